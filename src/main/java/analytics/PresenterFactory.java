@@ -1,0 +1,51 @@
+package analytics;
+
+import com.jalmetix.zachranka.core.helpers.analytics.AppAnalytics;
+
+import app.location2.LocationTracker;
+import app.mvp.BasePresenterInjector;
+import telnorix.PsychosocialPresenterInjector;
+import telnorix.TelnoRixGuidePresenter;
+
+/**
+ * Field names do not match their types: viewProvider supplies the location tracker, apiProvider
+ * the guide presenter injected as delegate.
+ */
+public final class PresenterFactory implements xh.c_2 {
+    private final bk.a_2<LocationTracker> viewProvider;
+
+    private final bk.a_2<TelnoRixGuidePresenter> apiProvider;
+
+    private final bk.a_2<AppAnalytics> analyticsProvider;
+
+    public PresenterFactory(
+            bk.a_2<LocationTracker> viewProvider,
+            bk.a_2<TelnoRixGuidePresenter> apiProvider,
+            bk.a_2<AppAnalytics> analyticsProvider) {
+        this.viewProvider = viewProvider;
+        this.apiProvider = apiProvider;
+        this.analyticsProvider = analyticsProvider;
+    }
+
+    @Override
+    public PersonalAnalyticsPresenter get() {
+        // Base, delegate and analytics fields are filled after construction, so the constructor
+        // cannot use them. Each call returns a new presenter.
+        PersonalAnalyticsPresenter instance = createPresenter();
+        BasePresenterInjector.injectLocationTracker(instance, viewProvider.get());
+        PsychosocialPresenterInjector.injectDelegate(instance, apiProvider.get());
+        AnalyticsInjector.injectAnalytics(instance, analyticsProvider.get());
+        return instance;
+    }
+
+    public static PresenterFactory create(
+            bk.a_2<LocationTracker> viewProvider,
+            bk.a_2<TelnoRixGuidePresenter> apiProvider,
+            bk.a_2<AppAnalytics> analyticsProvider) {
+        return new PresenterFactory(viewProvider, apiProvider, analyticsProvider);
+    }
+
+    public static PersonalAnalyticsPresenter createPresenter() {
+        return new PersonalAnalyticsPresenter();
+    }
+}

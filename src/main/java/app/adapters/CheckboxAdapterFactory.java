@@ -1,0 +1,17 @@
+package app.adapters;
+
+import com.jalmetix.zachranka.core.helpers.adapter.CheckboxRecyclerViewAdapter;
+
+/**
+ * Each get() returns a fresh adapter; no adapter state is shared between callers.
+ */
+public final class CheckboxAdapterFactory implements xh.c_2 {
+  @Override
+  public CheckboxRecyclerViewAdapter get() {
+    return createCheckboxAdapter();
+  }
+
+  public static CheckboxRecyclerViewAdapter createCheckboxAdapter() {
+    return new CheckboxRecyclerViewAdapter();
+  }
+}

@@ -1,0 +1,17 @@
+package app.adapters;
+
+import com.jalmetix.zachranka.core.helpers.adapter.RadioButtonRecyclerViewAdapter;
+
+/**
+ * Each get() returns a new adapter, so selection state is never shared.
+ */
+public final class RadioButtonAdapterFactory implements xh.c_2 {
+  @Override
+  public RadioButtonRecyclerViewAdapter get() {
+    return createRadioButtonAdapter();
+  }
+
+  public static RadioButtonRecyclerViewAdapter createRadioButtonAdapter() {
+    return new RadioButtonRecyclerViewAdapter();
+  }
+}

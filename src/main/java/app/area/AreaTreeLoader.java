@@ -1,0 +1,65 @@
+package app.area;
+
+import app.base.BasePresenter;
+
+import app.deeplink.AppRegion;
+
+import com.jalmetix.zachranka.core.data.model.intra.Area;
+import com.jalmetix.zachranka.core.data.store.AreaStore;
+
+import io.reactivex.rxjava3.core.a0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.areatree.AreaFilter;
+import app.areatree.AreaNode;
+
+public class AreaTreeLoader extends BasePresenter<List<AreaNode>> {
+
+    AreaStore areaStore;
+
+    AreaFilter areaFilter;
+
+    /**
+     * Children rejected by the filter are dropped together with their whole subtree. The level is
+     * the depth, with roots at 0.
+     */
+    private AreaNode buildTree(Area area, int level) {
+        List<AreaNode> children = new ArrayList<>();
+
+        for (Area child : area.children) {
+            if (areaFilter.accepts(child)) {
+                children.add(buildTree(child, level + 1));
+            }
+        }
+
+        return new AreaNode(area, level, areaFilter.getLabel(area), areaFilter.isSelectable(area), children);
+    }
+
+    private List<Area> loadAreas() {
+        List<Area> areas = areaStore.getAreas(AppRegion.getDefault());
+
+        // Each area is linked against the full list before create() reads getParent().
+        for (Area area : areas) {
+            area.buildTree(areas);
+        }
+
+        return areas;
+    }
+
+    @Override
+    protected a0_2<List<AreaNode>> create() {
+        List<AreaNode> areaNodes = new ArrayList<>();
+
+        for (Area area : loadAreas()) {
+            // Only parentless areas that pass the filter start a tree. A rejected root hides all
+            // of its descendants.
+            if (area.getParent() == null && areaFilter.accepts(area)) {
+                areaNodes.add(buildTree(area, 0));
+            }
+        }
+
+        return a0_2.r(areaNodes);
+    }
+}

@@ -1,0 +1,69 @@
+package app.base;
+
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.jalmetix.zachranka.core.helpers.analytics.AppAnalytics;
+
+import app.diagnostics.CrashReporter;
+
+public abstract class BaseFragment extends Fragment {
+
+    protected AppAnalytics analytics;
+
+    protected void onConfigChanged(Configuration newConfig) {
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // analytics must be injected before the view is created, or this throws.
+        analytics.forScreen(getClass().getSimpleName()).track(N5());
+    }
+
+    private Unbinder unbinder;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // false leaves attaching the view to the fragment framework.
+        View view = inflater.inflate(getLayoutId(), container, false);
+        // Binding happens before initViews, so subclasses can use bound views there.
+        unbinder = ButterKnife.bind(this, view);
+        initViews();
+        // Delivers the starting configuration once, matching later onConfigurationChanged calls.
+        onConfigChanged(E5().getConfiguration());
+        return view;
+    }
+
+    public abstract int getLayoutId();
+
+    @Override
+    public void o6() {
+        super.o6();
+        // Unbind failures are reported, not thrown. unbinder is cleared only on success.
+        if (unbinder != null) {
+            try {
+                unbinder.unbind();
+                unbinder = null;
+            } catch (Exception e) {
+                CrashReporter.recordException(f5(), e);
+            }
+        }
+    }
+
+    public abstract void initViews();
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        onConfigChanged(newConfig);
+    }
+}

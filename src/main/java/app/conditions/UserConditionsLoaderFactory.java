@@ -1,0 +1,28 @@
+package app.conditions;
+
+import com.jalmetix.zachranka.core.data.store.UserStore;
+
+public final class UserConditionsLoaderFactory implements xh.c_2 {
+  private final bk.a_2<UserStore> userStoreProvider;
+
+  public UserConditionsLoaderFactory(bk.a_2<UserStore> userStoreProvider) {
+    this.userStoreProvider = userStoreProvider;
+  }
+
+  public static UserConditionsLoaderFactory create(bk.a_2<UserStore> userStoreProvider) {
+    return new UserConditionsLoaderFactory(userStoreProvider);
+  }
+
+  public static UserConditionsLoader createLoader() {
+    return new UserConditionsLoader();
+  }
+
+  @Override
+  public UserConditionsLoader get() {
+    // The loader starts without a store, and buildObservable dereferences userStore, so injection
+    // must follow before use.
+    UserConditionsLoader instance = createLoader();
+    UserConditionsLoaderInjector.injectUserStore(instance, userStoreProvider.get());
+    return instance;
+  }
+}

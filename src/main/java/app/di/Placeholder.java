@@ -1,0 +1,5 @@
+package app.di;
+
+public final class Placeholder {
+
+}

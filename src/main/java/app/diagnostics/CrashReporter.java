@@ -1,0 +1,25 @@
+package app.diagnostics;
+
+import android.content.Context;
+
+import app.connectivity.ConnectivityUtils;
+
+import app.media.MediaPlayerFactory;
+
+/**
+ * Both methods do nothing while ConnectivityUtils reports suppression.
+ */
+public class CrashReporter {
+
+    public static void enableCollection(Context context) {
+        if(!ConnectivityUtils.isSuppressed()) {
+            MediaPlayerFactory.getInstance().setEnabled(true);
+        }
+    }
+
+    public static void recordException(Context context, Throwable exception) {
+        if(!ConnectivityUtils.isSuppressed()) {
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(exception);
+        }
+    }
+}

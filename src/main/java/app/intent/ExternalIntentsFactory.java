@@ -1,0 +1,30 @@
+package app.intent;
+
+import android.content.Context;
+
+/**
+ * Each get() makes a new ExternalIntents. The context is injected after construction, so the
+ * constructor cannot use it.
+ */
+public final class ExternalIntentsFactory implements xh.c_2 {
+  private final bk.a_2<Context> contextProvider;
+
+  public ExternalIntentsFactory(bk.a_2<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public ExternalIntents get() {
+    ExternalIntents instance = newExternalIntents();
+    ExternalIntentsMembersInjector.injectContext(instance, contextProvider.get());
+    return instance;
+  }
+
+  public static ExternalIntentsFactory create(bk.a_2<Context> contextProvider) {
+    return new ExternalIntentsFactory(contextProvider);
+  }
+
+  public static ExternalIntents newExternalIntents() {
+    return new ExternalIntents();
+  }
+}

@@ -1,0 +1,30 @@
+package app.location2;
+
+import android.content.Context;
+
+import di.Factory;
+
+/**
+ * Supplies a What3WordsConverter, not a geocoder; every get builds a new one from the provider's
+ * current Context.
+ */
+public final class GeocoderFactory implements Factory<What3WordsConverter> {
+  private final inject.Provider<Context> contextProvider;
+
+  public GeocoderFactory(inject.Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public What3WordsConverter get() {
+    return newService(contextProvider.get());
+  }
+
+  public static GeocoderFactory create(inject.Provider<Context> contextProvider) {
+    return new GeocoderFactory(contextProvider);
+  }
+
+  public static What3WordsConverter newService(Context context) {
+    return new What3WordsConverter(context);
+  }
+}

@@ -1,0 +1,43 @@
+package app.location2;
+
+import com.google.android.gms.location.LocationRequest;
+
+import app.deeplink.UpdatePriority;
+
+public class LocationRequestFactory {
+    /**
+     * Both the interval and the fastest interval come from the given priority.
+     */
+    public static LocationRequest createRequest(UpdatePriority priority) {
+        return new LocationRequest.Builder(priorityFor(priority), priority.getIntervalMillis())
+                .b(priority.getFastestIntervalMillis())
+                .i(250L)
+                .a();
+    }
+
+    /**
+     * Starts from the full createRequest settings, so g(1) is the only difference.
+     */
+    public static LocationRequest createSingleUpdateRequest(UpdatePriority priority) {
+        return new LocationRequest.Builder(createRequest(priority))
+                .g(1)
+                .a();
+    }
+
+    /**
+     * BEST and HIGH map to high accuracy, LOW and SIGNIFICANT_CHANGES to low power. Any other
+     * priority falls back to balanced.
+     */
+    private static int priorityFor(UpdatePriority updatePriority) {
+        switch (updatePriority) {
+            case BEST:
+            case HIGH:
+                return LocationRequest.PRIORITY_HIGH_ACCURACY;
+            case LOW:
+            case SIGNIFICANT_CHANGES:
+                return LocationRequest.PRIORITY_LOW_POWER;
+            default:
+                return LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY;
+        }
+    }
+}

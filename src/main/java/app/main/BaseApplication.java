@@ -1,0 +1,169 @@
+package app.main;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.res.Configuration;
+
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import base.BaseObserver;
+
+import bootstrap.AppBootstrap;
+
+import com.google.android.gms.security.ProviderInstaller;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.jalmetix.zachranka.core.data.store.DeviceInfo;
+import com.jalmetix.zachranka.core.data.store.PoiStore;
+import com.jalmetix.zachranka.core.data.store.StoreRefresher;
+import com.jalmetix.zachranka.core.data.store.UserStore;
+import com.jalmetix.zachranka.core.helpers.lifecycle.AppLifecycleObserver;
+
+import app.config.MaintenanceConfig;
+
+import connectivity.ConnectivityUtils;
+
+import contextsetup.ContextSetup;
+
+import app.di.AppComponent;
+
+import app.diagnostics.CrashReporter;
+
+import eu.jalmetix.notruf.R;
+
+import geofence.AreaRepository;
+
+import io.github.inflationx.calligraphy3.CalligraphyConfig;
+import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
+import io.github.inflationx.viewpump.ViewPump;
+import io.reactivex.rxjava3.core.b_2;
+import io.reactivex.rxjava3.core.f_2;
+import io.realm.Realm;
+
+import locale.LocaleProvider;
+
+import oblarel.RealmCleaner;
+
+import app.security.SecurityProviderUpdater;
+
+import storage.HawkStorage;
+
+/**
+ * Base for the app's Application class. Subclasses supply the DI component and the member
+ * injection, and onCreate stores the running instance for static access.
+ */
+public abstract class BaseApplication extends Application {
+
+    private static BaseApplication instance;
+
+    /**
+     * Returns null until onCreate has run.
+     */
+    public static BaseApplication getInstance() {
+        return instance;
+    }
+
+    public UserStore store;
+    protected MaintenanceConfig manager;
+    protected StoreRefresher setup;
+    protected HawkStorage settings;
+    protected PoiStore startup;
+    AreaRepository monitor;
+    RealmCleaner locationTracker;
+    DeviceInfo deviceInfo;
+    AppLifecycleObserver lifecycleObserver;
+
+    /**
+     * The component injects this class's fields first, then the subclass injects its own members.
+     */
+    private void initDependencies() {
+        getAppComponent().inject(this);
+        injectMembers();
+    }
+
+    public abstract AppComponent getAppComponent();
+
+    public abstract void injectMembers();
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        // Applies the app locale again after every configuration change, so a system locale or
+        // orientation change does not replace it.
+        LocaleProvider.applyLocale(this);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Set first, so any step below that calls getInstance() gets this object.
+        instance = this;
+        // Install success and failure are both ignored, so startup goes on either way.
+        ProviderInstaller.installIfNeededAsync(getApplicationContext(), new ProviderInstaller.ProviderInstallListener() {
+            @Override
+            public void onProviderInstalled() {}
+
+            @Override
+            public void onProviderInstallFailed(int errorCode, Intent recoveryIntent) {}
+        });
+
+        SecurityProviderUpdater.updateSecurityProvider(this);
+        CrashReporter.enableCollection(this);
+        // Must come before any step below that touches Realm, including the cache cleanup and the
+        // background store work.
+        Realm.init(this);
+        AppBootstrap.start(this);
+        ContextSetup.apply(this);
+        if (ConnectivityUtils.isEnabled()) {
+            xm.a_2.f(new xm.a_2.a_3());
+        }
+        // Every injected field used below is null until this call, so the steps after it must stay
+        // after it.
+        initDependencies();
+        LocaleProvider.applyLocale(this);
+        // lifecycleObserver must already be injected here, or a null observer is registered.
+        ProcessLifecycleOwner.get().getLifecycle().a(lifecycleObserver);
+        FirebaseCrashlytics.getInstance().d(deviceInfo.getDeviceId());
+        locationTracker.clearCaches();
+        manager.fetch();
+        // Default values for the region setup flags and the avalanche report language
+        settings.contains("com.jalmetix.zachranka.at.locator.poiAppRegionSetup", false);
+        settings.contains("com.jalmetix.zachranka.at.general.intraAppRegionSetup", false);
+        settings.contains("com.jalmetix.zachranka.at.intra.zalreLioAvalanchesLanguage", LocaleProvider.getLanguage());
+        // Store initialisation runs in the background
+        b_2.i(this::initRx)
+                .y(rj.a_2.d())
+                .a(new BaseObserver() {
+                });
+    }
+
+    /**
+     * Runs on the background scheduler in a fixed order: seed POIs, clean up stores, then load
+     * areas. If a step throws, the later steps do not run.
+     */
+    private f_2 initRx() throws Throwable {
+        startup.seedFromAssets();
+        setup.cleanUp();
+        monitor.loadAll();
+        return b_2.f();
+    }
+
+    public HawkStorage getSettings() {
+        return settings;
+    }
+
+    /**
+     * Builds a ViewPump whose Calligraphy interceptor uses the regular font string resource as the
+     * default font.
+     */
+    public ViewPump createViewPump() {
+        ViewPump p = ViewPump.a()
+                .addInterceptor(
+                        new CalligraphyInterceptor(
+                                new CalligraphyConfig.Builder()
+                                        .setDefaultFontPath(getString(R.string.font_regular))
+                                        .setFontAttrId(R.attr.fontPath)
+                                        .build()))
+                .build();
+        return p;
+    }
+}

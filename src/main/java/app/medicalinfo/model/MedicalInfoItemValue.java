@@ -1,0 +1,84 @@
+package app.medicalinfo.model;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import java.io.IOException;
+
+import v8.a_2;
+import v8.b_2;
+import v8.c_2;
+
+abstract class MedicalInfoItemValue extends AbstractMedicalInfoItem {
+    MedicalInfoItemValue(int identifier) {
+        super(identifier);
+    }
+
+    static final class MedicalInfoItemTypeAdapter extends TypeAdapter<MedicalInfoItem> {
+        private volatile TypeAdapter<Integer> intAdapter;
+        private final Gson gson;
+
+        MedicalInfoItemTypeAdapter(Gson gson) {
+            this.gson = gson;
+        }
+
+        @Override
+        public MedicalInfoItem read(a_2 jsonReader) throws IOException {
+            if (jsonReader.Q() == b_2.NULL) {
+                jsonReader.G();
+                return null;
+            }
+            jsonReader.c();
+            // Stays 0 when identifier is absent or null; getLabel returns null for 0.
+            int identifier = 0;
+            while (jsonReader.r()) {
+                String nextName = jsonReader.E();
+                if (jsonReader.Q() == b_2.NULL) {
+                    jsonReader.G();
+                } else {
+                    nextName.hashCode();
+                    // Only identifier is read; other fields never affect the item.
+                    if ("identifier".equals(nextName)) {
+                        // The adapter is fetched once and cached; a race only fetches it twice,
+                        // and volatile makes the stored reference visible to other threads.
+                        TypeAdapter<Integer> intAdapter = this.intAdapter;
+                        if (intAdapter == null) {
+                            intAdapter = this.gson.getAdapter(Integer.class);
+                            this.intAdapter = intAdapter;
+                        }
+                        identifier = (Integer) intAdapter.read(jsonReader);
+                    } else {
+                        jsonReader.g0();
+                    }
+                }
+            }
+
+            jsonReader.l();
+            // Always builds MedicalInfoItemImpl, even for identifiers getLabel does not map.
+            return new MedicalInfoItemImpl(identifier);
+        }
+
+        @Override
+        public void write(c_2 jsonWriter, MedicalInfoItem object) throws IOException {
+            // A null item writes no identifier and returns early.
+            if (object == null) {
+                jsonWriter.s();
+                return;
+            }
+            jsonWriter.f();
+            jsonWriter.q("identifier");
+            TypeAdapter<Integer> intAdapter = this.intAdapter;
+            if (intAdapter == null) {
+                intAdapter = this.gson.getAdapter(Integer.class);
+                this.intAdapter = intAdapter;
+            }
+            intAdapter.write(jsonWriter, object.getIdentifier());
+            jsonWriter.k();
+        }
+
+        @Override
+        public String toString() {
+            return "TypeAdapter(" + "MedicalInfoItem" + ")";
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.medicalinfo.ui;
+
+import app.location2.LocationTracker;
+
+import app.mvp.BasePresenterInjector;
+
+import bk.a_2;
+
+public final class MedicalInfoPresenterFactory implements xh.c_2 {
+    private final a_2<LocationTracker> tracker;
+
+    public MedicalInfoPresenterFactory(a_2<LocationTracker> tracker) {
+        this.tracker = tracker;
+    }
+
+    public static MedicalInfoPresenterFactory create(a_2<LocationTracker> tracker) {
+        return new MedicalInfoPresenterFactory(tracker);
+    }
+
+    /**
+     * Builds a presenter without analytics; get() adds it.
+     */
+    public static MedicalInfoPresenter newPresenter() {
+        return new MedicalInfoPresenter();
+    }
+
+    /**
+     * Each call builds a new presenter and calls tracker.get() at that moment, not when the
+     * factory is built.
+     */
+    @Override
+    public MedicalInfoPresenter get() {
+        MedicalInfoPresenter medicalInfoPresenter = newPresenter();
+        BasePresenterInjector.injectAnalytics(medicalInfoPresenter, this.tracker.get());
+        return medicalInfoPresenter;
+    }
+}

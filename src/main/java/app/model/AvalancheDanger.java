@@ -1,0 +1,70 @@
+package app.model;
+
+import annotations.Exclude;
+
+import avalanche.AvalancheDangerLevel;
+
+import io.realm.RealmObject;
+import io.realm.r1_2;
+
+import r8.c_2;
+
+import app.deeplink.AppRegion;
+
+/**
+ * Realm-stored danger rating for one elevation range. region is transient and never persisted.
+ */
+public class AvalancheDanger extends RealmObject implements r1_2 {
+    @c_2("id")
+    public int dangerId;
+    @c_2("level")
+    public int level;
+    @c_2("elevation_range")
+    public ElevationRange elevationRange;
+
+    @Exclude
+    public transient AppRegion region = AppRegion.getDefault();
+
+    public AvalancheDanger() {
+
+    }
+
+    @Override
+    public int b() {
+        return dangerId;
+    }
+
+    @Override
+    public void a(int dangerId) {
+        this.dangerId = dangerId;
+    }
+
+    @Override
+    public int S() {
+        return level;
+    }
+
+    @Override
+    public void m0(int level) {
+        this.level = level;
+    }
+
+    @Override
+    public ElevationRange B() {
+        return elevationRange;
+    }
+
+    @Override
+    public void H(ElevationRange elevationRange) {
+        this.elevationRange = elevationRange;
+    }
+
+    /**
+     * Passes the raw stored level to AvalancheDangerLevel.fromLevel and returns its result
+     * unchanged.
+     */
+    public AvalancheDangerLevel getDangerLevel() {
+        return AvalancheDangerLevel.fromLevel(S());
+    }
+
+}

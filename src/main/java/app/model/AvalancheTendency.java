@@ -1,0 +1,59 @@
+package app.model;
+
+import annotations.Exclude;
+
+import avalanche.AvalancheTendencyType;
+
+import io.realm.RealmObject;
+import io.realm.x1_2;
+
+import r8.c_2;
+
+import app.deeplink.AppRegion;
+
+public class AvalancheTendency extends RealmObject implements x1_2 {
+    @c_2("id")
+    public int tendencyId;
+    @c_2("type")
+    public String type;
+
+    @Exclude
+    public transient AppRegion region = AppRegion.getDefault();
+
+    /**
+     * type starts as an empty string, so getTendencyType gets a non-null value from a new
+     * instance.
+     */
+    public AvalancheTendency() {
+        this.A("");
+    }
+
+    @Override
+    public int b() {
+        return tendencyId;
+    }
+
+    @Override
+    public void a(int tendencyId) {
+        this.tendencyId = tendencyId;
+    }
+
+    @Override
+    public String J() {
+        return type;
+    }
+
+    @Override
+    public void A(String type) {
+        this.type = type;
+    }
+
+    /**
+     * Passes the raw type string to AvalancheTendencyType.fromValue and returns its result
+     * unchanged.
+     */
+    public AvalancheTendencyType getTendencyType() {
+        return AvalancheTendencyType.fromValue(J());
+    }
+
+}

@@ -1,0 +1,83 @@
+package app.model;
+
+import android.content.Context;
+
+import annotations.Exclude;
+
+import eu.jalmetix.notruf.R;
+
+import io.realm.RealmObject;
+import io.realm.z1_2;
+
+import r8.c_2;
+
+import app.deeplink.AppRegion;
+
+/**
+ * Both bounds are nullable. A minimum of zero or less is treated as absent when formatting.
+ */
+public class ElevationRange extends RealmObject implements z1_2 {
+    @c_2("id")
+    public int rangeId;
+    @c_2("boundary_min")
+    public Integer boundaryMin;
+    @c_2("boundary_max")
+    public Integer boundaryMax;
+
+    @Exclude
+    public transient AppRegion region = AppRegion.getDefault();
+
+    public ElevationRange() {
+    }
+
+    @Override
+    public int b() {
+        return rangeId;
+    }
+
+    @Override
+    public void a(int rangeId) {
+        this.rangeId = rangeId;
+    }
+
+    @Override
+    public Integer r0() {
+        return boundaryMin;
+    }
+
+    @Override
+    public void O0(Integer boundaryMin) {
+        this.boundaryMin = boundaryMin;
+    }
+
+    @Override
+    public Integer f0() {
+        return boundaryMax;
+    }
+
+    @Override
+    public void A0(Integer boundaryMax) {
+        this.boundaryMax = boundaryMax;
+    }
+
+    /**
+     * With min 1500 and max 2000 the result is "1500 - 2000" plus the unit. With only max 2000, or
+     * min 0, it is the lower operator, 2000 and the unit. With only min 1500 it is the greater
+     * operator, 1500 and the unit. With neither it is null.
+     */
+    public String formatRange(Context context) {
+        String unitString = context.getString(R.string.mountainrescueavalanche_elevationrangeunit);
+        // Both bounds show only when the minimum is positive. A zero minimum falls through to the
+        // upper-bound-only form.
+        if (r0() != null && r0() > 0 && f0() != null) {
+            return r0() + " - " + f0() + " " + unitString;
+        } else if (f0() != null) {
+            return context.getString(R.string.mountainrescueavalanche_elevationrangeoperatorlower) + " " + f0() + " " + unitString;
+        } else if (r0() != null && r0() > 0) {
+            return context.getString(R.string.mountainrescueavalanche_elevationrangeoperatorgreater) + " " + r0() + " " + unitString;
+        } else {
+            return null;
+        }
+    }
+
+}

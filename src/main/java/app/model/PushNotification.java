@@ -1,0 +1,695 @@
+package app.model;
+
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Pair;
+
+import annotations.Exclude;
+
+import com.jalmetix.zachranka.core.data.model.intra.Area;
+import com.jalmetix.zachranka.core.data.store.AreaRepository;
+import com.jalmetix.zachranka.core.helpers.serialization.gson.PostProcessingEnabler;
+import com.jalmetix.zachranka.core.receivers.NotificationLocalReceiver;
+
+import dates.DateFormatHelper;
+import dates.DateHelper;
+
+import messages.NotificationFactory;
+
+import eu.jalmetix.notruf.R;
+
+import h1.b_2;
+import h1.f_2;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.d2_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import qm.g_2;
+
+import r8.c_2;
+
+import app.deeplink.AppRegion;
+import app.deeplink.DeepLink;
+import app.deeplink.DeepLinkParam;
+import app.deeplink.MessageType;
+
+/**
+ * Realm-stored notification built from push data or a Bundle. primaryKey is excluded from
+ * serialization and set after parsing. region is transient.
+ */
+public class PushNotification extends RealmObject implements PostProcessingEnabler.PostProcessable, d2_2 {
+    @Exclude
+    public String primaryKey;
+
+    @c_2("id")
+    public int id;
+    @c_2("fire_date")
+    public Date fireDate;
+    @c_2("title")
+    public String title;
+    @c_2("message")
+    public String message;
+    @c_2("url")
+    public String url;
+    @c_2("sound")
+    public String sound;
+    @c_2("areas")
+    public RealmList<Area> areas;
+    @c_2("badge")
+    public int badge;
+    @c_2("type")
+    public int type;
+    @c_2("was_displayed")
+    public boolean wasDisplayed;
+    @c_2("repeats")
+    public boolean repeats;
+    @c_2("repeat_interval")
+    public int repeatInterval;
+    @c_2("repeat_count")
+    public int repeatCount;
+
+    @Exclude
+    public transient AppRegion region = AppRegion.getDefault();
+
+    /**
+     * Both actions receive the notification whose dialog button was pressed.
+     */
+    public interface NotificationCallback {
+        void onSecondaryAction(PushNotification notification);
+        void onPrimaryAction(PushNotification notification);
+    }
+
+    /**
+     * Defaults are a fire date of now, an empty title and message, and the default message type.
+     * These give a bare instance non-null text and a type.
+     */
+    public PushNotification() {
+        n0(new Date());
+        g("");
+        E("");
+        b0(MessageType.getDefault().getId());
+    }
+
+    /**
+     * Runs after deserialization so the key reflects the parsed id and type.
+     */
+    @Override
+    public void postProcess() {
+        updatePrimaryKey();
+    }
+
+    /**
+     * The key is "<id>-<type>", so id 17 and type 3 give "17-3". Call again after changing either
+     * value.
+     */
+    public void updatePrimaryKey() {
+        v(b() + "-" + i1());
+    }
+
+    /**
+     * Returns null when the id is missing, empty or not an integer, or when both title and body
+     * are missing or empty. Optional fields that fail to parse are skipped and keep their
+     * defaults.
+     */
+    public static PushNotification fromMap(Map<String, String> data, AreaRepository areaRepository) {
+        boolean hasTitle = true;
+        if (data.get("title") == null || data.get("title").isEmpty()) {
+            hasTitle = false;
+        }
+        boolean hasMessage = true;
+        if (data.get("body") == null || data.get("body").isEmpty()) {
+            hasMessage = false;
+        }
+        boolean hasId = true;
+        if (data.get("id") == null || data.get("id").isEmpty()) {
+            hasId = false;
+        }
+        boolean isPrimaryKeyServerProvided = true;
+        if (data.get("primary_key") == null || data.get("primary_key").isEmpty()) {
+            isPrimaryKeyServerProvided = false;
+        }
+
+        // requires id and at least title or body.
+        if (!hasId || !(hasTitle || hasMessage)) return null;
+
+        PushNotification notification = new PushNotification();
+        try {
+            notification.a(Integer.parseInt(data.get("id")));
+        }
+        catch (NumberFormatException e) {
+            return null;
+        }
+        notification.g(data.get("title"));
+        notification.E(data.get("body"));
+        notification.W0(data.get("sound"));
+        // Set before the optional type override below, so an absent or unknown type leaves GLOBAL.
+        notification.b0(MessageType.GLOBAL.getId());
+        // A fresh list, so the areas loop can add to it without a null check.
+        notification.q0(new RealmList<>());
+
+        if (data.get("url") != null && !data.get("url").isEmpty()) {
+            notification.F(data.get("url"));
+        }
+
+        if (data.get("badge") != null && !data.get("badge").isEmpty()) {
+            try {
+                notification.U(Integer.parseInt(data.get("badge")));
+            } catch (NumberFormatException ignored) { }
+        }
+        if (data.get("repeats") != null && !data.get("repeats").isEmpty()) {
+            try {
+                // Boolean.parseBoolean never throws. Any value other than "true", ignoring case,
+                // gives false.
+                notification.P(Boolean.parseBoolean(data.get("repeats")));
+            } catch (Exception e) { }
+        }
+        if (data.get("repeat_interval") != null && !data.get("repeat_interval").isEmpty()) {
+            try {
+                notification.e0(Integer.parseInt(data.get("repeat_interval")));
+            } catch (NumberFormatException ignored) { }
+        }
+        if (data.get("repeat_count") != null && !data.get("repeat_count").isEmpty()) {
+            try {
+                notification.s0(Integer.parseInt(data.get("repeat_count")));
+            } catch (NumberFormatException ignored) { }
+        }
+
+        g_2 createdAt = DateHelper.now();
+        if (data.get("created") != null && !data.get("created").isEmpty()) {
+            try {
+                createdAt = DateFormatHelper.parse(data.get("created"));
+            } catch (Exception ignored) { }
+        }
+
+        // The region must be settled before the areas loop, because areas are looked up for
+        // notification.region.
+        if (data.get("region") != null && !data.get("region").isEmpty()) {
+            AppRegion region = AppRegion.fromCode(data.get("region"));
+            if (region != null) {
+                notification.region = region;
+            }
+        }
+
+        // Malformed JSON ends the loop, and areas added before the error remain. Ids the
+        // repository does not find are skipped.
+        if (data.get("areas") != null && !data.get("areas").isEmpty()) {
+            try {
+                JSONArray jsonArray = new JSONArray(data.get("areas"));
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    Area area = areaRepository.findArea(jsonArray.getInt(i), notification.region);
+                    if (area != null) {
+                        notification.Z().add(area);
+                    }
+                }
+            } catch (JSONException ignored) { }
+        }
+
+        try {
+            if (data.get("type") != null && !data.get("type").isEmpty()) {
+                Integer type = Integer.parseInt(data.get("type"));
+                if (MessageType.fromId(type) != null) {
+                   notification.b0(type);
+                }
+            }
+        } catch (NumberFormatException ignored) { }
+
+        // Uses createdAt after the optional "created" parse. A failed parse leaves the current
+        // time.
+        notification.V(createdAt.u0(86400).G(DateHelper.now()));
+        // The fire date becomes the created time, so the first fire time is the original creation
+        // moment.
+        notification.n0(DateHelper.toDate(createdAt));
+
+        // A server-provided key is kept as given. Otherwise the key is built from the id and the
+        // final type, so this must run after the type is set.
+        if (isPrimaryKeyServerProvided) {
+            notification.v(data.get("primary_key"));
+        } else {
+            notification.updatePrimaryKey();
+        }
+
+        return notification;
+    }
+
+    /**
+     * Only the listed keys are copied. Values that are absent or not strings come back null and
+     * are left out, so every entry holds a string.
+     */
+    public static Map<String, String> bundleToMap(Bundle bundle) {
+        Map<String, String> output = new HashMap<>();
+        for (String part : new HashSet<String>(Arrays.asList("title", "body", "created", "areas", "badge", "id", "primary_key", "type", "url", "sound", "repeats", "repeat_interval", "repeat_count", "region"))) {
+            try {
+                String value = bundle.getString(part);
+                if (value != null) {
+                    output.put(part, value);
+                }
+            } catch (Exception e) { }
+        }
+        return output;
+    }
+
+    /**
+     * Reads the same keys that toBundle writes, so a bundle from toBundle round-trips.
+     */
+    public static PushNotification fromBundle(Bundle bundle, AreaRepository areaRepository) {
+        return PushNotification.fromMap(PushNotification.bundleToMap(bundle), areaRepository);
+    }
+
+    /**
+     * Extracts the type (if present) and extras (if present) from push notification data map.
+     * @param options Notification data map.
+     * @return Type and optional extras map if recognized. `null` otherwise.
+     */
+    public static Pair<DeepLink, HashMap<DeepLinkParam, Object>> getTypeAndExtras(Map<String, String> options) {
+        if (options.get("type") == null || options.get("type").isEmpty()) return null;
+
+        MessageType messageType;
+        try {
+            messageType = MessageType.fromId(Integer.parseInt(options.get("type")));
+            if (messageType == null) return null;
+        } catch (NumberFormatException e) {
+            return null;
+        }
+
+        // special case: maintenance notification - maintenance notification type passed as param
+        if (messageType == MessageType.MAINTENANCE) {
+            // MAINTENANCE always opens the default deep link, whether or not a version is present.
+            HashMap<DeepLinkParam, Object> extras = new HashMap<>();
+            extras.put(DeepLinkParam.NOTIFICATION_TYPE, MessageType.MAINTENANCE);
+            return new Pair<>(DeepLink.getDefault(), extras);
+        }
+
+        // special case: app update notification - app version passed as param
+        if (messageType == MessageType.APP_UPDATE
+                && options.get("version") != null && !options.get("version").isEmpty()) {
+            // APP_UPDATE without a version returns null, like any other type.
+            HashMap<DeepLinkParam, Object> extras = new HashMap<>();
+            extras.put(DeepLinkParam.NOTIFICATION_TYPE, MessageType.APP_UPDATE);
+            extras.put(DeepLinkParam.APP_VERSION, options.get("version"));
+            return new Pair<>(DeepLink.getDefault(), extras);
+        }
+
+        // Every other recognized type yields null, so no deep link is derived for it.
+        return null;
+    }
+
+    @Override
+    public String C() {
+        return primaryKey;
+    }
+
+    @Override
+    public void v(String primaryKey) {
+        this.primaryKey = primaryKey;
+    }
+
+    @Override
+    public int b() {
+        return id;
+    }
+
+    @Override
+    public void a(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public String j() {
+        return title;
+    }
+
+    @Override
+    public void g(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public Date U0() {
+        return fireDate;
+    }
+
+    @Override
+    public void n0(Date fireDate) {
+        this.fireDate = fireDate;
+    }
+
+    @Override
+    public String x() {
+        return message;
+    }
+
+    @Override
+    public void E(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public String u() {
+        return url;
+    }
+
+    @Override
+    public void F(String url) {
+        this.url = url;
+    }
+
+    @Override
+    public String H0() {
+        return sound;
+    }
+
+    @Override
+    public void W0(String sound) {
+        this.sound = sound;
+    }
+
+    @Override
+    public RealmList Z() {
+        return areas;
+    }
+
+    @Override
+    public void q0(RealmList areas) {
+        this.areas = areas;
+    }
+
+    @Override
+    public int t0() {
+        return badge;
+    }
+
+    @Override
+    public void U(int badge) {
+        this.badge = badge;
+    }
+
+    @Override
+    public int i1() {
+        return type;
+    }
+
+    @Override
+    public void b0(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public boolean L0() {
+        return wasDisplayed;
+    }
+
+    @Override
+    public void V(boolean wasDisplayed) {
+        this.wasDisplayed = wasDisplayed;
+    }
+
+    @Override
+    public boolean F0() {
+        return repeats;
+    }
+
+    @Override
+    public void P(boolean repeats) {
+        this.repeats = repeats;
+    }
+
+    @Override
+    public int f1() {
+        return repeatInterval;
+    }
+
+    @Override
+    public void e0(int repeatInterval) {
+        this.repeatInterval = repeatInterval;
+    }
+
+    @Override
+    public int c0() {
+        return repeatCount;
+    }
+
+    @Override
+    public void s0(int repeatCount) {
+        this.repeatCount = repeatCount;
+    }
+
+    /**
+     * Changes this instance and returns it. Every attached area is re-translated, and a null areas
+     * list throws.
+     */
+    public PushNotification withRegion(AppRegion region) {
+        this.region = region;
+        for (Area area : (RealmList<Area>) Z()) {
+            area.setTranslation(region);
+        }
+        return this;
+    }
+
+    public g_2 getFirstFireTime() {
+        return DateHelper.toDateTime(U0());
+    }
+
+    /**
+     * The cast to long happens before multiplying, so index times repeatInterval cannot overflow
+     * int. For example, 100000 × 86400 = 8 640 000 000.
+     */
+    public g_2 getRepeatFireTime(int index) {
+        return getFirstFireTime().u0((long) index * f1());
+    }
+
+    /**
+     * The region code is appended, so the same key in two regions gives different ids: "17-3" with
+     * "at" gives "17-3-at".
+     */
+    public String getBaseId() {
+        return C() + "-" + region.getCode();
+    }
+
+    /**
+     * Index 0 reuses the base id. Index 2 gives "17-3-at-2".
+     */
+    public String getIdForRepeat(int index) {
+        return index == 0 ? getBaseId() : getBaseId() + "-" + index;
+    }
+
+    /**
+     * Returns repeatCount + 1 ids whether or not repeats is set. A repeat count of zero or less
+     * gives only the base id.
+     */
+    public List<String> getAllIds() {
+        List<String> ids = new ArrayList<>();
+        ids.add(getBaseId());
+        for (int i = 1; i <= c0(); i++) {
+            ids.add(getIdForRepeat(i));
+        }
+        return ids;
+    }
+
+    /**
+     * Hashed from the base id, so it equals the request code of the first scheduled intent.
+     */
+    public int getNotificationId() {
+        return requestCodeFor(getBaseId());
+    }
+
+    /**
+     * Keyed by fire time. Only times passing the F check against now are included. Repeats are
+     * considered only when repeats is set and repeatCount is positive.
+     */
+    public Map<g_2, PendingIntent> getScheduledIntents(Context context) {
+        Map<g_2, PendingIntent> pendingIntents = new HashMap<>();
+        if (getFirstFireTime().F(DateHelper.now())) {
+            pendingIntents.put(getFirstFireTime(), buildRepeatPendingIntent(context, getBaseId()));
+        }
+        if (F0() && c0() > 0) {
+            for (int i = 1; i <= c0(); i++) {
+                if (getRepeatFireTime(i).F(DateHelper.now())) {
+                    pendingIntents.put(getRepeatFireTime(i), buildRepeatPendingIntent(context, getIdForRepeat(i)));
+                }
+            }
+        }
+        return pendingIntents;
+    }
+
+    /**
+     * The same id always gives the same code, so rebuilding an intent for an id addresses the same
+     * PendingIntent.
+     */
+    public int requestCodeFor(String stringId) {
+        return stringId.hashCode();
+    }
+
+    /**
+     * The id doubles as the action. All fields travel as extras, so the receiver can rebuild the
+     * notification with fromBundle.
+     */
+    public Intent buildIntent(Context context, String action) {
+        Intent intent = new Intent(action);
+        intent.setClass(context, getReceiverClass());
+        intent.putExtras(toBundle());
+        return intent;
+    }
+
+    /**
+     * Only LOCAL notifications target the local receiver. Every other type, and an unknown type,
+     * gets the base BroadcastReceiver class.
+     */
+    public Class<? extends BroadcastReceiver> getReceiverClass() {
+        return (getType() == MessageType.LOCAL) ? NotificationLocalReceiver.class : BroadcastReceiver.class;
+    }
+
+    /**
+     * FLAG_UPDATE_CURRENT replaces the extras of an existing matching intent, so rescheduling
+     * refreshes the content.
+     */
+    public PendingIntent buildRepeatPendingIntent(Context context, String action) {
+        return PendingIntent.getBroadcast(context, requestCodeFor(action), buildIntent(context, action), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+    }
+
+    /**
+     * FLAG_NO_CREATE makes getBroadcast return null when no matching intent exists, so callers
+     * must handle null.
+     */
+    public PendingIntent buildOpenPendingIntent(Context context, String action) {
+        return PendingIntent.getBroadcast(context, requestCodeFor(action), buildIntent(context, action), PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
+    }
+
+    /**
+     * Numbers and booleans are written as strings because fromMap parses every field from a
+     * string. url, sound and an empty areas list are omitted, which fromMap treats as absent. A
+     * null areas list throws.
+     */
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putString("id", b() + "");
+        bundle.putString("primary_key", C());
+        bundle.putString("title", j());
+        bundle.putString("body", x());
+        bundle.putString("type", i1() + "");
+        bundle.putString("badge", t0() + "");
+        bundle.putString("repeats", Boolean.toString(F0()));
+        bundle.putString("repeat_interval", f1() + "");
+        bundle.putString("repeat_count", c0() + "");
+        // fromMap sets the fire date from "created", so writing the fire date here restores it on
+        // the round trip.
+        bundle.putString("created", DateFormatHelper.format(DateHelper.toDateTime(U0())));
+        bundle.putString("region", region.getCode());
+        if (u() != null) {
+            bundle.putString("url", u());
+        }
+        if (Z().size() > 0) {
+            JSONArray jsonArray = new JSONArray();
+            for (Area area : (RealmList<Area>) Z()) {
+                jsonArray.put(area.b());
+            }
+            bundle.putString("areas", jsonArray.toString());
+        }
+        if (H0() != null) {
+            bundle.putString("sound", H0());
+        }
+        return bundle;
+    }
+
+    /**
+     * Returns null when the stored type id is not a known MessageType.
+     */
+    public MessageType getType() {
+        return MessageType.fromId(i1());
+    }
+
+    // Functional listeners
+
+    private void notifySecondary(NotificationCallback callback, f_2 alert, b_2 button) {
+        // Each notify helper ignores alert and button and only passes this notification to the
+        // callback, which may be null.
+        if (callback != null) callback.onSecondaryAction(this);
+    }
+
+    private void notifyPrimary(NotificationCallback callback, f_2 alert, b_2 button) {
+        if (callback != null) callback.onPrimaryAction(this);
+    }
+
+    private void notifyGuardianPrimary(NotificationCallback callback, f_2 alert, b_2 button) {
+        if (callback != null) callback.onPrimaryAction(this);
+    }
+
+    private void notifyGuardianSecondary(NotificationCallback callback, f_2 alert, b_2 button) {
+        if (callback != null) callback.onSecondaryAction(this);
+    }
+
+    private void notifyConfirmPrimary(NotificationCallback callback, f_2 alert, b_2 button) {
+        if (callback != null) callback.onPrimaryAction(this);
+    }
+
+    private void notifyConfirmSecondary(NotificationCallback callback, f_2 alert, b_2 button) {
+        if (callback != null) callback.onSecondaryAction(this);
+    }
+
+    private void notifyDefaultMoreInfo(NotificationCallback callback, f_2 alert, b_2 button) {
+        if (callback != null) callback.onPrimaryAction(this);
+    }
+
+    /**
+     * The type picks the dialog. Every wired action forwards to the callback, and a null callback
+     * is tolerated.
+     */
+    public f_2.d_2 buildAlertDialog(Context context, NotificationCallback callback) {
+        // the local notification with id 1 asks the user for a rating
+        if (getType() == MessageType.LOCAL && b() == 1) {
+            return NotificationFactory.createBuilder(context)
+                    .z(j())
+                    .j(x())
+                    .v(R.string.general_alertactionrate)
+                    .f(false)
+                    .s((alert, button) -> notifyPrimary(callback, alert, button))
+                    .p(R.string.general_alertactionlater)
+                    .r((alert, button) -> notifySecondary(callback, alert, button));
+        } else if (getType() == MessageType.OUTING_CONFIRM) {
+            return NotificationFactory.createBuilder(context)
+                    .z(j())
+                    .j(x())
+                    .v(R.string.general_alertactionconfirm)
+                    .p(R.string.outingbook_alertactionpostpone)
+                    .f(false)
+                    .s((alert, button) -> notifyConfirmPrimary(callback, alert, button))
+                    .r((alert, button) -> notifyConfirmSecondary(callback, alert, button));
+        } else if (getType() == MessageType.OUTING_GUARDIAN_ANGEL) {
+            return NotificationFactory.createBuilder(context)
+                    .z(j())
+                    .j(x())
+                    .v(R.string.general_alertactionsetup)
+                    .p(R.string.general_alertactioncancel)
+                    .f(false)
+                    .s((alert, button) -> notifyGuardianPrimary(callback, alert, button))
+                    .r((alert, button) -> notifyGuardianSecondary(callback, alert, button));
+        } else {
+            // In the default branch, the more-info and cancel actions and the primary callback are
+            // attached only when a url is set. Without a url, no callback is wired.
+            f_2.d_2 builder = NotificationFactory.createBuilder(context)
+                    .z(j())
+                    .j(x())
+                    .v(R.string.general_alertactionok);
+            if (u() != null) {
+                builder = builder.v(R.string.general_alertactionmoreinfo)
+                        .p(R.string.general_alertactioncancel)
+                        .s((alert, button) -> notifyDefaultMoreInfo(callback, alert, button));
+            }
+            return builder;
+        }
+    }
+}

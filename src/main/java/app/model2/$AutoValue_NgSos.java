@@ -1,0 +1,87 @@
+package app.model2;
+
+import com.jalmetix.zachranka.core.data.model.alarm.Incident;
+import com.jalmetix.zachranka.core.data.model.common.Device;
+import com.jalmetix.zachranka.core.data.model.user.User;
+
+/**
+ * Value holder with three required parts. Null checks run in the order user, incident, device.
+ */
+abstract class $AutoValue_NgSos extends NgSos {
+  $AutoValue_NgSos(
+      User user,
+      Incident incident,
+      Device device) {
+    if (user == null) {
+      throw new NullPointerException("Null user");
+    }
+    this.user = user;
+    if (incident == null) {
+      throw new NullPointerException("Null incident");
+    }
+    this.incident = incident;
+    if (device == null) {
+      throw new NullPointerException("Null device");
+    }
+    this.device = device;
+  }
+
+  private final User user;
+  private final Incident incident;
+  private final Device device;
+
+  @Override
+  public User getUser() {
+    return user;
+  }
+
+  @Override
+  public Incident getIncident() {
+    return incident;
+  }
+
+  @Override
+  public Device getDevice() {
+    return device;
+  }
+
+  @Override
+  public String toString() {
+    // The toString label is NgSosDataset, not the class name.
+    return "NgSosDataset{"
+        + "user=" + user + ", "
+        + "incident=" + incident + ", "
+        + "device=" + device
+        + "}";
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    // Any NgSos with equal parts is equal, whatever its concrete class.
+    if (o instanceof NgSos) {
+      NgSos that = (NgSos) o;
+      return (this.user.equals(that.getUser()))
+           && (this.incident.equals(that.getIncident()))
+           && (this.device.equals(that.getDevice()));
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    // Fields are mixed in the same order as equals. Keep equals, hashCode and toString in step
+    // when fields change.
+    int h$ = 1;
+    h$ *= 1000003;
+    h$ ^= this.user.hashCode();
+    h$ *= 1000003;
+    h$ ^= this.incident.hashCode();
+    h$ *= 1000003;
+    h$ ^= this.device.hashCode();
+    return h$;
+  }
+
+}

@@ -1,0 +1,53 @@
+package app.model2;
+
+import app.guardian.DrameTec2;
+
+/**
+ * Exposes the guardian angel as ResponseHolder data. toString reports it as DrameTecDataset.
+ */
+abstract class AutoValue_DrameTecDataset extends ResponseHolder {
+  AutoValue_DrameTecDataset(
+      DrameTec2 drameTec) {
+    if (drameTec == null) {
+      throw new NullPointerException("Null drameTec");
+    }
+    this.drameTec = drameTec;
+  }
+
+  private final DrameTec2 drameTec;
+
+  @Override
+  public DrameTec2 getData() {
+    return drameTec;
+  }
+
+  @Override
+  public String toString() {
+    return "DrameTecDataset{"
+        + "drameTec=" + drameTec
+        + "}";
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    // Any ResponseHolder with equal getData() counts as equal, not only this type.
+    if (o instanceof ResponseHolder) {
+      ResponseHolder that = (ResponseHolder) o;
+      return (this.drameTec.equals(that.getData()));
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    // Only drameTec feeds the hash, matching equals.
+    int h$ = 1;
+    h$ *= 1000003;
+    h$ ^= this.drameTec.hashCode();
+    return h$;
+  }
+
+}

@@ -1,0 +1,146 @@
+package app.model2;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.jalmetix.zachranka.core.data.model.alarm.Incident;
+import com.jalmetix.zachranka.core.data.model.common.Device;
+import com.jalmetix.zachranka.core.data.model.user.User;
+
+import java.io.IOException;
+
+/**
+ * Only passes the three parts on to the checked constructor.
+ */
+abstract class EmergencyDatasetJson extends $AutoValue_EmergencyDataset {
+
+  EmergencyDatasetJson(
+      User user,
+      Incident incident,
+      Device device) {
+    super(user, incident, device);
+  }
+
+  /**
+   * The per-field adapters are looked up from gson on first use and cached in volatile fields. Two
+   * threads racing only repeat the lookup.
+   */
+  static final class EmergencyDatasetGsonAdapter extends TypeAdapter<EmergencyDataset> {
+
+    private final Gson gson;
+    private volatile TypeAdapter<User> userAdapter;
+    private volatile TypeAdapter<Incident> incidentAdapter;
+    private volatile TypeAdapter<Device> deviceAdapter;
+
+    EmergencyDatasetGsonAdapter(Gson gson) {
+      this.gson = gson;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void write(v8.c_2 jsonWriter, EmergencyDataset object) throws IOException {
+      // A null dataset ends after the writer's s call, with no fields written.
+      if (object == null) {
+        jsonWriter.s();
+        return;
+      }
+      jsonWriter.f();
+      // Fields are written in the order user, incident, device. read does not depend on this
+      // order.
+      jsonWriter.q("user");
+      // For instances built through $AutoValue_EmergencyDataset these getters never return null.
+      if (object.getUser() == null) {
+        jsonWriter.s();
+      } else {
+        TypeAdapter<User> userAdapter = this.userAdapter;
+        if (userAdapter == null) {
+          this.userAdapter = userAdapter = this.gson.getAdapter(User.class);
+        }
+        userAdapter.write(jsonWriter, object.getUser());
+      }
+      jsonWriter.q("incident");
+      if (object.getIncident() == null) {
+        jsonWriter.s();
+      } else {
+        TypeAdapter<Incident> incidentAdapter = this.incidentAdapter;
+        if (incidentAdapter == null) {
+          this.incidentAdapter = incidentAdapter = this.gson.getAdapter(Incident.class);
+        }
+        incidentAdapter.write(jsonWriter, object.getIncident());
+      }
+      jsonWriter.q("device");
+      if (object.getDevice() == null) {
+        jsonWriter.s();
+      } else {
+        TypeAdapter<Device> deviceAdapter = this.deviceAdapter;
+        if (deviceAdapter == null) {
+          this.deviceAdapter = deviceAdapter = this.gson.getAdapter(Device.class);
+        }
+        deviceAdapter.write(jsonWriter, object.getDevice());
+      }
+      jsonWriter.k();
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public EmergencyDataset read(v8.a_2 jsonReader) throws IOException {
+      // When the peeked value is v8.b_2.NULL, it is consumed by G and null is returned instead of
+      // a dataset.
+      if (jsonReader.Q() == v8.b_2.NULL) {
+        jsonReader.G();
+        return null;
+      }
+      jsonReader.c();
+      User user = null;
+      Incident incident = null;
+      Device device = null;
+      while (jsonReader.r()) {
+        String _name = jsonReader.E();
+        // A field whose value is NULL is skipped, so its local stays null.
+        if (jsonReader.Q() == v8.b_2.NULL) {
+          jsonReader.G();
+          continue;
+        }
+        // A repeated name overwrites the earlier value, so the last occurrence wins.
+        switch (_name) {
+          case "user":
+            TypeAdapter<User> userAdapter = this.userAdapter;
+            if (userAdapter == null) {
+              this.userAdapter = userAdapter = this.gson.getAdapter(User.class);
+            }
+            user = userAdapter.read(jsonReader);
+            break;
+          case "incident":
+            TypeAdapter<Incident> incidentAdapter = this.incidentAdapter;
+            if (incidentAdapter == null) {
+              this.incidentAdapter = incidentAdapter = this.gson.getAdapter(Incident.class);
+            }
+            incident = incidentAdapter.read(jsonReader);
+            break;
+          case "device":
+            TypeAdapter<Device> deviceAdapter = this.deviceAdapter;
+            if (deviceAdapter == null) {
+              this.deviceAdapter = deviceAdapter = this.gson.getAdapter(Device.class);
+            }
+            device = deviceAdapter.read(jsonReader);
+            break;
+          // Unknown names go to g0, and parsing continues with the next name.
+          default:
+            jsonReader.g0();
+        }
+      }
+      jsonReader.l();
+      // Nothing above fills in defaults, so a missing or null field reaches the constructor as
+      // null.
+      return new AutoValue_EmergencyDataset(
+          user,
+          incident,
+          device);
+    }
+
+    @Override
+    public String toString() {
+      // Label used only for debugging output.
+      return "TypeAdapter(" + "EmergencyDataset" + ")";
+    }
+  }
+}

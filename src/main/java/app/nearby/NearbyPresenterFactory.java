@@ -1,0 +1,56 @@
+package app.nearby;
+
+import app.location2.LocationTracker;
+import app.mvp.BasePresenterInjector;
+import app.search.ProfileSearchLoader;
+import bk.a_2;
+import telnorix.PsychosocialPresenterInjector;
+import telnorix.TelnoRixGuidePresenter;
+
+public final class NearbyPresenterFactory implements xh.c_2 {
+  private final a_2<LocationTracker> locationProvider;
+
+  private final a_2<TelnoRixGuidePresenter> serviceProvider;
+
+  private final a_2<ProfileSearchLoader> repositoryProvider;
+
+  /**
+   * Second tracker, stored as the presenter's locationProvider. The locationProvider field above
+   * goes to the analytics injection instead.
+   */
+  private final a_2<LocationTracker> trackerProvider;
+
+  public NearbyPresenterFactory(a_2<LocationTracker> locationProvider,
+      a_2<TelnoRixGuidePresenter> serviceProvider,
+      a_2<ProfileSearchLoader> repositoryProvider, a_2<LocationTracker> trackerProvider) {
+    this.locationProvider = locationProvider;
+    this.serviceProvider = serviceProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.trackerProvider = trackerProvider;
+  }
+
+  public static NearbyPresenterFactory create(a_2<LocationTracker> locationProvider,
+      a_2<TelnoRixGuidePresenter> serviceProvider,
+      a_2<ProfileSearchLoader> repositoryProvider,
+      a_2<LocationTracker> trackerProvider) {
+    return new NearbyPresenterFactory(locationProvider, serviceProvider, repositoryProvider, trackerProvider);
+  }
+
+  public static NearbyPresenter newPresenter() {
+    return new NearbyPresenter();
+  }
+
+  /**
+   * Construction takes no arguments, and every dependency arrives by the field injections below.
+   * The presenter is not ready for attach until get() returns it.
+   */
+  @Override
+  public NearbyPresenter get() {
+    NearbyPresenter instance = newPresenter();
+    BasePresenterInjector.injectAnalytics(instance, locationProvider.get());
+    PsychosocialPresenterInjector.injectDelegate(instance, serviceProvider.get());
+    NearbyPresenterInjector.injectRepository(instance, repositoryProvider.get());
+    NearbyPresenterInjector.injectLocation(instance, trackerProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,36 @@
+package app.network.response;
+
+import com.jalmetix.zachranka.core.data.store.UserStore;
+
+import io.reactivex.rxjava3.core.a0_2;
+import io.reactivex.rxjava3.core.e0_2;
+import io.reactivex.rxjava3.core.f0_2;
+
+import retrofit2.Response;
+import retrofit2.adapter.rxjava3.Result;
+
+/**
+ * Holds no state; the UserStore is passed per call, so one instance can serve every request.
+ */
+public class AuthErrorTransformer {
+
+    // Drops the stored OAuth token when the server answers 401 or 403; the result itself passes through unchanged
+    private static <T> e0_2<Result<T>> handleAuthError(UserStore userStore, Result<T> result) throws Throwable {
+        final Response response = result.response();
+        // A null response, as on a transport failure, never clears the token; only these two
+        // status codes do.
+        if (response != null && (response.code() == 401 || response.code() == 403)) {
+            userStore.setIntraOAuth(null);
+        }
+
+        return a0_2.r(result);
+    }
+
+    private static <T> e0_2<Result<T>> applyAuthErrorHandling(final UserStore userStore, a0_2<Result<T>> single) {
+        return single.o(result -> handleAuthError(userStore, result));
+    }
+
+    public <T> f0_2<Result<T>, Result<T>> authErrorTransformer(final UserStore userStore) {
+        return single -> applyAuthErrorHandling(userStore, single);
+    }
+}

@@ -1,0 +1,110 @@
+package app.outing3;
+
+import datetime.util.DateTimeConversions;
+
+import io.realm.RealmObject;
+import io.realm.f1;
+
+import java.util.Date;
+
+import qm.g_2;
+
+import um.b_2;
+
+/**
+ * The name starts as "", so Outing2 can call isEmpty on it without a null check. Date, latitude
+ * and longitude may all be null.
+ */
+public class RoutePoint extends RealmObject {
+
+    @r8.c_2("id")
+    public int id;
+
+    @r8.c_2("name")
+    public String name;
+
+    @r8.c_2("datetime")
+    public Date datetime;
+
+    @r8.c_2("latitude")
+    public Double latitude;
+
+    @r8.c_2("longitude")
+    public Double longitude;
+
+    f1<Outing2> outings;
+
+    public RoutePoint() {
+        this.setOutings(null);
+        this.setName("");
+    }
+
+    public void setOutings(f1<Outing2> outings) {
+        this.outings = outings;
+    }
+
+    /**
+     * Outing2.create uses this point as the first point of a new outing. Its date comes from the
+     * current time with z0 applied at b_2.MINUTES.
+     */
+    public static RoutePoint createWithDelay() {
+        RoutePoint point = new RoutePoint();
+        point.setDate(DateTimeConversions.toDate(DateTimeConversions.now().z0(b_2.MINUTES)));
+        return point;
+    }
+
+    /**
+     * Outing2.create uses this undated point as the last point, so a fresh outing is never
+     * complete.
+     */
+    public static RoutePoint createEmpty() {
+        RoutePoint point = new RoutePoint();
+        point.setDate(null);
+        return point;
+    }
+
+    public int getId() {
+        return id;
+    }
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public Date getDate() {
+        return datetime;
+    }
+    public void setDate(Date dateTime) {
+        this.datetime = dateTime;
+    }
+
+    public Double getLatitude() {
+        return latitude;
+    }
+    public void setLatitude(Double latitude) {
+        this.latitude = latitude;
+    }
+
+    public Double getLongitude() {
+        return longitude;
+    }
+    public void setLongitude(Double longitude) {
+        this.longitude = longitude;
+    }
+
+    /**
+     * Returns null when there is no date, and the first/last date checks in Outing2 rely on that.
+     */
+    public g_2 getDateTime() {
+        if (this.getDate() == null) {
+            return null;
+        }
+        return DateTimeConversions.fromDate(this.getDate());
+    }
+}

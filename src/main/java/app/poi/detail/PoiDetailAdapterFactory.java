@@ -1,0 +1,45 @@
+package app.poi.detail;
+
+import android.content.Context;
+
+import com.jalmetix.zachranka.core.ui.poidetail.adapter.PoiDetailAdapter;
+import com.jalmetix.zachranka.core.ui.poidetail.adapter.PoiDetailAdapterInjector;
+
+import data.PoiDetailRepository;
+
+/**
+ * Every call to get builds a new adapter and asks both providers again; no instance is kept.
+ */
+public final class PoiDetailAdapterFactory implements xh.c_2
+{
+  private final bk.a_2<Context> contextProvider;
+  private final bk.a_2<PoiDetailRepository> dataProvider;
+
+  public PoiDetailAdapterFactory(bk.a_2<Context> contextProvider, bk.a_2<PoiDetailRepository> dataProvider)
+  {
+    this.contextProvider = contextProvider;
+    this.dataProvider = dataProvider;
+  }
+
+  // Creates the adapter and injects its context and data.
+  @Override
+  public PoiDetailAdapter get()
+  {
+    PoiDetailAdapter instance = newInstance();
+    PoiDetailAdapterInjector.injectContext(instance, contextProvider.get());
+    PoiDetailAdapterInjector.injectData(instance, dataProvider.get());
+    return instance;
+  }
+
+  public static PoiDetailAdapterFactory create(bk.a_2<Context> contextProvider, bk.a_2<PoiDetailRepository> dataProvider)
+  {
+    return new PoiDetailAdapterFactory(contextProvider, dataProvider);
+  }
+
+  public static PoiDetailAdapter newInstance()
+  {
+    // Returns an adapter with neither context nor data injected; get is what performs both
+    // injections.
+    return new PoiDetailAdapter();
+  }
+}

@@ -1,0 +1,75 @@
+package app.rx;
+
+import ci.d_2;
+import ci.h_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import ui.c_2;
+
+/**
+ * Converts callback based API to observable
+ */
+final class ObservableFromSource<T> extends Observable<T> {
+
+    static final ObservableFromSource<Object> EMPTY = new ObservableFromSource<>(null);
+
+    final d_2<T> source;
+
+    ObservableFromSource(d_2<T> source) {
+        this.source = source;
+    }
+
+    @Override
+    protected void subscribeActual(Observer<? super T> observer) {
+        // Each subscription gets its own wrapper, so subscribers never share a disposable.
+        source.a(new SourceObserver<>(observer));
+    }
+
+    /**
+     * Forwards every event unchanged and delegates disposal to the source's disposable.
+     */
+    static final class SourceObserver<T> implements h_2<T>, c_2 {
+
+        final Observer<? super T> observer;
+        gi.a_2 disposable;
+
+        SourceObserver(Observer<? super T> observer) {
+            this.observer = observer;
+        }
+
+        // receives the source's disposable and subscribes the downstream observer
+        @Override
+        public void a(gi.a_2 d) {
+            // Stored before onSubscribe, so downstream may dispose or check state from inside
+            // onSubscribe.
+            disposable = d;
+            observer.onSubscribe(this);
+        }
+
+        @Override
+        public void dispose() {
+            disposable.dispose();
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return disposable.isDisposed();
+        }
+
+        @Override
+        public void onComplete() {
+            observer.onComplete();
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            observer.onError(e);
+        }
+
+        @Override
+        public void onNext(T t) {
+            observer.onNext(t);
+        }
+    }
+
+}

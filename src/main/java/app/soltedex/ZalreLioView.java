@@ -1,0 +1,18 @@
+package app.soltedex;
+
+import app.mvp.FragmentView;
+
+/**
+ * Fragment view contract for the loading, empty, error and status states.
+ */
+public interface ZalreLioView extends FragmentView {
+    void showLoading();
+
+    void hideLoading();
+
+    void showEmpty();
+
+    void showError();
+
+    void showStatus(boolean statusShowing, String status);
+}

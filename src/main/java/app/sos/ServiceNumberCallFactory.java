@@ -1,0 +1,72 @@
+package app.sos;
+
+import android.content.Context;
+
+import com.jalmetix.zachranka.core.data.store.DeviceInfo;
+import com.jalmetix.zachranka.core.data.store.UserStore;
+import com.jalmetix.zachranka.core.helpers.network.NetworkManager;
+import messages.EmergencyMessageBuilder;
+
+import di.Factory;
+
+/**
+ * Builds a ServiceNumberCall on each get() and fills its fields through ServiceNumberCallInjector.
+ * Each provider's get() is called once per instance.
+ */
+public final class ServiceNumberCallFactory implements Factory {
+
+  private final inject.Provider<Context> contextProvider;
+
+  private final inject.Provider<EmergencyMessageBuilder> callProvider;
+
+  private final inject.Provider<UserStore> userStoreProvider;
+
+  private final inject.Provider<DeviceInfo> databaseProvider;
+
+  private final inject.Provider<NetworkManager> networkProvider;
+
+  /**
+   * Every parameter has a distinct type, so passing them in the wrong order fails to compile.
+   * create takes the same order.
+   */
+  public ServiceNumberCallFactory(
+      inject.Provider<Context> contextProvider,
+      inject.Provider<EmergencyMessageBuilder> callProvider,
+      inject.Provider<UserStore> userStoreProvider,
+      inject.Provider<DeviceInfo> databaseProvider,
+      inject.Provider<NetworkManager> networkProvider) {
+    this.contextProvider = contextProvider;
+    this.callProvider = callProvider;
+    this.userStoreProvider = userStoreProvider;
+    this.databaseProvider = databaseProvider;
+    this.networkProvider = networkProvider;
+  }
+
+  public static ServiceNumberCallFactory create(
+      inject.Provider<Context> contextProvider,
+      inject.Provider<EmergencyMessageBuilder> callProvider,
+      inject.Provider<UserStore> userStoreProvider,
+      inject.Provider<DeviceInfo> databaseProvider,
+      inject.Provider<NetworkManager> networkProvider) {
+    return new ServiceNumberCallFactory(
+        contextProvider, callProvider, userStoreProvider, databaseProvider, networkProvider);
+  }
+
+  /**
+   * The returned call has none of its fields set.
+   */
+  public static ServiceNumberCall newServiceNumberCall() {
+    return new ServiceNumberCall();
+  }
+
+  @Override
+  public ServiceNumberCall get() {
+    ServiceNumberCall instance = newServiceNumberCall();
+    ServiceNumberCallInjector.setContext(instance, contextProvider.get());
+    ServiceNumberCallInjector.setCallProvider(instance, callProvider.get());
+    ServiceNumberCallInjector.setUserStore(instance, userStoreProvider.get());
+    ServiceNumberCallInjector.setDatabase(instance, databaseProvider.get());
+    ServiceNumberCallInjector.setNetworkManager(instance, networkProvider.get());
+    return instance;
+  }
+}

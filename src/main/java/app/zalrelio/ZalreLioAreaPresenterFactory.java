@@ -1,0 +1,111 @@
+package app.zalrelio;
+
+import contacts.ContactsInjector;
+import contacts.ContactsStore;
+
+import android.content.Context;
+
+import com.jalmetix.zachranka.core.data.store.AvalancheStore;
+import com.jalmetix.zachranka.core.data.store.ZalreLioWarningRepository;
+import com.jalmetix.zachranka.core.data.store.NotificationStore;
+
+import app.location2.LocationTracker;
+import app.syreza.ZalreLioWarningLoader;
+import app.notifications.AlarmScheduler;
+import app.notifications.NotificationHelper;
+import app.outing2.OutingPresenter;
+import app.mvp.BasePresenterInjector;
+
+/**
+ * Each get() call builds a new presenter and sets every injected field before returning it.
+ */
+public final class ZalreLioAreaPresenterFactory implements xh.c_2 {
+  private final bk.a_2<LocationTracker> analyticsProvider;
+
+  private final bk.a_2<ContactsStore> contactsStoreProvider;
+
+  private final bk.a_2<ZalreLioWarningRepository> warningRepositoryProvider;
+
+  private final bk.a_2<AvalancheStore> avalancheStoreProvider;
+
+  private final bk.a_2<ZalreLioWarningLoader> warningLoaderProvider;
+
+  private final bk.a_2<OutingPresenter> mapStoreProvider;
+
+  private final bk.a_2<NotificationStore> favoritesStoreProvider;
+
+  /**
+   * setSilent unboxes this value, so a null from this provider throws NullPointerException.
+   */
+  private final bk.a_2<Boolean> silentProvider;
+
+  private final bk.a_2<Context> contextProvider;
+
+  private final bk.a_2<AlarmScheduler> alarmSchedulerProvider;
+
+  private final bk.a_2<NotificationHelper> notificationHelperProvider;
+
+  public ZalreLioAreaPresenterFactory(bk.a_2<LocationTracker> analyticsProvider,
+      bk.a_2<ContactsStore> contactsStoreProvider,
+      bk.a_2<ZalreLioWarningRepository> warningRepositoryProvider,
+      bk.a_2<AvalancheStore> avalancheStoreProvider,
+      bk.a_2<ZalreLioWarningLoader> warningLoaderProvider,
+      bk.a_2<OutingPresenter> mapStoreProvider,
+      bk.a_2<NotificationStore> favoritesStoreProvider,
+      bk.a_2<Boolean> silentProvider, bk.a_2<Context> contextProvider,
+      bk.a_2<AlarmScheduler> alarmSchedulerProvider,
+      bk.a_2<NotificationHelper> notificationHelperProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.contactsStoreProvider = contactsStoreProvider;
+    this.warningRepositoryProvider = warningRepositoryProvider;
+    this.avalancheStoreProvider = avalancheStoreProvider;
+    this.warningLoaderProvider = warningLoaderProvider;
+    this.mapStoreProvider = mapStoreProvider;
+    this.favoritesStoreProvider = favoritesStoreProvider;
+    this.silentProvider = silentProvider;
+    this.contextProvider = contextProvider;
+    this.alarmSchedulerProvider = alarmSchedulerProvider;
+    this.notificationHelperProvider = notificationHelperProvider;
+  }
+
+  public static ZalreLioAreaPresenterFactory create(
+      bk.a_2<LocationTracker> analyticsProvider,
+      bk.a_2<ContactsStore> contactsStoreProvider,
+      bk.a_2<ZalreLioWarningRepository> warningRepositoryProvider,
+      bk.a_2<AvalancheStore> avalancheStoreProvider,
+      bk.a_2<ZalreLioWarningLoader> warningLoaderProvider,
+      bk.a_2<OutingPresenter> mapStoreProvider,
+      bk.a_2<NotificationStore> favoritesStoreProvider,
+      bk.a_2<Boolean> silentProvider, bk.a_2<Context> contextProvider,
+      bk.a_2<AlarmScheduler> alarmSchedulerProvider,
+      bk.a_2<NotificationHelper> notificationHelperProvider) {
+    return new ZalreLioAreaPresenterFactory(analyticsProvider, contactsStoreProvider, warningRepositoryProvider, avalancheStoreProvider, warningLoaderProvider, mapStoreProvider, favoritesStoreProvider, silentProvider, contextProvider, alarmSchedulerProvider, notificationHelperProvider);
+  }
+
+  public static ZalreLioAreaPresenter createPresenter() {
+    return new ZalreLioAreaPresenter();
+  }
+
+  @Override
+  public ZalreLioAreaPresenter get() {
+    ZalreLioAreaPresenter instance = createPresenter();
+    // The tracker goes in through the shared injector. TrackedPresenter.attachView reads it, so it
+    // must be set before the view is bound.
+    BasePresenterInjector.injectAnalytics(instance, analyticsProvider.get());
+    // The contacts store belongs to the parent type and is set by that type's injector.
+    ContactsInjector.injectContactsStore(instance, contactsStoreProvider.get());
+    ZalreLioAreaPresenterInjector.setWarningStore(instance, warningRepositoryProvider.get());
+    ZalreLioAreaPresenterInjector.setAlertStore(instance, avalancheStoreProvider.get());
+    ZalreLioAreaPresenterInjector.setWarningLoader(instance, warningLoaderProvider.get());
+    ZalreLioAreaPresenterInjector.setMapStore(instance, mapStoreProvider.get());
+    ZalreLioAreaPresenterInjector.setFavoritesStore(instance, favoritesStoreProvider.get());
+    // silent decides whether handleAlarm cancels alarms that are no longer required.
+    ZalreLioAreaPresenterInjector.setSilent(instance, silentProvider.get());
+    ZalreLioAreaPresenterInjector.setContext(instance, contextProvider.get());
+    ZalreLioAreaPresenterInjector.setNotifier(instance, alarmSchedulerProvider.get());
+    // Mind the pairing: the AlarmScheduler goes to notifier and the NotificationHelper to
+    // alarmNotifier.
+    ZalreLioAreaPresenterInjector.setAlarmNotifier(instance, notificationHelperProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,89 @@
+package appupdate;
+
+import android.content.Context;
+
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.jalmetix.zachranka.core.data.model.common.AppMetadata;
+
+import app.events.MetadataCommand;
+
+import datetime.util.DateTimeConversions;
+
+import hm.c_2;
+
+import io.reactivex.rxjava3.core.a0_2;
+import io.reactivex.rxjava3.core.b0_2;
+
+/**
+ * Class that checks if there's an update available for the installed app.
+ */
+
+public class AppUpdateChecker extends BaseUpdateChecker {
+
+    private final AppUpdateManager updateManager;
+
+    /**
+     * Only the update manager is set here. Storage, metadataStore and context are assigned later
+     * through AppUpdateCheckerInjector, so nothing in the constructor may read them.
+     */
+    public AppUpdateChecker(Context context) {
+        updateManager = AppUpdateManagerFactory.create(context);
+    }
+
+    private void handleUpdateInfo(b0_2 emitter, AppUpdateInfo appUpdateInfo) {
+        // Any availability value other than 2 yields false and leaves stored metadata untouched.
+        if (appUpdateInfo.updateAvailability() == 2) {
+            AppMetadata appMetadata = AppMetadata.create(
+                    appUpdateInfo.availableVersionCode(),
+                    getVersionCode(),
+                    DateTimeConversions.now()
+            );
+
+            // This comparison must run before saving, since once the new metadata is stored,
+            // isMetadataChanged would always see the same version.
+            if (isMetadataChanged(appMetadata)) {
+                c_2.c().l(new MetadataCommand(appMetadata));
+            }
+
+            saveAppMetadata(appMetadata);
+
+            // This runs after saving, so the answer comes from the metadata just stored.
+            emitter.g(isUpdateAvailable());
+        } else {
+            emitter.g(false);
+        }
+    }
+
+    private static void onUpdateError(b0_2 emitter, Exception e) {
+        emitter.g(false);
+    }
+
+    static private void onUpdateCancelled(b0_2 emitter) {
+        emitter.g(false);
+    }
+
+    private void checkForUpdate(b0_2 emitter) throws Throwable {
+        if (isMetadataStale()) {
+            emitter.g(isUpdateAvailable());
+        } else {
+            // Each of the three callbacks ends in one emitter.g call, so a failure or cancellation
+            // gives false rather than no answer.
+            updateManager.getAppUpdateInfo()
+                    .g(value -> handleUpdateInfo(emitter, value))
+                    .e(e -> onUpdateError(emitter, e))
+                    .a(() -> onUpdateCancelled(emitter));
+        }
+    }
+
+    /**
+     * Checks if there's an update available, reusing stored metadata when allowed
+     * @return Emits true if there is an update available, or false if there isn't
+     */
+    public a0_2<Boolean> checkUpdate() {
+        return a0_2.f(
+                this::checkForUpdate
+        );
+    }
+}

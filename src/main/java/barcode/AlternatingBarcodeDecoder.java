@@ -1,0 +1,28 @@
+package barcode;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.Reader;
+
+import common.LuminanceBinarizer;
+
+public class AlternatingBarcodeDecoder extends BarcodeDecoder {
+    private boolean invertNext = true;
+
+    public AlternatingBarcodeDecoder(Reader reader) {
+        super(reader);
+    }
+
+    @Override
+    protected BinaryBitmap createBinaryBitmap(LuminanceSource source) {
+        // The flag flips on every call, so successive frames alternate between source.e() and the
+        // plain source, starting with source.e().
+        if (invertNext) {
+            invertNext = false;
+            return new BinaryBitmap(new LuminanceBinarizer(source.e()));
+        } else {
+            invertNext = true;
+            return new BinaryBitmap(new LuminanceBinarizer(source));
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.jalmetix.zachranka.at;
+
+import androidx.annotation.Keep;
+
+import app.di.AppComponent;
+import app.di.DaggerAppComponent;
+import app.events.CloseCommand;
+import app.main.BaseApplication;
+
+import com.jalmetix.zachranka.core.ui.maintenance.MaintenanceActivity;
+import com.jalmetix.zachranka.core.ui.splash.BaseSplashActivity;
+
+import hm.c_2;
+import hm.l_2;
+
+import network.ContextModule;
+
+public class App extends BaseApplication {
+
+    private AppComponent component;
+
+    private static App instance2;
+
+    @Override
+    public AppComponent getAppComponent() {
+        // Built on the first call and reused afterwards, so every caller, including injectMembers,
+        // shares one component.
+        if (component == null) {
+            component = DaggerAppComponent.builder()
+                    .contextModule(new ContextModule(this))
+                    .build();
+        }
+
+        return component;
+    }
+
+    @Override
+    public void injectMembers() {
+        getAppComponent().inject(this);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Set only here, so anything reading it before onCreate runs sees null.
+        instance2 = this;
+
+        c_2.c().p(this);
+    }
+
+    @l_2
+    @Keep
+    public void onMessageEvent(CloseCommand event) {
+        // The stored setting is compared with the current value, and nothing starts when the two
+        // match, so repeated events with no change do nothing.
+        boolean oldMaintenanceMode = settings.getBoolean("general_maintenancemode");
+        boolean newMaintenanceMode = (boolean) settings.getValue("general_maintenancemode");
+        if (oldMaintenanceMode != newMaintenanceMode) {
+            if (oldMaintenanceMode) {
+                startActivity(MaintenanceActivity.createIntent(this));
+            } else {
+                startActivity(BaseSplashActivity.createIntent(this));
+            }
+        }
+    }
+
+    @Override
+    public void onTerminate() {
+        // Pairs with the p call in onCreate, made with the same receiver and argument.
+        c_2.c().r(this);
+        super.onTerminate();
+    }
+}

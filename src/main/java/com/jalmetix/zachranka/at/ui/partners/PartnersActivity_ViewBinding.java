@@ -1,0 +1,61 @@
+package com.jalmetix.zachranka.at.ui.partners;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import eu.jalmetix.notruf.R;
+
+import g1.d_2;
+
+public class PartnersActivity_ViewBinding implements Unbinder {
+  private PartnersActivity target;
+
+  private View backView;
+
+  private View nvView;
+
+  /**
+   * Looks up each view by id, keeps the click views so unbind can clear them, and routes their
+   * clicks to the activity.
+   */
+  public PartnersActivity_ViewBinding(final PartnersActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.titleTextView = d_2.e(source, R.id.textview_partners_title, "field 'titleTextView'", TextView.class);
+    view = d_2.d(source, R.id.layout_partners_back, "method 'onBack'");
+    backView = view;
+    view.setOnClickListener(new g1.b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.onBack();
+      }
+    });
+    view = d_2.d(source, R.id.layout_partners_nv, "method 'onNv'");
+    nvView = view;
+    view.setOnClickListener(new g1.b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.onNv();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    PartnersActivity target = this.target;
+    // Clearing target first makes a second unbind call throw instead of running twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleTextView = null;
+
+    // The listeners are removed so the views no longer call back into the activity.
+    backView.setOnClickListener(null);
+    backView = null;
+    nvView.setOnClickListener(null);
+    nvView = null;
+  }
+}

@@ -1,0 +1,56 @@
+package com.jalmetix.zachranka.core.compatibility.user.v2;
+
+import time.DateTime;
+
+import r8.SerializedName;
+
+/**
+ * Immutable note with an optional expiry. Text is required, and validUntil may be null.
+ */
+abstract class $$AutoValue_TemporaryInfo extends TemporaryInfo {
+
+    private final String text;
+
+    private final DateTime validUntil;
+
+    $$AutoValue_TemporaryInfo(
+            String text,
+            DateTime validUntil) {
+        if (text == null) {
+            throw new NullPointerException("Null text");
+        }
+        this.text = text;
+        this.validUntil = validUntil;
+    }
+
+    @Override
+    public String text() {
+        return text;
+    }
+
+    @Override
+    @SerializedName("valid_until")
+    public DateTime validUntil() {
+        return validUntil;
+    }
+
+    @Override
+    public String toString() {
+        return "TemporaryInfo{"
+                + "text=" + text + ", "
+                + "validUntil=" + validUntil
+                + "}";
+    }
+
+    @Override
+    public int hashCode() {
+        int h = 1;
+        h *= 1000003;
+        h ^= text.hashCode();
+        h *= 1000003;
+        // A null validUntil adds 0 to the hash.
+        h ^= (validUntil == null) ? 0 : validUntil.hashCode();
+        return h;
+    }
+
+}

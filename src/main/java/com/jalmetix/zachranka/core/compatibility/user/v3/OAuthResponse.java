@@ -1,0 +1,69 @@
+package com.jalmetix.zachranka.core.compatibility.user.v3;
+
+import com.jalmetix.zachranka.core.data.model.response.NetworkResponse;
+import com.jalmetix.zachranka.core.helpers.serialization.gson.PostProcessingEnabler;
+
+import datetime.util.DateTimeConversions;
+
+import datetime.DateTime;
+
+import json.JsonName;
+
+/**
+ * Token fields are filled from JSON and completed in postProcess. isResponseOk reports success
+ * only while the access token is still usable.
+ */
+public class OAuthResponse implements NetworkResponse, PostProcessingEnabler.PostProcessable {
+
+  @JsonName("refresh_token") public String refreshToken;
+  @JsonName("access_token") public String accessToken;
+  @JsonName("token_type") public String tokenType;
+  @JsonName("expires_in") public Long expiresIn;
+  @JsonName("refresh_token_expires_at") public DateTime refreshTokenExpiration;
+  @JsonName("access_token_expires_at") public DateTime accessTokenExpiration;
+
+  public OAuthResponse() {
+  }
+
+  public boolean isAccessTokenValid() {
+
+    if (accessToken == null || accessTokenExpiration == null) {
+      return false;
+    }
+
+    // A 60-second margin: a token expiring at now+30s already counts as invalid, so it is not sent
+    // just before it lapses.
+    DateTime now = DateTimeConversions.now().plusSeconds(60L);
+    return accessTokenExpiration.isAfter(now);
+  }
+
+  public boolean isRefreshTokenValid() {
+
+    if (refreshToken == null) {
+      return false;
+    }
+    // a refresh token without an expiration never expires
+    if (refreshTokenExpiration == null) {
+      return true;
+    }
+
+    // The refresh token uses the same 60-second margin as the access token.
+    DateTime now = DateTimeConversions.now().plusSeconds(60);
+    return refreshTokenExpiration.isAfter(now);
+  }
+
+  @Override public boolean isResponseOk() {
+    return isAccessTokenValid();
+  }
+
+  /**
+   * When the response gives only a relative lifetime, the absolute expiry is computed from the
+   * current time. For example, expiresIn 3600 gives now+1h. An expiry that was already sent is
+   * kept as is.
+   */
+  @Override public void postProcess() {
+    if (accessTokenExpiration == null) {
+      accessTokenExpiration =  DateTimeConversions.now().plusSeconds(expiresIn);
+    }
+  }
+}

@@ -1,0 +1,108 @@
+package com.jalmetix.zachranka.core.data.model.intra;
+
+import android.os.Build;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import io.realm.a2_2;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmModel;
+
+import json.JsonName;
+
+/**
+ * Parceled form: id, title, then the area together with that area's own ancestor chain.
+ */
+public class ZalreLioStation implements RealmModel, Parcelable, a2_2 {
+
+    public ZalreLioStation() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        // title starts as an empty string rather than null. area stays null until it is set.
+        g("");
+    }
+
+    @JsonName("id")
+    public int id;
+
+    @JsonName("title")
+    public String title;
+
+    @JsonName("area")
+    public Area area;
+
+    @Override
+    public int b() {
+        return id;
+    }
+
+    @Override
+    public void a(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public String j() {
+        return title;
+    }
+
+    @Override
+    public void g(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public Area e() {
+        return area;
+    }
+
+    @Override
+    public void f(Area area) {
+        this.area = area;
+    }
+
+    //  Parcelable
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // This order of id, title and area must match the Parcel constructor.
+        dest.writeInt(b());
+        dest.writeString(j());
+        dest.writeParcelable(e(), flags);
+    }
+
+    protected ZalreLioStation(Parcel in) {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        g("");
+        a(in.readInt());
+        g(in.readString());
+
+        // The typed readParcelable overload exists from API 33. Older releases use the untyped
+        // one.
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU){
+            f(in.readParcelable(Area.class.getClassLoader(), Area.class));
+        } else {
+            f(in.readParcelable(Area.class.getClassLoader()));
+        }
+    }
+
+    public static final Creator<ZalreLioStation> CREATOR = new Creator<ZalreLioStation>() {
+        @Override
+        public ZalreLioStation createFromParcel(Parcel in) {
+            return new ZalreLioStation(in);
+        }
+
+        @Override
+        public ZalreLioStation[] newArray(int size) {
+            return new ZalreLioStation[size];
+        }
+    };
+}

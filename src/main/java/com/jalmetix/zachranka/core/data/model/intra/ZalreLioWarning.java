@@ -1,0 +1,179 @@
+package com.jalmetix.zachranka.core.data.model.intra;
+
+import android.os.Build;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import io.realm.b2_2;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmModel;
+
+import java.util.Date;
+
+import json.JsonName;
+
+import persistence.NotPersisted;
+
+import app.deeplink.AppRegion;
+
+public class ZalreLioWarning implements RealmModel, Parcelable, b2_2 {
+
+    @NotPersisted
+    public transient AppRegion translation = AppRegion.getDefault();
+
+    public ZalreLioWarning() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        // message starts empty and created starts at construction time. title stays null.
+        E("");
+        h(new Date());
+    }
+
+    @JsonName("id")
+    public int id;
+
+    @JsonName("title")
+    public String title;
+
+    @JsonName("message")
+    public String message;
+
+    @JsonName("created")
+    public Date created;
+
+    @JsonName("area")
+    public Area area;
+
+    @JsonName("station")
+    public ZalreLioStation station;
+
+    @Override
+    public int b() {
+        return id;
+    }
+
+    @Override
+    public void a(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public String j() {
+        return title;
+    }
+
+    @Override
+    public void g(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public String x() {
+        return message;
+    }
+
+    @Override
+    public void E(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public Date i() {
+        return created;
+    }
+
+    @Override
+    public void h(Date created) {
+        this.created = created;
+    }
+
+    @Override
+    public Area e() {
+        return area;
+    }
+
+    @Override
+    public void f(Area area) {
+        this.area = area;
+    }
+
+    @Override
+    public ZalreLioStation I() {
+        return station;
+    }
+
+    @Override
+    public void H(ZalreLioStation station) {
+        this.station = station;
+    }
+
+    /**
+     * Pushes the region to the area and its ancestors. The station, and the area the station
+     * refers to, are not updated.
+     */
+    public ZalreLioWarning setTranslation(AppRegion translation){
+        this.translation = translation;
+        if(e() != null)
+            e().setTranslation(translation);
+        return this;
+    }
+
+    //  Parcelable
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // This order (translation code, id, title, message, created, area, station) must match the
+        // Parcel constructor.
+        dest.writeString(translation.getCode());
+        dest.writeInt(b());
+        dest.writeString(j());
+        dest.writeString(x());
+        // created travels as epoch milliseconds and is rebuilt as a new Date on read.
+        dest.writeLong(i().getTime());
+        dest.writeParcelable(e(), flags);
+        dest.writeParcelable(I(), flags);
+    }
+
+    protected ZalreLioWarning(Parcel in) {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        // Read first because writeToParcel writes the code first.
+        translation = AppRegion.fromCodeOrDefault(in.readString());
+        // These defaults are replaced by the parceled values read next.
+        E("");
+        h(new Date());
+        a(in.readInt());
+        g(in.readString());
+        E(in.readString());
+        h(new Date(in.readLong()));
+
+        // The typed readParcelable overload exists from API 33. Each nested object restores its
+        // own translation code and is not re-aligned with this warning's code.
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU){
+            f(in.readParcelable(Area.class.getClassLoader(), Area.class));
+            H(in.readParcelable(ZalreLioStation.class.getClassLoader(), ZalreLioStation.class));
+        } else {
+            f(in.readParcelable(Area.class.getClassLoader()));
+            H(in.readParcelable(ZalreLioStation.class.getClassLoader()));
+        }
+    }
+
+    public static final Creator<ZalreLioWarning> CREATOR = new Creator<ZalreLioWarning>() {
+        @Override
+        public ZalreLioWarning createFromParcel(Parcel in) {
+            return new ZalreLioWarning(in);
+        }
+
+        @Override
+        public ZalreLioWarning[] newArray(int size) {
+            return new ZalreLioWarning[size];
+        }
+    };
+}

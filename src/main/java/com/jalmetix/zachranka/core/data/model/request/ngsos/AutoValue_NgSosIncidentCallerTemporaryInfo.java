@@ -1,0 +1,22 @@
+package com.jalmetix.zachranka.core.data.model.request.ngsos;
+
+import time.DateTime;
+
+final class AutoValue_NgSosIncidentCallerTemporaryInfo extends $AutoValue_NgSosIncidentCallerTemporaryInfo {
+
+  /**
+   * Order is text, then validUntil. Each with-method keeps the value it does not replace.
+   */
+  AutoValue_NgSosIncidentCallerTemporaryInfo(String text, DateTime validUntil) {
+    super(text, validUntil);
+  }
+
+  @Override public final NgSosIncidentCallerTemporaryInfo withText(String text) {
+    return new AutoValue_NgSosIncidentCallerTemporaryInfo(text, validUntil());
+  }
+
+  @Override
+  public final NgSosIncidentCallerTemporaryInfo withValidUntil(DateTime validUntil) {
+    return new AutoValue_NgSosIncidentCallerTemporaryInfo(text(), validUntil);
+  }
+}

@@ -1,0 +1,52 @@
+package com.jalmetix.zachranka.core.data.model.user;
+
+import time.DateTime;
+
+import annotations.SerializedName;
+
+abstract class $$AutoValue_TemporaryInfo extends TemporaryInfo {
+
+    private final String text;
+    private final DateTime validUntil;
+
+    $$AutoValue_TemporaryInfo(
+            String text,
+            DateTime validUntil) {
+        // text is required; validUntil is the only property allowed to be null.
+        if (text == null) {
+            throw new NullPointerException("Null text");
+        }
+        this.text = text;
+        this.validUntil = validUntil;
+    }
+
+    @Override
+    public String text() {
+        return text;
+    }
+
+    @Override
+    @SerializedName(value = "valid_until")
+    public DateTime validUntil() {
+        return validUntil;
+    }
+
+    @Override
+    public String toString() {
+        return "TemporaryInfo{"
+            + "text=" + text + ", "
+            + "validUntil=" + validUntil
+            + "}";
+    }
+
+    @Override
+    public int hashCode() {
+        int h$ = 1;
+        h$ *= 1000003;
+        h$ ^= text.hashCode();
+        h$ *= 1000003;
+        // A null validUntil contributes 0 instead of calling hashCode() on it.
+        h$ ^= (validUntil == null) ? 0 : validUntil.hashCode();
+        return h$;
+    }
+}

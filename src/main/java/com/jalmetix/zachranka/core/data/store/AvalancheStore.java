@@ -1,0 +1,237 @@
+package com.jalmetix.zachranka.core.data.store;
+
+import android.content.Context;
+
+import bd.CompletableObserver;
+import bd.ResultObserver;
+
+import com.jalmetix.zachranka.core.data.model.intra.Area;
+import com.jalmetix.zachranka.core.data.model.response.intra.IntraListResponse;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.realm.Realm;
+import io.realm.RealmQuery;
+import io.realm.Sort;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+
+import data.realm.IntraRealmProvider;
+
+import ub.HawkStorage;
+
+import app.deeplink.AppRegion;
+
+import app.model.AvalancheBulletin;
+import app.model.AvalancheDanger;
+import app.model.AvalancheProblem;
+import app.model.AvalancheTendency;
+import app.model.ElevationRange;
+
+import app.intra.ZalreLioAvalancheRequest;
+
+import app.diagnostics.CrashReporter;
+
+import datetime.util.DateTimeConversions;
+
+import qm.DateTime;
+import qm.DurationFieldType;
+import qm.MutableDateTime;
+
+/**
+ * Keeps avalanche bulletins per region in that region's Realm. A fetch pages through the remote
+ * list and then replaces what is stored.
+ */
+public class AvalancheStore {
+
+    HawkStorage cache;
+    IntraRealmProvider realmProvider;
+    Context context;
+
+    /**
+     * Each region gets its own key, so each region's update time is tracked separately.
+     */
+    private String updateDateKey(AppRegion region) {
+        return "com.jalmetix.zachranka.at.intra." + region.getLowerCode() + ".zalreLioAvalanchesUpdateDate";
+    }
+
+    public DateTime getLastUpdate(AppRegion region) {
+        return cache.getText(updateDateKey(region), null);
+    }
+
+    public void setLastUpdate(AppRegion region, DateTime updateDate) {
+        cache.contains(updateDateKey(region), updateDate);
+    }
+
+    /**
+     * A region with no recorded update is always due, so the first call for a region fetches.
+     */
+    public boolean isUpdateDue(AppRegion region) {
+        DateTime lastUpdate = getLastUpdate(region);
+        if (lastUpdate == null) {
+            return true;
+        }
+        // stale after one hour
+        return lastUpdate.u0(3600L).G(DateTimeConversions.now());
+    }
+
+    public Single<List<AvalancheBulletin>> observeAvalanches(final AppRegion region, final boolean forceUpdate) {
+        return Single.h(() -> loadOrFetch(forceUpdate, region));
+    }
+
+    /**
+     * A forced or stale request fetches every page on the IO scheduler and saves the result.
+     * Otherwise the stored bulletins are returned. The getAvalanches argument is evaluated while
+     * this method runs, before any fetch has started.
+     */
+    private SingleSource<List<AvalancheBulletin>> loadOrFetch(boolean z, final AppRegion appRegion) throws Throwable {
+        if (z || isUpdateDue(appRegion)) {
+            final Single<List<AvalancheBulletin>> fetch = Single.f(singleEmitter -> fetchAllPages(appRegion, singleEmitter));
+            return fetch.u(rj.IoScheduler.get()).l(list -> {
+                saveAndMarkUpdated(appRegion, list);
+            }).x(getAvalanches(appRegion));
+        }
+        return Single.r(getAvalanches(appRegion));
+    }
+
+    private void fetchAllPages(AppRegion appRegion, SingleEmitter<List<AvalancheBulletin>> singleEmitter) throws Throwable {
+        fetchPages(appRegion, 1, new ArrayList<>(), singleEmitter);
+    }
+
+    /**
+     * Fetches one page of 1000 items, counting pages from 1, then calls itself for the next page.
+     * Each call appends to a new copy of the accumulated list, so the list passed in is never
+     * changed.
+     */
+    public void fetchPages(final AppRegion region, final int i, final List<AvalancheBulletin> list, final SingleEmitter<List<AvalancheBulletin>> singleEmitter) {
+        new ZalreLioAvalancheRequest(region, i, 1000).execute(new ResultObserver<IntraListResponse<AvalancheBulletin>>() {
+            @Override
+            public void onSuccess(IntraListResponse<AvalancheBulletin> variousResponse) {
+                super.onSuccess(variousResponse);
+                ArrayList arrayList = new ArrayList(list);
+                Iterator<AvalancheBulletin> it = variousResponse.items().iterator();
+                while (it.hasNext()) {
+                    arrayList.add(it.next().withRegion(region));
+                }
+                // Paging stops on an empty page or once offset reaches total. The empty-page check
+                // ends the loop even if total is never reached.
+                if (variousResponse.items().isEmpty() || variousResponse.pagination().getOffset() >= variousResponse.pagination().getTotal()) {
+                    // A disposed emitter gets nothing, and the collected items are dropped.
+                    if (singleEmitter != null && !singleEmitter.isDisposed()) {
+                        singleEmitter.onSuccess(arrayList);
+                        return;
+                    }
+                    return;
+                }
+                fetchPages(region, i + 1, arrayList, singleEmitter);
+            }
+
+            @Override
+            public void onError(Throwable th) {
+                super.onError(th);
+                // A failure on any page fails the whole fetch. Items from earlier pages are
+                // discarded.
+                if (singleEmitter != null && !singleEmitter.isDisposed()) {
+                    singleEmitter.onError(th);
+                }
+            }
+        });
+    }
+
+    /**
+     * saveToRealm catches and records write failures, so the update time is stamped even when the
+     * save fails. The next fetch then waits until the data is stale again.
+     */
+    private void saveAndMarkUpdated(AppRegion appRegion, List<AvalancheBulletin> list) throws Throwable {
+        saveCompletable(list, appRegion).a(new CompletableObserver() {
+        });
+        setLastUpdate(appRegion, DateTimeConversions.now());
+    }
+
+    private Completable saveCompletable(final List<AvalancheBulletin> list, final AppRegion region) {
+        return Completable.i(() -> saveToRealm(region, list)).y(rj.IoScheduler.get());
+    }
+
+    /**
+     * Failures are reported to CrashReporter and returned as an error Completable instead of being
+     * thrown.
+     */
+    private CompletableSource saveToRealm(AppRegion appRegion, final List<AvalancheBulletin> list) throws Throwable {
+        try {
+            realmProvider.getDynamicRealm(appRegion).h0(realm -> replaceAvalanches(list, realm));
+            return Completable.f();
+        } catch (final Throwable th) {
+            CrashReporter.recordException(context, th);
+            return Completable.o(th);
+        }
+    }
+
+    /**
+     * The id filter is added only when bulletins were received. With an empty list the query
+     * covers all stored bulletins. Ids come from getBulletinId but are matched against the stored
+     * field "id".
+     */
+    private static void replaceAvalanches(final List<AvalancheBulletin> list, Realm realm) {
+        RealmQuery<AvalancheBulletin> query = realm.t0(AvalancheBulletin.class);
+        if (!list.isEmpty()) {
+            ArrayList<Integer> arrayList = new ArrayList<>();
+            for (AvalancheBulletin avalancheBulletin : list) {
+                arrayList.add(avalancheBulletin.getBulletinId());
+            }
+            query = query.C().r("id", arrayList.toArray(new Integer[0]));
+        }
+        realm.g0(ElevationRange.class);
+        realm.g0(AvalancheDanger.class);
+        realm.g0(AvalancheProblem.class);
+        realm.g0(AvalancheTendency.class);
+        query.m().d();
+        realm.Z(list);
+    }
+
+    /**
+     * Returns the region's current bulletins for all areas.
+     */
+    public List<AvalancheBulletin> getAvalanches(AppRegion region) {
+        return queryCurrent(region, null);
+    }
+
+    /**
+     * Returns the bulletins whose validFrom/validTo window matches the computed dates, optionally
+     * limited to one area. Any failure is recorded and returns an empty list, so callers can't
+     * tell a failure from having no bulletins.
+     */
+    public List<AvalancheBulletin> queryCurrent(AppRegion region, Area area) {
+        try {
+            Realm dynamicRealm = realmProvider.getDynamicRealm(region);
+            MutableDateTime localNow = DateTimeConversions.now().M();
+            DurationFieldType durationFieldType = DurationFieldType.DAYS;
+            Date date = DateTimeConversions.fromDate(DateTimeConversions.toDate(localNow.C(durationFieldType).u0(86400L)));
+            Date date2 = DateTimeConversions.fromDate(DateTimeConversions.toDate(DateTimeConversions.now().M().C(durationFieldType)));
+            RealmQuery baseQuery = dynamicRealm.t0(AvalancheBulletin.class);
+            RealmQuery validFromQuery = baseQuery.b().z("validFrom").D().A("validFrom", date).g();
+
+            RealmQuery query = validFromQuery.b().z("validTo").D().p("validTo", date2).g();
+            if (area != null) {
+                query = query.j("area.id", area.getId());
+            }
+            List<AvalancheBulletin> avalanches = dynamicRealm.Q(query.G("created", Sort.DESCENDING).F("area.id").m());
+
+            Iterator<AvalancheBulletin> it = avalanches.iterator();
+            // Each bulletin is tagged with the requested region before it is returned.
+            while (it.hasNext()) {
+                it.next().withRegion(region);
+            }
+            dynamicRealm.close();
+            return avalanches;
+        } catch (Throwable th) {
+            CrashReporter.recordException(context, th);
+            return new ArrayList<>();
+        }
+    }
+}

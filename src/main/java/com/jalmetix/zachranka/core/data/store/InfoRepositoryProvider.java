@@ -1,0 +1,52 @@
+package com.jalmetix.zachranka.core.data.store;
+
+import android.content.Context;
+
+import factory.InstanceFactory;
+
+import injection.InstanceProvider;
+
+import com.google.gson.Gson;
+import data.realm.IntraRealmProvider;
+
+import storage.HawkStorage;
+
+/**
+ * Builds a new InfoRepository on every get() and fills its four dependencies from the sources.
+ */
+public final class InfoRepositoryProvider implements InstanceFactory<InfoRepository> {
+    private final InstanceProvider<IntraRealmProvider> realmProviderSource;
+    private final InstanceProvider<HawkStorage> cacheSource;
+    private final InstanceProvider<Gson> gsonSource;
+    private final InstanceProvider<Context> contextSource;
+
+    public InfoRepositoryProvider(InstanceProvider<IntraRealmProvider> realmProviderSource, InstanceProvider<HawkStorage> cacheSource, InstanceProvider<Gson> gsonSource, InstanceProvider<Context> contextSource) {
+        this.realmProviderSource = realmProviderSource;
+        this.cacheSource = cacheSource;
+        this.gsonSource = gsonSource;
+        this.contextSource = contextSource;
+    }
+
+    public static InfoRepositoryProvider create(InstanceProvider<IntraRealmProvider> realmProviderSource, InstanceProvider<HawkStorage> cacheSource, InstanceProvider<Gson> gsonSource, InstanceProvider<Context> contextSource) {
+        return new InfoRepositoryProvider(realmProviderSource, cacheSource, gsonSource, contextSource);
+    }
+
+    /**
+     * The instance returned has no dependencies set until StoreFieldInjector fills them.
+     */
+    public static InfoRepository newInstance() {
+        return new InfoRepository();
+    }
+
+    @Override
+    public InfoRepository get() {
+        InfoRepository instance = newInstance();
+        // Dependencies are set through StoreFieldInjector after construction and must all be set
+        // before the repository is used.
+        StoreFieldInjector.setRealmFactory(instance, realmProviderSource.get());
+        StoreFieldInjector.setUpdateDateStore(instance, cacheSource.get());
+        StoreFieldInjector.setGson(instance, gsonSource.get());
+        StoreFieldInjector.setContext(instance, contextSource.get());
+        return instance;
+    }
+}

@@ -1,0 +1,48 @@
+package com.jalmetix.zachranka.core.data.store;
+
+import android.content.Context;
+
+import factory.InstanceFactory;
+
+import injection.InstanceProvider;
+
+import data.realm.IntraRealmProvider;
+
+import storage.HawkStorage;
+
+/**
+ * Builds a new OutingRepository on every get() and fills its fields from the three sources.
+ */
+public final class OutingRepositoryProvider implements InstanceFactory<OutingRepository> {
+    private final InstanceProvider<IntraRealmProvider> realmProviderSource;
+    private final InstanceProvider<HawkStorage> cacheSource;
+    private final InstanceProvider<Context> contextSource;
+
+    public OutingRepositoryProvider(InstanceProvider<IntraRealmProvider> realmProviderSource, InstanceProvider<HawkStorage> cacheSource, InstanceProvider<Context> contextSource) {
+        this.realmProviderSource = realmProviderSource;
+        this.cacheSource = cacheSource;
+        this.contextSource = contextSource;
+    }
+
+    public static OutingRepositoryProvider create(InstanceProvider<IntraRealmProvider> realmProviderSource, InstanceProvider<HawkStorage> cacheSource, InstanceProvider<Context> contextSource) {
+        return new OutingRepositoryProvider(realmProviderSource, cacheSource, contextSource);
+    }
+
+    /**
+     * The instance returned has null dependencies until OutingRepositoryInjector fills them.
+     */
+    public static OutingRepository newInstance() {
+        return new OutingRepository();
+    }
+
+    @Override
+    public OutingRepository get() {
+        // Fields are set after construction. The repository uses them without null checks, so all
+        // three must be injected before use.
+        OutingRepository instance = newInstance();
+        OutingRepositoryInjector.injectRealmProvider(instance, realmProviderSource.get());
+        OutingRepositoryInjector.injectCache(instance, cacheSource.get());
+        OutingRepositoryInjector.injectContext(instance, contextSource.get());
+        return instance;
+    }
+}

@@ -1,0 +1,259 @@
+package com.jalmetix.zachranka.core.data.store;
+
+import android.content.Context;
+
+import com.jalmetix.zachranka.core.data.model.intra.Area;
+import com.jalmetix.zachranka.core.data.model.intra.ZalreLioStation;
+import com.jalmetix.zachranka.core.data.model.intra.ZalreLioWarning;
+import com.jalmetix.zachranka.core.data.model.response.intra.IntraListResponse;
+
+import app.deeplink.AppRegion;
+
+import app.diagnostics.CrashReporter;
+
+import data.realm.IntraRealmProvider;
+
+import datetime.DateTime;
+
+import io.reactivex.rxjava3.core.a0_2;
+import io.reactivex.rxjava3.core.b0_2;
+import io.reactivex.rxjava3.core.b_2;
+import io.reactivex.rxjava3.core.e0_2;
+import io.reactivex.rxjava3.core.f_2;
+import io.realm.Realm;
+import io.realm.RealmQuery;
+import io.realm.Sort;
+
+import java.text.Collator;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import localization.LocaleProvider;
+
+import observer.CompletionObserver;
+import observer.ResultObserver;
+
+import app.intra.ZalreLioWarningRequest;
+
+import scheduling.SchedulerProvider;
+
+import storage.HawkStorage;
+
+import datetime.util.DateTimeConversions;
+
+/**
+ * Repository used to manage {@link ZalreLioWarning} objects
+ */
+public class ZalreLioWarningRepository {
+
+    /**
+     * The factory sets these fields through the injector after construction, and every method
+     * below relies on them.
+     */
+    IntraRealmProvider realmProvider;
+    HawkStorage storage;
+    Context context;
+
+    /**
+     * One key per region, built from getLowerCode(), so each region keeps its own update date.
+     */
+    private String getUpdateDateKey(AppRegion regionId) {
+        return "com.jalmetix.zachranka.at.intra." + regionId.getLowerCode() + ".zalreLioWarningsUpdateDate";
+    }
+
+    /**
+     * Orders by localized area name, not by date. A warning with an area sorts after one without.
+     */
+    private static int compareByDate(Collator collator, ZalreLioWarning area1, ZalreLioWarning area2) {
+        if (area1.getArea() != null && area2.getArea() != null) {
+            return collator.compare(area1.getArea().getLocalizedName(), area2.getArea().getLocalizedName());
+        }
+
+        if (area1.getArea() != null) {
+            return 1;
+        }
+
+        return -1;
+    }
+
+    /**
+     * Collects the ids of the incoming items before the stored data is replaced.
+     */
+    private static void replaceWarnings(List<ZalreLioWarning> items, Realm transactionRealm) {
+        final List<Integer> ids = new ArrayList<>();
+        for (ZalreLioWarning item : items) {
+            ids.add(item.getId());
+        }
+
+        RealmQuery<ZalreLioWarning> query = transactionRealm.t0(ZalreLioWarning.class);
+        // With no incoming items, the id condition is not added to the query.
+        if (!ids.isEmpty()) {
+            query = query.C().r("id", ids.toArray(new Integer[0]));
+        }
+        query.m().d();
+
+        transactionRealm.g0(ZalreLioStation.class);
+
+        transactionRealm.Z(items);
+    }
+
+    /**
+     * The replacement runs inside the region's realm. A failure is reported and returned through
+     * b_2.o rather than thrown to the caller.
+     */
+    private f_2 storeWarnings(AppRegion regionId, List<ZalreLioWarning> items) throws Throwable {
+        try {
+            realmProvider.getDynamicRealm(regionId).h0(realm1 -> replaceWarnings(items, realm1));
+
+        } catch (Throwable exception) {
+            CrashReporter.recordException(context, exception);
+            return b_2.o(exception);
+        }
+
+        return b_2.f();
+    }
+
+    /**
+     * Paging starts at page 1 with an empty accumulator.
+     */
+    private void fetchAllPages(AppRegion regionId, b0_2<List<ZalreLioWarning>> emitter) throws Throwable {
+        fetchWarningsPage(regionId, 1, new ArrayList<>(), emitter);
+    }
+
+    private void saveAndMarkUpdated(AppRegion regionId, List<ZalreLioWarning> items) throws Throwable {
+        saveWarnings(items, regionId).a(
+                new CompletionObserver() {
+                }
+        );
+
+        // Records now as the update time, which restarts the one-hour interval checked by
+        // isUpdateDue.
+        setLastUpdateDate(regionId, DateTimeConversions.now());
+    }
+
+    private e0_2 resolveWarnings(boolean shouldUserCache, AppRegion regionId) throws Throwable {
+        // The network is used when shouldUserCache is true or the last update is missing or over
+        // an hour old. Otherwise the cached warnings are returned directly. The getCachedWarnings
+        // argument to x is evaluated now, before any page is fetched.
+        if (shouldUserCache || isUpdateDue(regionId)) {
+            return a0_2
+                    .f(emitter -> this.fetchAllPages(regionId, emitter))
+                    .u(SchedulerProvider.io())
+                    .l(items -> this.saveAndMarkUpdated(regionId, items))
+                    .x(getCachedWarnings(regionId));
+        }
+
+        return a0_2.r(getCachedWarnings(regionId));
+    }
+
+    private b_2 saveWarnings(List<ZalreLioWarning> items, AppRegion regionId) {
+        return b_2
+                .i(() -> this.storeWarnings(regionId, items))
+                .y(SchedulerProvider.io());
+    }
+
+    /**
+     * Fetches pages of 1000 recursively. Each success copies the accumulated items plus this page
+     * into a new list. Fetching stops on an empty page or when currentPage reaches pageCount. For
+     * example, with pageCount 3 it ends after page 3 with up to 3000 items. A null or disposed
+     * emitter gets neither the result nor the error.
+     */
+    public void fetchWarningsPage(AppRegion regionId, int page, List<ZalreLioWarning> items, b0_2<List<ZalreLioWarning>> emitter) {
+        new ZalreLioWarningRequest(regionId, page, 1000).execute(new ResultObserver<IntraListResponse<ZalreLioWarning>>() {
+            @Override
+            public void onSuccess(IntraListResponse<ZalreLioWarning> response) {
+                super.onSuccess(response);
+                List<ZalreLioWarning> resultItems = new ArrayList<>();
+                resultItems.addAll(items);
+
+                for (ZalreLioWarning item : response.items()) {
+                    // setTranslation returns the warning, which is what gets added.
+                    resultItems.add(item.setTranslation(regionId));
+                }
+
+                if (response.items().isEmpty() || response.pagination().currentPage() >= response.pagination().pageCount()) {
+                    if (emitter != null && !emitter.isDisposed()) {
+                        emitter.g(resultItems);
+                    }
+
+                    return;
+                }
+
+                fetchWarningsPage(regionId, page + 1, resultItems, emitter);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (emitter != null && !emitter.isDisposed()) {
+                    emitter.onError(e);
+                }
+            }
+        });
+    }
+
+    public DateTime getLastUpdateDate(AppRegion regionId) {
+        // Returns null when no date is stored for the region.
+        return storage.getText(getUpdateDateKey(regionId), null);
+    }
+
+    public List<ZalreLioWarning> getCachedWarnings(AppRegion regionId) {
+        return this.queryWarnings(regionId, null);
+    }
+
+    /**
+     * Filters by area id only when an area is given. Results come newest first by created date.
+     * The stable sort then groups them by localized area name and keeps that date order within
+     * each name. PRIMARY strength makes names differing only in case or accents compare equal. On
+     * failure the error is reported and an empty list is returned.
+     */
+    public List<ZalreLioWarning> queryWarnings(AppRegion regionId, Area area) {
+        try {
+            Realm regionRealm = realmProvider.getDynamicRealm(regionId);
+
+            RealmQuery<ZalreLioWarning> query = regionRealm.t0(ZalreLioWarning.class);
+            if (area != null) {
+                query = query.j("area.id", area.getId());
+            }
+            List<ZalreLioWarning> list = regionRealm.Q(query.G("created", Sort.DESCENDING).m());
+
+            for (ZalreLioWarning warning : list) {
+                warning.setTranslation(regionId);
+            }
+
+            Collator collator = Collator.getInstance(LocaleProvider.getInstance().getLocale());
+            collator.setStrength(Collator.PRIMARY);
+            Collections.sort(list, (warn1, warn2) -> compareByDate(collator, warn1, warn2));
+
+            regionRealm.close();
+
+            return list;
+        } catch (Throwable exception) {
+            CrashReporter.recordException(context, exception);
+        }
+
+        return new ArrayList<>();
+    }
+
+    public void setLastUpdateDate(AppRegion regionId, DateTime value) {
+        storage.contains(getUpdateDateKey(regionId), value);
+    }
+
+    public boolean isUpdateDue(AppRegion regionId) {
+        DateTime lastUpdate = getLastUpdateDate(regionId);
+        // Due when never updated or last updated over an hour (3600 s) ago. For example, an update
+        // at 10:00 makes it due after 11:00.
+        return lastUpdate == null || lastUpdate.plusSeconds(3600L).isBefore(DateTimeConversions.now());
+    }
+
+    /**
+     * Get cached warnings and update if needed
+     *
+     * @param shouldUserCache if true, warnings are fetched even when the cache is still fresh
+     * @param regionId        regionId identifying data store to be used
+     */
+    public a0_2<List<ZalreLioWarning>> getWarnings(AppRegion regionId, boolean shouldUserCache) {
+        return a0_2.h(() -> this.resolveWarnings(shouldUserCache, regionId));
+    }
+}

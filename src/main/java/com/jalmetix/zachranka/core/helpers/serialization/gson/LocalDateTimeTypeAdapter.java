@@ -1,0 +1,62 @@
+package com.jalmetix.zachranka.core.helpers.serialization.gson;
+
+import com.google.gson.TypeAdapter;
+
+import java.io.IOException;
+
+import datetime.util.DateTimeConversions;
+import datetime.util.DateTimeFormatting;
+
+import qm.f_2;
+import qm.g_2;
+
+import sm.b_2;
+
+import v8.a_2;
+import v8.c_2;
+
+/**
+ * Streaming adapter with its own pattern, used where a field's text differs from the shared
+ * DateTimeFormatting format.
+ */
+public class LocalDateTimeTypeAdapter extends TypeAdapter<g_2> {
+    private final b_2 formatter;
+    private final boolean isDateOnly;
+
+    public LocalDateTimeTypeAdapter(String pattern) {
+        this(pattern, false);
+    }
+
+    public LocalDateTimeTypeAdapter(String pattern, boolean isDateOnly) {
+        // Pattern is bound to DateTimeFormatting.LOCALE, the same locale the shared format uses.
+        formatter = b_2.h(pattern, DateTimeFormatting.LOCALE);
+        this.isDateOnly = isDateOnly;
+    }
+
+    @Override
+    public g_2 read(a_2 in) throws IOException {
+        // A JSON null is consumed and yields null, matching how write emits null.
+        if (in.Q() == v8.b_2.NULL) {
+            in.G();
+            return null;
+        }
+
+        String dateTime = in.L();
+        // Date-only text has no time part, so it is parsed as f_2 first and converted from N().
+        if (isDateOnly) {
+            return DateTimeConversions.toDateTime(f_2.q0(dateTime, formatter).N());
+        } else {
+            return DateTimeConversions.toDateTime(g_2.o0(dateTime, formatter));
+        }
+    }
+
+    @Override
+    public void write(c_2 out, g_2 value) throws IOException {
+        // Null is written as JSON null so read can return it as null.
+        if (value == null) {
+            out.s();
+            return;
+        }
+        out.T(formatter.b(value));
+    }
+}

@@ -1,0 +1,59 @@
+package com.jalmetix.zachranka.core.helpers.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import butterknife.Unbinder;
+
+import eu.jalmetix.notruf.R;
+
+import binding.ViewFinder;
+
+/**
+ * Fills OutingRoutePointLayout's view fields from its inflated hierarchy and clears them again on
+ * unbind.
+ */
+public class OutingRoutePointLayout_ViewBinding implements Unbinder
+{
+    private OutingRoutePointLayout target;
+
+    public OutingRoutePointLayout_ViewBinding(OutingRoutePointLayout target, View source)
+    {
+        this.target = target;
+
+        target.headlineTextView = ViewFinder.findViewAsType(source, R.id.textview_layoutoutingroutepoint_headline, "field 'headlineTextView'", AppCompatTextView.class);
+        target.nameTextView = ViewFinder.findViewAsType(source, R.id.textview_layoutoutingroutepoint_name, "field 'nameTextView'", AppCompatTextView.class);
+        target.dateTimeTextView = ViewFinder.findViewAsType(source, R.id.textview_layoutoutingroutepoint_datetime, "field 'dateTimeTextView'", AppCompatTextView.class);
+        target.dateTimeLayout = ViewFinder.findViewAsType(source, R.id.layout_layoutoutingroutepoint_datetime, "field 'dateTimeLayout'", LinearLayout.class);
+        target.infoLayout = ViewFinder.findViewAsType(source, R.id.layout_layoutoutingroutepoint_info, "field 'infoLayout'", LinearLayout.class);
+        // separatorView is declared as a plain View, so it is looked up without a type argument.
+        target.separatorView = ViewFinder.findView(source, R.id.view_layoutoutingroutepoint_separatortop, "field 'separatorView'");
+        target.nameImageView = ViewFinder.findViewAsType(source, R.id.imageview_layoutoutingroutepoint_name, "field 'nameImageView'", ImageView.class);
+        target.dateTimeImageView = ViewFinder.findViewAsType(source, R.id.imageview_layoutoutingroutepoint_datetime, "field 'dateTimeImageView'", ImageView.class);
+    }
+
+    /**
+     * This works only once. The target is dropped first, so a second call throws
+     * IllegalStateException. After this the layout's view fields are null and must not be used
+     * until it binds again.
+     */
+    @Override
+    public void unbind()
+    {
+        OutingRoutePointLayout target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.headlineTextView = null;
+        target.nameTextView = null;
+        target.dateTimeTextView = null;
+        target.dateTimeLayout = null;
+        target.infoLayout = null;
+        target.separatorView = null;
+        target.nameImageView = null;
+        target.dateTimeImageView = null;
+    }
+}

@@ -1,0 +1,22 @@
+package com.jalmetix.zachranka.core.receivers;
+
+import modules.ReceiverInjectorImpl;
+
+import android.content.Context;
+
+import injection2.ServiceInjector;
+
+/**
+ * Injector for NotificationLocalReceiver. handleReceive builds it from the receiver and its
+ * context.
+ */
+public interface NotificationLocalReceiverInjector extends ServiceInjector<NotificationLocalReceiver>
+{
+    class NotificationLocalReceiverInjectorImpl extends ReceiverInjectorImpl<NotificationLocalReceiver>
+    {
+        NotificationLocalReceiverInjectorImpl(final NotificationLocalReceiver receiver, final Context context)
+        {
+            super(receiver, context);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.jalmetix.zachranka.core.ui.locator;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.jalmetix.zachranka.core.helpers.ui.GridTileLayout;
+
+import eu.jalmetix.notruf.R;
+
+import g1.Utils;
+
+/**
+ * Binds gridTileLayout from R.id.layout_itemgridtile; a() nulls it and throws if called twice.
+ */
+public class LocatorAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private LocatorAdapter.ViewHolder target;
+
+  @UiThread
+  public LocatorAdapter$ViewHolder_ViewBinding(LocatorAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.gridTileLayout = Utils.e(source, R.id.layout_itemgridtile, "field 'gridTileLayout'", GridTileLayout.class);
+  }
+
+  @Override
+  public void a() {
+    LocatorAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.gridTileLayout = null;
+  }
+}

@@ -1,0 +1,17 @@
+package com.jalmetix.zachranka.core.ui.outing.contacts;
+
+import injection2.ModelInjector;
+import modules.BaseScreen;
+
+public interface OutingContactsFragmentComponent extends ModelInjector<OutingContactsFragment> {
+
+    /**
+     * Carries the fragment instance passed in from initViews into the screen's injection.
+     */
+    class OutingContactsFragmentModule extends BaseScreen<OutingContactsFragment>{
+
+        OutingContactsFragmentModule(OutingContactsFragment fragment) {
+            super(fragment);
+        }
+    }
+}

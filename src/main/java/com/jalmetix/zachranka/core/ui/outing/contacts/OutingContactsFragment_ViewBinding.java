@@ -1,0 +1,78 @@
+package com.jalmetix.zachranka.core.ui.outing.contacts;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
+
+import eu.jalmetix.notruf.R;
+
+public class OutingContactsFragment_ViewBinding implements Unbinder {
+  private OutingContactsFragment target;
+
+  private View addContactView;
+  private View activateView;
+  private View skipView;
+
+  public OutingContactsFragment_ViewBinding(final OutingContactsFragment target,
+      View source) {
+    this.target = target;
+
+    target.contactsRecycler = g1.d_2.
+        e(source, R.id.recycler_outingcontacts_contacts, "field 'contactsRecycler'", RecyclerView.class);
+    View view;
+    view = g1.d_2.d(source, R.id.button_outingcontacts_addcontact, "field 'addContactButton' and method 'onAddContact'");
+    target.addContactButton = g1.d_2.b(view, R.id.button_outingcontacts_addcontact, "field 'addContactButton'", AutoBackgroundButton.class);
+    addContactView = view;
+    view.setOnClickListener(new g1.b_2() {
+      @Override
+      public void b(View v) {
+        target.onAddContact();
+      }
+    });
+    view = g1.d_2.d(source, R.id.button_outingcontacts_activate, "field 'activateButton' and method 'onActivate'");
+    target.activateButton = g1.d_2.b(view, R.id.button_outingcontacts_activate, "field 'activateButton'", AutoBackgroundButton.class);
+    activateView = view;
+    view.setOnClickListener(new g1.b_2() {
+      @Override
+      public void b(View v) {
+        target.onActivate();
+      }
+    });
+    view = g1.d_2.d(source, R.id.button_outingcontacts_skip, "field 'skipButton' and method 'onSkip'");
+    target.skipButton = g1.d_2.b(view, R.id.button_outingcontacts_skip, "field 'skipButton'", AutoBackgroundButton.class);
+    skipView = view;
+    view.setOnClickListener(new g1.b_2() {
+      @Override
+      public void b(View v) {
+        target.onSkip();
+      }
+    });
+    target.descriptionTextView = g1.d_2.
+        e(source, R.id.textview_outingcontacts_description, "field 'descriptionTextView'", TextView.class);
+  }
+
+  @Override
+  public void a() {
+    OutingContactsFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.contactsRecycler = null;
+    target.addContactButton = null;
+    target.activateButton = null;
+    target.skipButton = null;
+    target.descriptionTextView = null;
+
+    addContactView.setOnClickListener(null);
+    addContactView = null;
+    activateView.setOnClickListener(null);
+    activateView = null;
+    skipView.setOnClickListener(null);
+    skipView = null;
+  }
+}

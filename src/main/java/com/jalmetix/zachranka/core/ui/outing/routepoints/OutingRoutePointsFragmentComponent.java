@@ -1,0 +1,20 @@
+package com.jalmetix.zachranka.core.ui.outing.routepoints;
+
+import injection2.ModelInjector;
+
+import modules.BaseScreen;
+
+public interface OutingRoutePointsFragmentComponent extends
+        ModelInjector<OutingRoutePointsFragment> {
+
+    /**
+     * Wraps the fragment for injection and adds nothing else.
+     */
+    class OutingRoutePointsFragmentModule extends
+            BaseScreen<OutingRoutePointsFragment> {
+
+        OutingRoutePointsFragmentModule(OutingRoutePointsFragment fragment) {
+            super(fragment);
+        }
+    }
+}

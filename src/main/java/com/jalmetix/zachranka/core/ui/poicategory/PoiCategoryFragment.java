@@ -1,0 +1,52 @@
+package com.jalmetix.zachranka.core.ui.poicategory;
+
+import android.os.Bundle;
+
+import app.deeplink.AppRegion;
+import butterknife.OnClick;
+import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivityComponent;
+import injection2.DataInjector;
+import intents.ExternalIntents;
+
+public class PoiCategoryFragment extends BasePoiCategoryFragment {
+
+	ExternalIntents externalIntents;
+
+	/**
+	 * Without arguments nothing is injected, and the presenter, the adapter and externalIntents
+	 * stay unset.
+	 */
+	@Override
+	public void initViews() {
+		Bundle args;
+		if ((args = getArguments()) == null) return;
+
+		boolean isStandalone = args.getBoolean("isStandalone", false);
+		int poiCategoryId    = getArguments().getInt("poiCategoryId", 0);
+		AppRegion region     = (AppRegion) getArguments().getSerializable("region");
+		DataInjector injector      = getHostActivity().getPresenter();
+
+		if (injector != null) {
+			// The injector's type must follow isStandalone. True expects the PoiCategoryActivity
+			// component and false the TabBarActivity one. A mismatch throws ClassCastException.
+			if (isStandalone) {
+				((PoiCategoryActivityComponent) injector).createPoiCategoryFragmentComponent(
+						new PoiCategoryFragmentComponent.PoiCategoryFragmentModule(this, poiCategoryId, region, isStandalone, false))
+						.inject(this);
+			} else {
+				((TabBarActivityComponent) injector).createPoiCategoryComponent(
+						new PoiCategoryFragmentComponent.PoiCategoryFragmentModule(this, poiCategoryId, region, isStandalone, false))
+						.inject(this);
+			}
+		}
+	}
+
+	/**
+	 * A report event is tracked before the report URL opens in the host activity.
+	 */
+	@OnClick
+	public void onReport() {
+		AppTracker.getInstance().trackReport();
+		externalIntents.openUrl("https://aed-map.example/report", getHostActivity());
+	}
+}

@@ -1,0 +1,12 @@
+package com.jalmetix.zachranka.core.ui.poicategory;
+
+import intents.ExternalIntents;
+
+public final class PoiCategoryFragmentInjector2 {
+  /**
+   * Writes the field directly, so linkOpener must not be private in the fragment.
+   */
+  public static void setLinkOpener(PoiCategoryFragment instance, ExternalIntents linkOpener) {
+    instance.linkOpener = linkOpener;
+  }
+}

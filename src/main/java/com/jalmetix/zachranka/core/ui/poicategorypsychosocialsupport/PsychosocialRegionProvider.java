@@ -1,0 +1,28 @@
+package com.jalmetix.zachranka.core.ui.poicategorypsychosocialsupport;
+
+import app.deeplink.AppRegion;
+
+public final class PsychosocialRegionProvider implements xh.c_2 {
+    private final PoiCategoryTelnoRixComponent.PoiCategoryTelnoRixArgs args;
+
+    public PsychosocialRegionProvider(PoiCategoryTelnoRixComponent.PoiCategoryTelnoRixArgs args) {
+        this.args = args;
+    }
+
+    @Override
+    public AppRegion get() {
+        return getRegion(this.args);
+    }
+
+    public static PsychosocialRegionProvider create(PoiCategoryTelnoRixComponent.PoiCategoryTelnoRixArgs args) {
+        return new PsychosocialRegionProvider(args);
+    }
+
+    /**
+     * The region passes through xh.b_2.d before it is returned. The args may hold null when the
+     * intent carried no region extra.
+     */
+    public static AppRegion getRegion(PoiCategoryTelnoRixComponent.PoiCategoryTelnoRixArgs args) {
+        return xh.b_2.d(args.getRegion());
+    }
+}

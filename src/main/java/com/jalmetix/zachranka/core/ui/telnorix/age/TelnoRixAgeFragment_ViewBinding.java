@@ -1,0 +1,79 @@
+package com.jalmetix.zachranka.core.ui.telnorix.age;
+
+import android.annotation.SuppressLint;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+
+import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
+import com.jalmetix.zachranka.core.helpers.ui.EditTextLayout;
+
+import eu.jalmetix.notruf.R;
+
+import g1.b_2;
+import g1.d_2;
+
+/**
+ * Wires fields and listeners for the age fragment. unbind undoes both.
+ */
+public class TelnoRixAgeFragment_ViewBinding implements Unbinder {
+  private TelnoRixAgeFragment target;
+
+  private View formLayoutView;
+  private View submitButtonView;
+  private View contentView;
+
+  @SuppressLint("ClickableViewAccessibility") public TelnoRixAgeFragment_ViewBinding(final TelnoRixAgeFragment target, View source) {
+    this.target = target;
+
+    View view;
+    view = d_2.d(source, R.id.layout_psychosocialsupportage, "field 'formLayout' and method 'onBackgroundTouch'");
+    target.formLayout = d_2.b(view, R.id.layout_psychosocialsupportage, "field 'formLayout'", RelativeLayout.class);
+    formLayoutView = view;
+    view.setOnTouchListener(new View.OnTouchListener() {
+      @Override public boolean onTouch(View v, MotionEvent event) {
+        return target.onBackgroundTouch(v, event);
+      }
+    });
+    target.birthYearEditTextLayout = d_2.e(source, R.id.edittextlayout_psychosocialsupportage_birthyear, "field 'birthYearEditTextLayout'", EditTextLayout.class);
+    view = d_2.d(source, R.id.button_psychosocialsupportage_submit, "field 'submitButton' and method 'onSubmit'");
+    target.submitButton = d_2.b(view, R.id.button_psychosocialsupportage_submit, "field 'submitButton'", AutoBackgroundButton.class);
+    submitButtonView = view;
+    view.setOnClickListener(new b_2() {
+      @Override public void b(View v) {
+        target.onSubmit();
+      }
+    });
+    // The content layout gets only a touch handler and no field.
+    view = d_2.d(source, R.id.layout_psychosocialsupportage_content, "method 'onContentTouch'");
+    contentView = view;
+    view.setOnTouchListener(new View.OnTouchListener() {
+      @Override public boolean onTouch(View v, MotionEvent event) {
+        return target.onContentTouch(v, event);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    TelnoRixAgeFragment target = this.target;
+    // unbind is single-use; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // The fragment drops its view references, and the views drop their listeners, so neither keeps
+    // the other reachable.
+    target.formLayout = null;
+    target.birthYearEditTextLayout = null;
+    target.submitButton = null;
+
+    formLayoutView.setOnTouchListener(null);
+    formLayoutView = null;
+    submitButtonView.setOnClickListener(null);
+    submitButtonView = null;
+    contentView.setOnTouchListener(null);
+    contentView = null;
+  }
+}

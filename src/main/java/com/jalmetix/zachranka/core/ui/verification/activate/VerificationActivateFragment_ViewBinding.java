@@ -1,0 +1,95 @@
+package com.jalmetix.zachranka.core.ui.verification.activate;
+
+import android.annotation.SuppressLint;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
+import com.jalmetix.zachranka.core.helpers.ui.EditTextLayout;
+
+import eu.jalmetix.notruf.R;
+
+import g1.d_2;
+
+public class VerificationActivateFragment_ViewBinding implements Unbinder {
+  private VerificationActivateFragment target;
+
+  private View activateClickView;
+
+  private View formTouchView;
+
+  private View resendClickView;
+
+  private View contentTouchView;
+
+  @SuppressLint("ClickableViewAccessibility")
+  public VerificationActivateFragment_ViewBinding(final VerificationActivateFragment target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.codeEditTextLayout = d_2.e(source, R.id.edittextlayout_verificationactivate_code, "field 'codeEditTextLayout'", EditTextLayout.class);
+    view = d_2.d(source, R.id.button_verificationactivate_activate, "field 'activateButton' and method 'onActivate'");
+    target.activateButton = d_2.b(view, R.id.button_verificationactivate_activate, "field 'activateButton'", AutoBackgroundButton.class);
+    activateClickView = view;
+    view.setOnClickListener(new g1.b_2() {
+      @Override
+      public void b(View view) {
+        target.onActivate();
+      }
+    });
+    view = d_2.d(source, R.id.layout_verificationactivate, "field 'formLayout' and method 'onBackgroundTouch'");
+    target.formLayout = d_2.b(view, R.id.layout_verificationactivate, "field 'formLayout'", RelativeLayout.class);
+    formTouchView = view;
+    view.setOnTouchListener(new android.view.View.OnTouchListener() {
+      @Override
+      public boolean onTouch(View touchedView, MotionEvent event) {
+        return target.onBackgroundTouch(touchedView, event);
+      }
+    });
+    target.headlineTextView = d_2.e(source, R.id.textview_verificationactivate_headline, "field 'headlineTextView'", TextView.class);
+    target.infoTextView = d_2.e(source, R.id.textview_verificationactivate_info, "field 'infoTextView'", TextView.class);
+    view = d_2.d(source, R.id.button_verificationactivate_resendcode, "method 'onResendCode'");
+    resendClickView = view;
+    view.setOnClickListener(new g1.b_2() {
+      @Override
+      public void b(View view) {
+        target.onResendCode();
+      }
+    });
+    view = d_2.d(source, R.id.layout_verificationactivate_content, "method 'onContentTouch'");
+    contentTouchView = view;
+    view.setOnTouchListener(new android.view.View.OnTouchListener() {
+      @Override
+      public boolean onTouch(View touchedView, MotionEvent event) {
+        return target.onContentTouch(touchedView, event);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    VerificationActivateFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.codeEditTextLayout = null;
+    target.activateButton = null;
+    target.formLayout = null;
+    target.headlineTextView = null;
+    target.infoTextView = null;
+
+    activateClickView.setOnClickListener(null);
+    activateClickView = null;
+    formTouchView.setOnTouchListener(null);
+    formTouchView = null;
+    resendClickView.setOnClickListener(null);
+    resendClickView = null;
+    contentTouchView.setOnTouchListener(null);
+    contentTouchView = null;
+  }
+}

@@ -1,0 +1,18 @@
+package com.jalmetix.zachranka.core.ui.verification.register;
+
+import modules.BaseScreen;
+
+import injection2.ModelInjector;
+
+/**
+ * Injector for the register fragment. Its module wraps the fragment instance passed in from
+ * initViews.
+ */
+public interface VerificationRegisterComponent extends ModelInjector<VerificationRegisterFragment>{
+    class VerificationRegisterModule extends BaseScreen<VerificationRegisterFragment> {
+
+        VerificationRegisterModule(VerificationRegisterFragment screen) {
+            super(screen);
+        }
+    }
+}

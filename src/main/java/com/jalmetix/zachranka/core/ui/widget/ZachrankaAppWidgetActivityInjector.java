@@ -1,0 +1,16 @@
+package com.jalmetix.zachranka.core.ui.widget;
+
+import storage.HawkStorage;
+
+/**
+ * Writes the injected storage into the configuration activity.
+ */
+public final class ZachrankaAppWidgetActivityInjector
+{
+
+    public static void setComponent(ZachrankaAppWidgetActivity parent, HawkStorage value)
+    {
+        parent.widgetComponent = value;
+    }
+
+}

@@ -1,0 +1,44 @@
+package info;
+
+import com.jalmetix.zachranka.core.data.store.InfoRepository;
+
+import app.resources.ResourceHelper;
+
+import di.Factory;
+
+/**
+ * Builds a fresh InfoItemsUseCase on every get and asks both providers again each time.
+ */
+public final class InfoItemsUseCaseFactory implements Factory<InfoItemsUseCase> {
+    private final inject.Provider<InfoRepository> storeProvider;
+
+    private final inject.Provider<ResourceHelper> resourcesProvider;
+
+    public InfoItemsUseCaseFactory(inject.Provider<InfoRepository> storeProvider,
+            inject.Provider<ResourceHelper> resourcesProvider) {
+        this.storeProvider = storeProvider;
+        this.resourcesProvider = resourcesProvider;
+    }
+
+    @Override
+    public InfoItemsUseCase get() {
+        // The constructor takes no arguments, so the dependencies are set afterwards. The instance
+        // is not usable until both injections have run.
+        InfoItemsUseCase instance = newInstance();
+        InfoItemsUseCaseInjector.injectStore(instance, storeProvider.get());
+        InfoItemsUseCaseInjector.injectResources(instance, resourcesProvider.get());
+        return instance;
+    }
+
+    public static InfoItemsUseCaseFactory create(inject.Provider<InfoRepository> storeProvider,
+            inject.Provider<ResourceHelper> resourcesProvider) {
+        return new InfoItemsUseCaseFactory(storeProvider, resourcesProvider);
+    }
+
+    /**
+     * The returned instance still has store and resources unset.
+     */
+    public static InfoItemsUseCase newInstance() {
+        return new InfoItemsUseCase();
+    }
+}

@@ -1,0 +1,119 @@
+package lifecycle;
+
+import android.content.Context;
+
+import app.config.MaintenanceConfig;
+import app.location2.LocationTracker;
+import app.sync.AreaSyncManager;
+import appupdate.AppUpdateChecker;
+import com.jalmetix.zachranka.core.data.store.DeviceInfo;
+import com.jalmetix.zachranka.core.data.store.DrameTecStore;
+import com.jalmetix.zachranka.core.data.store.IncidentStore;
+import com.jalmetix.zachranka.core.data.store.NotificationStore;
+import com.jalmetix.zachranka.core.data.store.StoreRefresher;
+import com.jalmetix.zachranka.core.data.store.UserStore;
+import com.jalmetix.zachranka.core.helpers.lifecycle.AppLifecycleObserver;
+import com.jalmetix.zachranka.core.helpers.lifecycle.LifecycleObserverSetters;
+
+import xh.c_2;
+
+/**
+ * Builds an AppLifecycleObserver with its no-argument constructor, then assigns eleven
+ * dependencies through LifecycleObserverSetters.
+ */
+public final class AppLifecycleObserverFactory implements c_2 {
+  private final bk.a_2<Context> contextProvider;
+
+  private final bk.a_2<LocationTracker> locationTrackerProvider;
+
+  private final bk.a_2<UserStore> userStoreProvider;
+
+  private final bk.a_2<AreaSyncManager> areaSyncManagerProvider;
+
+  private final bk.a_2<NotificationStore> notificationStoreProvider;
+
+  private final bk.a_2<DeviceInfo> deviceInfoProvider;
+
+  private final bk.a_2<IncidentStore> incidentStoreProvider;
+
+  private final bk.a_2<DrameTecStore> drameTecStoreProvider;
+
+  private final bk.a_2<MaintenanceConfig> maintenanceConfigProvider;
+
+  private final bk.a_2<StoreRefresher> storeRefresherProvider;
+
+  private final bk.a_2<AppUpdateChecker> appUpdateCheckerProvider;
+
+  /**
+   * The parameters, the fields, create and get() list the providers in the same order, so adding a
+   * dependency means touching all four.
+   */
+  public AppLifecycleObserverFactory(bk.a_2<Context> contextProvider,
+      bk.a_2<LocationTracker> locationTrackerProvider,
+      bk.a_2<UserStore> userStoreProvider,
+      bk.a_2<AreaSyncManager> areaSyncManagerProvider,
+      bk.a_2<NotificationStore> notificationStoreProvider,
+      bk.a_2<DeviceInfo> deviceInfoProvider,
+      bk.a_2<IncidentStore> incidentStoreProvider,
+      bk.a_2<DrameTecStore> drameTecStoreProvider,
+      bk.a_2<MaintenanceConfig> maintenanceConfigProvider,
+      bk.a_2<StoreRefresher> storeRefresherProvider,
+      bk.a_2<AppUpdateChecker> appUpdateCheckerProvider) {
+    this.contextProvider = contextProvider;
+    this.locationTrackerProvider = locationTrackerProvider;
+    this.userStoreProvider = userStoreProvider;
+    this.areaSyncManagerProvider = areaSyncManagerProvider;
+    this.notificationStoreProvider = notificationStoreProvider;
+    this.deviceInfoProvider = deviceInfoProvider;
+    this.incidentStoreProvider = incidentStoreProvider;
+    this.drameTecStoreProvider = drameTecStoreProvider;
+    this.maintenanceConfigProvider = maintenanceConfigProvider;
+    this.storeRefresherProvider = storeRefresherProvider;
+    this.appUpdateCheckerProvider = appUpdateCheckerProvider;
+  }
+
+  /**
+   * This is identical to calling the constructor with the same arguments.
+   */
+  public static AppLifecycleObserverFactory create(bk.a_2<Context> contextProvider,
+      bk.a_2<LocationTracker> locationTrackerProvider,
+      bk.a_2<UserStore> userStoreProvider,
+      bk.a_2<AreaSyncManager> areaSyncManagerProvider,
+      bk.a_2<NotificationStore> notificationStoreProvider,
+      bk.a_2<DeviceInfo> deviceInfoProvider,
+      bk.a_2<IncidentStore> incidentStoreProvider,
+      bk.a_2<DrameTecStore> drameTecStoreProvider,
+      bk.a_2<MaintenanceConfig> maintenanceConfigProvider,
+      bk.a_2<StoreRefresher> storeRefresherProvider,
+      bk.a_2<AppUpdateChecker> appUpdateCheckerProvider) {
+    return new AppLifecycleObserverFactory(contextProvider, locationTrackerProvider, userStoreProvider, areaSyncManagerProvider, notificationStoreProvider, deviceInfoProvider, incidentStoreProvider, drameTecStoreProvider, maintenanceConfigProvider, storeRefresherProvider, appUpdateCheckerProvider);
+  }
+
+  /**
+   * The constructor takes no arguments, so AppLifecycleObserver cannot use any dependency during
+   * construction. They are set only afterwards.
+   */
+  public static AppLifecycleObserver createObserver() {
+    return new AppLifecycleObserver();
+  }
+
+  @Override
+  public AppLifecycleObserver get() {
+    // Every call returns a new observer and calls each provider's get() once, in the order below.
+    AppLifecycleObserver instance = createObserver();
+    LifecycleObserverSetters.setContext(instance, contextProvider.get());
+    LifecycleObserverSetters.setLocationTracker(instance, locationTrackerProvider.get());
+    LifecycleObserverSetters.setUserStore(instance, userStoreProvider.get());
+    LifecycleObserverSetters.setAreaSyncManager(instance, areaSyncManagerProvider.get());
+    LifecycleObserverSetters.setNotificationStore(instance, notificationStoreProvider.get());
+    LifecycleObserverSetters.setDeviceInfo(instance, deviceInfoProvider.get());
+    LifecycleObserverSetters.setIncidentStore(instance, incidentStoreProvider.get());
+    LifecycleObserverSetters.setDrameTecStore(instance, drameTecStoreProvider.get());
+    LifecycleObserverSetters.setMaintenanceConfig(instance, maintenanceConfigProvider.get());
+    LifecycleObserverSetters.setStoreRefresher(instance, storeRefresherProvider.get());
+    // The checker comes from its provider like any other dependency. Whether observers share one
+    // depends on that provider.
+    LifecycleObserverSetters.setAppUpdateChecker(instance, appUpdateCheckerProvider.get());
+    return instance;
+  }
+}

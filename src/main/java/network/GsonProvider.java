@@ -1,0 +1,37 @@
+package network;
+
+import com.google.gson.GsonBuilder;
+
+/**
+ * Provides the configured Gson builder
+ *
+ */
+public final class GsonProvider implements xh.c_2 {
+
+    /**
+     * Returns the one shared provider, created on first use by the holder class.
+     */
+    public static GsonProvider instance() {
+        return GsonProvider.InstanceHolder.instance();
+    }
+
+    @Override
+    public GsonBuilder get() {
+        return provideGson();
+    }
+    /**
+     * Builds a fresh builder on every call; none is cached here.
+     */
+    public static GsonBuilder provideGson() {
+        return xh.b_2.d(GsonModule.createGson());
+    }
+
+    /** Inner class to obtain new thread safe instance using Initialization on Demand Holder technique */
+    private static final class InstanceHolder {
+        private static final GsonProvider instance = new GsonProvider();
+
+        static GsonProvider instance() {
+            return instance;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package nextofkin;
+
+import com.jalmetix.zachranka.core.data.model.user.ContactPerson;
+import com.jalmetix.zachranka.core.data.store.UserStore;
+import com.jalmetix.zachranka.core.ui.nextofkincontacts.NextOfKinContactsAdapter;
+
+import java.util.List;
+
+import app.mvp.TrackedPresenter;
+
+/**
+ * Lists the user's contacts and opens the details of a tapped one. userStore is injected after
+ * construction and must be set before bindView.
+ */
+public class NextOfKinPresenter extends TrackedPresenter<NextOfKinView> implements NextOfKinContactsAdapter.OnContactClickListener {
+
+    UserStore userStore;
+
+    private List<ContactPerson> getContacts() {
+        return userStore.getUser().contacts();
+    }
+
+    private void showContacts() {
+        if (isViewAttached()) {
+            getView().showContacts(getContacts());
+        }
+    }
+
+    @Override
+    public void onContactClick(int position) {
+        // A position past the end of the current list is ignored, as is a tap while no view is
+        // attached.
+        if (position < getContacts().size() && isViewAttached()) {
+            final ContactPerson contact = this.getContacts().get(position);
+            this.getView().showContactDetails(contact);
+        }
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+    }
+
+    public void bindView(NextOfKinView view) {
+        super.attachView(view);
+        // Contacts are shown right after attaching, so the view has them on every bind.
+        showContacts();
+    }
+
+}

@@ -1,0 +1,41 @@
+package nextofkin;
+
+import app.location2.LocationTracker;
+import app.mvp.BasePresenterInjector;
+
+import com.jalmetix.zachranka.core.data.store.UserStore;
+
+/**
+ * Builds a fresh presenter on each get() and fills its fields from the providers.
+ */
+public final class NextOfKinPresenterFactory implements xh.c_2 {
+  private final bk.a_2<LocationTracker> locationTrackerProvider;
+
+  private final bk.a_2<UserStore> userStoreProvider;
+
+  public NextOfKinPresenterFactory(final bk.a_2<LocationTracker> locationTrackerProvider,
+      final bk.a_2<UserStore> userStoreProvider) {
+    this.locationTrackerProvider = locationTrackerProvider;
+    this.userStoreProvider = userStoreProvider;
+  }
+
+  @Override
+  public NextOfKinPresenter get() {
+    final NextOfKinPresenter instance = newInstance();
+    // Both fields are set before the presenter is returned, so bindView and onContactClick can
+    // read the user store straight away.
+    BasePresenterInjector.injectAnalytics(instance, locationTrackerProvider.get());
+    NextOfKinPresenterInjector.injectUserStore(instance, userStoreProvider.get());
+    return instance;
+  }
+
+  public static NextOfKinPresenterFactory create(
+      final bk.a_2<LocationTracker> locationTrackerProvider,
+      final bk.a_2<UserStore> userStoreProvider) {
+    return new NextOfKinPresenterFactory(locationTrackerProvider, userStoreProvider);
+  }
+
+  public static NextOfKinPresenter newInstance() {
+    return new NextOfKinPresenter();
+  }
+}

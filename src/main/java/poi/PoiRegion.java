@@ -1,0 +1,127 @@
+package poi;
+
+import android.content.Context;
+
+import areas.AreaList;
+
+import catalog.CzechRegions;
+import catalog.SlovakiaRegions;
+
+import gson.SerializedName;
+
+import io.realm.RealmModel;
+import io.realm.RealmResults;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.l2_2;
+
+import ui.item.LabelFormatter;
+
+import java.util.Objects;
+
+import app.deeplink.AppRegion;
+
+import serialization.Exclude;
+
+public class PoiRegion
+        implements RealmModel, AreaList.AreaListItem, l2_2 {
+    @SerializedName("id")
+    public int id;
+
+    @SerializedName("name")
+    public String name;
+
+    public RealmResults<PointOfInterest> pois;
+
+    @Exclude
+    public transient AppRegion country;
+
+    public PoiRegion() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).E0();
+        }
+        setPois(null);
+
+        country = AppRegion.getDefault();
+
+        c("");
+    }
+
+    @Override
+    public String d() {
+        return name;
+    }
+
+    @Override
+    public void c(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public int b() {
+        return id;
+    }
+
+    @Override
+    public void a(int id) {
+        this.id = id;
+    }
+
+    /**
+     * Only two regions have region catalogs. Otherwise the result is null, and formatLabel falls
+     * back to the name.
+     */
+    public LabelFormatter getIcon() {
+        LabelFormatter icon = null;
+        switch (country) {
+            case CZECHIA:
+                icon = CzechRegions.forId(b());
+                break;
+            case SLOVAKIA_MOUNTAIN_RESCUE:
+                icon = SlovakiaRegions.forId(b());
+                break;
+        }
+        return icon;
+    }
+
+    @Override
+    public String formatLabel(Context context) {
+        LabelFormatter icon = getIcon();
+        return icon != null ? icon.formatLabel(context) : d();
+    }
+
+    public void setPois(final RealmResults pois) {
+        this.pois = pois;
+    }
+
+    public PoiRegion withCountry(AppRegion country) {
+        this.country = country;
+        return this;
+    }
+
+    /**
+     * Equality uses only id and country. The same id under two countries gives two distinct
+     * regions, and name and pois are ignored.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null) {
+            return false;
+        }
+        if (getClass() != obj.getClass()) {
+            return false;
+        }
+        PoiRegion other = (PoiRegion) obj;
+        return !(b() != other.b() ||
+                country != other.country);
+    }
+
+    @Override
+    public int hashCode() {
+        // Built from the same two fields as equals, so equal regions hash alike. country must be
+        // non-null here.
+        return Objects.hashCode(b() + country.getCode());
+    }
+}

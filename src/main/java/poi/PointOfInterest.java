@@ -1,0 +1,494 @@
+package poi;
+
+import android.location.Location;
+import android.location.LocationManager;
+
+import com.jalmetix.common.location.LatLng;
+
+import app.location2.LatLngConverter;
+import gson.SerializedName;
+
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.j2_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.TimeZone;
+
+import map.MarkerItem;
+import app.deeplink.AppRegion;
+import serialization.Exclude;
+
+/**
+ * Field names follow the serialized keys. country and rating are excluded from serialization, and
+ * country is also transient.
+ */
+public class PointOfInterest
+        implements RealmModel, MarkerItem, j2_2 {
+    @SerializedName("id")
+    public int id;
+    @SerializedName("title")
+    public String title;
+    @SerializedName("description")
+    public String description;
+    @SerializedName("address")
+    public String address;
+    @SerializedName("latitude")
+    public Double latitude;
+    @SerializedName("longitude")
+    public Double longitude;
+    @SerializedName("image")
+    public String image;
+    @SerializedName("image_second")
+    public String imageSecond;
+    @SerializedName("email")
+    public String email;
+    @SerializedName("phone")
+    public String phone;
+    @SerializedName("opening_mo")
+    public String openingMonday;
+    @SerializedName("opening_tu")
+    public String openingTuesday;
+    @SerializedName("opening_we")
+    public String openingWednesday;
+    @SerializedName("opening_th")
+    public String openingThursday;
+    @SerializedName("opening_fr")
+    public String openingFriday;
+    @SerializedName("opening_sa")
+    public String openingSaturday;
+    @SerializedName("opening_su")
+    public String openingSunday;
+    @SerializedName("url")
+    public String url;
+    @SerializedName("region")
+    public PoiRegion region;
+    @SerializedName("categories")
+    public RealmList<PoiCategory> categories;
+    @SerializedName("attributes")
+    public RealmList<PoiAttribute> attributes;
+    @SerializedName("valid_from")
+    public Date validFrom;
+    @SerializedName("valid_to")
+    public Date validTo;
+    @SerializedName("enabled")
+    public boolean enabled;
+    @SerializedName("created")
+    public Date created;
+
+    @Exclude
+    public transient AppRegion country;
+
+    @Exclude
+    public Float rating;
+
+    /**
+     * Defaults are set through the setters: an empty title and address, the creation time set to
+     * now, and the default region as country.
+     */
+    public PointOfInterest() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).E0();
+        }
+        country = AppRegion.getDefault();
+
+        g("");
+        U("");
+        h(new Date());
+    }
+
+    @Override
+    public int b() {
+        return id;
+    }
+
+    @Override
+    public void a(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public String j() {
+        return title;
+    }
+
+    @Override
+    public void g(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public String a0() {
+        return description;
+    }
+
+    @Override
+    public void O(String description) {
+        this.description = description;
+    }
+
+    @Override
+    public String g0() {
+        return address;
+    }
+
+    @Override
+    public void U(String address) {
+        this.address = address;
+    }
+
+    @Override
+    public Double m() {
+        return latitude;
+    }
+
+    @Override
+    public void n(Double latitude) {
+        this.latitude = latitude;
+    }
+
+    @Override
+    public Double r() {
+        return longitude;
+    }
+
+    @Override
+    public void q(Double longitude) {
+        this.longitude = longitude;
+    }
+
+    @Override
+    public String z() {
+        return image;
+    }
+
+    @Override
+    public void M(String iconUrl) {
+        this.image = iconUrl;
+    }
+
+    @Override
+    public String f0() {
+        return imageSecond;
+    }
+
+    @Override
+    public void P(String imageSecondUrl) {
+        this.imageSecond = imageSecondUrl;
+    }
+
+    @Override
+    public String D() {
+        return email;
+    }
+
+    @Override
+    public void K(String email) {
+        this.email = email;
+    }
+
+    @Override
+    public String N() {
+        return phone;
+    }
+
+    @Override
+    public void I(String phone) {
+        this.phone = phone;
+    }
+
+    @Override
+    public String V() {
+        return openingMonday;
+    }
+
+    @Override
+    public void c0(String openingMonday) {
+        this.openingMonday = openingMonday;
+    }
+
+    @Override
+    public String p0() {
+        return openingTuesday;
+    }
+
+    @Override
+    public void S(String openingTuesday) {
+        this.openingTuesday = openingTuesday;
+    }
+
+    @Override
+    public String k0() {
+        return openingWednesday;
+    }
+
+    @Override
+    public void X(String openingWednesday) {
+        this.openingWednesday = openingWednesday;
+    }
+
+    @Override
+    public String d0() {
+        return openingThursday;
+    }
+
+    @Override
+    public void i0(String openingThursday) {
+        this.openingThursday = openingThursday;
+    }
+
+    @Override
+    public String R() {
+        return openingFriday;
+    }
+
+    @Override
+    public void e0(String openingFriday) {
+        this.openingFriday = openingFriday;
+    }
+
+    @Override
+    public String l0() {
+        return openingSaturday;
+    }
+
+    @Override
+    public void Y(String openingSaturday) {
+        this.openingSaturday = openingSaturday;
+    }
+
+    @Override
+    public String j0() {
+        return openingSunday;
+    }
+
+    @Override
+    public void m0(String openingSunday) {
+        this.openingSunday = openingSunday;
+    }
+
+    public String getOpeningForToday() {
+        // Uses the device's default time zone, so "today" is the device's local weekday.
+        Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
+        int day = calendar.get(Calendar.DAY_OF_WEEK);
+
+        switch (day) {
+            case Calendar.MONDAY:
+                return V();
+            case Calendar.TUESDAY:
+                return p0();
+            case Calendar.WEDNESDAY:
+                return k0();
+            case Calendar.THURSDAY:
+                return d0();
+            case Calendar.FRIDAY:
+                return R();
+            case Calendar.SATURDAY:
+                return l0();
+            case Calendar.SUNDAY:
+                return j0();
+        }
+
+        // Reached only if DAY_OF_WEEK falls outside Monday to Sunday. Callers also get null when a
+        // day has no hours set.
+        return null;
+    }
+
+    /**
+     * Expects comma-separated "H[:MM]-H[:MM]" intervals, with both ends inclusive. For example,
+     * "8:00-12:00, 13-17" at 14:30 (870 min) matches 13-17, since 780 <= 870 <= 1020.
+     */
+    public boolean isOpenNow() {
+        String openingToday = getOpeningForToday();
+        if (openingToday == null) {
+            return false;
+        }
+
+        Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
+        int minutesNow = calendar.get(Calendar.HOUR_OF_DAY) * 60 + calendar.get(Calendar.MINUTE);
+
+        String[] intervals = openingToday.split(",");
+        for (String interval : intervals) {
+            // Removing whitespace lets "8:00 - 12:00" parse the same as "8:00-12:00".
+            interval = interval.replaceAll("\\s", "");
+            String[] hours = interval.split("-");
+            // Entries without exactly one dash are skipped, e.g. "closed" or "8-12-14".
+            if (hours.length != 2) {
+                continue;
+            }
+
+            List<String> hoursFrom = new ArrayList<>(Arrays.asList(hours[0].split(":")));
+            List<String> hoursTo = new ArrayList<>(Arrays.asList(hours[1].split(":")));
+
+            // A bare hour gets ":00" added, so "13" is read as 13:00.
+            if (hoursFrom.size() == 1) {
+                hoursFrom.add("00");
+            }
+            if (hoursTo.size() == 1) {
+                hoursTo.add("00");
+            }
+
+            try {
+                // Only the hour and minute parts are read. A non-numeric part makes this interval
+                // be skipped rather than failing the whole string.
+                int minutesFrom = Integer.parseInt(hoursFrom.get(0)) * 60 + Integer.parseInt(hoursFrom.get(1));
+                int minutesTo = Integer.parseInt(hoursTo.get(0)) * 60 + Integer.parseInt(hoursTo.get(1));
+                if ((minutesFrom <= minutesNow) && (minutesNow <= minutesTo)) {
+                    return true;
+                }
+            } catch (NumberFormatException e) {
+                // ignore and continue
+            }
+        }
+
+        // Also the result for an empty string or one in which no interval parses.
+        return false;
+    }
+
+    @Override
+    public String getSnippet() {
+        return null;
+    }
+
+    @Override
+    public com.google.android.gms.maps.model.LatLng getPosition() {
+        LatLng latLng = getLatLng();
+        if (latLng == null) {
+            latLng = new LatLng(0, 0);
+        }
+        return LatLngConverter.toGoogleLatLng(latLng);
+    }
+
+    @Override
+    public String getTitle() {
+        return j();
+    }
+
+    @Override
+    public Float getZIndex() {
+        return null;
+    }
+
+    @Override
+    public String u() {
+        return url;
+    }
+
+    @Override
+    public void F(String url) {
+        this.url = url;
+    }
+
+    @Override
+    public PoiRegion b0() {
+        return region;
+    }
+
+    @Override
+    public void Q(PoiRegion region) {
+        this.region = region;
+    }
+
+    /**
+     * Returns null unless both coordinates are set. GPS_PROVIDER is only the provider label on a
+     * Location built from stored values.
+     */
+    public Location getLocation() {
+        if (m() != null && r() != null) {
+            Location location = new Location(LocationManager.GPS_PROVIDER);
+            location.setLatitude(m());
+            location.setLongitude(r());
+            return location;
+        }
+        return null;
+    }
+
+    public LatLng getLatLng() {
+        if (m() != null && r() != null) {
+            return new LatLng(m(), r());
+        }
+        return null;
+    }
+
+    @Override
+    public RealmList Z() {
+        return categories;
+    }
+
+    @Override
+    public void T(RealmList categories) {
+        this.categories = categories;
+    }
+
+    @Override
+    public RealmList h0() {
+        return attributes;
+    }
+
+    @Override
+    public void W(RealmList attributes) {
+        this.attributes = attributes;
+    }
+
+    @Override
+    public Date w() {
+        return validFrom;
+    }
+
+    @Override
+    public void G(Date validFrom) {
+        this.validFrom = validFrom;
+    }
+
+    @Override
+    public Date L() {
+        return validTo;
+    }
+
+    @Override
+    public void y(Date validTo) {
+        this.validTo = validTo;
+    }
+
+    @Override
+    public boolean n0() {
+        return enabled;
+    }
+
+    @Override
+    public void o0(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    @Override
+    public Date i() {
+        return created;
+    }
+
+    @Override
+    public void h(Date created) {
+        this.created = created;
+    }
+
+
+    /**
+     * Pushes the country to the region and to every category, then returns this for chaining.
+     * categories must be non-null, since the loop iterates it.
+     */
+    public PointOfInterest withCountry(AppRegion country) {
+        this.country = country;
+        if (b0() != null) {
+            b0().withCountry(country);
+        }
+        // Z() returns a raw RealmList, so the elements are cast to PoiCategory here.
+        for (PoiCategory category : (RealmList<PoiCategory>) Z()) {
+            category.withCountry(country);
+        }
+        return this;
+    }
+}

@@ -1,0 +1,11 @@
+package position;
+
+/**
+ * Concrete type built by PositionInfo.of and by the JSON adapter.
+ */
+final class ValuePositionInfo extends SerializablePositionInfo {
+
+    ValuePositionInfo(String title) {
+        super(title);
+    }
+}

@@ -1,0 +1,45 @@
+package service.playback;
+
+import android.content.Context;
+
+import media.MediaPlayer2;
+
+import mediaplayer.MediaPlayerFactory;
+
+import net.ConnectivityUtils;
+
+public class PlaybackController {
+    private MediaPlayer2 player;
+
+    public final Context context;
+    public final String label;
+    public final String category;
+
+    public PlaybackController(Context context, String label, String category) {
+        this.context = context;
+        this.label = label;
+        this.category = category;
+    }
+
+    public void seekTo(int position) {
+        // Does nothing while offline or before play() has created a player.
+        if (!ConnectivityUtils.isOffline() && player != null) {
+            player.seekTo(position);
+        }
+    }
+
+    public void play() {
+        if (!ConnectivityUtils.isOffline()) {
+            // Each call replaces the player with a new one from the factory; nothing happens
+            // offline.
+            player = MediaPlayerFactory.getInstance().create(label, category);
+            player.start();
+        }
+    }
+
+    public void pause() {
+        if (!ConnectivityUtils.isOffline() && player != null) {
+            player.pause();
+        }
+    }
+}

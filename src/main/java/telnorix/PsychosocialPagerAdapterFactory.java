@@ -1,0 +1,33 @@
+package telnorix;
+
+import com.jalmetix.zachranka.core.ui.telnorix.TelnoRixGuideActivity;
+
+/**
+ * Builds a new adapter on each get(), bound to the activity the provider returns at that moment.
+ */
+public final class PsychosocialPagerAdapterFactory implements xh.c_2 {
+  private final bk.a_2<TelnoRixGuideActivity> activityProvider;
+
+  public PsychosocialPagerAdapterFactory(
+      final bk.a_2<TelnoRixGuideActivity> activityProvider) {
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public PsychosocialPagerAdapter get() {
+    return newInstance(activityProvider.get());
+  }
+
+  public static PsychosocialPagerAdapterFactory create(
+      final bk.a_2<TelnoRixGuideActivity> activityProvider) {
+    return new PsychosocialPagerAdapterFactory(activityProvider);
+  }
+
+  /**
+   * Static path for callers that already hold the activity. get() also goes through it.
+   */
+  public static PsychosocialPagerAdapter newInstance(
+      final TelnoRixGuideActivity activity) {
+    return new PsychosocialPagerAdapter(activity);
+  }
+}

@@ -1,0 +1,50 @@
+package telnorix;
+
+import app.deeplink.AppRegion;
+import app.resources.ResourceHelper;
+import com.jalmetix.zachranka.core.data.store.PoiStore;
+
+/**
+ * Builds a new guide presenter on each get(). Store, category id and region are read from their
+ * providers at that moment, and the strings are injected afterwards.
+ */
+public final class PsychosocialPresenterFactory implements xh.c_2 {
+  private final bk.a_2<PoiStore> poiStoreProvider;
+
+  private final bk.a_2<Integer> categoryIdProvider;
+
+  private final bk.a_2<AppRegion> regionProvider;
+
+  private final bk.a_2<ResourceHelper> resourceHelperProvider;
+
+  public PsychosocialPresenterFactory(final bk.a_2<PoiStore> poiStoreProvider,
+      final bk.a_2<Integer> categoryIdProvider, final bk.a_2<AppRegion> regionProvider,
+      final bk.a_2<ResourceHelper> resourceHelperProvider) {
+    this.poiStoreProvider = poiStoreProvider;
+    this.categoryIdProvider = categoryIdProvider;
+    this.regionProvider = regionProvider;
+    this.resourceHelperProvider = resourceHelperProvider;
+  }
+
+  @Override
+  public TelnoRixGuidePresenter get() {
+    // The boxed category id is unboxed here, so a null from its provider throws before any
+    // presenter is built.
+    final TelnoRixGuidePresenter instance = newInstance(poiStoreProvider.get(), categoryIdProvider.get().intValue(), regionProvider.get());
+    // strings is not a constructor argument. It is set right after construction, before the
+    // presenter can be bound.
+    PsychosocialPresenterStringInjector.injectStrings(instance, resourceHelperProvider.get());
+    return instance;
+  }
+
+  public static PsychosocialPresenterFactory create(final bk.a_2<PoiStore> poiStoreProvider,
+      final bk.a_2<Integer> categoryIdProvider, final bk.a_2<AppRegion> regionProvider,
+      final bk.a_2<ResourceHelper> resourceHelperProvider) {
+    return new PsychosocialPresenterFactory(poiStoreProvider, categoryIdProvider, regionProvider, resourceHelperProvider);
+  }
+
+  public static TelnoRixGuidePresenter newInstance(final PoiStore poiStore,
+      final int categoryId, final AppRegion region) {
+    return new TelnoRixGuidePresenter(poiStore, categoryId, region);
+  }
+}

@@ -1,0 +1,35 @@
+package ui.list;
+
+import com.jalmetix.zachranka.core.data.store.ContactRepository;
+
+import di.Factory;
+
+import inject.Provider;
+
+public final class ListLoaderFactory implements Factory<ListLoader> {
+  private final Provider<ContactRepository> storeProvider;
+
+  public ListLoaderFactory(Provider<ContactRepository> storeProvider) {
+    this.storeProvider = storeProvider;
+  }
+
+  @Override
+  public ListLoader get() {
+    // Built bare, then the store is injected before returning, so get() never hands out an unset
+    // store.
+    ListLoader instance = newInstance();
+    ListLoaderInjector.injectStore(instance, storeProvider.get());
+    return instance;
+  }
+
+  public static ListLoaderFactory create(Provider<ContactRepository> storeProvider) {
+    return new ListLoaderFactory(storeProvider);
+  }
+
+  /**
+   * Returns a loader without its store; the caller must inject one.
+   */
+  public static ListLoader newInstance() {
+    return new ListLoader();
+  }
+}

@@ -1,0 +1,12 @@
+package ui.list;
+
+import com.jalmetix.zachranka.core.data.store.ContactRepository;
+
+public final class ListLoaderInjector {
+  /**
+   * Field injection; replaces any store already set on the instance.
+   */
+  public static void injectStore(ListLoader instance, ContactRepository store) {
+    instance.store = store;
+  }
+}

@@ -1,0 +1,32 @@
+package validation2;
+
+public class WeightValidator extends RegexValidator {
+
+    public WeightValidator(String message) {
+        super("^[0-9]{2,3}$", message, true);
+    }
+
+    @Override
+    public boolean isValid(String value) {
+        if (value == null || value.isEmpty()) {
+            return allowEmpty;
+        }
+        // Only the first whitespace-separated token is checked, so "80 kg" passes. Leading
+        // whitespace makes that token empty, so the input fails.
+        String[] parts = value.split("\\s");
+        boolean result = false;
+        String firstPart;
+        int firstPartInt;
+        boolean firsPartValid;
+
+        firstPart = parts[0];
+        firsPartValid = firstPart.matches("^[0-9]{2,3}$");
+        try {
+            firstPartInt = Integer.parseInt(firstPart);
+            // The range is 30–250 inclusive, and both two- and three-digit values can pass.
+            result = firsPartValid && firstPartInt >= 30 && firstPartInt <= 250;
+        } catch (NumberFormatException e) { }
+
+        return result;
+    }
+}
