@@ -2,14 +2,14 @@ package alerts;
 
 import com.jalmetix.zachranka.core.data.store.NotificationStore;
 
-public final class RecentAlertsFactory implements xh.c_2 {
-  private final bk.a_2<NotificationStore> storeProvider;
+public final class RecentAlertsFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<NotificationStore> storeProvider;
 
-  public RecentAlertsFactory(bk.a_2<NotificationStore> storeProvider) {
+  public RecentAlertsFactory(javax.inject.Provider<NotificationStore> storeProvider) {
     this.storeProvider = storeProvider;
   }
 
-  public static RecentAlertsFactory create(bk.a_2<NotificationStore> storeProvider) {
+  public static RecentAlertsFactory create(javax.inject.Provider<NotificationStore> storeProvider) {
     return new RecentAlertsFactory(storeProvider);
   }
 

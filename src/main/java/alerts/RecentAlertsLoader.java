@@ -4,7 +4,7 @@ import app.base.BasePresenter;
 
 import com.jalmetix.zachranka.core.data.store.NotificationStore;
 
-import io.reactivex.rxjava3.core.a0_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ public class RecentAlertsLoader extends BasePresenter<List<PushNotification>> {
     NotificationStore store;
 
     @Override
-    protected a0_2<List<PushNotification>> loadAlerts() {
+    protected Single<List<PushNotification>> loadAlerts() {
         List<PushNotification> recentAlerts = new ArrayList<>();
         for (PushNotification impl : store.getAllNotifications()) {
             if (impl.getType() == MessageType.WARNING_ALERT || impl.getType() == MessageType.GLOBAL || impl.getType() == MessageType.MOUNTAIN_RESCUE) {
@@ -31,7 +31,7 @@ public class RecentAlertsLoader extends BasePresenter<List<PushNotification>> {
                 }
             }
         }
-        return a0_2.r(recentAlerts);
+        return Single.r(recentAlerts);
     }
 
 }

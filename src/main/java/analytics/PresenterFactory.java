@@ -11,17 +11,17 @@ import telnorix.TelnoRixGuidePresenter;
  * Field names do not match their types: viewProvider supplies the location tracker, apiProvider
  * the guide presenter injected as delegate.
  */
-public final class PresenterFactory implements xh.c_2 {
-    private final bk.a_2<LocationTracker> viewProvider;
+public final class PresenterFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<LocationTracker> viewProvider;
 
-    private final bk.a_2<TelnoRixGuidePresenter> apiProvider;
+    private final javax.inject.Provider<TelnoRixGuidePresenter> apiProvider;
 
-    private final bk.a_2<AppAnalytics> analyticsProvider;
+    private final javax.inject.Provider<AppAnalytics> analyticsProvider;
 
     public PresenterFactory(
-            bk.a_2<LocationTracker> viewProvider,
-            bk.a_2<TelnoRixGuidePresenter> apiProvider,
-            bk.a_2<AppAnalytics> analyticsProvider) {
+            javax.inject.Provider<LocationTracker> viewProvider,
+            javax.inject.Provider<TelnoRixGuidePresenter> apiProvider,
+            javax.inject.Provider<AppAnalytics> analyticsProvider) {
         this.viewProvider = viewProvider;
         this.apiProvider = apiProvider;
         this.analyticsProvider = analyticsProvider;
@@ -39,9 +39,9 @@ public final class PresenterFactory implements xh.c_2 {
     }
 
     public static PresenterFactory create(
-            bk.a_2<LocationTracker> viewProvider,
-            bk.a_2<TelnoRixGuidePresenter> apiProvider,
-            bk.a_2<AppAnalytics> analyticsProvider) {
+            javax.inject.Provider<LocationTracker> viewProvider,
+            javax.inject.Provider<TelnoRixGuidePresenter> apiProvider,
+            javax.inject.Provider<AppAnalytics> analyticsProvider) {
         return new PresenterFactory(viewProvider, apiProvider, analyticsProvider);
     }
 

@@ -11,10 +11,10 @@ import app.events.MetadataCommand;
 
 import datetime.util.DateTimeConversions;
 
-import hm.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import io.reactivex.rxjava3.core.a0_2;
-import io.reactivex.rxjava3.core.b0_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 /**
  * Class that checks if there's an update available for the installed app.
@@ -32,7 +32,7 @@ public class AppUpdateChecker extends BaseUpdateChecker {
         updateManager = AppUpdateManagerFactory.create(context);
     }
 
-    private void handleUpdateInfo(b0_2 emitter, AppUpdateInfo appUpdateInfo) {
+    private void handleUpdateInfo(SingleEmitter emitter, AppUpdateInfo appUpdateInfo) {
         // Any availability value other than 2 yields false and leaves stored metadata untouched.
         if (appUpdateInfo.updateAvailability() == 2) {
             AppMetadata appMetadata = AppMetadata.create(
@@ -44,7 +44,7 @@ public class AppUpdateChecker extends BaseUpdateChecker {
             // This comparison must run before saving, since once the new metadata is stored,
             // isMetadataChanged would always see the same version.
             if (isMetadataChanged(appMetadata)) {
-                c_2.c().l(new MetadataCommand(appMetadata));
+                EventBus.c().l(new MetadataCommand(appMetadata));
             }
 
             saveAppMetadata(appMetadata);
@@ -56,15 +56,15 @@ public class AppUpdateChecker extends BaseUpdateChecker {
         }
     }
 
-    private static void onUpdateError(b0_2 emitter, Exception e) {
+    private static void onUpdateError(SingleEmitter emitter, Exception e) {
         emitter.g(false);
     }
 
-    static private void onUpdateCancelled(b0_2 emitter) {
+    static private void onUpdateCancelled(SingleEmitter emitter) {
         emitter.g(false);
     }
 
-    private void checkForUpdate(b0_2 emitter) throws Throwable {
+    private void checkForUpdate(SingleEmitter emitter) throws Throwable {
         if (isMetadataStale()) {
             emitter.g(isUpdateAvailable());
         } else {
@@ -81,8 +81,8 @@ public class AppUpdateChecker extends BaseUpdateChecker {
      * Checks if there's an update available, reusing stored metadata when allowed
      * @return Emits true if there is an update available, or false if there isn't
      */
-    public a0_2<Boolean> checkUpdate() {
-        return a0_2.f(
+    public Single<Boolean> checkUpdate() {
+        return Single.f(
                 this::checkForUpdate
         );
     }

@@ -5,29 +5,29 @@ import android.content.Context;
 import com.jalmetix.zachranka.core.data.store.DeviceInfo;
 import storage.HawkStorage;
 import intents.ExternalIntents;
-import xh.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new AppUpdateChecker and calls every provider once.
  */
-public final class AppUpdateCheckerFactory implements c_2 {
-  private final bk.a_2<Context> contextProvider;
+public final class AppUpdateCheckerFactory implements Factory {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final bk.a_2<HawkStorage> storageProvider;
+  private final javax.inject.Provider<HawkStorage> storageProvider;
 
-  private final bk.a_2<DeviceInfo> metadataStoreProvider;
+  private final javax.inject.Provider<DeviceInfo> metadataStoreProvider;
 
-  private final bk.a_2<ExternalIntents> settingsProvider;
+  private final javax.inject.Provider<ExternalIntents> settingsProvider;
 
   /**
    * This provider is separate from contextProvider. The first context only builds the update
    * manager, while this one is assigned to the context field used for crash reporting.
    */
-  private final bk.a_2<Context> contextProvider2;
+  private final javax.inject.Provider<Context> contextProvider2;
 
-  public AppUpdateCheckerFactory(bk.a_2<Context> contextProvider,
-      bk.a_2<HawkStorage> storageProvider, bk.a_2<DeviceInfo> metadataStoreProvider,
-      bk.a_2<ExternalIntents> settingsProvider, bk.a_2<Context> contextProvider2) {
+  public AppUpdateCheckerFactory(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<HawkStorage> storageProvider, javax.inject.Provider<DeviceInfo> metadataStoreProvider,
+      javax.inject.Provider<ExternalIntents> settingsProvider, javax.inject.Provider<Context> contextProvider2) {
     this.contextProvider = contextProvider;
     this.storageProvider = storageProvider;
     this.metadataStoreProvider = metadataStoreProvider;
@@ -35,9 +35,9 @@ public final class AppUpdateCheckerFactory implements c_2 {
     this.contextProvider2 = contextProvider2;
   }
 
-  public static AppUpdateCheckerFactory create(bk.a_2<Context> contextProvider,
-      bk.a_2<HawkStorage> storageProvider, bk.a_2<DeviceInfo> metadataStoreProvider,
-      bk.a_2<ExternalIntents> settingsProvider, bk.a_2<Context> contextProvider2) {
+  public static AppUpdateCheckerFactory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<HawkStorage> storageProvider, javax.inject.Provider<DeviceInfo> metadataStoreProvider,
+      javax.inject.Provider<ExternalIntents> settingsProvider, javax.inject.Provider<Context> contextProvider2) {
     return new AppUpdateCheckerFactory(contextProvider, storageProvider, metadataStoreProvider, settingsProvider, contextProvider2);
   }
 

@@ -7,8 +7,8 @@ import android.os.HandlerThread;
 import android.os.Message;
 import android.util.Log;
 
-import camera.CameraInstance;
-import camera.PreviewCallback;
+import com.journeyapps.barcodescanner.camera.CameraInstance;
+import com.journeyapps.barcodescanner.camera.PreviewCallback;
 
 import com.google.zxing.LuminanceSource;
 import com.google.zxing.Result;

@@ -1,8 +1,8 @@
 package beltato;
 
-import io.reactivex.rxjava3.core.a0_2;
-import io.reactivex.rxjava3.core.b0_2;
-import io.reactivex.rxjava3.core.e0_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.ExecutorService;
@@ -11,8 +11,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 import app.rx.ResultObserver;
-import rj.a_2;
-import ui.c_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * One subscriber at a time: subscribing fails the previous one with TimeoutException, then starts
@@ -25,8 +25,8 @@ public class BeltaTo<T> {
     /**
      * Held weakly, so a collected or disposed subscriber simply stops getting results.
      */
-    private WeakReference<b0_2<T>> observerRef;
-    private c_2 timeoutTask;
+    private WeakReference<SingleEmitter<T>> observerRef;
+    private Disposable timeoutTask;
     /**
      * Read when a subscription starts, not when this field is set.
      */
@@ -35,11 +35,11 @@ public class BeltaTo<T> {
     /**
      * The tick value is ignored and the source is returned unchanged.
      */
-    private static <T> e0_2<T> sourceOnTimeout(final a0_2<T> source, Long timeout) throws Throwable {
+    private static <T> SingleSource<T> sourceOnTimeout(final Single<T> source, Long timeout) throws Throwable {
         return source;
     }
 
-    private void subscribeUpstream(a0_2<T> source, b0_2<T> observer) throws Throwable {
+    private void subscribeUpstream(Single<T> source, SingleEmitter<T> observer) throws Throwable {
         synchronized (this) {
             reset();
             setObserver(observer);
@@ -57,7 +57,7 @@ public class BeltaTo<T> {
     }
 
     private synchronized void signalTimeout() {
-        b0_2<T> observer = currentObserver();
+        SingleEmitter<T> observer = currentObserver();
         if (observer != null) {
             if (!observer.isDisposed()) {
                 observer.onError(new TimeoutException());
@@ -77,7 +77,7 @@ public class BeltaTo<T> {
         }
     }
 
-    private synchronized void setObserver(b0_2<T> observer) {
+    private synchronized void setObserver(SingleEmitter<T> observer) {
         if (observer != null) {
             observerRef = new WeakReference<>(observer);
         } else {
@@ -85,9 +85,9 @@ public class BeltaTo<T> {
         }
     }
 
-    private synchronized b0_2<T> currentObserver() {
+    private synchronized SingleEmitter<T> currentObserver() {
         if (observerRef != null) {
-            b0_2<T> observer = observerRef.get();
+            SingleEmitter<T> observer = observerRef.get();
             if (observer != null && !observer.isDisposed()) {
                 return observer;
             }
@@ -96,18 +96,18 @@ public class BeltaTo<T> {
         return null;
     }
 
-    private c_2 startTimeoutTask(a0_2<T> source) {
-        return a0_2.timer(timeoutMillis, TimeUnit.MILLISECONDS)
+    private Disposable startTimeoutTask(Single<T> source) {
+        return Single.timer(timeoutMillis, TimeUnit.MILLISECONDS)
                 .o(timeout -> sourceOnTimeout(source, timeout))
-                .A(a_2.b(executor))
-                .u(a_2.d())
+                .A(Schedulers.b(executor))
+                .u(Schedulers.d())
                 .subscribeWith(new ResultObserver<T>() {
                     @Override
                     public void onSuccess(T result) {
                         super.onSuccess(result);
                         // Looked up at delivery time, so a result arriving after reset or cancel
                         // is dropped.
-                        b0_2<T> observer = currentObserver();
+                        SingleEmitter<T> observer = currentObserver();
                         if (observer != null) {
                             observer.onSuccess(result);
                         }
@@ -117,7 +117,7 @@ public class BeltaTo<T> {
                     public void onError(final Throwable e) {
                         super.onError(e);
 
-                        b0_2<T> observer = currentObserver();
+                        SingleEmitter<T> observer = currentObserver();
                         if (observer != null) {
                             observer.onError(e);
                         }
@@ -130,12 +130,12 @@ public class BeltaTo<T> {
         disposeTask();
     }
 
-    public a0_2<T> applyTimeout(a0_2<T> source) {
-        return a0_2.<T>create(observer -> subscribeUpstream(source, observer))
+    public Single<T> applyTimeout(Single<T> source) {
+        return Single.<T>create(observer -> subscribeUpstream(source, observer))
                 .i(this::cancelAndReset);
     }
 
-    public a0_2<T> applyTimeoutMillis(a0_2<T> source, long timeoutMillis) {
+    public Single<T> applyTimeoutMillis(Single<T> source, long timeoutMillis) {
         // Stays set on this instance, so later applyTimeout calls use it too.
         this.timeoutMillis = timeoutMillis;
         return applyTimeout(source);

@@ -2,31 +2,31 @@ package dallezo;
 
 import app.resources.ResourceHelper;
 
-import bk.a_2;
+import javax.inject.Provider;
 
 import com.jalmetix.zachranka.core.data.model.ui.zalrelio.ZalreLioAreaDalleZo;
 
-import xh.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new SwipeHintPresenter on every get() and asks each provider again; nothing is cached
  * between calls.
  */
 public final class SwipeHintPresenterFactory
-        implements c_2 {
-    private final a_2<ZalreLioAreaDalleZo>
+        implements Factory {
+    private final Provider<ZalreLioAreaDalleZo>
             infoProvider;
-    private final a_2<Integer> pProvider;
-    private final a_2<Integer> cProvider;
-    private final a_2<ResourceHelper>
+    private final Provider<Integer> pProvider;
+    private final Provider<Integer> cProvider;
+    private final Provider<ResourceHelper>
             formatterProvider;
 
     public SwipeHintPresenterFactory(
-            a_2<ZalreLioAreaDalleZo>
+            Provider<ZalreLioAreaDalleZo>
                     infoProvider,
-            a_2<Integer> pProvider,
-            a_2<Integer> cProvider,
-            a_2<ResourceHelper>
+            Provider<Integer> pProvider,
+            Provider<Integer> cProvider,
+            Provider<ResourceHelper>
                     formatterProvider
     ) {
         this.infoProvider = infoProvider;
@@ -36,11 +36,11 @@ public final class SwipeHintPresenterFactory
     }
 
     public static SwipeHintPresenterFactory create(
-            a_2<ZalreLioAreaDalleZo>
+            Provider<ZalreLioAreaDalleZo>
                     infoProvider,
-            a_2<Integer> pProvider,
-            a_2<Integer> cProvider,
-            a_2<ResourceHelper>
+            Provider<Integer> pProvider,
+            Provider<Integer> cProvider,
+            Provider<ResourceHelper>
                     formatterProvider
     ) {
         return new SwipeHintPresenterFactory(

@@ -1,7 +1,7 @@
 package drametec;
 
-import factory.Factory;
-import provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import api.ApiServiceFactory;
 import app.network.response.AuthErrorTransformer;

@@ -1,22 +1,22 @@
 package emergency;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Each JsonKey name repeats the constructor string; change both together to keep them matching.
+ * Each SerializedName name repeats the constructor string; change both together to keep them matching.
  */
 public enum EmergencyService2 {
-    @JsonKey("EmergencyMedicalService")
+    @SerializedName("EmergencyMedicalService")
     EMERGENCY_MEDICAL("EmergencyMedicalService"),
-    @JsonKey("FireRescueServices")
+    @SerializedName("FireRescueServices")
     FIRE_RESCUE("FireRescueServices"),
-    @JsonKey("Police")
+    @SerializedName("Police")
     POLICE("Police"),
-    @JsonKey("ZalreLioService")
+    @SerializedName("ZalreLioService")
     MOUNTAIN_RESCUE("ZalreLioService"),
-    @JsonKey("WaterRescueService")
+    @SerializedName("WaterRescueService")
     WATER_RESCUE("WaterRescueService"),
-    @JsonKey("CoastGuard")
+    @SerializedName("CoastGuard")
     COAST_GUARD("CoastGuard");
 
     private final String serviceName;

@@ -1,6 +1,6 @@
 package galbevel;
 
-import bits.BitVector;
+import com.google.zxing.common.BitArray;
 
 import java.util.List;
 
@@ -10,10 +10,10 @@ import java.util.List;
 final class BitPacker {
 
   /**
-   * Returns a {@link BitVector} representing given list
+   * Returns a {@link BitArray} representing given list
    * of {@link Frame} in a binary-packed format, 12 bits per pair, most significant bit first.
    */
-  static BitVector encode(List<Frame> frames) {
+  static BitArray encode(List<Frame> frames) {
     // Two 12-bit slots per frame, minus one for the unused left pair of the first frame. For
     // example, 3 frames with a full last frame give 5 slots and 60 bits. An empty list fails on
     // the next line.
@@ -23,7 +23,7 @@ final class BitPacker {
       frameCount--;
     }
     int bitLen = 12 * frameCount;
-    BitVector bitArray = new BitVector(bitLen);
+    BitArray bitArray = new BitArray(bitLen);
     int offset = 0;
     // Only the right pair of the first frame is packed.
     int valI = frames.get(0).getSecond().getFirst();

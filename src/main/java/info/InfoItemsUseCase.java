@@ -12,7 +12,7 @@ import types.InfoType;
 
 import eu.jalmetix.notruf.R;
 
-import io.reactivex.rxjava3.core.a0_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,9 +39,9 @@ public class InfoItemsUseCase extends BasePresenter<List<InfoItem>> {
     }
 
     @Override
-    protected a0_2<List<InfoItem>> build() {
+    protected Single<List<InfoItem>> build() {
         // getInfoItems runs right when build is called, before the result is handed out.
-        return a0_2.r(getInfoItems());
+        return Single.r(getInfoItems());
     }
 
     /**

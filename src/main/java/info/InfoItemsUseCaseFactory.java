@@ -4,18 +4,18 @@ import com.jalmetix.zachranka.core.data.store.InfoRepository;
 
 import app.resources.ResourceHelper;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a fresh InfoItemsUseCase on every get and asks both providers again each time.
  */
 public final class InfoItemsUseCaseFactory implements Factory<InfoItemsUseCase> {
-    private final inject.Provider<InfoRepository> storeProvider;
+    private final javax.inject.Provider<InfoRepository> storeProvider;
 
-    private final inject.Provider<ResourceHelper> resourcesProvider;
+    private final javax.inject.Provider<ResourceHelper> resourcesProvider;
 
-    public InfoItemsUseCaseFactory(inject.Provider<InfoRepository> storeProvider,
-            inject.Provider<ResourceHelper> resourcesProvider) {
+    public InfoItemsUseCaseFactory(javax.inject.Provider<InfoRepository> storeProvider,
+            javax.inject.Provider<ResourceHelper> resourcesProvider) {
         this.storeProvider = storeProvider;
         this.resourcesProvider = resourcesProvider;
     }
@@ -30,8 +30,8 @@ public final class InfoItemsUseCaseFactory implements Factory<InfoItemsUseCase> 
         return instance;
     }
 
-    public static InfoItemsUseCaseFactory create(inject.Provider<InfoRepository> storeProvider,
-            inject.Provider<ResourceHelper> resourcesProvider) {
+    public static InfoItemsUseCaseFactory create(javax.inject.Provider<InfoRepository> storeProvider,
+            javax.inject.Provider<ResourceHelper> resourcesProvider) {
         return new InfoItemsUseCaseFactory(storeProvider, resourcesProvider);
     }
 

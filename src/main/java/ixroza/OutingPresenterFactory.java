@@ -2,8 +2,8 @@ package ixroza;
 
 import app.location2.LocationTracker;
 import app.mvp.BasePresenterInjector;
-import provider.Provider;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class OutingPresenterFactory implements Factory {
   private final Provider<LocationTracker> outingProvider;

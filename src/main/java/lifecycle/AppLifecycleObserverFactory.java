@@ -15,50 +15,50 @@ import com.jalmetix.zachranka.core.data.store.UserStore;
 import com.jalmetix.zachranka.core.helpers.lifecycle.AppLifecycleObserver;
 import com.jalmetix.zachranka.core.helpers.lifecycle.LifecycleObserverSetters;
 
-import xh.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds an AppLifecycleObserver with its no-argument constructor, then assigns eleven
  * dependencies through LifecycleObserverSetters.
  */
-public final class AppLifecycleObserverFactory implements c_2 {
-  private final bk.a_2<Context> contextProvider;
+public final class AppLifecycleObserverFactory implements Factory {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final bk.a_2<LocationTracker> locationTrackerProvider;
+  private final javax.inject.Provider<LocationTracker> locationTrackerProvider;
 
-  private final bk.a_2<UserStore> userStoreProvider;
+  private final javax.inject.Provider<UserStore> userStoreProvider;
 
-  private final bk.a_2<AreaSyncManager> areaSyncManagerProvider;
+  private final javax.inject.Provider<AreaSyncManager> areaSyncManagerProvider;
 
-  private final bk.a_2<NotificationStore> notificationStoreProvider;
+  private final javax.inject.Provider<NotificationStore> notificationStoreProvider;
 
-  private final bk.a_2<DeviceInfo> deviceInfoProvider;
+  private final javax.inject.Provider<DeviceInfo> deviceInfoProvider;
 
-  private final bk.a_2<IncidentStore> incidentStoreProvider;
+  private final javax.inject.Provider<IncidentStore> incidentStoreProvider;
 
-  private final bk.a_2<DrameTecStore> drameTecStoreProvider;
+  private final javax.inject.Provider<DrameTecStore> drameTecStoreProvider;
 
-  private final bk.a_2<MaintenanceConfig> maintenanceConfigProvider;
+  private final javax.inject.Provider<MaintenanceConfig> maintenanceConfigProvider;
 
-  private final bk.a_2<StoreRefresher> storeRefresherProvider;
+  private final javax.inject.Provider<StoreRefresher> storeRefresherProvider;
 
-  private final bk.a_2<AppUpdateChecker> appUpdateCheckerProvider;
+  private final javax.inject.Provider<AppUpdateChecker> appUpdateCheckerProvider;
 
   /**
    * The parameters, the fields, create and get() list the providers in the same order, so adding a
    * dependency means touching all four.
    */
-  public AppLifecycleObserverFactory(bk.a_2<Context> contextProvider,
-      bk.a_2<LocationTracker> locationTrackerProvider,
-      bk.a_2<UserStore> userStoreProvider,
-      bk.a_2<AreaSyncManager> areaSyncManagerProvider,
-      bk.a_2<NotificationStore> notificationStoreProvider,
-      bk.a_2<DeviceInfo> deviceInfoProvider,
-      bk.a_2<IncidentStore> incidentStoreProvider,
-      bk.a_2<DrameTecStore> drameTecStoreProvider,
-      bk.a_2<MaintenanceConfig> maintenanceConfigProvider,
-      bk.a_2<StoreRefresher> storeRefresherProvider,
-      bk.a_2<AppUpdateChecker> appUpdateCheckerProvider) {
+  public AppLifecycleObserverFactory(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<LocationTracker> locationTrackerProvider,
+      javax.inject.Provider<UserStore> userStoreProvider,
+      javax.inject.Provider<AreaSyncManager> areaSyncManagerProvider,
+      javax.inject.Provider<NotificationStore> notificationStoreProvider,
+      javax.inject.Provider<DeviceInfo> deviceInfoProvider,
+      javax.inject.Provider<IncidentStore> incidentStoreProvider,
+      javax.inject.Provider<DrameTecStore> drameTecStoreProvider,
+      javax.inject.Provider<MaintenanceConfig> maintenanceConfigProvider,
+      javax.inject.Provider<StoreRefresher> storeRefresherProvider,
+      javax.inject.Provider<AppUpdateChecker> appUpdateCheckerProvider) {
     this.contextProvider = contextProvider;
     this.locationTrackerProvider = locationTrackerProvider;
     this.userStoreProvider = userStoreProvider;
@@ -75,17 +75,17 @@ public final class AppLifecycleObserverFactory implements c_2 {
   /**
    * This is identical to calling the constructor with the same arguments.
    */
-  public static AppLifecycleObserverFactory create(bk.a_2<Context> contextProvider,
-      bk.a_2<LocationTracker> locationTrackerProvider,
-      bk.a_2<UserStore> userStoreProvider,
-      bk.a_2<AreaSyncManager> areaSyncManagerProvider,
-      bk.a_2<NotificationStore> notificationStoreProvider,
-      bk.a_2<DeviceInfo> deviceInfoProvider,
-      bk.a_2<IncidentStore> incidentStoreProvider,
-      bk.a_2<DrameTecStore> drameTecStoreProvider,
-      bk.a_2<MaintenanceConfig> maintenanceConfigProvider,
-      bk.a_2<StoreRefresher> storeRefresherProvider,
-      bk.a_2<AppUpdateChecker> appUpdateCheckerProvider) {
+  public static AppLifecycleObserverFactory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<LocationTracker> locationTrackerProvider,
+      javax.inject.Provider<UserStore> userStoreProvider,
+      javax.inject.Provider<AreaSyncManager> areaSyncManagerProvider,
+      javax.inject.Provider<NotificationStore> notificationStoreProvider,
+      javax.inject.Provider<DeviceInfo> deviceInfoProvider,
+      javax.inject.Provider<IncidentStore> incidentStoreProvider,
+      javax.inject.Provider<DrameTecStore> drameTecStoreProvider,
+      javax.inject.Provider<MaintenanceConfig> maintenanceConfigProvider,
+      javax.inject.Provider<StoreRefresher> storeRefresherProvider,
+      javax.inject.Provider<AppUpdateChecker> appUpdateCheckerProvider) {
     return new AppLifecycleObserverFactory(contextProvider, locationTrackerProvider, userStoreProvider, areaSyncManagerProvider, notificationStoreProvider, deviceInfoProvider, incidentStoreProvider, drameTecStoreProvider, maintenanceConfigProvider, storeRefresherProvider, appUpdateCheckerProvider);
   }
 

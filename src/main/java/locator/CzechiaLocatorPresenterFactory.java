@@ -11,8 +11,8 @@ import app.resources.ResourceHelper;
 import poi.PoiSource;
 import storage.HawkStorage;
 
-import factory.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a CzechiaLocatorPresenter and fills its injected fields from seven providers. Each get()

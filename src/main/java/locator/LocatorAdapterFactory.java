@@ -5,8 +5,8 @@ import android.content.Context;
 import com.jalmetix.zachranka.core.ui.locator.LocatorAdapter;
 import com.jalmetix.zachranka.core.ui.locator.LocatorAdapterInjector;
 
-import factory.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a LocatorAdapter and sets its context. Each get() returns a new adapter.

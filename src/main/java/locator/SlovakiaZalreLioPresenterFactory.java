@@ -11,8 +11,8 @@ import app.resources.ResourceHelper;
 import poi.ZalreLioPoiSource;
 import storage.HawkStorage;
 
-import factory.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a SlovakiaZalreLioPresenter and fills its injected fields from seven providers.

@@ -2,7 +2,7 @@ package messages;
 
 import java.util.Locale;
 
-import qm.g_2;
+import org.threeten.bp.LocalDateTime;
 
 public class AccessCodeGenerator  {
 
@@ -17,7 +17,7 @@ public class AccessCodeGenerator  {
         return (int)Math.pow(x, y);
     }
 
-    public String generate(g_2 dateTime) {
+    public String generate(LocalDateTime dateTime) {
         int day = dateTime.a0();
         int month = dateTime.X();
         int year = dateTime.Z();

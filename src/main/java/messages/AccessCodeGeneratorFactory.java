@@ -4,7 +4,7 @@ package messages;
  * Holder idiom: the single factory is created on the first getInstance call, but get still returns
  * a new generator every time.
  */
-public final class AccessCodeGeneratorFactory implements xh.c_2 {
+public final class AccessCodeGeneratorFactory implements dagger.internal.Factory {
 
     public static AccessCodeGenerator createGenerator() {
         return new AccessCodeGenerator();

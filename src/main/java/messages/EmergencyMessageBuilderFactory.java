@@ -2,14 +2,14 @@ package messages;
 
 import app.messaging.MessageSender;
 
-public final class EmergencyMessageBuilderFactory implements xh.c_2 {
-  private final bk.a_2<MessageSender> senderProvider;
+public final class EmergencyMessageBuilderFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<MessageSender> senderProvider;
 
-  public EmergencyMessageBuilderFactory(bk.a_2<MessageSender> senderProvider) {
+  public EmergencyMessageBuilderFactory(javax.inject.Provider<MessageSender> senderProvider) {
     this.senderProvider = senderProvider;
   }
 
-  public static EmergencyMessageBuilderFactory create(bk.a_2<MessageSender> senderProvider) {
+  public static EmergencyMessageBuilderFactory create(javax.inject.Provider<MessageSender> senderProvider) {
     return new EmergencyMessageBuilderFactory(senderProvider);
   }
 

@@ -8,11 +8,11 @@ import java.util.Random;
 
 import datetime.util.DateTimeFormatting;
 
-import qm.g_2;
+import org.threeten.bp.LocalDateTime;
 
 import app.messaging.Crypto;
 
-import sm.b_2;
+import org.threeten.bp.format.DateTimeFormatter;
 
 public abstract class MessageFormatter {
 
@@ -59,8 +59,8 @@ public abstract class MessageFormatter {
         return value.toString();
     }
 
-    String formatDateTime(g_2 dateTime) {
-        return b_2.h("dd/MM/yy/HH:mm:ss", DateTimeFormatting.LOCALE).b(dateTime);
+    String formatDateTime(LocalDateTime dateTime) {
+        return DateTimeFormatter.h("dd/MM/yy/HH:mm:ss", DateTimeFormatting.LOCALE).b(dateTime);
     }
 
     /**

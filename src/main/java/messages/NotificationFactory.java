@@ -10,8 +10,8 @@ public class NotificationFactory {
    * Returns a new builder on each call with the app's colour resources preset; callers add the
    * content.
    */
-  public static h1.f_2.d_2 createBuilder(Context context) {
-    return new h1.f_2.d_2(context)
+  public static com.afollestad.materialdialogs.MaterialDialog.Builder createBuilder(Context context) {
+    return new com.afollestad.materialdialogs.MaterialDialog.Builder(context)
             .B(R.color.zachranka_darkblue)
             .l(R.color.zachranka_darkblue)
             .c(android.R.color.white)

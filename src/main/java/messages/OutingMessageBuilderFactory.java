@@ -1,6 +1,6 @@
 package messages;
 
-public final class OutingMessageBuilderFactory implements xh.c_2 {
+public final class OutingMessageBuilderFactory implements dagger.internal.Factory {
 
     /**
      * Holder idiom: one factory is created on the first call, while get returns a new builder each

@@ -2,7 +2,7 @@ package network;
 
 import android.content.Context;
 
-public final class BaseContextFactory implements xh.c_2 {
+public final class BaseContextFactory implements dagger.internal.Factory {
     private final ContextModule module;
 
     public BaseContextFactory(ContextModule module) {
@@ -22,6 +22,6 @@ public final class BaseContextFactory implements xh.c_2 {
      * Yields the locale-wrapped context, calling the wrapper again on every get.
      */
     public static Context provideBaseContext(ContextModule instance) {
-        return xh.b_2.d(instance.baseContext());
+        return dagger.internal.Preconditions.d(instance.baseContext());
     }
 }

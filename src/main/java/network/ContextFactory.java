@@ -2,7 +2,7 @@ package network;
 
 import android.content.Context;
 
-public final class ContextFactory implements xh.c_2 {
+public final class ContextFactory implements dagger.internal.Factory {
     private final ContextModule module;
 
     public ContextFactory(ContextModule module) {
@@ -22,6 +22,6 @@ public final class ContextFactory implements xh.c_2 {
      * Yields the unwrapped application context; BaseContextFactory yields the locale-wrapped one.
      */
     public static Context provideContext(ContextModule instance) {
-        return xh.b_2.d(instance.appContext());
+        return dagger.internal.Preconditions.d(instance.appContext());
     }
 }

@@ -3,10 +3,10 @@ package network;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-public final class GsonFactory implements xh.c_2 {
-    private final bk.a_2<GsonBuilder> gsonProvider;
+public final class GsonFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<GsonBuilder> gsonProvider;
 
-    public GsonFactory(bk.a_2<GsonBuilder> gsonProvider) {
+    public GsonFactory(javax.inject.Provider<GsonBuilder> gsonProvider) {
         this.gsonProvider = gsonProvider;
     }
 
@@ -16,11 +16,11 @@ public final class GsonFactory implements xh.c_2 {
         return provideGsonFactory(gsonProvider.get());
     }
 
-    public static GsonFactory create(bk.a_2<GsonBuilder> gsonProvider) {
+    public static GsonFactory create(javax.inject.Provider<GsonBuilder> gsonProvider) {
         return new GsonFactory(gsonProvider);
     }
 
     public static Gson provideGsonFactory(GsonBuilder gson) {
-        return xh.b_2.d(GsonModule.gsonFrom(gson));
+        return dagger.internal.Preconditions.d(GsonModule.gsonFrom(gson));
     }
 }

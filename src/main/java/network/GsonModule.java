@@ -23,7 +23,7 @@ public class GsonModule {
         return em.a_2.a(new GsonBuilder())
                 .f(GsonAdapterFactory.newFactory())
                 .f(new PostProcessingEnabler())
-                .e(qm.g_2.class, new LocalDateTimeConverter())
+                .e(org.threeten.bp.LocalDateTime.class, new LocalDateTimeConverter())
                 .e(Date.class, new DateConverter())
                 .a(new ExcludeExclusionStrategy());
     }

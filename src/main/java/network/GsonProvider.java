@@ -6,7 +6,7 @@ import com.google.gson.GsonBuilder;
  * Provides the configured Gson builder
  *
  */
-public final class GsonProvider implements xh.c_2 {
+public final class GsonProvider implements dagger.internal.Factory {
 
     /**
      * Returns the one shared provider, created on first use by the holder class.
@@ -23,7 +23,7 @@ public final class GsonProvider implements xh.c_2 {
      * Builds a fresh builder on every call; none is cached here.
      */
     public static GsonBuilder provideGson() {
-        return xh.b_2.d(GsonModule.createGson());
+        return dagger.internal.Preconditions.d(GsonModule.createGson());
     }
 
     /** Inner class to obtain new thread safe instance using Initialization on Demand Holder technique */

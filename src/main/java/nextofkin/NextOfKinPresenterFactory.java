@@ -8,13 +8,13 @@ import com.jalmetix.zachranka.core.data.store.UserStore;
 /**
  * Builds a fresh presenter on each get() and fills its fields from the providers.
  */
-public final class NextOfKinPresenterFactory implements xh.c_2 {
-  private final bk.a_2<LocationTracker> locationTrackerProvider;
+public final class NextOfKinPresenterFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<LocationTracker> locationTrackerProvider;
 
-  private final bk.a_2<UserStore> userStoreProvider;
+  private final javax.inject.Provider<UserStore> userStoreProvider;
 
-  public NextOfKinPresenterFactory(final bk.a_2<LocationTracker> locationTrackerProvider,
-      final bk.a_2<UserStore> userStoreProvider) {
+  public NextOfKinPresenterFactory(final javax.inject.Provider<LocationTracker> locationTrackerProvider,
+      final javax.inject.Provider<UserStore> userStoreProvider) {
     this.locationTrackerProvider = locationTrackerProvider;
     this.userStoreProvider = userStoreProvider;
   }
@@ -30,8 +30,8 @@ public final class NextOfKinPresenterFactory implements xh.c_2 {
   }
 
   public static NextOfKinPresenterFactory create(
-      final bk.a_2<LocationTracker> locationTrackerProvider,
-      final bk.a_2<UserStore> userStoreProvider) {
+      final javax.inject.Provider<LocationTracker> locationTrackerProvider,
+      final javax.inject.Provider<UserStore> userStoreProvider) {
     return new NextOfKinPresenterFactory(locationTrackerProvider, userStoreProvider);
   }
 

@@ -2,15 +2,15 @@ package notifications;
 
 import android.content.Context;
 
-import bk.a_2;
+import javax.inject.Provider;
 
 import com.jalmetix.zachranka.core.ui.notifications.NotificationsAdapter;
 import com.jalmetix.zachranka.core.ui.notifications.NotificationsAdapterInjector;
 
-public final class NotificationsAdapterFactory implements xh.c_2 {
-    private final a_2<Context> contextProvider;
+public final class NotificationsAdapterFactory implements dagger.internal.Factory {
+    private final Provider<Context> contextProvider;
 
-    public NotificationsAdapterFactory(a_2<Context> contextProvider) {
+    public NotificationsAdapterFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -23,7 +23,7 @@ public final class NotificationsAdapterFactory implements xh.c_2 {
         return instance;
     }
 
-    public static NotificationsAdapterFactory create(a_2<Context> contextProvider) {
+    public static NotificationsAdapterFactory create(Provider<Context> contextProvider) {
         return new NotificationsAdapterFactory(contextProvider);
     }
 

@@ -4,7 +4,7 @@ import alerts.RecentAlertsLoader;
 import app.location2.LocationTracker;
 import app.mvp.BasePresenterInjector;
 
-import bk.a_2;
+import javax.inject.Provider;
 
 import com.jalmetix.zachranka.core.data.store.AreaRepository;
 import com.jalmetix.zachranka.core.data.store.NotificationStore;
@@ -15,20 +15,20 @@ import com.jalmetix.zachranka.core.ui.notifications.NotificationsPresenterInject
  * Field names do not match their types: tokenProvider supplies the location tracker, cacheProvider
  * the recent-alerts loader, settingsProvider the area repository.
  */
-public final class NotificationsPresenterFactory implements xh.c_2 {
-    private final a_2<LocationTracker> tokenProvider;
+public final class NotificationsPresenterFactory implements dagger.internal.Factory {
+    private final Provider<LocationTracker> tokenProvider;
 
-    private final a_2<RecentAlertsLoader> cacheProvider;
+    private final Provider<RecentAlertsLoader> cacheProvider;
 
-    private final a_2<AreaRepository> settingsProvider;
+    private final Provider<AreaRepository> settingsProvider;
 
-    private final a_2<NotificationStore> storeProvider;
+    private final Provider<NotificationStore> storeProvider;
 
     public NotificationsPresenterFactory(
-            a_2<LocationTracker> tokenProvider,
-            a_2<RecentAlertsLoader> cacheProvider,
-            a_2<AreaRepository> settingsProvider,
-            a_2<NotificationStore> storeProvider) {
+            Provider<LocationTracker> tokenProvider,
+            Provider<RecentAlertsLoader> cacheProvider,
+            Provider<AreaRepository> settingsProvider,
+            Provider<NotificationStore> storeProvider) {
         this.tokenProvider = tokenProvider;
         this.cacheProvider = cacheProvider;
         this.settingsProvider = settingsProvider;
@@ -48,10 +48,10 @@ public final class NotificationsPresenterFactory implements xh.c_2 {
     }
 
     public static NotificationsPresenterFactory create(
-            a_2<LocationTracker> tokenProvider,
-            a_2<RecentAlertsLoader> cacheProvider,
-            a_2<AreaRepository> settingsProvider,
-            a_2<NotificationStore> storeProvider) {
+            Provider<LocationTracker> tokenProvider,
+            Provider<RecentAlertsLoader> cacheProvider,
+            Provider<AreaRepository> settingsProvider,
+            Provider<NotificationStore> storeProvider) {
         return new NotificationsPresenterFactory(tokenProvider, cacheProvider, settingsProvider, storeProvider);
     }
 

@@ -2,8 +2,8 @@ package oblarel;
 
 import android.content.Context;
 
-import provider.Provider;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 import data.realm.IntraRealmProvider;
 import data.realm.PoiRealmProvider;

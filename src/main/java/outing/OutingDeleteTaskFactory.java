@@ -4,8 +4,8 @@ import app.network.response.AuthErrorTransformer;
 import app.network.response.NetworkResponseTransformer;
 import app.network.response.ResultBodyTransformer;
 import app.sync.AuthManager;
-import provider.Provider;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import com.jalmetix.zachranka.core.data.store.UserStore;
 import api.ApiServiceFactory;
 

@@ -1,8 +1,8 @@
 package outing;
 
 import app.resources.ResourceHelper;
-import provider.Provider;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import com.jalmetix.zachranka.core.data.store.DrameTecStore;
 
 /**

@@ -7,8 +7,8 @@ import app.resources.ResourceHelper;
 import com.jalmetix.zachranka.core.ui.permissions.PermissionsAdapter;
 import com.jalmetix.zachranka.core.ui.permissions.PermissionsAdapterSetter;
 
-import factory.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new PermissionsAdapter on every get(). Both providers are resolved on each call rather

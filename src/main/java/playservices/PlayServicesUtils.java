@@ -8,7 +8,7 @@ public class PlayServicesUtils {
    * Returns the raw code for the context. isPlayServicesAvailable treats only 0 as available.
    */
   public static int getPlayServicesCode(Context context) {
-    return com.google.android.gms.common.a_2.n().g(context);
+    return com.google.android.gms.common.GoogleApiAvailability.n().g(context);
   }
 
   public static boolean isPlayServicesAvailable(Context context) {

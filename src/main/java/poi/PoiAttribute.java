@@ -6,7 +6,7 @@ import com.jalmetix.zachranka.core.helpers.serialization.gson.PostProcessingEnab
 
 import app.configuration.RegionRules;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.f2_2;

@@ -5,7 +5,7 @@ import catalog.HungaryCategoryIcons;
 import catalog.LowerAustriaCategoryIcons;
 import catalog.SlovakiaCategoryIcons;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmModel;
 import io.realm.h2_2;

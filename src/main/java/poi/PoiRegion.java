@@ -7,7 +7,7 @@ import areas.AreaList;
 import catalog.CzechRegions;
 import catalog.SlovakiaRegions;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmModel;
 import io.realm.RealmResults;

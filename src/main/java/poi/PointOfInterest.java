@@ -6,7 +6,7 @@ import android.location.LocationManager;
 import com.jalmetix.common.location.LatLng;
 
 import app.location2.LatLngConverter;
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmModel;

@@ -7,7 +7,7 @@ import poi.PointOfInterest;
 
 import com.google.android.gms.maps.model.MarkerOptions;
 
-public class PoiClusterRenderer extends z8.f_2<PointOfInterest> {
+public class PoiClusterRenderer extends com.google.maps.android.clustering.view.DefaultClusterRenderer<PointOfInterest> {
     private final PoiMarkerFactory markerFactory;
     /**
      * Null until setFilter is called. It is passed to every marker factory call, which reads its
@@ -16,23 +16,23 @@ public class PoiClusterRenderer extends z8.f_2<PointOfInterest> {
     private PoiCategory filter;
     public boolean clusteringEnabled = true;
 
-    public PoiClusterRenderer(Context context, z4.c_2 map, x8.c_2<PointOfInterest> clusterManager, PoiMarkerFactory markerFactory) {
+    public PoiClusterRenderer(Context context, com.google.android.gms.maps.GoogleMap map, com.google.maps.android.clustering.ClusterManager<PointOfInterest> clusterManager, PoiMarkerFactory markerFactory) {
         super(context, map, clusterManager);
         this.markerFactory = markerFactory;
     }
 
     @Override
-    protected void U(x8.a_2<PointOfInterest> cluster, MarkerOptions markerOptions) {
+    protected void U(com.google.maps.android.clustering.Cluster<PointOfInterest> cluster, MarkerOptions markerOptions) {
         markerFactory.applyClusterOptions(markerOptions, cluster, filter);
     }
 
     @Override
-    protected void Y(x8.a_2<PointOfInterest> cluster, b5.d_2 marker) {
+    protected void Y(com.google.maps.android.clustering.Cluster<PointOfInterest> cluster, b5.d_2 marker) {
         markerFactory.applyClusterIcon(marker, cluster, filter);
     }
 
     @Override
-    protected boolean b0(x8.a_2 cluster) {
+    protected boolean b0(com.google.maps.android.clustering.Cluster cluster) {
         return clusteringEnabled && cluster.b() > 1;
     }
 

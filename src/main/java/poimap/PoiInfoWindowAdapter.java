@@ -8,9 +8,9 @@ import b5.d_2;
 
 import eu.jalmetix.notruf.R;
 
-import z4.c_2;
+import com.google.android.gms.maps.GoogleMap;
 
-public class PoiInfoWindowAdapter implements c_2.a_2 {
+public class PoiInfoWindowAdapter implements com.google.android.gms.maps.GoogleMap.InfoWindowAdapter {
 
     private final LayoutInflater inflater;
 

@@ -6,59 +6,59 @@ import app.location2.LocationTracker;
 import app.mvp.BasePresenterInjector;
 import app.resources.ResourceHelper;
 
-import bk.a_2;
+import javax.inject.Provider;
 
 import com.jalmetix.zachranka.core.data.store.PoiStore;
 
 import java.util.HashSet;
 
-import xh.c_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a new PoiMapPresenter on every get(), reading each provider again.
  */
 public final class PoiMapPresenterFactory
-        implements c_2 {
-    private final a_2<PoiStore>
+        implements Factory {
+    private final Provider<PoiStore>
             repositoryProvider;
-    private final a_2<Integer> idProvider;
-    private final a_2<Integer>
+    private final Provider<Integer> idProvider;
+    private final Provider<Integer>
             singleIdProvider;
-    private final a_2<HashSet<Integer>>
+    private final Provider<HashSet<Integer>>
             idSetProvider;
     /**
      * Despite its name, this supplies the AppRegion that becomes the presenter's region.
      */
-    private final a_2<AppRegion> filterProvider;
-    private final a_2<LocationTracker>
+    private final Provider<AppRegion> filterProvider;
+    private final Provider<LocationTracker>
             locationProvider;
-    private final a_2<NearbyListPresenter>
+    private final Provider<NearbyListPresenter>
             poiRepositoryProvider;
     /**
      * There are two LocationTracker providers: locationProvider feeds BasePresenterInjector, and
      * this one feeds the presenter's own locationProvider field.
      */
-    private final a_2<LocationTracker>
+    private final Provider<LocationTracker>
             locationTrackerProvider;
-    private final a_2<ResourceHelper>
+    private final Provider<ResourceHelper>
             formatterProvider;
 
     public PoiMapPresenterFactory(
-            a_2<PoiStore>
+            Provider<PoiStore>
                     repositoryProvider,
-            a_2<Integer> idProvider,
-            a_2<Integer>
+            Provider<Integer> idProvider,
+            Provider<Integer>
                     singleIdProvider,
-            a_2<HashSet<Integer>>
+            Provider<HashSet<Integer>>
                     idSetProvider,
-            a_2<AppRegion> filterProvider,
-            a_2<LocationTracker>
+            Provider<AppRegion> filterProvider,
+            Provider<LocationTracker>
                     locationProvider,
-            a_2<NearbyListPresenter>
+            Provider<NearbyListPresenter>
                     poiRepositoryProvider,
-            a_2<LocationTracker>
+            Provider<LocationTracker>
                     locationTrackerProvider,
-            a_2<ResourceHelper>
+            Provider<ResourceHelper>
                     formatterProvider
     ) {
         this.repositoryProvider = repositoryProvider;
@@ -73,21 +73,21 @@ public final class PoiMapPresenterFactory
     }
 
     public static PoiMapPresenterFactory create(
-            a_2<PoiStore>
+            Provider<PoiStore>
                     repositoryProvider,
-            a_2<Integer> idProvider,
-            a_2<Integer>
+            Provider<Integer> idProvider,
+            Provider<Integer>
                     singleIdProvider,
-            a_2<HashSet<Integer>>
+            Provider<HashSet<Integer>>
                     idSetProvider,
-            a_2<AppRegion> filterProvider,
-            a_2<LocationTracker>
+            Provider<AppRegion> filterProvider,
+            Provider<LocationTracker>
                     locationProvider,
-            a_2<NearbyListPresenter>
+            Provider<NearbyListPresenter>
                     poiRepositoryProvider,
-            a_2<LocationTracker>
+            Provider<LocationTracker>
                     locationTrackerProvider,
-            a_2<ResourceHelper>
+            Provider<ResourceHelper>
                     formatterProvider
     ) {
         return new PoiMapPresenterFactory(

@@ -12,8 +12,8 @@ import poi.PoiCategory;
 import poi.PointOfInterest;
 import app.resources.ResourceHelper;
 
-import b5.b_2;
-import b5.c_2;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import b5.d_2;
 
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -36,7 +36,7 @@ public class PoiMarkerFactory {
      * Counts of three or more digits (100 and up) take the alternative size and text-size
      * dimensions.
      */
-    private b_2 createClusterIcon(x8.a_2<PointOfInterest> cluster, PoiCategory category) {
+    private BitmapDescriptor createClusterIcon(com.google.maps.android.clustering.Cluster<PointOfInterest> cluster, PoiCategory category) {
         // Create the icon image in memory, with its size depending upon size of the cluster
         int dimension;
         String text = "" + cluster.b();
@@ -78,7 +78,7 @@ public class PoiMarkerFactory {
 
         int strokeColor = resources.getColor(android.R.color.black);
         int strokeAlpha = 64;
-        paint.setColor(androidx.core.graphics.a_2.k(strokeColor, strokeAlpha));
+        paint.setColor(androidx.core.graphics.ColorUtils.k(strokeColor, strokeAlpha));
         canvas.drawCircle(circleCenterX, circleCenterY, radius, paint);
 
         paint.setStyle(Paint.Style.FILL_AND_STROKE);
@@ -99,10 +99,10 @@ public class PoiMarkerFactory {
         int yPos = (int) ((canvas.getHeight() / 2) - ((paint.descent() + paint.ascent()) / 2));
         canvas.drawText("" + cluster.b(), xPos, yPos, paint);
 
-        return c_2.a(bitmap);
+        return BitmapDescriptorFactory.a(bitmap);
     }
 
-    private b_2 createPoiIcon(PoiCategory category) {
+    private BitmapDescriptor createPoiIcon(PoiCategory category) {
         final ItemInfo marker = category.getIcon();
 
         int dimension = (int) resources.getDimension(2131100704);
@@ -135,7 +135,7 @@ public class PoiMarkerFactory {
 
         int strokeColor = resources.getColor(android.R.color.black);
         int strokeAlpha = 64;
-        paint.setColor(androidx.core.graphics.a_2.k(strokeColor, strokeAlpha));
+        paint.setColor(androidx.core.graphics.ColorUtils.k(strokeColor, strokeAlpha));
         canvas.drawCircle(circleCenterX, circleCenterY, radius, paint);
 
         // Without an icon resource, only the disc and rings are drawn.
@@ -162,17 +162,17 @@ public class PoiMarkerFactory {
             drawable.draw(canvas);
         }
 
-        return c_2.a(bitmap);
+        return BitmapDescriptorFactory.a(bitmap);
     }
 
     /**
      * A new cluster bitmap is built on every call; nothing is cached.
      */
-    public void applyClusterIcon(d_2 marker, x8.a_2<PointOfInterest> cluster, PoiCategory category) {
+    public void applyClusterIcon(d_2 marker, com.google.maps.android.clustering.Cluster<PointOfInterest> cluster, PoiCategory category) {
         marker.f(createClusterIcon(cluster, category));
     }
 
-    public void applyClusterOptions(MarkerOptions markerOptions, x8.a_2<PointOfInterest> cluster, PoiCategory category) {
+    public void applyClusterOptions(MarkerOptions markerOptions, com.google.maps.android.clustering.Cluster<PointOfInterest> cluster, PoiCategory category) {
         markerOptions
             .icon(createClusterIcon(cluster, category))
             .P(0.5f, 0.5f);

@@ -4,32 +4,32 @@ import android.content.Context;
 
 import app.resources.ResourceHelper;
 
-import bk.a_2;
+import javax.inject.Provider;
 
-import xh.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new PoiMarkerFactory with resources and context taken fresh from the
  * providers; the factory cannot draw until both are set.
  */
 public final class PoiMarkerFactoryProvider
-        implements c_2 {
-    private final a_2<ResourceHelper>
+        implements Factory {
+    private final Provider<ResourceHelper>
             formatterProvider;
 
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
     public PoiMarkerFactoryProvider(
-            a_2<ResourceHelper>
-                    formatterProvider, a_2<Context> contextProvider
+            Provider<ResourceHelper>
+                    formatterProvider, Provider<Context> contextProvider
     ) {
         this.formatterProvider = formatterProvider;
         this.contextProvider = contextProvider;
     }
 
     public static PoiMarkerFactoryProvider create(
-            a_2<ResourceHelper>
-                    formatterProvider, a_2<Context> contextProvider
+            Provider<ResourceHelper>
+                    formatterProvider, Provider<Context> contextProvider
     ) {
         return new PoiMarkerFactoryProvider(
                 formatterProvider,

@@ -10,20 +10,20 @@ import java.util.List;
 
 import app.location2.LocationTracker;
 
-public final class RegionPresenterFactory implements xh.c_2 {
-	private final bk.a_2<AppRegion> regionProvider;
-	private final bk.a_2<LocationTracker> configProvider;
-	private final bk.a_2<AreaListLoader> repositoryProvider;
-	private final bk.a_2<List<AppRegion>> regionsProvider;
+public final class RegionPresenterFactory implements dagger.internal.Factory {
+	private final javax.inject.Provider<AppRegion> regionProvider;
+	private final javax.inject.Provider<LocationTracker> configProvider;
+	private final javax.inject.Provider<AreaListLoader> repositoryProvider;
+	private final javax.inject.Provider<List<AppRegion>> regionsProvider;
 
-	public RegionPresenterFactory(bk.a_2<AppRegion> regionProvider, bk.a_2<LocationTracker> configProvider, bk.a_2<AreaListLoader> repositoryProvider, bk.a_2<List<AppRegion>> regionsProvider) {
+	public RegionPresenterFactory(javax.inject.Provider<AppRegion> regionProvider, javax.inject.Provider<LocationTracker> configProvider, javax.inject.Provider<AreaListLoader> repositoryProvider, javax.inject.Provider<List<AppRegion>> regionsProvider) {
 		this.regionProvider = regionProvider;
 		this.configProvider = configProvider;
 		this.repositoryProvider = repositoryProvider;
 		this.regionsProvider = regionsProvider;
 	}
 
-	public static RegionPresenterFactory create(bk.a_2<AppRegion> regionProvider, bk.a_2<LocationTracker> configProvider, bk.a_2<AreaListLoader> repositoryProvider, bk.a_2<List<AppRegion>> regionsProvider) {
+	public static RegionPresenterFactory create(javax.inject.Provider<AppRegion> regionProvider, javax.inject.Provider<LocationTracker> configProvider, javax.inject.Provider<AreaListLoader> repositoryProvider, javax.inject.Provider<List<AppRegion>> regionsProvider) {
 		return new RegionPresenterFactory(regionProvider, configProvider, repositoryProvider, regionsProvider);
 	}
 

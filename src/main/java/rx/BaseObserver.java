@@ -2,12 +2,12 @@ package rx;
 
 import android.content.Context;
 
-import io.reactivex.rxjava3.core.u_2;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Keeps the context taken from an {@link ObservableContext}.
  */
-public abstract class BaseObserver<T> implements u_2<T> {
+public abstract class BaseObserver<T> implements Observer<T> {
 
     protected final Context context;
 

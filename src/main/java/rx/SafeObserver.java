@@ -15,7 +15,7 @@ public class SafeObserver<T> implements Observer<T> {
     }
 
     @Override
-    public void onSubscribe(ui.c_2 d) {}
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {}
 
     @Override
     public void onNext(T t) {

@@ -5,11 +5,11 @@ import com.jalmetix.zachranka.core.ui.telnorix.TelnoRixGuideActivity;
 /**
  * Builds a new adapter on each get(), bound to the activity the provider returns at that moment.
  */
-public final class PsychosocialPagerAdapterFactory implements xh.c_2 {
-  private final bk.a_2<TelnoRixGuideActivity> activityProvider;
+public final class PsychosocialPagerAdapterFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<TelnoRixGuideActivity> activityProvider;
 
   public PsychosocialPagerAdapterFactory(
-      final bk.a_2<TelnoRixGuideActivity> activityProvider) {
+      final javax.inject.Provider<TelnoRixGuideActivity> activityProvider) {
     this.activityProvider = activityProvider;
   }
 
@@ -19,7 +19,7 @@ public final class PsychosocialPagerAdapterFactory implements xh.c_2 {
   }
 
   public static PsychosocialPagerAdapterFactory create(
-      final bk.a_2<TelnoRixGuideActivity> activityProvider) {
+      final javax.inject.Provider<TelnoRixGuideActivity> activityProvider) {
     return new PsychosocialPagerAdapterFactory(activityProvider);
   }
 

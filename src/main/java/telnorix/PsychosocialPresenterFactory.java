@@ -8,18 +8,18 @@ import com.jalmetix.zachranka.core.data.store.PoiStore;
  * Builds a new guide presenter on each get(). Store, category id and region are read from their
  * providers at that moment, and the strings are injected afterwards.
  */
-public final class PsychosocialPresenterFactory implements xh.c_2 {
-  private final bk.a_2<PoiStore> poiStoreProvider;
+public final class PsychosocialPresenterFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<PoiStore> poiStoreProvider;
 
-  private final bk.a_2<Integer> categoryIdProvider;
+  private final javax.inject.Provider<Integer> categoryIdProvider;
 
-  private final bk.a_2<AppRegion> regionProvider;
+  private final javax.inject.Provider<AppRegion> regionProvider;
 
-  private final bk.a_2<ResourceHelper> resourceHelperProvider;
+  private final javax.inject.Provider<ResourceHelper> resourceHelperProvider;
 
-  public PsychosocialPresenterFactory(final bk.a_2<PoiStore> poiStoreProvider,
-      final bk.a_2<Integer> categoryIdProvider, final bk.a_2<AppRegion> regionProvider,
-      final bk.a_2<ResourceHelper> resourceHelperProvider) {
+  public PsychosocialPresenterFactory(final javax.inject.Provider<PoiStore> poiStoreProvider,
+      final javax.inject.Provider<Integer> categoryIdProvider, final javax.inject.Provider<AppRegion> regionProvider,
+      final javax.inject.Provider<ResourceHelper> resourceHelperProvider) {
     this.poiStoreProvider = poiStoreProvider;
     this.categoryIdProvider = categoryIdProvider;
     this.regionProvider = regionProvider;
@@ -37,9 +37,9 @@ public final class PsychosocialPresenterFactory implements xh.c_2 {
     return instance;
   }
 
-  public static PsychosocialPresenterFactory create(final bk.a_2<PoiStore> poiStoreProvider,
-      final bk.a_2<Integer> categoryIdProvider, final bk.a_2<AppRegion> regionProvider,
-      final bk.a_2<ResourceHelper> resourceHelperProvider) {
+  public static PsychosocialPresenterFactory create(final javax.inject.Provider<PoiStore> poiStoreProvider,
+      final javax.inject.Provider<Integer> categoryIdProvider, final javax.inject.Provider<AppRegion> regionProvider,
+      final javax.inject.Provider<ResourceHelper> resourceHelperProvider) {
     return new PsychosocialPresenterFactory(poiStoreProvider, categoryIdProvider, regionProvider, resourceHelperProvider);
   }
 

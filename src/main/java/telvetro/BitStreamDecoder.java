@@ -3,7 +3,7 @@ package telvetro;
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
 
-import binary.BitArray;
+import com.google.zxing.common.BitArray;
 
 /**
  * Decodes a bit stream segment by segment. The cursor holds the read position and the current

@@ -2,10 +2,10 @@ package validation;
 
 import app.resources.ResourceHelper;
 
-public final class FormValidatorsFactory implements xh.c_2 {
-  private final bk.a_2<ResourceHelper> resourceHelperProvider;
+public final class FormValidatorsFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<ResourceHelper> resourceHelperProvider;
 
-  public FormValidatorsFactory(final bk.a_2<ResourceHelper> resourceHelperProvider) {
+  public FormValidatorsFactory(final javax.inject.Provider<ResourceHelper> resourceHelperProvider) {
     this.resourceHelperProvider = resourceHelperProvider;
   }
 
@@ -20,7 +20,7 @@ public final class FormValidatorsFactory implements xh.c_2 {
     return instance;
   }
 
-  public static FormValidatorsFactory create(final bk.a_2<ResourceHelper> resourceHelperProvider ) {
+  public static FormValidatorsFactory create(final javax.inject.Provider<ResourceHelper> resourceHelperProvider ) {
     return new FormValidatorsFactory( resourceHelperProvider );
   }
 

@@ -1,10 +1,10 @@
 package zi;
 
-import io.reactivex.rxjava3.core.r_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
- * Implementations supply an r_2 of T through b().
+ * Implementations supply an Observable of T through b().
  */
 public interface c_2<T> {
-    r_2<T> b();
+    Observable<T> b();
 }

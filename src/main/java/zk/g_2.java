@@ -79,7 +79,7 @@ public final class g_2 extends s_2 {
         return q_2.Y(sequence, s, i, z, i1, o);
     }
 
-    public static void a(Appendable appendable, Object o, qk.l_2 l_) throws IOException {
+    public static void a(Appendable appendable, Object o, kotlin.jvm.functions.Function1 l_) throws IOException {
         // May throw IOException because writing to the Appendable can.
         h_2.a(appendable, o, l_);
     }

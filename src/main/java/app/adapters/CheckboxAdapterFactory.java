@@ -5,7 +5,7 @@ import com.jalmetix.zachranka.core.helpers.adapter.CheckboxRecyclerViewAdapter;
 /**
  * Each get() returns a fresh adapter; no adapter state is shared between callers.
  */
-public final class CheckboxAdapterFactory implements xh.c_2 {
+public final class CheckboxAdapterFactory implements dagger.internal.Factory {
   @Override
   public CheckboxRecyclerViewAdapter get() {
     return createCheckboxAdapter();

@@ -5,7 +5,7 @@ import com.jalmetix.zachranka.core.helpers.adapter.RadioButtonRecyclerViewAdapte
 /**
  * Each get() returns a new adapter, so selection state is never shared.
  */
-public final class RadioButtonAdapterFactory implements xh.c_2 {
+public final class RadioButtonAdapterFactory implements dagger.internal.Factory {
   @Override
   public RadioButtonRecyclerViewAdapter get() {
     return createRadioButtonAdapter();

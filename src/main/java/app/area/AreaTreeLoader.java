@@ -7,7 +7,7 @@ import app.deeplink.AppRegion;
 import com.jalmetix.zachranka.core.data.model.intra.Area;
 import com.jalmetix.zachranka.core.data.store.AreaStore;
 
-import io.reactivex.rxjava3.core.a0_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class AreaTreeLoader extends BasePresenter<List<AreaNode>> {
     }
 
     @Override
-    protected a0_2<List<AreaNode>> create() {
+    protected Single<List<AreaNode>> create() {
         List<AreaNode> areaNodes = new ArrayList<>();
 
         for (Area area : loadAreas()) {
@@ -60,6 +60,6 @@ public class AreaTreeLoader extends BasePresenter<List<AreaNode>> {
             }
         }
 
-        return a0_2.r(areaNodes);
+        return Single.r(areaNodes);
     }
 }

@@ -1,7 +1,7 @@
 package app.area;
 
-import app.di.Factory;
-import app.inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.jalmetix.zachranka.core.data.store.AreaStore;
 

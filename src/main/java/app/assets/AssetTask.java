@@ -5,14 +5,14 @@ import android.content.Context;
 import java.io.IOException;
 import java.io.InputStream;
 
-import vm.Loader;
-import vm.StreamReader;
-import vm.Task;
+import org.threeten.bp.zone.ZoneRulesProvider;
+import org.threeten.bp.zone.TzdbZoneRulesProvider;
+import org.threeten.bp.zone.ZoneRulesInitializer;
 
 /**
- * Loads the named asset and hands it to Loader as a StreamReader.
+ * Loads the named asset and hands it to ZoneRulesProvider as a TzdbZoneRulesProvider.
  */
-final class AssetTask extends Task {
+final class AssetTask extends ZoneRulesInitializer {
 
     private final Context context;
     private final String assetName;
@@ -25,17 +25,17 @@ final class AssetTask extends Task {
     @Override
     protected void run() {
         InputStream inputStream = null;
-        StreamReader reader;
+        TzdbZoneRulesProvider reader;
 
         try {
             inputStream = context.getAssets().open(assetName);
-            reader = new StreamReader(inputStream);
+            reader = new TzdbZoneRulesProvider(inputStream);
         } catch (IOException e) {
             // A missing or unreadable asset is rethrown unchecked, because run() declares no
             // checked exceptions.
             throw new IllegalStateException(assetName + " missing from assets", e);
         } finally {
-            // The stream is closed here, before Loader.load runs, so the reader's constructor must
+            // The stream is closed here, before ZoneRulesProvider.load runs, so the reader's constructor must
             // already have read everything it needs.
             if (inputStream != null) {
                 try {
@@ -45,6 +45,6 @@ final class AssetTask extends Task {
             }
         }
 
-        Loader.load(reader);
+        ZoneRulesProvider.load(reader);
     }
 }

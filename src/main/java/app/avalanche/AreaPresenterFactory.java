@@ -2,7 +2,7 @@ package app.avalanche;
 
 import app.deeplink.AppRegion;
 
-import bk.a_2;
+import javax.inject.Provider;
 
 import com.jalmetix.zachranka.core.data.store.AreaRepository;
 
@@ -10,15 +10,15 @@ import com.jalmetix.zachranka.core.data.store.AreaRepository;
  * Each get() reads all three providers again and builds a new presenter, so the area is looked up
  * anew each time.
  */
-public final class AreaPresenterFactory implements xh.c_2 {
-  private final a_2<AreaRepository> storeProvider;
+public final class AreaPresenterFactory implements dagger.internal.Factory {
+  private final Provider<AreaRepository> storeProvider;
 
-  private final a_2<Integer> areaIdProvider;
+  private final Provider<Integer> areaIdProvider;
 
-  private final a_2<AppRegion> settingsProvider;
+  private final Provider<AppRegion> settingsProvider;
 
-  public AreaPresenterFactory(a_2<AreaRepository> storeProvider,
-      a_2<Integer> areaIdProvider, a_2<AppRegion> settingsProvider) {
+  public AreaPresenterFactory(Provider<AreaRepository> storeProvider,
+      Provider<Integer> areaIdProvider, Provider<AppRegion> settingsProvider) {
     this.storeProvider = storeProvider;
     this.areaIdProvider = areaIdProvider;
     this.settingsProvider = settingsProvider;
@@ -30,8 +30,8 @@ public final class AreaPresenterFactory implements xh.c_2 {
     return newInstance(storeProvider.get(), areaIdProvider.get(), settingsProvider.get());
   }
 
-  public static AreaPresenterFactory create(a_2<AreaRepository> storeProvider,
-      a_2<Integer> areaIdProvider, a_2<AppRegion> settingsProvider) {
+  public static AreaPresenterFactory create(Provider<AreaRepository> storeProvider,
+      Provider<Integer> areaIdProvider, Provider<AppRegion> settingsProvider) {
     return new AreaPresenterFactory(storeProvider, areaIdProvider, settingsProvider);
   }
 

@@ -4,7 +4,7 @@ import app.deeplink.AppRegion;
 import app.location2.LocationTracker;
 import app.storage.HawkStorage;
 
-import bk.a_2;
+import javax.inject.Provider;
 
 import com.jalmetix.zachranka.core.data.store.AreaRepository;
 import com.jalmetix.zachranka.core.data.store.AvalancheStore;
@@ -16,25 +16,25 @@ import app.mvp.BasePresenterInjector;
  * The presenter reads store and settings in takeView, so all of them must be set before the view
  * attaches.
  */
-public final class AvalanchePresenterFactory implements xh.c_2 {
-  private final a_2<AreaRepository> storeProvider;
+public final class AvalanchePresenterFactory implements dagger.internal.Factory {
+  private final Provider<AreaRepository> storeProvider;
 
-  private final a_2<Integer> areaIdProvider;
+  private final Provider<Integer> areaIdProvider;
 
-  private final a_2<AppRegion> languageProvider;
+  private final Provider<AppRegion> languageProvider;
 
-  private final a_2<LocationTracker> dataProvider;
+  private final Provider<LocationTracker> dataProvider;
 
-  private final a_2<AvalancheStore> bulletinStoreProvider;
+  private final Provider<AvalancheStore> bulletinStoreProvider;
 
-  private final a_2<Boolean> offlineProvider;
+  private final Provider<Boolean> offlineProvider;
 
-  private final a_2<HawkStorage> settingsProvider;
+  private final Provider<HawkStorage> settingsProvider;
 
-  public AvalanchePresenterFactory(a_2<AreaRepository> storeProvider,
-      a_2<Integer> areaIdProvider, a_2<AppRegion> languageProvider,
-      a_2<LocationTracker> dataProvider, a_2<AvalancheStore> bulletinStoreProvider,
-      a_2<Boolean> offlineProvider, a_2<HawkStorage> settingsProvider) {
+  public AvalanchePresenterFactory(Provider<AreaRepository> storeProvider,
+      Provider<Integer> areaIdProvider, Provider<AppRegion> languageProvider,
+      Provider<LocationTracker> dataProvider, Provider<AvalancheStore> bulletinStoreProvider,
+      Provider<Boolean> offlineProvider, Provider<HawkStorage> settingsProvider) {
     this.storeProvider = storeProvider;
     this.areaIdProvider = areaIdProvider;
     this.languageProvider = languageProvider;
@@ -57,10 +57,10 @@ public final class AvalanchePresenterFactory implements xh.c_2 {
     return instance;
   }
 
-  public static AvalanchePresenterFactory create(a_2<AreaRepository> storeProvider,
-      a_2<Integer> areaIdProvider, a_2<AppRegion> languageProvider,
-      a_2<LocationTracker> dataProvider, a_2<AvalancheStore> bulletinStoreProvider,
-      a_2<Boolean> offlineProvider, a_2<HawkStorage> settingsProvider) {
+  public static AvalanchePresenterFactory create(Provider<AreaRepository> storeProvider,
+      Provider<Integer> areaIdProvider, Provider<AppRegion> languageProvider,
+      Provider<LocationTracker> dataProvider, Provider<AvalancheStore> bulletinStoreProvider,
+      Provider<Boolean> offlineProvider, Provider<HawkStorage> settingsProvider) {
     return new AvalanchePresenterFactory(storeProvider, areaIdProvider, languageProvider, dataProvider, bulletinStoreProvider, offlineProvider, settingsProvider);
   }
 

@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import qm.g_2;
-import qm.h_2;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.LocalTime;
 
 /**
  * Shows the avalanche bulletin of one area. Mode 0 shows the bulletin for the window from today to
@@ -222,10 +222,10 @@ public class ZalreLioAvalanchePresenter extends TrackedPresenter<AvalancheDetail
                 bulletins.add(bulletin);
             } else {
                 // The window edges are recomputed from the current time for every dated bulletin.
-                g_2 tomorrow = DateTimeConversions.toDateTime(DateTimeConversions.now().M().C(h_2.q).u0(86400L));
-                g_2 today = DateTimeConversions.toDateTime(DateTimeConversions.now().M().C(h_2.q));
-                g_2 from = bulletin.getValidFrom() != null ? DateTimeConversions.fromDate(bulletin.getValidFrom()) : tomorrow;
-                g_2 to = bulletin.getValidTo() != null ? DateTimeConversions.fromDate(bulletin.getValidTo()) : today;
+                LocalDateTime tomorrow = DateTimeConversions.toDateTime(DateTimeConversions.now().M().C(LocalTime.q).u0(86400L));
+                LocalDateTime today = DateTimeConversions.toDateTime(DateTimeConversions.now().M().C(LocalTime.q));
+                LocalDateTime from = bulletin.getValidFrom() != null ? DateTimeConversions.fromDate(bulletin.getValidFrom()) : tomorrow;
+                LocalDateTime to = bulletin.getValidTo() != null ? DateTimeConversions.fromDate(bulletin.getValidTo()) : today;
                 if (from.G(tomorrow) || from.H(tomorrow)) {
                     if (to.F(today) || to.H(today)) {
                         bulletins.add(bulletin);
@@ -245,10 +245,10 @@ public class ZalreLioAvalanchePresenter extends TrackedPresenter<AvalancheDetail
             if (bulletin.getValidFrom() == null && bulletin.getValidTo() == null) {
                 bulletins.add(bulletin);
             } else {
-                g_2 today = DateTimeConversions.toDateTime(DateTimeConversions.now().M().C(h_2.q));
-                g_2 todayEvening = DateTimeConversions.toDateTime(DateTimeConversions.now().M().C(h_2.q).u0(43200L));
-                g_2 from = bulletin.getValidFrom() != null ? DateTimeConversions.fromDate(bulletin.getValidFrom()) : today;
-                g_2 to = bulletin.getValidTo() != null ? DateTimeConversions.fromDate(bulletin.getValidTo()) : todayEvening;
+                LocalDateTime today = DateTimeConversions.toDateTime(DateTimeConversions.now().M().C(LocalTime.q));
+                LocalDateTime todayEvening = DateTimeConversions.toDateTime(DateTimeConversions.now().M().C(LocalTime.q).u0(43200L));
+                LocalDateTime from = bulletin.getValidFrom() != null ? DateTimeConversions.fromDate(bulletin.getValidFrom()) : today;
+                LocalDateTime to = bulletin.getValidTo() != null ? DateTimeConversions.fromDate(bulletin.getValidTo()) : todayEvening;
                 if (from.G(today) || from.H(today)) {
                     if (to.F(todayEvening) || to.H(todayEvening)) {
                         bulletins.add(bulletin);
@@ -268,10 +268,10 @@ public class ZalreLioAvalanchePresenter extends TrackedPresenter<AvalancheDetail
             if (bulletin.getValidFrom() == null && bulletin.getValidTo() == null) {
                 bulletins.add(bulletin);
             } else {
-                g_2 todayEvening = DateTimeConversions.toDateTime(DateTimeConversions.now().M().C(h_2.q).u0(43200L));
-                g_2 tomorrow = DateTimeConversions.toDateTime(DateTimeConversions.now().M().C(h_2.q).u0(86400L));
-                g_2 from = bulletin.getValidFrom() != null ? DateTimeConversions.fromDate(bulletin.getValidFrom()) : todayEvening;
-                g_2 to = bulletin.getValidTo() != null ? DateTimeConversions.fromDate(bulletin.getValidTo()) : tomorrow;
+                LocalDateTime todayEvening = DateTimeConversions.toDateTime(DateTimeConversions.now().M().C(LocalTime.q).u0(43200L));
+                LocalDateTime tomorrow = DateTimeConversions.toDateTime(DateTimeConversions.now().M().C(LocalTime.q).u0(86400L));
+                LocalDateTime from = bulletin.getValidFrom() != null ? DateTimeConversions.fromDate(bulletin.getValidFrom()) : todayEvening;
+                LocalDateTime to = bulletin.getValidTo() != null ? DateTimeConversions.fromDate(bulletin.getValidTo()) : tomorrow;
                 if (from.G(todayEvening) || from.H(todayEvening)) {
                     if (to.F(tomorrow) || to.H(tomorrow)) {
                         bulletins.add(bulletin);

@@ -2,7 +2,7 @@ package app.avalanche;
 
 import android.content.Context;
 
-import bk.a_2;
+import javax.inject.Provider;
 
 import com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail.ZalreLioAvalancheDangersAdapter;
 import com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail.ZalreLioAvalancheDangersAdapterInjector;
@@ -11,10 +11,10 @@ import com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail.ZalreLioAval
  * Builds a new dangers adapter on every get() and sets its context from contextProvider before
  * returning it.
  */
-public final class ZalreLioDangersAdapterFactory implements xh.c_2 {
-  private final a_2<Context> contextProvider;
+public final class ZalreLioDangersAdapterFactory implements dagger.internal.Factory {
+  private final Provider<Context> contextProvider;
 
-  public ZalreLioDangersAdapterFactory(a_2<Context> contextProvider) {
+  public ZalreLioDangersAdapterFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -26,7 +26,7 @@ public final class ZalreLioDangersAdapterFactory implements xh.c_2 {
   }
 
   public static ZalreLioDangersAdapterFactory create(
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new ZalreLioDangersAdapterFactory(contextProvider);
   }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.resources.ResourceHelper;
 
-import bk.a_2;
+import javax.inject.Provider;
 
 import com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail.ZalreLioAvalancheProblemsAdapter;
 import com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail.ZalreLioAvalancheProblemsAdapterInjector;
@@ -13,13 +13,13 @@ import com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail.ZalreLioAval
  * Each get() builds a new problems adapter. The ResourceHelper from dataProvider is passed as its
  * selection handler, and then the context is set.
  */
-public final class ZalreLioProblemsAdapterFactory implements xh.c_2 {
-  private final a_2<ResourceHelper> dataProvider;
+public final class ZalreLioProblemsAdapterFactory implements dagger.internal.Factory {
+  private final Provider<ResourceHelper> dataProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public ZalreLioProblemsAdapterFactory(a_2<ResourceHelper> dataProvider,
-      a_2<Context> contextProvider) {
+  public ZalreLioProblemsAdapterFactory(Provider<ResourceHelper> dataProvider,
+      Provider<Context> contextProvider) {
     this.dataProvider = dataProvider;
     this.contextProvider = contextProvider;
   }
@@ -33,7 +33,7 @@ public final class ZalreLioProblemsAdapterFactory implements xh.c_2 {
   }
 
   public static ZalreLioProblemsAdapterFactory create(
-      a_2<ResourceHelper> dataProvider, a_2<Context> contextProvider) {
+      Provider<ResourceHelper> dataProvider, Provider<Context> contextProvider) {
     return new ZalreLioProblemsAdapterFactory(dataProvider, contextProvider);
   }
 

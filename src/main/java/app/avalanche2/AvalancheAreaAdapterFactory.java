@@ -1,24 +1,24 @@
 package app.avalanche2;
 
-import bk.a_2;
+import javax.inject.Provider;
 
 import com.jalmetix.zachranka.core.ui.mountainrescueavalanches.ZalreLioAvalanchesActivity;
 
-import xh.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each get call builds a new adapter for the activity the provider returns at that moment.
  */
-public final class AvalancheAreaAdapterFactory implements c_2 {
-  private final a_2<ZalreLioAvalanchesActivity> activityProvider;
+public final class AvalancheAreaAdapterFactory implements Factory {
+  private final Provider<ZalreLioAvalanchesActivity> activityProvider;
 
   public AvalancheAreaAdapterFactory(
-      a_2<ZalreLioAvalanchesActivity> activityProvider) {
+      Provider<ZalreLioAvalanchesActivity> activityProvider) {
     this.activityProvider = activityProvider;
   }
 
   public static AvalancheAreaAdapterFactory create(
-      a_2<ZalreLioAvalanchesActivity> activityProvider) {
+      Provider<ZalreLioAvalanchesActivity> activityProvider) {
     return new AvalancheAreaAdapterFactory(activityProvider);
   }
 

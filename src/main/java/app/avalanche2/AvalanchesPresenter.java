@@ -25,7 +25,7 @@ import datetime.util.DateTimeConversions;
 
 import formatting.GuardianFormatter;
 
-import io.reactivex.rxjava3.core.a0_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ import zalrelio.DalleZoLoader;
 import mountains.CzechMountainArea;
 import mountains.SlovakMountainArea;
 
-import qm.g_2;
+import org.threeten.bp.LocalDateTime;
 
 import rx.ResultObserver;
 
@@ -190,7 +190,7 @@ public class AvalanchesPresenter extends TrackedPresenter<AvalanchesView> {
                 getView().showTitle(regionLabel());
             }
         } else
-            a0_2.t(loaders).e().q().y(rj.a_2.d()).p(ti.b_2.e()).k(this::refreshOnUi).u();
+            Single.t(loaders).e().q().y(io.reactivex.rxjava3.schedulers.Schedulers.d()).p(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.e()).k(this::refreshOnUi).u();
     }
 
     private void loadDalleZo(boolean showLoading) {
@@ -238,7 +238,7 @@ public class AvalanchesPresenter extends TrackedPresenter<AvalanchesView> {
      * bulletin check. On error the check still runs, so loading can finish.
      */
     private void resolveRegionFromLocation() {
-        locationTracker.resolveLocation(getTrackingType()).A(rj.a_2.d()).u(ti.b_2.e()).a(new ResultObserver<Triple<Location, Address, Schedulable>>() {
+        locationTracker.resolveLocation(getTrackingType()).A(io.reactivex.rxjava3.schedulers.Schedulers.d()).u(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.e()).a(new ResultObserver<Triple<Location, Address, Schedulable>>() {
             @Override
             public void onResult(Triple<Location, Address, Schedulable> locationAddressSchedulableTriple) {
                 super.onResult(locationAddressSchedulableTriple);
@@ -332,7 +332,7 @@ public class AvalanchesPresenter extends TrackedPresenter<AvalanchesView> {
             return;
 
         // A missing last update always forces a new download.
-        g_2 bulletinLastUpdate = avalancheStore.getLastUpdate(savedRegion());
+        LocalDateTime bulletinLastUpdate = avalancheStore.getLastUpdate(savedRegion());
         // The downloaded file is reused for three hours after the last update
         boolean cachedResult = bulletinLastUpdate != null && !bulletinLastUpdate.u0(10800L).G(DateTimeConversions.now());
         String url = nivologyReportUrl();
@@ -392,7 +392,7 @@ public class AvalanchesPresenter extends TrackedPresenter<AvalanchesView> {
      */
     private String regionLabel() {
         String returnValue = null;
-        g_2 lastUpdate = avalancheStore.getLastUpdate(selectedRegion());
+        LocalDateTime lastUpdate = avalancheStore.getLastUpdate(selectedRegion());
 
         if (lastUpdate != null) {
             returnValue = GuardianFormatter.format(lastUpdate);

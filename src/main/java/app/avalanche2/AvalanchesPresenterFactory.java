@@ -9,7 +9,7 @@ import app.mvp.BasePresenterInjector;
 
 import areas.AreaFilter;
 
-import bk.a_2;
+import javax.inject.Provider;
 
 import com.jalmetix.zachranka.core.data.store.AreaRepository;
 import com.jalmetix.zachranka.core.data.store.AvalancheStore;
@@ -19,54 +19,54 @@ import zalrelio.DalleZoLoader;
 
 import storage.HawkStorage;
 
-import xh.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a fresh presenter on each get call and fills its fields through the injectors. Providers
  * are queried at get time, not at construction.
  */
-public final class AvalanchesPresenterFactory implements c_2 {
+public final class AvalanchesPresenterFactory implements Factory {
     /**
      * Holds a LocationTracker provider whose value goes to BasePresenterInjector.injectAnalytics,
      * separately from locationTrackerProvider.
      */
-    private final a_2<LocationTracker> analyticsProvider;
-    private final a_2<AvalancheStore> avalancheStoreProvider;
+    private final Provider<LocationTracker> analyticsProvider;
+    private final Provider<AvalancheStore> avalancheStoreProvider;
 
-  private final a_2<AreaRepository> areaRepositoryProvider;
+  private final Provider<AreaRepository> areaRepositoryProvider;
 
-  private final a_2<AppRegionStore> appRegionStoreProvider;
+  private final Provider<AppRegionStore> appRegionStoreProvider;
 
-  private final a_2<LocationTracker> locationTrackerProvider;
+  private final Provider<LocationTracker> locationTrackerProvider;
 
-  private final a_2<HawkStorage> hawkStorageProvider;
+  private final Provider<HawkStorage> hawkStorageProvider;
 
-  private final a_2<AreaFilter> areaFilterProvider;
+  private final Provider<AreaFilter> areaFilterProvider;
 
-  private final a_2<AreaTreeLoader> areaTreeLoaderProvider;
+  private final Provider<AreaTreeLoader> areaTreeLoaderProvider;
 
-  private final a_2<DalleZoLoader> dalleZoLoaderProvider;
+  private final Provider<DalleZoLoader> dalleZoLoaderProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<DownloadCache> downloadCacheProvider;
+  private final Provider<DownloadCache> downloadCacheProvider;
 
   /**
    * Argument order must match create. analyticsProvider and locationTrackerProvider share a type,
    * so swapping them still compiles.
    */
   public AvalanchesPresenterFactory(
-      a_2<LocationTracker> analyticsProvider,
-      a_2<AvalancheStore> avalancheStoreProvider,
-      a_2<AreaRepository> areaRepositoryProvider,
-      a_2<AppRegionStore> appRegionStoreProvider,
-      a_2<LocationTracker> locationTrackerProvider,
-      a_2<HawkStorage> hawkStorageProvider,
-      a_2<AreaFilter> areaFilterProvider,
-      a_2<AreaTreeLoader> areaTreeLoaderProvider,
-      a_2<DalleZoLoader> dalleZoLoaderProvider,
-      a_2<Context> contextProvider,
-      a_2<DownloadCache> downloadCacheProvider) {
+      Provider<LocationTracker> analyticsProvider,
+      Provider<AvalancheStore> avalancheStoreProvider,
+      Provider<AreaRepository> areaRepositoryProvider,
+      Provider<AppRegionStore> appRegionStoreProvider,
+      Provider<LocationTracker> locationTrackerProvider,
+      Provider<HawkStorage> hawkStorageProvider,
+      Provider<AreaFilter> areaFilterProvider,
+      Provider<AreaTreeLoader> areaTreeLoaderProvider,
+      Provider<DalleZoLoader> dalleZoLoaderProvider,
+      Provider<Context> contextProvider,
+      Provider<DownloadCache> downloadCacheProvider) {
     this.analyticsProvider = analyticsProvider;
     this.avalancheStoreProvider = avalancheStoreProvider;
     this.areaRepositoryProvider = areaRepositoryProvider;
@@ -81,17 +81,17 @@ public final class AvalanchesPresenterFactory implements c_2 {
   }
 
   public static AvalanchesPresenterFactory create(
-      a_2<LocationTracker> analyticsProvider,
-      a_2<AvalancheStore> avalancheStoreProvider,
-      a_2<AreaRepository> areaRepositoryProvider,
-      a_2<AppRegionStore> appRegionStoreProvider,
-      a_2<LocationTracker> locationTrackerProvider,
-      a_2<HawkStorage> hawkStorageProvider,
-      a_2<AreaFilter> areaFilterProvider,
-      a_2<AreaTreeLoader> areaTreeLoaderProvider,
-      a_2<DalleZoLoader> dalleZoLoaderProvider,
-      a_2<Context> contextProvider,
-      a_2<DownloadCache> downloadCacheProvider) {
+      Provider<LocationTracker> analyticsProvider,
+      Provider<AvalancheStore> avalancheStoreProvider,
+      Provider<AreaRepository> areaRepositoryProvider,
+      Provider<AppRegionStore> appRegionStoreProvider,
+      Provider<LocationTracker> locationTrackerProvider,
+      Provider<HawkStorage> hawkStorageProvider,
+      Provider<AreaFilter> areaFilterProvider,
+      Provider<AreaTreeLoader> areaTreeLoaderProvider,
+      Provider<DalleZoLoader> dalleZoLoaderProvider,
+      Provider<Context> contextProvider,
+      Provider<DownloadCache> downloadCacheProvider) {
     return new AvalanchesPresenterFactory(
         analyticsProvider,
         avalancheStoreProvider,

@@ -7,8 +7,8 @@ import app.medicalinfo.model.MedicalInfoItem;
 
 import rx.SingleTask;
 
-import io.reactivex.rxjava3.core.r_2;
-import io.reactivex.rxjava3.core.w_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,11 +23,11 @@ public class UserConditionsLoader extends SingleTask<List<AreaListItem>> {
     UserStore userStore;
 
     @Override
-    protected r_2<List<AreaListItem>> buildObservable() {
+    protected Observable<List<AreaListItem>> buildObservable() {
         return userStore.observeUser().compose(UserConditionsLoader::mapConditions);
     }
 
-    private static w_2 mapConditions(r_2<User> medicalInfo) {
+    private static ObservableSource mapConditions(Observable<User> medicalInfo) {
         return medicalInfo.flatMap(UserConditionsLoader::buildConditionsList);
     }
 
@@ -35,7 +35,7 @@ public class UserConditionsLoader extends SingleTask<List<AreaListItem>> {
      * Entries are added in display order, which differs from the numeric order: item 1 is fifth.
      * Every flag is unboxed with booleanValue, so a null flag throws instead of counting as false.
      */
-    private static w_2 buildConditionsList(User user) throws Throwable {
+    private static ObservableSource buildConditionsList(User user) throws Throwable {
         List<AreaListItem> items = new ArrayList<>();
         items.add(AreaListItem.of(MedicalInfoItem.of(2), user.medicalInfo().diabetes().booleanValue()));
         items.add(AreaListItem.of(MedicalInfoItem.of(3), user.medicalInfo().heartIssues().booleanValue()));
@@ -45,6 +45,6 @@ public class UserConditionsLoader extends SingleTask<List<AreaListItem>> {
         items.add(AreaListItem.of(MedicalInfoItem.of(1), user.medicalInfo().blind().booleanValue()));
         items.add(AreaListItem.of(MedicalInfoItem.of(6), user.medicalInfo().epilepsy().booleanValue()));
         items.add(AreaListItem.of(MedicalInfoItem.of(7), user.medicalInfo().mentalIssues().booleanValue()));
-        return r_2.just(items);
+        return Observable.just(items);
     }
 }

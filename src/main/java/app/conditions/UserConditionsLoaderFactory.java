@@ -2,14 +2,14 @@ package app.conditions;
 
 import com.jalmetix.zachranka.core.data.store.UserStore;
 
-public final class UserConditionsLoaderFactory implements xh.c_2 {
-  private final bk.a_2<UserStore> userStoreProvider;
+public final class UserConditionsLoaderFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<UserStore> userStoreProvider;
 
-  public UserConditionsLoaderFactory(bk.a_2<UserStore> userStoreProvider) {
+  public UserConditionsLoaderFactory(javax.inject.Provider<UserStore> userStoreProvider) {
     this.userStoreProvider = userStoreProvider;
   }
 
-  public static UserConditionsLoaderFactory create(bk.a_2<UserStore> userStoreProvider) {
+  public static UserConditionsLoaderFactory create(javax.inject.Provider<UserStore> userStoreProvider) {
     return new UserConditionsLoaderFactory(userStoreProvider);
   }
 

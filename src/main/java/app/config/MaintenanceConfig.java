@@ -10,11 +10,11 @@ import app.deeplink.Language;
 
 import app.events.CloseCommand;
 
-import hm.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import i5.h_2;
+import com.google.android.gms.tasks.Task;
 
-import j8.k_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -60,12 +60,12 @@ public class MaintenanceConfig {
      *
      * @param update The new incoming update
      */
-    private static void notifyMaintenanceChanged(h_2 update) {
+    private static void notifyMaintenanceChanged(Task update) {
         if (update.q()) {
             // Only a result equal to Boolean.TRUE posts a CloseCommand. Any other value leaves the
             // app running.
             if (update.m() == Boolean.TRUE) {
-                c_2.c().l(new CloseCommand());
+                EventBus.c().l(new CloseCommand());
             }
         }
     }
@@ -75,7 +75,7 @@ public class MaintenanceConfig {
      *
      * @param result The update result
      */
-    private void onActivated(h_2 result) {
+    private void onActivated(Task result) {
         // The result is ignored.
         loadAndActivate();
     }
@@ -85,7 +85,7 @@ public class MaintenanceConfig {
      *
      * @param update The remote waiting update
      */
-    private void onFetched(h_2 update) {
+    private void onFetched(Task update) {
         // Defaults are applied only after the settings call completes, and activation follows
         // them. The full order is fetch, settings, defaults, then loadAndActivate.
         remoteConfig.setDefaultsAsync(defaults)
@@ -174,7 +174,7 @@ public class MaintenanceConfig {
     public void fetch() {
         // fetch is the only place remoteConfig is assigned, so it must run before any getter.
         remoteConfig = FirebaseRemoteConfig.getInstance();
-        k_2 settings = new k_2.b_2()
+        FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.b_2()
                 .e(ConnectivityUtils.isConnected() ? 1 : 60)
                 .c();
         remoteConfig.setConfigSettingsAsync(settings)

@@ -1,11 +1,11 @@
 package app.config;
 
-import xh.c_2;
+import dagger.internal.Factory;
 
 /**
  * Factory creating new instances of the {@code MaintenanceConfig}.
  */
-public final class MaintenanceConfigProvider implements c_2 {
+public final class MaintenanceConfigProvider implements Factory {
 	/*
 	 *
 	 * CONSTRUCTORS

@@ -2,7 +2,7 @@ package app.contact;
 
 import com.jalmetix.zachranka.core.data.model.user.ContactPerson;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 public final class ContactPersonPresenterFactory implements Factory {
   /**

@@ -5,10 +5,10 @@ import app.preferences.HawkStorage;
 /**
  * Each get() builds a new store and sets its preferences before handing it out.
  */
-public final class AppRegionStoreProvider implements xh.c_2<AppRegionStore> {
-    private final bk.a_2<HawkStorage> preferencesProvider;
+public final class AppRegionStoreProvider implements dagger.internal.Factory<AppRegionStore> {
+    private final javax.inject.Provider<HawkStorage> preferencesProvider;
 
-    public AppRegionStoreProvider(bk.a_2<HawkStorage> preferencesProvider) {
+    public AppRegionStoreProvider(javax.inject.Provider<HawkStorage> preferencesProvider) {
         this.preferencesProvider = preferencesProvider;
     }
 
@@ -21,7 +21,7 @@ public final class AppRegionStoreProvider implements xh.c_2<AppRegionStore> {
         return instance;
     }
 
-    public static AppRegionStoreProvider create(bk.a_2<HawkStorage> preferencesProvider) {
+    public static AppRegionStoreProvider create(javax.inject.Provider<HawkStorage> preferencesProvider) {
         return new AppRegionStoreProvider(preferencesProvider);
     }
 

@@ -5,13 +5,13 @@ package app.deeplink;
  * "NoConnection" and "2G" becomes "G2".
  */
 public enum NetworkType {
-    @r8.c_2("Unknown") UNKNOWN("Unknown"),
-    @r8.c_2("No Connection") NO_CONNECTION("No Connection"),
-    @r8.c_2("WiFi") WIFI("WiFi"),
-    @r8.c_2("2G") WWAN_2G("2G"),
-    @r8.c_2("3G") WWAN_3G("3G"),
-    @r8.c_2("4G") WWAN_4G("4G"),
-    @r8.c_2("5G") WWAN_5G("5G");
+    @com.google.gson.annotations.SerializedName("Unknown") UNKNOWN("Unknown"),
+    @com.google.gson.annotations.SerializedName("No Connection") NO_CONNECTION("No Connection"),
+    @com.google.gson.annotations.SerializedName("WiFi") WIFI("WiFi"),
+    @com.google.gson.annotations.SerializedName("2G") WWAN_2G("2G"),
+    @com.google.gson.annotations.SerializedName("3G") WWAN_3G("3G"),
+    @com.google.gson.annotations.SerializedName("4G") WWAN_4G("4G"),
+    @com.google.gson.annotations.SerializedName("5G") WWAN_5G("5G");
 
     private final String label;
 

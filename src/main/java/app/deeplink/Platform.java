@@ -1,8 +1,8 @@
 package app.deeplink;
 
 public enum Platform {
-    @r8.c_2("I") IOS("I"),
-    @r8.c_2("A") ANDROID("A");
+    @com.google.gson.annotations.SerializedName("I") IOS("I"),
+    @com.google.gson.annotations.SerializedName("A") ANDROID("A");
 
     private final String code;
 

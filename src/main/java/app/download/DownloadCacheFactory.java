@@ -2,23 +2,23 @@ package app.download;
 
 import android.content.Context;
 
-import factories.InstanceFactory;
+import dagger.internal.Factory;
 
-import providers.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new DownloadCache with its own downloader and maps, using the context the
  * provider returns at that moment.
  */
 public final class DownloadCacheFactory
-    implements InstanceFactory {
-  private final ValueProvider<Context> contextProvider;
+    implements Factory {
+  private final Provider<Context> contextProvider;
 
-  public DownloadCacheFactory(ValueProvider<Context> contextProvider) {
+  public DownloadCacheFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static DownloadCacheFactory create(ValueProvider<Context> contextProvider) {
+  public static DownloadCacheFactory create(Provider<Context> contextProvider) {
     return new DownloadCacheFactory(contextProvider);
   }
 

@@ -1,20 +1,20 @@
 package app.format;
 
-import factories.InstanceFactory;
+import dagger.internal.Factory;
 
-import providers.ValueProvider;
+import javax.inject.Provider;
 
 import storage.HawkStorage;
 
 public final class TextFormatterFactory
-    implements InstanceFactory {
-  private final ValueProvider<HawkStorage> settingsProvider;
+    implements Factory {
+  private final Provider<HawkStorage> settingsProvider;
 
-  public TextFormatterFactory(ValueProvider<HawkStorage> settingsProvider) {
+  public TextFormatterFactory(Provider<HawkStorage> settingsProvider) {
     this.settingsProvider = settingsProvider;
   }
 
-  public static TextFormatterFactory create(ValueProvider<HawkStorage> settingsProvider) {
+  public static TextFormatterFactory create(Provider<HawkStorage> settingsProvider) {
     return new TextFormatterFactory(settingsProvider);
   }
 

@@ -6,10 +6,10 @@ import android.content.Context;
  * Each get() makes a new ExternalIntents. The context is injected after construction, so the
  * constructor cannot use it.
  */
-public final class ExternalIntentsFactory implements xh.c_2 {
-  private final bk.a_2<Context> contextProvider;
+public final class ExternalIntentsFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public ExternalIntentsFactory(bk.a_2<Context> contextProvider) {
+  public ExternalIntentsFactory(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class ExternalIntentsFactory implements xh.c_2 {
     return instance;
   }
 
-  public static ExternalIntentsFactory create(bk.a_2<Context> contextProvider) {
+  public static ExternalIntentsFactory create(javax.inject.Provider<Context> contextProvider) {
     return new ExternalIntentsFactory(contextProvider);
   }
 

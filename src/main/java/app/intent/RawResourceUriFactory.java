@@ -3,7 +3,7 @@ package app.intent;
 /**
  * create() always returns the one shared factory. Each get() still builds a new RawResourceUri.
  */
-public final class RawResourceUriFactory implements xh.c_2 {
+public final class RawResourceUriFactory implements dagger.internal.Factory {
   @Override
   public RawResourceUri get() {
     return newRawResourceUri();

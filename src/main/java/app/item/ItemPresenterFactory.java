@@ -3,31 +3,31 @@ package app.item;
 import app.deeplink.AppRegion;
 import app.location2.LocationTracker;
 import app.mvp.BasePresenterInjector;
-import bk.a_2;
+import javax.inject.Provider;
 import com.jalmetix.zachranka.core.data.store.NotificationStore;
 
-public final class ItemPresenterFactory implements xh.c_2 {
-  private final a_2<NotificationStore> storeProvider;
+public final class ItemPresenterFactory implements dagger.internal.Factory {
+  private final Provider<NotificationStore> storeProvider;
 
   /**
    * Supplies the notification id passed to the presenter constructor.
    */
-  private final a_2<String> stringProvider;
+  private final Provider<String> stringProvider;
 
-  private final a_2<AppRegion> optionsProvider;
+  private final Provider<AppRegion> optionsProvider;
 
-  private final a_2<LocationTracker> locationProvider;
+  private final Provider<LocationTracker> locationProvider;
 
   /**
    * This is separate from storeProvider. The constructor receives one store and the field gets
    * this one, and they may differ.
    */
-  private final a_2<NotificationStore> otherStoreProvider;
+  private final Provider<NotificationStore> otherStoreProvider;
 
-  public ItemPresenterFactory(a_2<NotificationStore> storeProvider,
-      a_2<String> stringProvider, a_2<AppRegion> optionsProvider,
-      a_2<LocationTracker> locationProvider,
-      a_2<NotificationStore> otherStoreProvider) {
+  public ItemPresenterFactory(Provider<NotificationStore> storeProvider,
+      Provider<String> stringProvider, Provider<AppRegion> optionsProvider,
+      Provider<LocationTracker> locationProvider,
+      Provider<NotificationStore> otherStoreProvider) {
     this.storeProvider = storeProvider;
     this.stringProvider = stringProvider;
     this.optionsProvider = optionsProvider;
@@ -35,10 +35,10 @@ public final class ItemPresenterFactory implements xh.c_2 {
     this.otherStoreProvider = otherStoreProvider;
   }
 
-  public static ItemPresenterFactory create(a_2<NotificationStore> storeProvider,
-      a_2<String> stringProvider, a_2<AppRegion> optionsProvider,
-      a_2<LocationTracker> locationProvider,
-      a_2<NotificationStore> otherStoreProvider) {
+  public static ItemPresenterFactory create(Provider<NotificationStore> storeProvider,
+      Provider<String> stringProvider, Provider<AppRegion> optionsProvider,
+      Provider<LocationTracker> locationProvider,
+      Provider<NotificationStore> otherStoreProvider) {
     return new ItemPresenterFactory(storeProvider, stringProvider, optionsProvider, locationProvider, otherStoreProvider);
   }
 

@@ -2,7 +2,7 @@ package app.loader;
 
 import app.deeplink.Permission;
 
-import io.reactivex.rxjava3.core.r_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public class RoutesLoader extends SingleTask<List<PermissionItem>> {
      * read once, when this runs, and items keep the requester's order.
      */
     @Override
-    protected r_2<List<PermissionItem>> createSource() {
+    protected Observable<List<PermissionItem>> createSource() {
         List<PermissionItem> permissions = new ArrayList<>();
         for (Permission permission : repository.getRequiredPermissions(refresh)) {
             permissions.add(
@@ -36,7 +36,7 @@ public class RoutesLoader extends SingleTask<List<PermissionItem>> {
                     )
             );
         }
-        return r_2.just(permissions);
+        return Observable.just(permissions);
     }
 
 

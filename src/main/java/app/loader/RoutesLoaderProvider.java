@@ -1,11 +1,11 @@
 package app.loader;
 
-import xh.c_2;
+import dagger.internal.Factory;
 
 /**
  * Factory creating new instances of the {@code RoutesLoader}.
  */
-public final class RoutesLoaderProvider implements c_2 {
+public final class RoutesLoaderProvider implements Factory {
 	/*
 	 *
 	 * CONSTRUCTORS

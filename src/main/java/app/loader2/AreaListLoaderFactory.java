@@ -3,8 +3,8 @@ package app.loader2;
 import android.content.Context;
 
 import app.resources.ResourceHelper;
-import di.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Makes a new loader on each get() and fills its context and settings from the providers before

@@ -1,6 +1,6 @@
 package app.location;
 
-public final class LocationComparatorFactory implements di.Factory {
+public final class LocationComparatorFactory implements dagger.internal.Factory {
   public static LocationComparatorFactory getInstance() {
     return InstanceHolder.getInstance();
   }

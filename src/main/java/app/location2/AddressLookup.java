@@ -5,7 +5,7 @@ import android.location.Address;
 
 import geocode.GeocodeSearch;
 
-import io.reactivex.rxjava3.core.r_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 import java.util.Locale;
@@ -26,7 +26,7 @@ public abstract class AddressLookup {
     /**
      * Passes the context held by geocoder, and resultCountLimit unchanged, to GeocodeSearch.
      */
-    public r_2<List<Address>> geocode(Locale language, double latitude, double longitude, int resultCountLimit) {
+    public Observable<List<Address>> geocode(Locale language, double latitude, double longitude, int resultCountLimit) {
         return GeocodeSearch.geocode(geocoder.getContext(), language, latitude, longitude, resultCountLimit);
     }
 }

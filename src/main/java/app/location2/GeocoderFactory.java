@@ -2,16 +2,16 @@ package app.location2;
 
 import android.content.Context;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies a What3WordsConverter, not a geocoder; every get builds a new one from the provider's
  * current Context.
  */
 public final class GeocoderFactory implements Factory<What3WordsConverter> {
-  private final inject.Provider<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public GeocoderFactory(inject.Provider<Context> contextProvider) {
+  public GeocoderFactory(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class GeocoderFactory implements Factory<What3WordsConverter> {
     return newService(contextProvider.get());
   }
 
-  public static GeocoderFactory create(inject.Provider<Context> contextProvider) {
+  public static GeocoderFactory create(javax.inject.Provider<Context> contextProvider) {
     return new GeocoderFactory(contextProvider);
   }
 

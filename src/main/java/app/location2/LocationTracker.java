@@ -28,7 +28,7 @@ import com.jalmetix.zachranka.core.data.store.IncidentStore;
 
 import connectivity.ConnectivityUtils;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import geofence.AreaRepository;
 

@@ -10,13 +10,13 @@ import app.sos.SosIncidentSender;
 import com.jalmetix.zachranka.core.data.store.DrameTecStore;
 import com.jalmetix.zachranka.core.data.store.IncidentStore;
 
-import di.ObjectFactory;
+import dagger.internal.Factory;
 
 import geofence.AreaRepository;
 
 import drametec.DrameTecUpdateTask;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import storage.HawkStorage;
 
@@ -24,7 +24,7 @@ import storage.HawkStorage;
  * Each get() builds a new LocationTracker and takes every dependency from its provider again. The
  * package-private fields are then filled through LocationTrackerInjector.
  */
-public final class LocationTrackerFactory implements ObjectFactory<LocationTracker> {
+public final class LocationTrackerFactory implements Factory<LocationTracker> {
     private final Provider<Context> contextProvider;
 
     private final Provider<AreaRepository> alarmServiceProvider;

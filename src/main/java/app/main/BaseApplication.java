@@ -35,8 +35,8 @@ import geofence.AreaRepository;
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
 import io.github.inflationx.viewpump.ViewPump;
-import io.reactivex.rxjava3.core.b_2;
-import io.reactivex.rxjava3.core.f_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
 import io.realm.Realm;
 
 import locale.LocaleProvider;
@@ -114,7 +114,7 @@ public abstract class BaseApplication extends Application {
         AppBootstrap.start(this);
         ContextSetup.apply(this);
         if (ConnectivityUtils.isEnabled()) {
-            xm.a_2.f(new xm.a_2.a_3());
+            timber.log.Timber.f(new timber.log.Timber.DebugTree());
         }
         // Every injected field used below is null until this call, so the steps after it must stay
         // after it.
@@ -130,8 +130,8 @@ public abstract class BaseApplication extends Application {
         settings.contains("com.jalmetix.zachranka.at.general.intraAppRegionSetup", false);
         settings.contains("com.jalmetix.zachranka.at.intra.zalreLioAvalanchesLanguage", LocaleProvider.getLanguage());
         // Store initialisation runs in the background
-        b_2.i(this::initRx)
-                .y(rj.a_2.d())
+        Completable.i(this::initRx)
+                .y(io.reactivex.rxjava3.schedulers.Schedulers.d())
                 .a(new BaseObserver() {
                 });
     }
@@ -140,11 +140,11 @@ public abstract class BaseApplication extends Application {
      * Runs on the background scheduler in a fixed order: seed POIs, clean up stores, then load
      * areas. If a step throws, the later steps do not run.
      */
-    private f_2 initRx() throws Throwable {
+    private CompletableSource initRx() throws Throwable {
         startup.seedFromAssets();
         setup.cleanUp();
         monitor.loadAll();
-        return b_2.f();
+        return Completable.f();
     }
 
     public HawkStorage getSettings() {

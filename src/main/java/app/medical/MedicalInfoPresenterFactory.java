@@ -10,9 +10,9 @@ import app.mvp.BasePresenterInjector;
 
 import app.sync.AreaSyncManager;
 
-import factories.InstanceFactory;
+import dagger.internal.Factory;
 
-import providers.ValueProvider;
+import javax.inject.Provider;
 
 import storage.HawkStorage;
 
@@ -20,24 +20,24 @@ import storage.HawkStorage;
  * Builds a new presenter on each get() and fills every field from the providers at that moment.
  */
 public final class MedicalInfoPresenterFactory
-    implements InstanceFactory {
+    implements Factory {
   /**
    * Holds the LocationTracker that goes to BasePresenterInjector.injectAnalytics, not to a
    * MedicalInfoInjector setter.
    */
-  private final ValueProvider<LocationTracker> appSettings;
+  private final Provider<LocationTracker> appSettings;
 
-  private final ValueProvider<UserStore> store;
+  private final Provider<UserStore> store;
 
-  private final ValueProvider<UserConditionsLoader> repo;
+  private final Provider<UserConditionsLoader> repo;
 
-  private final ValueProvider<AreaSyncManager> eventBus;
+  private final Provider<AreaSyncManager> eventBus;
 
-  private final ValueProvider<HawkStorage> preferences;
+  private final Provider<HawkStorage> preferences;
 
-  public MedicalInfoPresenterFactory(ValueProvider<LocationTracker> appSettings,
-      ValueProvider<UserStore> store, ValueProvider<UserConditionsLoader> repo,
-      ValueProvider<AreaSyncManager> eventBus, ValueProvider<HawkStorage> preferences) {
+  public MedicalInfoPresenterFactory(Provider<LocationTracker> appSettings,
+      Provider<UserStore> store, Provider<UserConditionsLoader> repo,
+      Provider<AreaSyncManager> eventBus, Provider<HawkStorage> preferences) {
     this.appSettings = appSettings;
     this.store = store;
     this.repo = repo;
@@ -45,9 +45,9 @@ public final class MedicalInfoPresenterFactory
     this.preferences = preferences;
   }
 
-  public static MedicalInfoPresenterFactory create(ValueProvider<LocationTracker> appSettings,
-      ValueProvider<UserStore> store, ValueProvider<UserConditionsLoader> repo,
-      ValueProvider<AreaSyncManager> eventBus, ValueProvider<HawkStorage> preferences) {
+  public static MedicalInfoPresenterFactory create(Provider<LocationTracker> appSettings,
+      Provider<UserStore> store, Provider<UserConditionsLoader> repo,
+      Provider<AreaSyncManager> eventBus, Provider<HawkStorage> preferences) {
     return new MedicalInfoPresenterFactory(appSettings, store, repo, eventBus, preferences);
   }
 

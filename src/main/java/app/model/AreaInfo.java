@@ -3,7 +3,7 @@ package app.model;
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import r8.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @AutoValue
 public abstract class AreaInfo {

@@ -1,6 +1,6 @@
 package app.model;
 
-import r8.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Neither field is ever null after construction, and equals, hashCode and toString rely on that.

@@ -3,9 +3,9 @@ package app.model;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import v8.JsonReader;
-import v8.JsonToken;
-import v8.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 

@@ -11,7 +11,7 @@ import io.realm.v1_2;
 import java.util.Date;
 import java.util.Objects;
 
-import r8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.deeplink.AppRegion;
 import app.deeplink.Language;
@@ -21,27 +21,27 @@ import app.deeplink.Language;
  * and excluded, so it is never persisted, and every new instance starts with the default region.
  */
 public class AvalancheBulletin extends RealmObject implements v1_2 {
-    @c_2("id")
+    @SerializedName("id")
     public int bulletinId;
-    @c_2("description_en")
+    @SerializedName("description_en")
     public String descriptionEn;
-    @c_2("description_de")
+    @SerializedName("description_de")
     public String descriptionDe;
-    @c_2("description_uk")
+    @SerializedName("description_uk")
     public String descriptionUk;
-    @c_2("valid_from")
+    @SerializedName("valid_from")
     public Date validFrom;
-    @c_2("valid_to")
+    @SerializedName("valid_to")
     public Date validTo;
-    @c_2("created")
+    @SerializedName("created")
     public Date created;
-    @c_2("area")
+    @SerializedName("area")
     public Area area;
-    @c_2("problems")
+    @SerializedName("problems")
     public RealmList<AvalancheProblem> problems;
-    @c_2("dangers")
+    @SerializedName("dangers")
     public RealmList<AvalancheDanger> dangers;
-    @c_2("tendency")
+    @SerializedName("tendency")
     public AvalancheTendency tendency;
 
     @Exclude

@@ -7,7 +7,7 @@ import avalanche.AvalancheDangerLevel;
 import io.realm.RealmObject;
 import io.realm.r1_2;
 
-import r8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.deeplink.AppRegion;
 
@@ -15,11 +15,11 @@ import app.deeplink.AppRegion;
  * Realm-stored danger rating for one elevation range. region is transient and never persisted.
  */
 public class AvalancheDanger extends RealmObject implements r1_2 {
-    @c_2("id")
+    @SerializedName("id")
     public int dangerId;
-    @c_2("level")
+    @SerializedName("level")
     public int level;
-    @c_2("elevation_range")
+    @SerializedName("elevation_range")
     public ElevationRange elevationRange;
 
     @Exclude

@@ -12,18 +12,18 @@ import io.realm.t1_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import r8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.deeplink.AppRegion;
 
 public class AvalancheProblem extends RealmObject implements t1_2 {
-    @c_2("id")
+    @SerializedName("id")
     public int problemId;
-    @c_2("type")
+    @SerializedName("type")
     public String type;
-    @c_2("aspect_ranges")
+    @SerializedName("aspect_ranges")
     public RealmList<String> aspectRanges;
-    @c_2("elevation_range")
+    @SerializedName("elevation_range")
     public ElevationRange elevationRange;
 
     @Exclude

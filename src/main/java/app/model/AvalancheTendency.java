@@ -7,14 +7,14 @@ import avalanche.AvalancheTendencyType;
 import io.realm.RealmObject;
 import io.realm.x1_2;
 
-import r8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.deeplink.AppRegion;
 
 public class AvalancheTendency extends RealmObject implements x1_2 {
-    @c_2("id")
+    @SerializedName("id")
     public int tendencyId;
-    @c_2("type")
+    @SerializedName("type")
     public String type;
 
     @Exclude

@@ -1,7 +1,7 @@
 package app.model;
 
-import qm.DateTime;
-import r8.SerializedName;
+import org.threeten.bp.LocalDateTime;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * id is a primitive. startDate, endDate, contacts and locations are checked to be non-null at
@@ -10,9 +10,9 @@ import r8.SerializedName;
 abstract class DrameTecBase extends Outing2 {
     private final int id;
 
-    private final DateTime startDate;
+    private final LocalDateTime startDate;
 
-    private final DateTime endDate;
+    private final LocalDateTime endDate;
 
     private final java.util.List<com.jalmetix.zachranka.core.data.model.user.ContactPerson> contacts;
 
@@ -22,8 +22,8 @@ abstract class DrameTecBase extends Outing2 {
 
     DrameTecBase(
         int id,
-        DateTime startDate,
-        DateTime endDate,
+        LocalDateTime startDate,
+        LocalDateTime endDate,
         java.util.List<com.jalmetix.zachranka.core.data.model.user.ContactPerson> contacts,
         java.util.List<com.jalmetix.zachranka.core.data.model.common.Location> locations,
         java.lang.Integer outingId) {
@@ -57,7 +57,7 @@ abstract class DrameTecBase extends Outing2 {
 
     @Override
     @SerializedName("end_date")
-    public DateTime getEndDate() {
+    public LocalDateTime getEndDate() {
         return endDate;
     }
 
@@ -100,7 +100,7 @@ abstract class DrameTecBase extends Outing2 {
 
     @Override
     @SerializedName("start_date")
-    public DateTime getStartDate() {
+    public LocalDateTime getStartDate() {
         return startDate;
     }
 

@@ -4,10 +4,10 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 
-import qm.DateTime;
-import v8.JsonReader;
-import v8.JsonToken;
-import v8.JsonWriter;
+import org.threeten.bp.LocalDateTime;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
@@ -17,8 +17,8 @@ import java.io.IOException;
 final class DrameTecValue extends DrameTecBase {
     DrameTecValue(
         int id,
-        DateTime startDate,
-        DateTime endDate,
+        LocalDateTime startDate,
+        LocalDateTime endDate,
         java.util.List<com.jalmetix.zachranka.core.data.model.user.ContactPerson> contacts,
         java.util.List<com.jalmetix.zachranka.core.data.model.common.Location> locations,
         java.lang.Integer outingId) {
@@ -36,7 +36,7 @@ final class DrameTecValue extends DrameTecBase {
          * getAdapter(Integer.class) but are cached separately.
          */
         private volatile TypeAdapter<java.lang.Integer> intAdapter;
-        private volatile TypeAdapter<DateTime> dateTimeAdapter;
+        private volatile TypeAdapter<LocalDateTime> dateTimeAdapter;
         private volatile TypeAdapter<java.util.List<com.jalmetix.zachranka.core.data.model.user.ContactPerson>> listContactPerson_adapter;
         private volatile TypeAdapter<java.util.List<com.jalmetix.zachranka.core.data.model.common.Location>> listLocation_adapter;
         private volatile TypeAdapter<java.lang.Integer> outingIdAdapter;
@@ -54,8 +54,8 @@ final class DrameTecValue extends DrameTecBase {
             jsonReader.beginObject();
             // id is a primitive, so a missing or null "id" reads as 0 instead of failing.
             int id = 0;
-            DateTime startDate = null;
-            DateTime endDate = null;
+            LocalDateTime startDate = null;
+            LocalDateTime endDate = null;
             java.util.List<com.jalmetix.zachranka.core.data.model.user.ContactPerson> contacts = null;
             java.util.List<com.jalmetix.zachranka.core.data.model.common.Location> locations = null;
             java.lang.Integer outingId = null;
@@ -78,20 +78,20 @@ final class DrameTecValue extends DrameTecBase {
                         id = adapter.read(jsonReader);
                         break;
                     }
-                    // start_date and end_date share one cached DateTime adapter.
+                    // start_date and end_date share one cached LocalDateTime adapter.
                     case "start_date": {
-                        TypeAdapter<DateTime> adapter = this.dateTimeAdapter;
+                        TypeAdapter<LocalDateTime> adapter = this.dateTimeAdapter;
                         if (adapter == null) {
-                            adapter = gson.getAdapter(DateTime.class);
+                            adapter = gson.getAdapter(LocalDateTime.class);
                             dateTimeAdapter = adapter;
                         }
                         startDate = adapter.read(jsonReader);
                         break;
                     }
                     case "end_date": {
-                        TypeAdapter<DateTime> adapter = this.dateTimeAdapter;
+                        TypeAdapter<LocalDateTime> adapter = this.dateTimeAdapter;
                         if (adapter == null) {
-                            adapter = gson.getAdapter(DateTime.class);
+                            adapter = gson.getAdapter(LocalDateTime.class);
                             dateTimeAdapter = adapter;
                         }
                         endDate = adapter.read(jsonReader);
@@ -168,9 +168,9 @@ final class DrameTecValue extends DrameTecBase {
             if (object.getStartDate() == null) {
                 jsonWriter.nullValue();
             } else {
-                TypeAdapter<DateTime> adapter_ = this.dateTimeAdapter;
+                TypeAdapter<LocalDateTime> adapter_ = this.dateTimeAdapter;
                 if (adapter_ == null) {
-                    adapter_ = gson.getAdapter(DateTime.class);
+                    adapter_ = gson.getAdapter(LocalDateTime.class);
                     dateTimeAdapter = adapter_;
                 }
                 adapter_.write(jsonWriter, object.getStartDate());
@@ -179,9 +179,9 @@ final class DrameTecValue extends DrameTecBase {
             if (object.getEndDate() == null) {
                 jsonWriter.nullValue();
             } else {
-                TypeAdapter<DateTime> adapter_ = this.dateTimeAdapter;
+                TypeAdapter<LocalDateTime> adapter_ = this.dateTimeAdapter;
                 if (adapter_ == null) {
-                    adapter_ = gson.getAdapter(DateTime.class);
+                    adapter_ = gson.getAdapter(LocalDateTime.class);
                     dateTimeAdapter = adapter_;
                 }
                 adapter_.write(jsonWriter, object.getEndDate());

@@ -9,7 +9,7 @@ import eu.jalmetix.notruf.R;
 import io.realm.RealmObject;
 import io.realm.z1_2;
 
-import r8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.deeplink.AppRegion;
 
@@ -17,11 +17,11 @@ import app.deeplink.AppRegion;
  * Both bounds are nullable. A minimum of zero or less is treated as absent when formatting.
  */
 public class ElevationRange extends RealmObject implements z1_2 {
-    @c_2("id")
+    @SerializedName("id")
     public int rangeId;
-    @c_2("boundary_min")
+    @SerializedName("boundary_min")
     public Integer boundaryMin;
-    @c_2("boundary_max")
+    @SerializedName("boundary_max")
     public Integer boundaryMax;
 
     @Exclude

@@ -8,7 +8,7 @@ import com.jalmetix.zachranka.core.data.model.response.NetworkResponse;
 import com.jalmetix.zachranka.core.data.model.user.ContactPerson;
 import com.jalmetix.zachranka.core.data.model.user.MedicalInfo;
 import com.jalmetix.zachranka.core.data.model.user.TemporaryInfo;
-import qm.g_2;
+import org.threeten.bp.LocalDateTime;
 
 import java.util.List;
 import java.util.Set;
@@ -83,10 +83,10 @@ abstract public class IntraUser implements NetworkResponse {
     abstract public TemporaryInfo getTemporaryInfo();
 
     @SerializedName("created")
-    abstract public g_2 getCreated();
+    abstract public LocalDateTime getCreated();
 
     @SerializedName("updated")
-    abstract public g_2 getUpdated();
+    abstract public LocalDateTime getUpdated();
 
     /**
      * Repeated area numbers in the JSON collapse to one entry.

@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 import com.jalmetix.zachranka.core.data.model.user.ContactPerson;
 import com.jalmetix.zachranka.core.data.model.user.MedicalInfo;
 import com.jalmetix.zachranka.core.data.model.user.TemporaryInfo;
-import qm.g_2;
+import org.threeten.bp.LocalDateTime;
 
 import java.io.IOException;
 import java.util.List;
@@ -41,8 +41,8 @@ final class IntraUserValue extends UserBase {
             List<ContactPerson> contacts,
             MedicalInfo medicalInfo,
             TemporaryInfo temporaryInfo,
-            g_2 created,
-            g_2 updated,
+            LocalDateTime created,
+            LocalDateTime updated,
             Set<Integer> areas
     ) {
         // The argument order must match UserBase's parameter list exactly. Most of these values
@@ -78,7 +78,7 @@ final class IntraUserValue extends UserBase {
     static final class IntraUserTypeAdapter extends TypeAdapter<IntraUser> {
 
         /**
-         * Supplies every delegate adapter. Its registered adapters for g_2, MedicalInfo,
+         * Supplies every delegate adapter. Its registered adapters for LocalDateTime, MedicalInfo,
          * TemporaryInfo, ContactPerson and the rest decide how nested values are written and read.
          */
         private final Gson gson;
@@ -96,7 +96,7 @@ final class IntraUserValue extends UserBase {
         /**
          * One cache serves both "created" and "updated".
          */
-        private volatile TypeAdapter<g_2> dateAdapter;
+        private volatile TypeAdapter<LocalDateTime> dateAdapter;
         private volatile TypeAdapter<Set<Integer>> areasAdapter;
 
         IntraUserTypeAdapter(Gson gson) {
@@ -327,15 +327,15 @@ final class IntraUserValue extends UserBase {
                 }
                 temporaryInfoTypeAdapter.write(jsonWriter, object.getTemporaryInfo());
             }
-            // created and updated both go through the shared g_2 adapter, so their JSON form is
+            // created and updated both go through the shared LocalDateTime adapter, so their JSON form is
             // whatever that adapter produces.
             jsonWriter.name("created");
             if (object.getCreated() == null) {
                 jsonWriter.nullValue();
             } else {
-                TypeAdapter<g_2> timestampTypeAdapter = this.dateAdapter;
+                TypeAdapter<LocalDateTime> timestampTypeAdapter = this.dateAdapter;
                 if (timestampTypeAdapter == null) {
-                    timestampTypeAdapter = this.dateAdapter = this.gson.getAdapter(g_2.class);
+                    timestampTypeAdapter = this.dateAdapter = this.gson.getAdapter(LocalDateTime.class);
                 }
                 timestampTypeAdapter.write(jsonWriter, object.getCreated());
             }
@@ -343,9 +343,9 @@ final class IntraUserValue extends UserBase {
             if (object.getUpdated() == null) {
                 jsonWriter.nullValue();
             } else {
-                TypeAdapter<g_2> timestampTypeAdapter = this.dateAdapter;
+                TypeAdapter<LocalDateTime> timestampTypeAdapter = this.dateAdapter;
                 if (timestampTypeAdapter == null) {
-                    timestampTypeAdapter = this.dateAdapter = this.gson.getAdapter(g_2.class);
+                    timestampTypeAdapter = this.dateAdapter = this.gson.getAdapter(LocalDateTime.class);
                 }
                 timestampTypeAdapter.write(jsonWriter, object.getUpdated());
             }
@@ -398,8 +398,8 @@ final class IntraUserValue extends UserBase {
             List<ContactPerson> contacts = null;
             MedicalInfo medicalInfo = null;
             TemporaryInfo temporaryInfo = null;
-            g_2 created = null;
-            g_2 updated = null;
+            LocalDateTime created = null;
+            LocalDateTime updated = null;
             Set<Integer> areas = null;
             while (jsonReader.hasNext()) {
                 String jsonName = jsonReader.nextName();
@@ -574,17 +574,17 @@ final class IntraUserValue extends UserBase {
                         continue;
                     }
                     case "created": {
-                        TypeAdapter<g_2> timestampTypeAdapter = this.dateAdapter;
+                        TypeAdapter<LocalDateTime> timestampTypeAdapter = this.dateAdapter;
                         if (timestampTypeAdapter == null) {
-                            timestampTypeAdapter = this.dateAdapter = this.gson.getAdapter(g_2.class);
+                            timestampTypeAdapter = this.dateAdapter = this.gson.getAdapter(LocalDateTime.class);
                         }
                         created = timestampTypeAdapter.read(jsonReader);
                         continue;
                     }
                     case "updated": {
-                        TypeAdapter<g_2> timestampTypeAdapter = this.dateAdapter;
+                        TypeAdapter<LocalDateTime> timestampTypeAdapter = this.dateAdapter;
                         if (timestampTypeAdapter == null) {
-                            timestampTypeAdapter = this.dateAdapter = this.gson.getAdapter(g_2.class);
+                            timestampTypeAdapter = this.dateAdapter = this.gson.getAdapter(LocalDateTime.class);
                         }
                         updated = timestampTypeAdapter.read(jsonReader);
                         continue;

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import com.jalmetix.zachranka.core.data.model.common.Location;
 import com.jalmetix.zachranka.core.data.model.response.NetworkResponse;
 import com.jalmetix.zachranka.core.data.model.user.ContactPerson;
-import qm.g_2;
+import org.threeten.bp.LocalDateTime;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
 @AutoValue
 abstract public class Outing2 implements NetworkResponse {
     @SerializedName("end_date")
-    abstract public g_2 getEndDate();
+    abstract public LocalDateTime getEndDate();
 
     @SerializedName("contacts")
     abstract public List<ContactPerson> getContacts();
@@ -27,7 +27,7 @@ abstract public class Outing2 implements NetworkResponse {
     abstract public List<Location> getLocations();
 
     @SerializedName("start_date")
-    abstract public g_2 getStartDate();
+    abstract public LocalDateTime getStartDate();
 
     /**
      * id is primitive and can't be null; outingId is boxed and may be null.

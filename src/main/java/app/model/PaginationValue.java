@@ -1,6 +1,6 @@
 package app.model;
 
-import r8.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The three counts are stored without range checks, so zero or negative values pass through

@@ -21,8 +21,8 @@ import messages.NotificationFactory;
 
 import eu.jalmetix.notruf.R;
 
-import h1.b_2;
-import h1.f_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
@@ -39,9 +39,9 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import qm.g_2;
+import org.threeten.bp.LocalDateTime;
 
-import r8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.deeplink.AppRegion;
 import app.deeplink.DeepLink;
@@ -56,31 +56,31 @@ public class PushNotification extends RealmObject implements PostProcessingEnabl
     @Exclude
     public String primaryKey;
 
-    @c_2("id")
+    @SerializedName("id")
     public int id;
-    @c_2("fire_date")
+    @SerializedName("fire_date")
     public Date fireDate;
-    @c_2("title")
+    @SerializedName("title")
     public String title;
-    @c_2("message")
+    @SerializedName("message")
     public String message;
-    @c_2("url")
+    @SerializedName("url")
     public String url;
-    @c_2("sound")
+    @SerializedName("sound")
     public String sound;
-    @c_2("areas")
+    @SerializedName("areas")
     public RealmList<Area> areas;
-    @c_2("badge")
+    @SerializedName("badge")
     public int badge;
-    @c_2("type")
+    @SerializedName("type")
     public int type;
-    @c_2("was_displayed")
+    @SerializedName("was_displayed")
     public boolean wasDisplayed;
-    @c_2("repeats")
+    @SerializedName("repeats")
     public boolean repeats;
-    @c_2("repeat_interval")
+    @SerializedName("repeat_interval")
     public int repeatInterval;
-    @c_2("repeat_count")
+    @SerializedName("repeat_count")
     public int repeatCount;
 
     @Exclude
@@ -189,7 +189,7 @@ public class PushNotification extends RealmObject implements PostProcessingEnabl
             } catch (NumberFormatException ignored) { }
         }
 
-        g_2 createdAt = DateHelper.now();
+        LocalDateTime createdAt = DateHelper.now();
         if (data.get("created") != null && !data.get("created").isEmpty()) {
             try {
                 createdAt = DateFormatHelper.parse(data.get("created"));
@@ -460,7 +460,7 @@ public class PushNotification extends RealmObject implements PostProcessingEnabl
         return this;
     }
 
-    public g_2 getFirstFireTime() {
+    public LocalDateTime getFirstFireTime() {
         return DateHelper.toDateTime(U0());
     }
 
@@ -468,7 +468,7 @@ public class PushNotification extends RealmObject implements PostProcessingEnabl
      * The cast to long happens before multiplying, so index times repeatInterval cannot overflow
      * int. For example, 100000 × 86400 = 8 640 000 000.
      */
-    public g_2 getRepeatFireTime(int index) {
+    public LocalDateTime getRepeatFireTime(int index) {
         return getFirstFireTime().u0((long) index * f1());
     }
 
@@ -511,8 +511,8 @@ public class PushNotification extends RealmObject implements PostProcessingEnabl
      * Keyed by fire time. Only times passing the F check against now are included. Repeats are
      * considered only when repeats is set and repeatCount is positive.
      */
-    public Map<g_2, PendingIntent> getScheduledIntents(Context context) {
-        Map<g_2, PendingIntent> pendingIntents = new HashMap<>();
+    public Map<LocalDateTime, PendingIntent> getScheduledIntents(Context context) {
+        Map<LocalDateTime, PendingIntent> pendingIntents = new HashMap<>();
         if (getFirstFireTime().F(DateHelper.now())) {
             pendingIntents.put(getFirstFireTime(), buildRepeatPendingIntent(context, getBaseId()));
         }
@@ -614,33 +614,33 @@ public class PushNotification extends RealmObject implements PostProcessingEnabl
 
     // Functional listeners
 
-    private void notifySecondary(NotificationCallback callback, f_2 alert, b_2 button) {
+    private void notifySecondary(NotificationCallback callback, MaterialDialog alert, DialogAction button) {
         // Each notify helper ignores alert and button and only passes this notification to the
         // callback, which may be null.
         if (callback != null) callback.onSecondaryAction(this);
     }
 
-    private void notifyPrimary(NotificationCallback callback, f_2 alert, b_2 button) {
+    private void notifyPrimary(NotificationCallback callback, MaterialDialog alert, DialogAction button) {
         if (callback != null) callback.onPrimaryAction(this);
     }
 
-    private void notifyGuardianPrimary(NotificationCallback callback, f_2 alert, b_2 button) {
+    private void notifyGuardianPrimary(NotificationCallback callback, MaterialDialog alert, DialogAction button) {
         if (callback != null) callback.onPrimaryAction(this);
     }
 
-    private void notifyGuardianSecondary(NotificationCallback callback, f_2 alert, b_2 button) {
+    private void notifyGuardianSecondary(NotificationCallback callback, MaterialDialog alert, DialogAction button) {
         if (callback != null) callback.onSecondaryAction(this);
     }
 
-    private void notifyConfirmPrimary(NotificationCallback callback, f_2 alert, b_2 button) {
+    private void notifyConfirmPrimary(NotificationCallback callback, MaterialDialog alert, DialogAction button) {
         if (callback != null) callback.onPrimaryAction(this);
     }
 
-    private void notifyConfirmSecondary(NotificationCallback callback, f_2 alert, b_2 button) {
+    private void notifyConfirmSecondary(NotificationCallback callback, MaterialDialog alert, DialogAction button) {
         if (callback != null) callback.onSecondaryAction(this);
     }
 
-    private void notifyDefaultMoreInfo(NotificationCallback callback, f_2 alert, b_2 button) {
+    private void notifyDefaultMoreInfo(NotificationCallback callback, MaterialDialog alert, DialogAction button) {
         if (callback != null) callback.onPrimaryAction(this);
     }
 
@@ -648,7 +648,7 @@ public class PushNotification extends RealmObject implements PostProcessingEnabl
      * The type picks the dialog. Every wired action forwards to the callback, and a null callback
      * is tolerated.
      */
-    public f_2.d_2 buildAlertDialog(Context context, NotificationCallback callback) {
+    public com.afollestad.materialdialogs.MaterialDialog.Builder buildAlertDialog(Context context, NotificationCallback callback) {
         // the local notification with id 1 asks the user for a rating
         if (getType() == MessageType.LOCAL && b() == 1) {
             return NotificationFactory.createBuilder(context)
@@ -680,7 +680,7 @@ public class PushNotification extends RealmObject implements PostProcessingEnabl
         } else {
             // In the default branch, the more-info and cancel actions and the primary callback are
             // attached only when a url is set. Without a url, no callback is wired.
-            f_2.d_2 builder = NotificationFactory.createBuilder(context)
+            com.afollestad.materialdialogs.MaterialDialog.Builder builder = NotificationFactory.createBuilder(context)
                     .z(j())
                     .j(x())
                     .v(R.string.general_alertactionok);

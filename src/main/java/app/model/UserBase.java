@@ -1,7 +1,7 @@
 package app.model;
 
-import qm.DateTime;
-import r8.SerializedName;
+import org.threeten.bp.LocalDateTime;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Set;
 
@@ -51,9 +51,9 @@ abstract class UserBase extends IntraUser {
 
     private final com.jalmetix.zachranka.core.data.model.user.TemporaryInfo temporaryInfo;
 
-    private final DateTime created;
+    private final LocalDateTime created;
 
-    private final DateTime updated;
+    private final LocalDateTime updated;
 
     private final Set<java.lang.Integer> areas;
 
@@ -78,8 +78,8 @@ abstract class UserBase extends IntraUser {
         java.util.List<com.jalmetix.zachranka.core.data.model.user.ContactPerson> contacts,
         com.jalmetix.zachranka.core.data.model.user.MedicalInfo medicalInfo,
         com.jalmetix.zachranka.core.data.model.user.TemporaryInfo temporaryInfo,
-        DateTime created,
-        DateTime updated,
+        LocalDateTime created,
+        LocalDateTime updated,
         Set<java.lang.Integer> areas) {
         if (deviceId == null) {
             throw new NullPointerException("Null deviceId");
@@ -166,7 +166,7 @@ abstract class UserBase extends IntraUser {
 
     @Override
     @SerializedName("created")
-    public DateTime getCreated() {
+    public LocalDateTime getCreated() {
         return created;
     }
 
@@ -387,7 +387,7 @@ abstract class UserBase extends IntraUser {
 
     @Override
     @SerializedName("updated")
-    public DateTime getUpdated() {
+    public LocalDateTime getUpdated() {
         return updated;
     }
 

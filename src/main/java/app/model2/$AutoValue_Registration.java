@@ -1,6 +1,6 @@
 package app.model2;
 
-import app.time.DateTime;
+import org.threeten.bp.LocalDateTime;
 import com.jalmetix.zachranka.core.data.model.common.Device;
 import com.jalmetix.zachranka.core.data.model.user.User;
 
@@ -11,7 +11,7 @@ abstract class $AutoValue_Registration extends Registration {
   $AutoValue_Registration(
       User user,
       Device device,
-      DateTime date) {
+      LocalDateTime date) {
     if (user == null) {
       throw new NullPointerException("Null user");
     }
@@ -28,7 +28,7 @@ abstract class $AutoValue_Registration extends Registration {
 
   private final User user;
   private final Device device;
-  private final DateTime date;
+  private final LocalDateTime date;
 
   @Override
   public User getUser() {
@@ -41,7 +41,7 @@ abstract class $AutoValue_Registration extends Registration {
   }
 
   @Override
-  public DateTime getDate() {
+  public LocalDateTime getDate() {
     return date;
   }
 

@@ -37,7 +37,7 @@ abstract class EmergencyDatasetJson extends $AutoValue_EmergencyDataset {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void write(v8.c_2 jsonWriter, EmergencyDataset object) throws IOException {
+    public void write(com.google.gson.stream.JsonWriter jsonWriter, EmergencyDataset object) throws IOException {
       // A null dataset ends after the writer's s call, with no fields written.
       if (object == null) {
         jsonWriter.s();
@@ -82,10 +82,10 @@ abstract class EmergencyDatasetJson extends $AutoValue_EmergencyDataset {
 
     @SuppressWarnings("unchecked")
     @Override
-    public EmergencyDataset read(v8.a_2 jsonReader) throws IOException {
-      // When the peeked value is v8.b_2.NULL, it is consumed by G and null is returned instead of
+    public EmergencyDataset read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+      // When the peeked value is com.google.gson.stream.JsonToken.NULL, it is consumed by G and null is returned instead of
       // a dataset.
-      if (jsonReader.Q() == v8.b_2.NULL) {
+      if (jsonReader.Q() == com.google.gson.stream.JsonToken.NULL) {
         jsonReader.G();
         return null;
       }
@@ -96,7 +96,7 @@ abstract class EmergencyDatasetJson extends $AutoValue_EmergencyDataset {
       while (jsonReader.r()) {
         String _name = jsonReader.E();
         // A field whose value is NULL is skipped, so its local stays null.
-        if (jsonReader.Q() == v8.b_2.NULL) {
+        if (jsonReader.Q() == com.google.gson.stream.JsonToken.NULL) {
           jsonReader.G();
           continue;
         }

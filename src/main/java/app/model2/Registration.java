@@ -2,7 +2,7 @@ package app.model2;
 
 import app.configuration.Configurative;
 import app.configuration.RegionRules;
-import app.time.DateTime;
+import org.threeten.bp.LocalDateTime;
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -17,9 +17,9 @@ public abstract class Registration {
     /**
      * Built during class initialisation from the DEFAULT user, device and date.
      */
-    public static final Registration DEFAULT = Registration.create(User.DEFAULT, Device.DEFAULT, DateTime.DEFAULT);
+    public static final Registration DEFAULT = Registration.create(User.DEFAULT, Device.DEFAULT, LocalDateTime.DEFAULT);
 
-    public static Registration create(User user, Device device, DateTime date) {
+    public static Registration create(User user, Device device, LocalDateTime date) {
         return new AutoValue_Registration(user, device, date);
     }
 
@@ -35,13 +35,13 @@ public abstract class Registration {
 
     public abstract Registration withDevice(Device device);
 
-    public abstract Registration withDate(DateTime date);
+    public abstract Registration withDate(LocalDateTime date);
 
     public abstract User getUser();
 
     public abstract Device getDevice();
 
-    public abstract DateTime getDate();
+    public abstract LocalDateTime getDate();
 
     /**
      * The default configuration is always used, whatever user or device is held.

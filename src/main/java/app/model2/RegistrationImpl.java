@@ -2,7 +2,7 @@ package app.model2;
 
 import com.jalmetix.zachranka.core.data.model.common.Device;
 import com.jalmetix.zachranka.core.data.model.user.User;
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Built by RegistrationAdapter on read. The with-methods return a new instance with one field
@@ -10,7 +10,7 @@ import time.DateTime;
  */
 final class RegistrationImpl extends RegistrationJson
 {
-    RegistrationImpl( final User user, final Device device, final DateTime date )
+    RegistrationImpl( final User user, final Device device, final LocalDateTime date )
     {
         super( user, device, date );
     }
@@ -18,7 +18,7 @@ final class RegistrationImpl extends RegistrationJson
     /**
      * User and device are carried over as references. A null date is passed through as given.
      */
-    @Override public final Registration withDate( final DateTime p_date )
+    @Override public final Registration withDate( final LocalDateTime p_date )
     {
         return new RegistrationImpl( this.getUser(), this.getDevice(), p_date );
     }

@@ -5,7 +5,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.jalmetix.zachranka.core.data.model.common.Device;
 import com.jalmetix.zachranka.core.data.model.user.User;
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 import java.io.IOException;
 
@@ -15,7 +15,7 @@ import java.io.IOException;
  */
 abstract class RegistrationJson extends AutoValue_Registration
 {
-    RegistrationJson( final User user, final Device device, final DateTime date )
+    RegistrationJson( final User user, final Device device, final LocalDateTime date )
     {
         super( user, device, date );
     }
@@ -33,7 +33,7 @@ abstract class RegistrationJson extends AutoValue_Registration
          */
         private volatile com.google.gson.TypeAdapter< User > userAdapter;
         private volatile com.google.gson.TypeAdapter< Device > deviceAdapter;
-        private volatile com.google.gson.TypeAdapter< DateTime > dateAdapter;
+        private volatile com.google.gson.TypeAdapter< LocalDateTime > dateAdapter;
 
         RegistrationAdapter( com.google.gson.Gson gson )
         {
@@ -52,7 +52,7 @@ abstract class RegistrationJson extends AutoValue_Registration
             User user = null;
             Device device = null;
             // Missing or null keys leave their field null, so {} reads as all fields null.
-            DateTime date = null;
+            LocalDateTime date = null;
             while ( jsonReader.hasNext() )
             {
                 final String peek = jsonReader.nextName();
@@ -87,12 +87,12 @@ abstract class RegistrationJson extends AutoValue_Registration
                     }
                     case "date":
                     {
-                        // The date format is whatever the DateTime adapter registered with this
+                        // The date format is whatever the LocalDateTime adapter registered with this
                         // Gson instance uses. This class does no date parsing of its own.
-                        com.google.gson.TypeAdapter< DateTime > dateAdapter = this.dateAdapter;
+                        com.google.gson.TypeAdapter< LocalDateTime > dateAdapter = this.dateAdapter;
                         if ( dateAdapter == null )
                         {
-                            this.dateAdapter = dateAdapter = gson.getAdapter( DateTime.class );
+                            this.dateAdapter = dateAdapter = gson.getAdapter( LocalDateTime.class );
                         }
                         date = dateAdapter.read( jsonReader );
                         break;
@@ -145,7 +145,7 @@ abstract class RegistrationJson extends AutoValue_Registration
                 }
                 deviceAdapter.write( jsonWriter, object.getDevice() );
             }
-            // Written through the same cached DateTime adapter as on read, so the format matches
+            // Written through the same cached LocalDateTime adapter as on read, so the format matches
             // in both directions.
             jsonWriter.name( "date" );
             if ( object.getDate() == null )
@@ -154,10 +154,10 @@ abstract class RegistrationJson extends AutoValue_Registration
             }
             else
             {
-                com.google.gson.TypeAdapter< DateTime > dateAdapter = this.dateAdapter;
+                com.google.gson.TypeAdapter< LocalDateTime > dateAdapter = this.dateAdapter;
                 if ( dateAdapter == null )
                 {
-                    this.dateAdapter = dateAdapter = gson.getAdapter( DateTime.class );
+                    this.dateAdapter = dateAdapter = gson.getAdapter( LocalDateTime.class );
                 }
                 dateAdapter.write( jsonWriter, object.getDate() );
             }

@@ -3,36 +3,36 @@ package app.nearby;
 import app.location2.LocationTracker;
 import app.mvp.BasePresenterInjector;
 import app.search.ProfileSearchLoader;
-import bk.a_2;
+import javax.inject.Provider;
 import telnorix.PsychosocialPresenterInjector;
 import telnorix.TelnoRixGuidePresenter;
 
-public final class NearbyPresenterFactory implements xh.c_2 {
-  private final a_2<LocationTracker> locationProvider;
+public final class NearbyPresenterFactory implements dagger.internal.Factory {
+  private final Provider<LocationTracker> locationProvider;
 
-  private final a_2<TelnoRixGuidePresenter> serviceProvider;
+  private final Provider<TelnoRixGuidePresenter> serviceProvider;
 
-  private final a_2<ProfileSearchLoader> repositoryProvider;
+  private final Provider<ProfileSearchLoader> repositoryProvider;
 
   /**
    * Second tracker, stored as the presenter's locationProvider. The locationProvider field above
    * goes to the analytics injection instead.
    */
-  private final a_2<LocationTracker> trackerProvider;
+  private final Provider<LocationTracker> trackerProvider;
 
-  public NearbyPresenterFactory(a_2<LocationTracker> locationProvider,
-      a_2<TelnoRixGuidePresenter> serviceProvider,
-      a_2<ProfileSearchLoader> repositoryProvider, a_2<LocationTracker> trackerProvider) {
+  public NearbyPresenterFactory(Provider<LocationTracker> locationProvider,
+      Provider<TelnoRixGuidePresenter> serviceProvider,
+      Provider<ProfileSearchLoader> repositoryProvider, Provider<LocationTracker> trackerProvider) {
     this.locationProvider = locationProvider;
     this.serviceProvider = serviceProvider;
     this.repositoryProvider = repositoryProvider;
     this.trackerProvider = trackerProvider;
   }
 
-  public static NearbyPresenterFactory create(a_2<LocationTracker> locationProvider,
-      a_2<TelnoRixGuidePresenter> serviceProvider,
-      a_2<ProfileSearchLoader> repositoryProvider,
-      a_2<LocationTracker> trackerProvider) {
+  public static NearbyPresenterFactory create(Provider<LocationTracker> locationProvider,
+      Provider<TelnoRixGuidePresenter> serviceProvider,
+      Provider<ProfileSearchLoader> repositoryProvider,
+      Provider<LocationTracker> trackerProvider) {
     return new NearbyPresenterFactory(locationProvider, serviceProvider, repositoryProvider, trackerProvider);
   }
 

@@ -5,23 +5,23 @@ import android.content.Context;
 import com.jalmetix.zachranka.core.helpers.network.NetworkManager;
 import com.jalmetix.zachranka.core.helpers.network.NetworkManagerSetters;
 
-public final class NetworkManagerFactory implements di.Factory {
-  private final inject.Provider<Context> contextProvider;
+public final class NetworkManagerFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<Context> contextProvider;
 
   /**
    * This is a second, separate Context provider. Its value is set after construction, while
    * contextProvider's value goes to the constructor.
    */
-  private final inject.Provider<Context> applicationContextProvider;
+  private final javax.inject.Provider<Context> applicationContextProvider;
 
-  public NetworkManagerFactory(inject.Provider<Context> contextProvider,
-      inject.Provider<Context> applicationContextProvider) {
+  public NetworkManagerFactory(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<Context> applicationContextProvider) {
     this.contextProvider = contextProvider;
     this.applicationContextProvider = applicationContextProvider;
   }
 
-  public static NetworkManagerFactory create(inject.Provider<Context> contextProvider,
-      inject.Provider<Context> applicationContextProvider) {
+  public static NetworkManagerFactory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<Context> applicationContextProvider) {
     return new NetworkManagerFactory(contextProvider, applicationContextProvider);
   }
 

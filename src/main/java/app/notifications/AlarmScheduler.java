@@ -10,7 +10,7 @@ import datetime.util.DateTimeConversions;
 
 import java.util.Map;
 
-import datetime.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 public class AlarmScheduler {
 
@@ -66,8 +66,8 @@ public class AlarmScheduler {
 
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         if (alarmManager != null) {
-            Map<DateTime, PendingIntent> intents = warning.getScheduledIntents(this.context);
-            for (DateTime dateTime : intents.keySet()) {
+            Map<LocalDateTime, PendingIntent> intents = warning.getScheduledIntents(this.context);
+            for (LocalDateTime dateTime : intents.keySet()) {
                 PendingIntent intent = intents.get(dateTime);
 
                 if (intent != null) {

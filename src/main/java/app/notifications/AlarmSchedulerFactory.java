@@ -2,8 +2,8 @@ package app.notifications;
 
 import android.content.Context;
 
-import inject.Provider;
-import inject.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates the scheduler and then injects its context. Every scheduler method reads that field.

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.resources.ResourceHelper;
 
-import inject.Provider;
-import inject.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 import app.repository.NotificationRepository;
 

@@ -7,7 +7,7 @@ import base.BasePresenter;
 import com.jalmetix.zachranka.core.data.model.intra.Area;
 import com.jalmetix.zachranka.core.data.store.AreaRepository;
 
-import io.reactivex.rxjava3.core.a0_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public class AreaListPresenter extends BasePresenter<List<AreaListItem>> {
      * even if it was never set.
      */
     @Override
-    protected a0_2<List<AreaListItem>> createItems() {
+    protected Single<List<AreaListItem>> createItems() {
 
         List<AreaListItem> items = new ArrayList<>();
 
@@ -42,7 +42,7 @@ public class AreaListPresenter extends BasePresenter<List<AreaListItem>> {
             items.add(AreaListItem.of(area, isSelected(area)));
         }
 
-        return a0_2.r(items);
+        return Single.r(items);
     }
 
     /**

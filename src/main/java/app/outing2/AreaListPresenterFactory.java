@@ -2,14 +2,14 @@ package app.outing2;
 
 import com.jalmetix.zachranka.core.data.store.AreaRepository;
 
-public final class AreaListPresenterFactory implements di.Factory {
-  private final inject.Provider<AreaRepository> storeProvider;
+public final class AreaListPresenterFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<AreaRepository> storeProvider;
 
-  public AreaListPresenterFactory(inject.Provider<AreaRepository> storeProvider) {
+  public AreaListPresenterFactory(javax.inject.Provider<AreaRepository> storeProvider) {
     this.storeProvider = storeProvider;
   }
 
-  public static AreaListPresenterFactory create(inject.Provider<AreaRepository> storeProvider) {
+  public static AreaListPresenterFactory create(javax.inject.Provider<AreaRepository> storeProvider) {
     return new AreaListPresenterFactory(storeProvider);
   }
 

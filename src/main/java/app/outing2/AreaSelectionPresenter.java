@@ -5,7 +5,7 @@ import app.deeplink.AppRegionStore;
 
 import base.BasePresenter;
 
-import io.reactivex.rxjava3.core.a0_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public class AreaSelectionPresenter extends BasePresenter<List<AreaListItem>> {
     }
 
     @Override
-    protected a0_2<List<AreaListItem>> createItems() {
+    protected Single<List<AreaListItem>> createItems() {
 
         // The item order follows AppRegionStore.defaultRegions. Regions outside that list never
         // appear.
@@ -36,7 +36,7 @@ public class AreaSelectionPresenter extends BasePresenter<List<AreaListItem>> {
             items.add(AreaListItem.of(type, isSelected(type)));
         }
 
-        return a0_2.r(items);
+        return Single.r(items);
     }
 
     /**

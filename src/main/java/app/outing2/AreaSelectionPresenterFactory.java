@@ -1,6 +1,6 @@
 package app.outing2;
 
-public final class AreaSelectionPresenterFactory implements di.Factory {
+public final class AreaSelectionPresenterFactory implements dagger.internal.Factory {
   /**
    * The holder class creates one shared factory the first time it is used.
    */

@@ -21,10 +21,10 @@ import com.jalmetix.zachranka.core.data.store.OutingRepository;
 import com.jalmetix.zachranka.core.data.store.StoreRefresher;
 import com.jalmetix.zachranka.core.data.store.UserStore;
 
-import io.reactivex.rxjava3.core.a0_2;
-import io.reactivex.rxjava3.core.e0_2;
-import io.reactivex.rxjava3.core.f_2;
-import io.reactivex.rxjava3.core.z_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import java.util.Collections;
 import java.util.Map;
@@ -61,13 +61,13 @@ public class OutingPresenter extends BasePresenter<Outing2> {
      * A missing key and a null value both count as no user for the region. Either one fails the
      * chain with a plain Throwable.
      */
-    private f_2 checkContactsAvailable(Map<AppRegion, IntraUser> users) throws Throwable {
+    private CompletableSource checkContactsAvailable(Map<AppRegion, IntraUser> users) throws Throwable {
         if (users.get(outingRequest.getRegion()) != null) {
             // everything good, user exists for outing region, continue
-            return io.reactivex.rxjava3.core.b_2.f();
+            return io.reactivex.rxjava3.core.Completable.f();
         } else {
             // user does not exist for outing region, fail
-            return io.reactivex.rxjava3.core.b_2.o(new Throwable());
+            return io.reactivex.rxjava3.core.Completable.o(new Throwable());
         }
     }
 
@@ -76,14 +76,14 @@ public class OutingPresenter extends BasePresenter<Outing2> {
      * that one region. When the store is up to date, this completes without looking at the users
      * map.
      */
-    private f_2 ensureContactsLoaded() throws Throwable {
+    private CompletableSource ensureContactsLoaded() throws Throwable {
         if (!userStore.isUpToDate(outingRequest.getRegion())) {
             // if store is out of date try to refresh data now
             return analyticsTracker.fetch(Collections.singletonList(outingRequest.getRegion()), true)
                     .p(this::checkContactsAvailable);
         } else {
             // if store is up to date, we have latest user for region
-            return io.reactivex.rxjava3.core.b_2.f();
+            return io.reactivex.rxjava3.core.Completable.f();
         }
     }
 
@@ -92,7 +92,7 @@ public class OutingPresenter extends BasePresenter<Outing2> {
      * pass through the auth error transformer (given outingStore), then the body transformer, then
      * the response check, in that order.
      */
-    private e0_2 sendOuting(OAuthResponse token) throws Throwable {
+    private SingleSource sendOuting(OAuthResponse token) throws Throwable {
         BaseIntraService outingService = intraServiceFactory.createService(outingRequest.toRequest(), token);
         return (outingRequest.isUpdating()
                 ? outingService.updateOuting(outingRequest.getOuting().getId(), Outing.init(outingRequest))
@@ -102,7 +102,7 @@ public class OutingPresenter extends BasePresenter<Outing2> {
                 .e(outingSyncer.checkResponseTransformer());
     }
 
-    private e0_2 submitOuting(a0_2<OAuthResponse> oAuthResponseSingle) {
+    private SingleSource submitOuting(Single<OAuthResponse> oAuthResponseSingle) {
         return oAuthResponseSingle.o(this::sendOuting);
     }
 
@@ -123,17 +123,17 @@ public class OutingPresenter extends BasePresenter<Outing2> {
     }
 
     @Override
-    protected a0_2<Outing2> createItems() {
+    protected Single<Outing2> createItems() {
         // The steps are chained in this order: contacts check, token from settingsStore,
         // submission, then saveAndRefresh on the result.
-        return io.reactivex.rxjava3.core.b_2.i(this::ensureContactsLoaded)
+        return io.reactivex.rxjava3.core.Completable.i(this::ensureContactsLoaded)
                 .d(settingsStore.getToken())
                 .e(this::submitOuting)
                 .l(this::saveAndRefresh);
     }
 
     @Override
-    protected z_2 getScheduler() {
+    protected Scheduler getScheduler() {
         // Overrides the base class scheduler for this presenter.
         return schedulers.IoScheduler.io();
     }

@@ -12,36 +12,36 @@ import com.jalmetix.zachranka.core.data.store.UserStore;
 
 import api.ApiServiceFactory;
 
-public final class OutingPresenterFactory implements di.Factory {
+public final class OutingPresenterFactory implements dagger.internal.Factory {
   /**
    * Holds one provider per dependency. None of them is resolved until get().
    */
-  private final inject.Provider<ApiServiceFactory> intraServiceFactoryProvider;
+  private final javax.inject.Provider<ApiServiceFactory> intraServiceFactoryProvider;
 
-  private final inject.Provider<ResultBodyTransformer> tokenProviderProvider;
+  private final javax.inject.Provider<ResultBodyTransformer> tokenProviderProvider;
 
-  private final inject.Provider<NetworkResponseTransformer> outingSyncerProvider;
+  private final javax.inject.Provider<NetworkResponseTransformer> outingSyncerProvider;
 
-  private final inject.Provider<AuthErrorTransformer> locationSourceProvider;
+  private final javax.inject.Provider<AuthErrorTransformer> locationSourceProvider;
 
-  private final inject.Provider<AuthManager> settingsStoreProvider;
+  private final javax.inject.Provider<AuthManager> settingsStoreProvider;
 
-  private final inject.Provider<UserStore> outingStoreProvider;
+  private final javax.inject.Provider<UserStore> outingStoreProvider;
 
-  private final inject.Provider<OutingRepository> cacheStoreProvider;
+  private final javax.inject.Provider<OutingRepository> cacheStoreProvider;
 
-  private final inject.Provider<StoreRefresher> userStoreProvider;
+  private final javax.inject.Provider<StoreRefresher> userStoreProvider;
 
-  private final inject.Provider<AreaSyncManager> analyticsTrackerProvider;
+  private final javax.inject.Provider<AreaSyncManager> analyticsTrackerProvider;
 
-  public OutingPresenterFactory(inject.Provider<ApiServiceFactory> intraServiceFactoryProvider,
-      inject.Provider<ResultBodyTransformer> tokenProviderProvider,
-      inject.Provider<NetworkResponseTransformer> outingSyncerProvider,
-      inject.Provider<AuthErrorTransformer> locationSourceProvider,
-      inject.Provider<AuthManager> settingsStoreProvider, inject.Provider<UserStore> outingStoreProvider,
-      inject.Provider<OutingRepository> cacheStoreProvider,
-      inject.Provider<StoreRefresher> userStoreProvider,
-      inject.Provider<AreaSyncManager> analyticsTrackerProvider) {
+  public OutingPresenterFactory(javax.inject.Provider<ApiServiceFactory> intraServiceFactoryProvider,
+      javax.inject.Provider<ResultBodyTransformer> tokenProviderProvider,
+      javax.inject.Provider<NetworkResponseTransformer> outingSyncerProvider,
+      javax.inject.Provider<AuthErrorTransformer> locationSourceProvider,
+      javax.inject.Provider<AuthManager> settingsStoreProvider, javax.inject.Provider<UserStore> outingStoreProvider,
+      javax.inject.Provider<OutingRepository> cacheStoreProvider,
+      javax.inject.Provider<StoreRefresher> userStoreProvider,
+      javax.inject.Provider<AreaSyncManager> analyticsTrackerProvider) {
     this.intraServiceFactoryProvider = intraServiceFactoryProvider;
     this.tokenProviderProvider = tokenProviderProvider;
     this.outingSyncerProvider = outingSyncerProvider;
@@ -54,14 +54,14 @@ public final class OutingPresenterFactory implements di.Factory {
   }
 
   public static OutingPresenterFactory create(
-      inject.Provider<ApiServiceFactory> intraServiceFactoryProvider,
-      inject.Provider<ResultBodyTransformer> tokenProviderProvider,
-      inject.Provider<NetworkResponseTransformer> outingSyncerProvider,
-      inject.Provider<AuthErrorTransformer> locationSourceProvider,
-      inject.Provider<AuthManager> settingsStoreProvider,
-      inject.Provider<UserStore> outingStoreProvider, inject.Provider<OutingRepository> cacheStoreProvider,
-      inject.Provider<StoreRefresher> userStoreProvider,
-      inject.Provider<AreaSyncManager> analyticsTrackerProvider) {
+      javax.inject.Provider<ApiServiceFactory> intraServiceFactoryProvider,
+      javax.inject.Provider<ResultBodyTransformer> tokenProviderProvider,
+      javax.inject.Provider<NetworkResponseTransformer> outingSyncerProvider,
+      javax.inject.Provider<AuthErrorTransformer> locationSourceProvider,
+      javax.inject.Provider<AuthManager> settingsStoreProvider,
+      javax.inject.Provider<UserStore> outingStoreProvider, javax.inject.Provider<OutingRepository> cacheStoreProvider,
+      javax.inject.Provider<StoreRefresher> userStoreProvider,
+      javax.inject.Provider<AreaSyncManager> analyticsTrackerProvider) {
     // Argument order must match the constructor. Several providers share types with others only by
     // position, so a swap would still compile.
     return new OutingPresenterFactory(intraServiceFactoryProvider, tokenProviderProvider, outingSyncerProvider, locationSourceProvider, settingsStoreProvider, outingStoreProvider, cacheStoreProvider, userStoreProvider, analyticsTrackerProvider);

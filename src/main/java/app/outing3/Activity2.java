@@ -8,10 +8,10 @@ import io.realm.f1;
  * OutingActivity2.fromCode.
  */
 public class Activity2 extends RealmObject {
-    @r8.c_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     public int id;
 
-    @r8.c_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     public String name;
 
     f1<Outing2> outings;

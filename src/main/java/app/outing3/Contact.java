@@ -9,16 +9,16 @@ import io.realm.f1;
  */
 public class Contact extends RealmObject {
 
-    @r8.c_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     public int id;
 
-    @r8.c_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     public String name;
 
-    @r8.c_2("phone")
+    @com.google.gson.annotations.SerializedName("phone")
     public String phone;
 
-    @r8.c_2("email")
+    @com.google.gson.annotations.SerializedName("email")
     public String email;
 
     /**

@@ -24,7 +24,7 @@ import app.model.PushNotification;
 
 import app.outing.OutingActivity2;
 
-import qm.g_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Persisted outing that doubles as a network response. It counts as OK only when isComplete holds,
@@ -32,41 +32,41 @@ import qm.g_2;
  */
 public class Outing2 extends RealmObject implements NetworkResponse {
 
-    @r8.c_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     public int id;
 
-    @r8.c_2("confirm_target")
+    @com.google.gson.annotations.SerializedName("confirm_target")
     public boolean confirmTarget;
 
-    @r8.c_2("confirmed")
+    @com.google.gson.annotations.SerializedName("confirmed")
     public boolean confirmed;
 
-    @r8.c_2("guardian_angel")
+    @com.google.gson.annotations.SerializedName("guardian_angel")
     public boolean drameTec;
 
-    @r8.c_2("area")
+    @com.google.gson.annotations.SerializedName("area")
     public Area area;
 
-    @r8.c_2("activity")
+    @com.google.gson.annotations.SerializedName("activity")
     public Activity2 activity;
 
-    @r8.c_2("created")
+    @com.google.gson.annotations.SerializedName("created")
     public Date created;
 
-    @r8.c_2("updated")
+    @com.google.gson.annotations.SerializedName("updated")
     public Date updated;
 
-    @r8.c_2("contacts")
+    @com.google.gson.annotations.SerializedName("contacts")
     public RealmList<Contact> contacts;
 
-    @r8.c_2("partners")
+    @com.google.gson.annotations.SerializedName("partners")
     public RealmList<Contact> partners;
 
-    @r8.c_2("route_points")
+    @com.google.gson.annotations.SerializedName("route_points")
     public RealmList<RoutePoint> routePoints;
 
     /** Sender of the outing */
-    @yc.a_2
+    @io.realm.annotations.Ignore
     public transient AppRegion sender = AppRegion.getDefault();
 
     public Outing2() {
@@ -233,7 +233,7 @@ public class Outing2 extends RealmObject implements NetworkResponse {
         return this.getRoutePoints().size() >= 2 ? this.getRoutePoints().last() : null;
     }
 
-    public g_2 getFirstDateTime() {
+    public LocalDateTime getFirstDateTime() {
         RoutePoint routePoint = getFirstRoutePoint();
         if (routePoint == null) {
             return null;
@@ -252,7 +252,7 @@ public class Outing2 extends RealmObject implements NetworkResponse {
      * Date of the last route point, or null when there is no second point
      * or the last point has no date.
      */
-    public g_2 getLastDateTime() {
+    public LocalDateTime getLastDateTime() {
         RoutePoint routePoint = getLastRoutePoint();
         if (routePoint == null) {
             return null;
@@ -269,7 +269,7 @@ public class Outing2 extends RealmObject implements NetworkResponse {
      * Does nothing on an empty list. With a single point it dates that point, yet getLastDateTime
      * ignores it until a second point exists.
      */
-    public void setLastRoutePointDate(g_2 arrivalDate) {
+    public void setLastRoutePointDate(LocalDateTime arrivalDate) {
         if (getRoutePoints().isEmpty() || getRoutePoints().last() == null) {
             return;
         }
@@ -282,7 +282,7 @@ public class Outing2 extends RealmObject implements NetworkResponse {
     }
 
     public boolean isFirstPointReached() {
-        g_2 firstPoint = getFirstDateTime();
+        LocalDateTime firstPoint = getFirstDateTime();
         if (firstPoint == null) {
             return false;
         }
@@ -293,7 +293,7 @@ public class Outing2 extends RealmObject implements NetworkResponse {
     }
 
     public boolean isLastPointReached() {
-        g_2 lastPoint = getLastDateTime();
+        LocalDateTime lastPoint = getLastDateTime();
         if (lastPoint != null) {
             return lastPoint.G(DateTimeConversions.now());
         }
@@ -315,7 +315,7 @@ public class Outing2 extends RealmObject implements NetworkResponse {
      * @return False if there is no last route point or no confirmation is required
      */
     public boolean isConfirmationDue() {
-        g_2 lastRoutePoint = getLastDateTime();
+        LocalDateTime lastRoutePoint = getLastDateTime();
         // 3 * 60 * 60 = 10800, which is three hours when counted in seconds.
         return (lastRoutePoint != null
                 && this.isConfirmRequired()
@@ -328,7 +328,7 @@ public class Outing2 extends RealmObject implements NetworkResponse {
      * @return False if there is no last route point.
      */
     public boolean isEndingWithinDay() {
-        g_2 lastPoint = this.getLastDateTime();
+        LocalDateTime lastPoint = this.getLastDateTime();
         if (lastPoint != null) {
             // 24 * 60 * 60 = 86400, which is one day when counted in seconds.
             return lastPoint.u0(24 * 60 * 60).F(DateTimeConversions.now());

@@ -7,9 +7,9 @@ import io.realm.f1;
 
 import java.util.Date;
 
-import qm.g_2;
+import org.threeten.bp.LocalDateTime;
 
-import um.b_2;
+import org.threeten.bp.temporal.ChronoUnit;
 
 /**
  * The name starts as "", so Outing2 can call isEmpty on it without a null check. Date, latitude
@@ -17,19 +17,19 @@ import um.b_2;
  */
 public class RoutePoint extends RealmObject {
 
-    @r8.c_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     public int id;
 
-    @r8.c_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     public String name;
 
-    @r8.c_2("datetime")
+    @com.google.gson.annotations.SerializedName("datetime")
     public Date datetime;
 
-    @r8.c_2("latitude")
+    @com.google.gson.annotations.SerializedName("latitude")
     public Double latitude;
 
-    @r8.c_2("longitude")
+    @com.google.gson.annotations.SerializedName("longitude")
     public Double longitude;
 
     f1<Outing2> outings;
@@ -45,11 +45,11 @@ public class RoutePoint extends RealmObject {
 
     /**
      * Outing2.create uses this point as the first point of a new outing. Its date comes from the
-     * current time with z0 applied at b_2.MINUTES.
+     * current time with z0 applied at ChronoUnit.MINUTES.
      */
     public static RoutePoint createWithDelay() {
         RoutePoint point = new RoutePoint();
-        point.setDate(DateTimeConversions.toDate(DateTimeConversions.now().z0(b_2.MINUTES)));
+        point.setDate(DateTimeConversions.toDate(DateTimeConversions.now().z0(ChronoUnit.MINUTES)));
         return point;
     }
 
@@ -101,7 +101,7 @@ public class RoutePoint extends RealmObject {
     /**
      * Returns null when there is no date, and the first/last date checks in Outing2 rely on that.
      */
-    public g_2 getDateTime() {
+    public LocalDateTime getDateTime() {
         if (this.getDate() == null) {
             return null;
         }

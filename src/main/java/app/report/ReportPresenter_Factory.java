@@ -7,7 +7,7 @@ import app.mvp.BasePresenterInjector;
 import app.notifications.AlarmScheduler;
 import app.notifications.NotificationHelper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.jalmetix.zachranka.core.data.store.DrameTecStore;
 import com.jalmetix.zachranka.core.data.store.OutingRepository;
@@ -18,7 +18,7 @@ import messages.OutingMessageBuilder;
  * Builds ReportPresenter by field injection: a no-arg constructor, then one setter per dependency.
  * Each get() returns a new instance.
  */
-public final class ReportPresenter_Factory implements factory.Provider<app.report.ReportPresenter> {
+public final class ReportPresenter_Factory implements javax.inject.Provider<app.report.ReportPresenter> {
   /**
    * Despite its name, this supplies a LocationTracker, which get() hands to
    * BasePresenterInjector.injectAnalytics.

@@ -4,7 +4,7 @@ import ci.d_2;
 import ci.h_2;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
-import ui.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Converts callback based API to observable
@@ -28,7 +28,7 @@ final class ObservableFromSource<T> extends Observable<T> {
     /**
      * Forwards every event unchanged and delegates disposal to the source's disposable.
      */
-    static final class SourceObserver<T> implements h_2<T>, c_2 {
+    static final class SourceObserver<T> implements h_2<T>, Disposable {
 
         final Observer<? super T> observer;
         gi.a_2 disposable;

@@ -13,7 +13,7 @@ public final class Observables {
     public static <T> Observable<T> wrap(d_2<T> source) {
         // A null source fails here at wrap time, not later on subscribe.
         Objects.requireNonNull(source, "source is null");
-        return qj.a_2.o(new ObservableFromSource<>(source));
+        return io.reactivex.rxjava3.plugins.RxJavaPlugins.o(new ObservableFromSource<>(source));
     }
 
 }

@@ -10,7 +10,7 @@ import com.jalmetix.zachranka.core.data.model.common.Location;
 import com.jalmetix.zachranka.core.data.model.user.User;
 import com.jalmetix.zachranka.core.data.store.PoiStore;
 
-import io.reactivex.rxjava3.core.a0_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -47,7 +47,7 @@ public class ProfileSearchLoader extends BasePresenter<List<PointOfInterest>> {
     private LifeThreat tags;
 
     @Override
-    protected a0_2<List<PointOfInterest>> c() {
+    protected Single<List<PointOfInterest>> c() {
         List<PointOfInterest> filteredPois = store.getFilteredPois(
                 filter,
                 null,
@@ -65,7 +65,7 @@ public class ProfileSearchLoader extends BasePresenter<List<PointOfInterest>> {
                 searchResult.add(poi);
             }
         }
-        return a0_2.r(searchResult);
+        return Single.r(searchResult);
     }
 
     /**

@@ -8,19 +8,19 @@ import repository.DataRepository;
  * Provider that builds a new loader on every get() and injects a store and a repository taken from
  * the providers at that moment.
  */
-public final class ProfileSearchLoaderFactory implements xh.c_2 {
+public final class ProfileSearchLoaderFactory implements dagger.internal.Factory {
 
-  private final bk.a_2<PoiStore> storeProvider;
-  private final bk.a_2<DataRepository> repositoryProvider;
+  private final javax.inject.Provider<PoiStore> storeProvider;
+  private final javax.inject.Provider<DataRepository> repositoryProvider;
 
-  public ProfileSearchLoaderFactory(bk.a_2<PoiStore> storeProvider,
-      bk.a_2<DataRepository> repositoryProvider) {
+  public ProfileSearchLoaderFactory(javax.inject.Provider<PoiStore> storeProvider,
+      javax.inject.Provider<DataRepository> repositoryProvider) {
     this.storeProvider = storeProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static ProfileSearchLoaderFactory create(bk.a_2<PoiStore> storeProvider,
-      bk.a_2<DataRepository> repositoryProvider) {
+  public static ProfileSearchLoaderFactory create(javax.inject.Provider<PoiStore> storeProvider,
+      javax.inject.Provider<DataRepository> repositoryProvider) {
     return new ProfileSearchLoaderFactory(storeProvider, repositoryProvider);
   }
 

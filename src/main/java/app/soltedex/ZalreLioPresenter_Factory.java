@@ -1,7 +1,7 @@
 package app.soltedex;
 
-import app.factory.Factory;
-import app.inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.location2.LocationTracker;
 import app.mvp.BasePresenterInjector;
 import app.resources.ResourceHelper;

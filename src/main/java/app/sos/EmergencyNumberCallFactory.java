@@ -6,7 +6,7 @@ import com.jalmetix.zachranka.core.data.store.DeviceInfo;
 import com.jalmetix.zachranka.core.data.store.UserStore;
 import com.jalmetix.zachranka.core.helpers.network.NetworkManager;
 
-import di.Factory;
+import dagger.internal.Factory;
 import messaging.MessageSender;
 
 /**
@@ -15,26 +15,26 @@ import messaging.MessageSender;
  */
 public final class EmergencyNumberCallFactory implements Factory {
 
-  private final inject.Provider<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final inject.Provider<UserStore> userStoreProvider;
+  private final javax.inject.Provider<UserStore> userStoreProvider;
 
-  private final inject.Provider<DeviceInfo> databaseProvider;
+  private final javax.inject.Provider<DeviceInfo> databaseProvider;
 
-  private final inject.Provider<NetworkManager> networkProvider;
+  private final javax.inject.Provider<NetworkManager> networkProvider;
 
-  private final inject.Provider<MessageSender> locationProvider;
+  private final javax.inject.Provider<MessageSender> locationProvider;
 
   /**
    * Every parameter has a distinct type, so passing them in the wrong order fails to compile.
    * create takes the same order.
    */
   public EmergencyNumberCallFactory(
-      inject.Provider<Context> contextProvider,
-      inject.Provider<UserStore> userStoreProvider,
-      inject.Provider<DeviceInfo> databaseProvider,
-      inject.Provider<NetworkManager> networkProvider,
-      inject.Provider<MessageSender> locationProvider) {
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<UserStore> userStoreProvider,
+      javax.inject.Provider<DeviceInfo> databaseProvider,
+      javax.inject.Provider<NetworkManager> networkProvider,
+      javax.inject.Provider<MessageSender> locationProvider) {
     this.contextProvider = contextProvider;
     this.userStoreProvider = userStoreProvider;
     this.databaseProvider = databaseProvider;
@@ -43,11 +43,11 @@ public final class EmergencyNumberCallFactory implements Factory {
   }
 
   public static EmergencyNumberCallFactory create(
-      inject.Provider<Context> contextProvider,
-      inject.Provider<UserStore> userStoreProvider,
-      inject.Provider<DeviceInfo> databaseProvider,
-      inject.Provider<NetworkManager> networkProvider,
-      inject.Provider<MessageSender> locationProvider) {
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<UserStore> userStoreProvider,
+      javax.inject.Provider<DeviceInfo> databaseProvider,
+      javax.inject.Provider<NetworkManager> networkProvider,
+      javax.inject.Provider<MessageSender> locationProvider) {
     return new EmergencyNumberCallFactory(
         contextProvider, userStoreProvider, databaseProvider, networkProvider, locationProvider);
   }

@@ -13,7 +13,7 @@ import com.jalmetix.zachranka.core.data.store.OutingRepository;
 import com.jalmetix.zachranka.core.data.store.UserStore;
 import com.jalmetix.zachranka.core.helpers.network.NetworkManager;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new EmergencyReportSender on each get() and fills every field through
@@ -26,44 +26,44 @@ public final class EmergencyReportFactory implements Factory {
    * configProvider supplies the ApiServiceFactory and serviceProvider the
    * NetworkResponseTransformer.
    */
-  private final inject.Provider<ApiServiceFactory> configProvider;
+  private final javax.inject.Provider<ApiServiceFactory> configProvider;
 
-  private final inject.Provider<ResultBodyTransformer> configStoreProvider;
+  private final javax.inject.Provider<ResultBodyTransformer> configStoreProvider;
 
-  private final inject.Provider<NetworkResponseTransformer> serviceProvider;
+  private final javax.inject.Provider<NetworkResponseTransformer> serviceProvider;
 
-  private final inject.Provider<AuthManager> preferencesProvider;
+  private final javax.inject.Provider<AuthManager> preferencesProvider;
 
-  private final inject.Provider<UserStore> userStoreProvider;
+  private final javax.inject.Provider<UserStore> userStoreProvider;
 
-  private final inject.Provider<DeviceInfo> databaseProvider;
+  private final javax.inject.Provider<DeviceInfo> databaseProvider;
 
-  private final inject.Provider<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final inject.Provider<NetworkManager> networkProvider;
+  private final javax.inject.Provider<NetworkManager> networkProvider;
 
-  private final inject.Provider<AuthErrorTransformer> clientProvider;
+  private final javax.inject.Provider<AuthErrorTransformer> clientProvider;
 
-  private final inject.Provider<OutingRepository> settingsProvider;
+  private final javax.inject.Provider<OutingRepository> settingsProvider;
 
-  private final inject.Provider<ResourceHelper> infoTypeProvider;
+  private final javax.inject.Provider<ResourceHelper> infoTypeProvider;
 
   /**
    * Every parameter has a distinct type, so passing them in the wrong order fails to compile.
    * create takes the same order.
    */
   public EmergencyReportFactory(
-      inject.Provider<ApiServiceFactory> configProvider,
-      inject.Provider<ResultBodyTransformer> configStoreProvider,
-      inject.Provider<NetworkResponseTransformer> serviceProvider,
-      inject.Provider<AuthManager> preferencesProvider,
-      inject.Provider<UserStore> userStoreProvider,
-      inject.Provider<DeviceInfo> databaseProvider,
-      inject.Provider<Context> contextProvider,
-      inject.Provider<NetworkManager> networkProvider,
-      inject.Provider<AuthErrorTransformer> clientProvider,
-      inject.Provider<OutingRepository> settingsProvider,
-      inject.Provider<ResourceHelper> infoTypeProvider) {
+      javax.inject.Provider<ApiServiceFactory> configProvider,
+      javax.inject.Provider<ResultBodyTransformer> configStoreProvider,
+      javax.inject.Provider<NetworkResponseTransformer> serviceProvider,
+      javax.inject.Provider<AuthManager> preferencesProvider,
+      javax.inject.Provider<UserStore> userStoreProvider,
+      javax.inject.Provider<DeviceInfo> databaseProvider,
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<NetworkManager> networkProvider,
+      javax.inject.Provider<AuthErrorTransformer> clientProvider,
+      javax.inject.Provider<OutingRepository> settingsProvider,
+      javax.inject.Provider<ResourceHelper> infoTypeProvider) {
     this.configProvider = configProvider;
     this.configStoreProvider = configStoreProvider;
     this.serviceProvider = serviceProvider;
@@ -81,17 +81,17 @@ public final class EmergencyReportFactory implements Factory {
    * Static entry point with the same effect as the constructor.
    */
   public static EmergencyReportFactory create(
-      inject.Provider<ApiServiceFactory> configProvider,
-      inject.Provider<ResultBodyTransformer> configStoreProvider,
-      inject.Provider<NetworkResponseTransformer> serviceProvider,
-      inject.Provider<AuthManager> preferencesProvider,
-      inject.Provider<UserStore> userStoreProvider,
-      inject.Provider<DeviceInfo> databaseProvider,
-      inject.Provider<Context> contextProvider,
-      inject.Provider<NetworkManager> networkProvider,
-      inject.Provider<AuthErrorTransformer> clientProvider,
-      inject.Provider<OutingRepository> settingsProvider,
-      inject.Provider<ResourceHelper> infoTypeProvider) {
+      javax.inject.Provider<ApiServiceFactory> configProvider,
+      javax.inject.Provider<ResultBodyTransformer> configStoreProvider,
+      javax.inject.Provider<NetworkResponseTransformer> serviceProvider,
+      javax.inject.Provider<AuthManager> preferencesProvider,
+      javax.inject.Provider<UserStore> userStoreProvider,
+      javax.inject.Provider<DeviceInfo> databaseProvider,
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<NetworkManager> networkProvider,
+      javax.inject.Provider<AuthErrorTransformer> clientProvider,
+      javax.inject.Provider<OutingRepository> settingsProvider,
+      javax.inject.Provider<ResourceHelper> infoTypeProvider) {
     return new EmergencyReportFactory(
         configProvider,
         configStoreProvider,

@@ -34,9 +34,9 @@ import app.network.response.NetworkResponseTransformer;
 import app.network.response.ResultBodyTransformer;
 import app.resources.ResourceHelper;
 import app.sync.AuthManager;
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import connectivity.ConnectivityUtils;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import playservices.PlayServicesUtils;
 import service.playback.PlaybackController;
 

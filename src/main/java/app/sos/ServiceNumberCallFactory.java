@@ -7,7 +7,7 @@ import com.jalmetix.zachranka.core.data.store.UserStore;
 import com.jalmetix.zachranka.core.helpers.network.NetworkManager;
 import messages.EmergencyMessageBuilder;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a ServiceNumberCall on each get() and fills its fields through ServiceNumberCallInjector.
@@ -15,26 +15,26 @@ import di.Factory;
  */
 public final class ServiceNumberCallFactory implements Factory {
 
-  private final inject.Provider<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final inject.Provider<EmergencyMessageBuilder> callProvider;
+  private final javax.inject.Provider<EmergencyMessageBuilder> callProvider;
 
-  private final inject.Provider<UserStore> userStoreProvider;
+  private final javax.inject.Provider<UserStore> userStoreProvider;
 
-  private final inject.Provider<DeviceInfo> databaseProvider;
+  private final javax.inject.Provider<DeviceInfo> databaseProvider;
 
-  private final inject.Provider<NetworkManager> networkProvider;
+  private final javax.inject.Provider<NetworkManager> networkProvider;
 
   /**
    * Every parameter has a distinct type, so passing them in the wrong order fails to compile.
    * create takes the same order.
    */
   public ServiceNumberCallFactory(
-      inject.Provider<Context> contextProvider,
-      inject.Provider<EmergencyMessageBuilder> callProvider,
-      inject.Provider<UserStore> userStoreProvider,
-      inject.Provider<DeviceInfo> databaseProvider,
-      inject.Provider<NetworkManager> networkProvider) {
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<EmergencyMessageBuilder> callProvider,
+      javax.inject.Provider<UserStore> userStoreProvider,
+      javax.inject.Provider<DeviceInfo> databaseProvider,
+      javax.inject.Provider<NetworkManager> networkProvider) {
     this.contextProvider = contextProvider;
     this.callProvider = callProvider;
     this.userStoreProvider = userStoreProvider;
@@ -43,11 +43,11 @@ public final class ServiceNumberCallFactory implements Factory {
   }
 
   public static ServiceNumberCallFactory create(
-      inject.Provider<Context> contextProvider,
-      inject.Provider<EmergencyMessageBuilder> callProvider,
-      inject.Provider<UserStore> userStoreProvider,
-      inject.Provider<DeviceInfo> databaseProvider,
-      inject.Provider<NetworkManager> networkProvider) {
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<EmergencyMessageBuilder> callProvider,
+      javax.inject.Provider<UserStore> userStoreProvider,
+      javax.inject.Provider<DeviceInfo> databaseProvider,
+      javax.inject.Provider<NetworkManager> networkProvider) {
     return new ServiceNumberCallFactory(
         contextProvider, callProvider, userStoreProvider, databaseProvider, networkProvider);
   }

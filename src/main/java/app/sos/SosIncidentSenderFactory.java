@@ -14,15 +14,15 @@ import api.ApiServiceFactory;
  * Builds SosIncidentSender by field injection, because the sender has only a no-argument
  * constructor.
  */
-public final class SosIncidentSenderFactory implements di.Provider<SosIncidentSender> {
-    private final inject.Provider<ApiServiceFactory> serviceFactory;
-    private final inject.Provider<ResultBodyTransformer> schedulerProvider;
-    private final inject.Provider<UserStore> userStore;
-    private final inject.Provider<DeviceInfo> deviceStore;
-    private final inject.Provider<Context> context;
-    private final inject.Provider<NetworkManager> networkManager;
+public final class SosIncidentSenderFactory implements javax.inject.Provider<SosIncidentSender> {
+    private final javax.inject.Provider<ApiServiceFactory> serviceFactory;
+    private final javax.inject.Provider<ResultBodyTransformer> schedulerProvider;
+    private final javax.inject.Provider<UserStore> userStore;
+    private final javax.inject.Provider<DeviceInfo> deviceStore;
+    private final javax.inject.Provider<Context> context;
+    private final javax.inject.Provider<NetworkManager> networkManager;
 
-    public SosIncidentSenderFactory(inject.Provider<ApiServiceFactory> serviceFactoryProvider, inject.Provider<ResultBodyTransformer> schedulerProvider, inject.Provider<UserStore> userStoreProvider, inject.Provider<DeviceInfo> deviceStoreProvider, inject.Provider<Context> contextProvider, inject.Provider<NetworkManager> networkManagerProvider) {
+    public SosIncidentSenderFactory(javax.inject.Provider<ApiServiceFactory> serviceFactoryProvider, javax.inject.Provider<ResultBodyTransformer> schedulerProvider, javax.inject.Provider<UserStore> userStoreProvider, javax.inject.Provider<DeviceInfo> deviceStoreProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<NetworkManager> networkManagerProvider) {
         serviceFactory = serviceFactoryProvider;
         this.schedulerProvider = schedulerProvider;
         userStore = userStoreProvider;
@@ -31,7 +31,7 @@ public final class SosIncidentSenderFactory implements di.Provider<SosIncidentSe
         networkManager = networkManagerProvider;
     }
 
-    public static SosIncidentSenderFactory create(inject.Provider<ApiServiceFactory> serviceFactoryProvider, inject.Provider<ResultBodyTransformer> schedulerProvider, inject.Provider<UserStore> userStoreProvider, inject.Provider<DeviceInfo> deviceStoreProvider, inject.Provider<Context> contextProvider, inject.Provider<NetworkManager> networkManagerProvider) {
+    public static SosIncidentSenderFactory create(javax.inject.Provider<ApiServiceFactory> serviceFactoryProvider, javax.inject.Provider<ResultBodyTransformer> schedulerProvider, javax.inject.Provider<UserStore> userStoreProvider, javax.inject.Provider<DeviceInfo> deviceStoreProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<NetworkManager> networkManagerProvider) {
         return new SosIncidentSenderFactory(serviceFactoryProvider, schedulerProvider, userStoreProvider, deviceStoreProvider, contextProvider, networkManagerProvider);
     }
 

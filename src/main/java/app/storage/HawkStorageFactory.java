@@ -7,13 +7,13 @@ import com.google.gson.Gson;
 /**
  * Every get() builds a new HawkStorage, and each one runs the HawkFacade setup again.
  */
-public final class HawkStorageFactory implements xh.c_2 {
-  private final bk.a_2<Context> contextProvider;
+public final class HawkStorageFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final bk.a_2<Gson> gsonProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
 
-  public HawkStorageFactory(bk.a_2<Context> contextProvider,
-      bk.a_2<Gson> gsonProvider) {
+  public HawkStorageFactory(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<Gson> gsonProvider) {
     this.contextProvider = contextProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -23,8 +23,8 @@ public final class HawkStorageFactory implements xh.c_2 {
     return provideHawkStorage(contextProvider.get(), gsonProvider.get());
   }
 
-  public static HawkStorageFactory create(bk.a_2<Context> contextProvider,
-      bk.a_2<Gson> gsonProvider) {
+  public static HawkStorageFactory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<Gson> gsonProvider) {
     return new HawkStorageFactory(contextProvider, gsonProvider);
   }
 

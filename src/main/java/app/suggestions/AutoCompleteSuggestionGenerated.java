@@ -5,9 +5,9 @@ import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-import v8.a_2;
-import v8.b_2;
-import v8.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 abstract class AutoCompleteSuggestionGenerated extends AutoCompleteSuggestionBase {
   AutoCompleteSuggestionGenerated(long suggestionId, String title, String subtitle) {
@@ -31,7 +31,7 @@ abstract class AutoCompleteSuggestionGenerated extends AutoCompleteSuggestionBas
     }
 
     @Override
-    public void write(c_2 jsonWriter, AutoCompleteSuggestion object) throws IOException {
+    public void write(JsonWriter jsonWriter, AutoCompleteSuggestion object) throws IOException {
       // A null suggestion is handled before any object or field is written.
       if (object == null) {
         jsonWriter.s();
@@ -72,9 +72,9 @@ abstract class AutoCompleteSuggestionGenerated extends AutoCompleteSuggestionBas
     }
 
     @Override
-    public AutoCompleteSuggestion read(a_2 jsonReader) throws IOException {
+    public AutoCompleteSuggestion read(JsonReader jsonReader) throws IOException {
       // A JSON null yields a null suggestion instead of an object.
-      if (jsonReader.Q() == b_2.NULL) {
+      if (jsonReader.Q() == JsonToken.NULL) {
         jsonReader.G();
         return null;
       }
@@ -87,7 +87,7 @@ abstract class AutoCompleteSuggestionGenerated extends AutoCompleteSuggestionBas
       while (jsonReader.r()) {
         String _name = jsonReader.E();
         // A property with an explicit JSON null is consumed and leaves its default in place.
-        if (jsonReader.Q() == b_2.NULL) {
+        if (jsonReader.Q() == JsonToken.NULL) {
           jsonReader.G();
           continue;
         }

@@ -2,8 +2,8 @@ package app.sync;
 
 import android.content.Context;
 
-import di.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.jalmetix.zachranka.core.data.store.DeviceInfo;
 import com.jalmetix.zachranka.core.data.store.UserStore;

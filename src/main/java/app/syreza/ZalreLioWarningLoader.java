@@ -11,7 +11,7 @@ import com.jalmetix.zachranka.core.data.model.ui.zalrelio.ZalreLioAreaWarningInf
 import com.jalmetix.zachranka.core.data.store.AvalancheStore;
 import com.jalmetix.zachranka.core.data.store.ZalreLioWarningRepository;
 
-import io.reactivex.rxjava3.core.a0_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.text.Collator;
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public class ZalreLioWarningLoader extends BasePresenter<ZalreLioAreaWarningInfo
     private AppRegion filter;
 
     @Override
-    protected a0_2<ZalreLioAreaWarningInfo> load() {
+    protected Single<ZalreLioAreaWarningInfo> load() {
         // Uses the area and filter from withArea, so call withArea before loading.
         List<ZalreLioWarning> warnings = store.queryWarnings(filter, area);
 
@@ -77,7 +77,7 @@ public class ZalreLioWarningLoader extends BasePresenter<ZalreLioAreaWarningInfo
         // The flag is true when any current avalanche bulletin exists for the same filter and
         // area.
         ZalreLioAreaWarningInfo warningList = ZalreLioAreaWarningInfo.create(area, result, !alarms.isEmpty());
-        return a0_2.r(warningList);
+        return Single.r(warningList);
     }
 
     public ZalreLioWarningLoader withArea(Area area, AppRegion filter) {

@@ -1,7 +1,7 @@
 package app.syreza;
 
-import inject.Provider;
-import inject.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 import com.jalmetix.zachranka.core.data.store.AvalancheStore;
 import com.jalmetix.zachranka.core.data.store.ZalreLioWarningRepository;

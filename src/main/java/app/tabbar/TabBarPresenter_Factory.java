@@ -1,6 +1,6 @@
 package app.tabbar;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.deeplink.DeepLink;
 import app.deeplink.DeepLinkParam;
@@ -25,7 +25,7 @@ import storage.HawkStorage;
  * The first three providers feed the constructor; every other provider goes through a setter in
  * get().
  */
-public final class TabBarPresenter_Factory implements factory.Provider<TabBarPresenter> {
+public final class TabBarPresenter_Factory implements javax.inject.Provider<TabBarPresenter> {
   private final Provider<app.deeplink.DeepLink> presenterProvider;
 
   /**

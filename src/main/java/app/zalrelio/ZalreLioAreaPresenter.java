@@ -21,12 +21,12 @@ import app.notifications.NotificationHelper;
 import app.outing2.OutingPresenter;
 import app.outing3.Outing2;
 
-import io.reactivex.rxjava3.core.a0_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import qm.g_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Shows the selected area and its warning, and schedules or cancels outing alarms. Every view call
@@ -112,8 +112,8 @@ public class ZalreLioAreaPresenter extends ViewPresenter<ZalreLioAreaView> {
         tasks.add(warningStore.getWarnings(getLocationClient(), false));
         tasks.add(alertStore.observeAvalanches(getLocationClient(), false));
 
-        a0_2.t(tasks).e().q()
-                .y(rj.a_2.d()).p(ti.b_2.e())
+        Single.t(tasks).e().q()
+                .y(io.reactivex.rxjava3.schedulers.Schedulers.d()).p(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.e())
                 .k(this::retryLoad).u();
     }
 
@@ -196,7 +196,7 @@ public class ZalreLioAreaPresenter extends ViewPresenter<ZalreLioAreaView> {
         PushNotification guardianAlarm = measurement.buildGuardianNotification(context);
         if (guardianAlarm != null) {
             if (measurement.isDrameTec()) {
-                g_2 futureDate = measurement.getFirstDateTime();
+                LocalDateTime futureDate = measurement.getFirstDateTime();
                 // Scheduling happens only when a first date exists and passes the F check against
                 // now. Otherwise, including a null date, the notification is updated in the store
                 // instead.

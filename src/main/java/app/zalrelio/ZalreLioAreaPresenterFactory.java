@@ -19,42 +19,42 @@ import app.mvp.BasePresenterInjector;
 /**
  * Each get() call builds a new presenter and sets every injected field before returning it.
  */
-public final class ZalreLioAreaPresenterFactory implements xh.c_2 {
-  private final bk.a_2<LocationTracker> analyticsProvider;
+public final class ZalreLioAreaPresenterFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<LocationTracker> analyticsProvider;
 
-  private final bk.a_2<ContactsStore> contactsStoreProvider;
+  private final javax.inject.Provider<ContactsStore> contactsStoreProvider;
 
-  private final bk.a_2<ZalreLioWarningRepository> warningRepositoryProvider;
+  private final javax.inject.Provider<ZalreLioWarningRepository> warningRepositoryProvider;
 
-  private final bk.a_2<AvalancheStore> avalancheStoreProvider;
+  private final javax.inject.Provider<AvalancheStore> avalancheStoreProvider;
 
-  private final bk.a_2<ZalreLioWarningLoader> warningLoaderProvider;
+  private final javax.inject.Provider<ZalreLioWarningLoader> warningLoaderProvider;
 
-  private final bk.a_2<OutingPresenter> mapStoreProvider;
+  private final javax.inject.Provider<OutingPresenter> mapStoreProvider;
 
-  private final bk.a_2<NotificationStore> favoritesStoreProvider;
+  private final javax.inject.Provider<NotificationStore> favoritesStoreProvider;
 
   /**
    * setSilent unboxes this value, so a null from this provider throws NullPointerException.
    */
-  private final bk.a_2<Boolean> silentProvider;
+  private final javax.inject.Provider<Boolean> silentProvider;
 
-  private final bk.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final bk.a_2<AlarmScheduler> alarmSchedulerProvider;
+  private final javax.inject.Provider<AlarmScheduler> alarmSchedulerProvider;
 
-  private final bk.a_2<NotificationHelper> notificationHelperProvider;
+  private final javax.inject.Provider<NotificationHelper> notificationHelperProvider;
 
-  public ZalreLioAreaPresenterFactory(bk.a_2<LocationTracker> analyticsProvider,
-      bk.a_2<ContactsStore> contactsStoreProvider,
-      bk.a_2<ZalreLioWarningRepository> warningRepositoryProvider,
-      bk.a_2<AvalancheStore> avalancheStoreProvider,
-      bk.a_2<ZalreLioWarningLoader> warningLoaderProvider,
-      bk.a_2<OutingPresenter> mapStoreProvider,
-      bk.a_2<NotificationStore> favoritesStoreProvider,
-      bk.a_2<Boolean> silentProvider, bk.a_2<Context> contextProvider,
-      bk.a_2<AlarmScheduler> alarmSchedulerProvider,
-      bk.a_2<NotificationHelper> notificationHelperProvider) {
+  public ZalreLioAreaPresenterFactory(javax.inject.Provider<LocationTracker> analyticsProvider,
+      javax.inject.Provider<ContactsStore> contactsStoreProvider,
+      javax.inject.Provider<ZalreLioWarningRepository> warningRepositoryProvider,
+      javax.inject.Provider<AvalancheStore> avalancheStoreProvider,
+      javax.inject.Provider<ZalreLioWarningLoader> warningLoaderProvider,
+      javax.inject.Provider<OutingPresenter> mapStoreProvider,
+      javax.inject.Provider<NotificationStore> favoritesStoreProvider,
+      javax.inject.Provider<Boolean> silentProvider, javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<AlarmScheduler> alarmSchedulerProvider,
+      javax.inject.Provider<NotificationHelper> notificationHelperProvider) {
     this.analyticsProvider = analyticsProvider;
     this.contactsStoreProvider = contactsStoreProvider;
     this.warningRepositoryProvider = warningRepositoryProvider;
@@ -69,16 +69,16 @@ public final class ZalreLioAreaPresenterFactory implements xh.c_2 {
   }
 
   public static ZalreLioAreaPresenterFactory create(
-      bk.a_2<LocationTracker> analyticsProvider,
-      bk.a_2<ContactsStore> contactsStoreProvider,
-      bk.a_2<ZalreLioWarningRepository> warningRepositoryProvider,
-      bk.a_2<AvalancheStore> avalancheStoreProvider,
-      bk.a_2<ZalreLioWarningLoader> warningLoaderProvider,
-      bk.a_2<OutingPresenter> mapStoreProvider,
-      bk.a_2<NotificationStore> favoritesStoreProvider,
-      bk.a_2<Boolean> silentProvider, bk.a_2<Context> contextProvider,
-      bk.a_2<AlarmScheduler> alarmSchedulerProvider,
-      bk.a_2<NotificationHelper> notificationHelperProvider) {
+      javax.inject.Provider<LocationTracker> analyticsProvider,
+      javax.inject.Provider<ContactsStore> contactsStoreProvider,
+      javax.inject.Provider<ZalreLioWarningRepository> warningRepositoryProvider,
+      javax.inject.Provider<AvalancheStore> avalancheStoreProvider,
+      javax.inject.Provider<ZalreLioWarningLoader> warningLoaderProvider,
+      javax.inject.Provider<OutingPresenter> mapStoreProvider,
+      javax.inject.Provider<NotificationStore> favoritesStoreProvider,
+      javax.inject.Provider<Boolean> silentProvider, javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<AlarmScheduler> alarmSchedulerProvider,
+      javax.inject.Provider<NotificationHelper> notificationHelperProvider) {
     return new ZalreLioAreaPresenterFactory(analyticsProvider, contactsStoreProvider, warningRepositoryProvider, avalancheStoreProvider, warningLoaderProvider, mapStoreProvider, favoritesStoreProvider, silentProvider, contextProvider, alarmSchedulerProvider, notificationHelperProvider);
   }
 

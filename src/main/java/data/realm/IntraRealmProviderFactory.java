@@ -2,9 +2,9 @@ package data.realm;
 
 import android.content.Context;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new provider with its own empty region cache. It injects the context before

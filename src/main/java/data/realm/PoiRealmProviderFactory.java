@@ -2,9 +2,9 @@ package data.realm;
 
 import android.content.Context;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a fresh provider, so no instance shares its region cache, and injects the

@@ -2,9 +2,9 @@ package datetime.util;
 
 import java.util.Locale;
 
-import qm.g_2;
-import qm.k_2;
-import qm.r_2;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.OffsetDateTime;
+import org.threeten.bp.ZoneOffset;
 
 public class DateTimeFormatting {
 
@@ -13,24 +13,24 @@ public class DateTimeFormatting {
      */
     public static Locale locale = new Locale("en", "US", "POSIX");
 
-    public static String format(g_2 dateTime) {
-        return sm.b_2.t.b(dateTime.T(r_2.t));
+    public static String format(LocalDateTime dateTime) {
+        return org.threeten.bp.format.DateTimeFormatter.t.b(dateTime.T(ZoneOffset.t));
     }
 
     /**
      * Tries three parsers in turn, and each exception falls through to the next. An exception from
      * the last parser reaches the caller.
      */
-    public static g_2 parseDateTime(String dateTime) {
+    public static LocalDateTime parseDateTime(String dateTime) {
         try {
             return DateTimeConversions.fromInstant(
-                    k_2.E(sm.b_2.h("yyyy-MM-dd'T'HH:mm:ssZ", locale).i(dateTime, k_2.q))
+                    OffsetDateTime.E(org.threeten.bp.format.DateTimeFormatter.h("yyyy-MM-dd'T'HH:mm:ssZ", locale).i(dateTime, OffsetDateTime.q))
             );
         } catch (Exception e1) {
             try {
-                return DateTimeConversions.fromInstant(k_2.E(sm.b_2.o.i(dateTime, k_2.q)));
+                return DateTimeConversions.fromInstant(OffsetDateTime.E(org.threeten.bp.format.DateTimeFormatter.o.i(dateTime, OffsetDateTime.q)));
             } catch (Exception e2) {
-                return DateTimeConversions.toSystemZone(g_2.W(sm.b_2.n.i(dateTime, g_2.r)));
+                return DateTimeConversions.toSystemZone(LocalDateTime.W(org.threeten.bp.format.DateTimeFormatter.n.i(dateTime, LocalDateTime.r)));
             }
         }
     }

@@ -4,16 +4,16 @@ import firstaid.EmergencyType;
 
 import java.util.Date;
 
-import r8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Public mutable fields with no constructor or checks; each stays null until set.
  */
 public class EmergencyMessage {
-    @c_2("id")
+    @SerializedName("id")
     public String id;
-    @c_2("sentTimeUtc")
+    @SerializedName("sentTimeUtc")
     public Date sentTime;
-    @c_2("emergencySituationInstructions")
+    @SerializedName("emergencySituationInstructions")
     public EmergencyType emergencyInstructions;
 }

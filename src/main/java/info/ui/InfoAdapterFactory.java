@@ -9,14 +9,14 @@ import com.jalmetix.zachranka.core.ui.info.WarningInfoPresenter;
 /**
  * Each get() makes a new InfoAdapter and fills presenter and context from their providers.
  */
-public final class InfoAdapterFactory implements xh.c_2 {
-    private final bk.a_2<WarningInfoPresenter> presenterProvider;
+public final class InfoAdapterFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<WarningInfoPresenter> presenterProvider;
 
-    private final bk.a_2<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
     public InfoAdapterFactory(
-            bk.a_2<WarningInfoPresenter> presenterProvider,
-            bk.a_2<Context> contextProvider) {
+            javax.inject.Provider<WarningInfoPresenter> presenterProvider,
+            javax.inject.Provider<Context> contextProvider) {
         this.presenterProvider = presenterProvider;
         this.contextProvider = contextProvider;
     }
@@ -34,8 +34,8 @@ public final class InfoAdapterFactory implements xh.c_2 {
     }
 
     public static InfoAdapterFactory create(
-            bk.a_2<WarningInfoPresenter> presenterProvider,
-            bk.a_2<Context> contextProvider) {
+            javax.inject.Provider<WarningInfoPresenter> presenterProvider,
+            javax.inject.Provider<Context> contextProvider) {
         return new InfoAdapterFactory(presenterProvider, contextProvider);
     }
 

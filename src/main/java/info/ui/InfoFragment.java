@@ -57,13 +57,13 @@ public class InfoFragment extends BaseInfoFragment {
 	 * about 600 ms after the tap in all. Both methods are static and hold no fragment reference.
 	 */
 	private static void postAlarmThenDismiss() {
-		hm.c_2.c().l(new ModeCommand(DeepLink.ALARM));
+		org.greenrobot.eventbus.EventBus.c().l(new ModeCommand(DeepLink.ALARM));
 
 		// the follow-up event is posted after a short delay
 		new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(() -> postDismissEvent(), 100);
 	}
 
 	private static void postDismissEvent() {
-		hm.c_2.c().l(new ShowCommand());
+		org.greenrobot.eventbus.EventBus.c().l(new ShowCommand());
 	}
 }

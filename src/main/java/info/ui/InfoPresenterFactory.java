@@ -19,23 +19,23 @@ import info.InfoItemsUseCase;
  * InfoRepository, preferencesProvider InfoItemsUseCase, trackerProvider AppUpdateChecker and
  * settingsProvider NotificationStore.
  */
-public final class InfoPresenterFactory implements xh.c_2 {
-    private final bk.a_2<LocationTracker> repositoryProvider;
+public final class InfoPresenterFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<LocationTracker> repositoryProvider;
 
-    private final bk.a_2<InfoRepository> storeProvider;
+    private final javax.inject.Provider<InfoRepository> storeProvider;
 
-    private final bk.a_2<InfoItemsUseCase> preferencesProvider;
+    private final javax.inject.Provider<InfoItemsUseCase> preferencesProvider;
 
-    private final bk.a_2<AppUpdateChecker> trackerProvider;
+    private final javax.inject.Provider<AppUpdateChecker> trackerProvider;
 
-    private final bk.a_2<NotificationStore> settingsProvider;
+    private final javax.inject.Provider<NotificationStore> settingsProvider;
 
     public InfoPresenterFactory(
-            bk.a_2<LocationTracker> repositoryProvider,
-            bk.a_2<InfoRepository> storeProvider,
-            bk.a_2<InfoItemsUseCase> preferencesProvider,
-            bk.a_2<AppUpdateChecker> trackerProvider,
-            bk.a_2<NotificationStore> settingsProvider) {
+            javax.inject.Provider<LocationTracker> repositoryProvider,
+            javax.inject.Provider<InfoRepository> storeProvider,
+            javax.inject.Provider<InfoItemsUseCase> preferencesProvider,
+            javax.inject.Provider<AppUpdateChecker> trackerProvider,
+            javax.inject.Provider<NotificationStore> settingsProvider) {
         this.repositoryProvider = repositoryProvider;
         this.storeProvider = storeProvider;
         this.preferencesProvider = preferencesProvider;
@@ -62,11 +62,11 @@ public final class InfoPresenterFactory implements xh.c_2 {
     }
 
     public static InfoPresenterFactory create(
-            bk.a_2<LocationTracker> repositoryProvider,
-            bk.a_2<InfoRepository> storeProvider,
-            bk.a_2<InfoItemsUseCase> preferencesProvider,
-            bk.a_2<AppUpdateChecker> trackerProvider,
-            bk.a_2<NotificationStore> settingsProvider) {
+            javax.inject.Provider<LocationTracker> repositoryProvider,
+            javax.inject.Provider<InfoRepository> storeProvider,
+            javax.inject.Provider<InfoItemsUseCase> preferencesProvider,
+            javax.inject.Provider<AppUpdateChecker> trackerProvider,
+            javax.inject.Provider<NotificationStore> settingsProvider) {
         return new InfoPresenterFactory(
                 repositoryProvider,
                 storeProvider,

@@ -4,7 +4,7 @@ import app.outing3.Outing2;
 
 import com.jalmetix.zachranka.core.data.store.ContactRepository;
 
-import io.reactivex.rxjava3.core.a0_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public class ListLoader extends BaseLoader<List<Outing2>> {
     ContactRepository store;
 
     @Override
-    protected a0_2<List<Outing2>> createObservable() {
-        return a0_2.r(store.getAllOutings());
+    protected Single<List<Outing2>> createObservable() {
+        return Single.r(store.getAllOutings());
     }
 }

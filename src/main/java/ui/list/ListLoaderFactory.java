@@ -2,9 +2,9 @@ package ui.list;
 
 import com.jalmetix.zachranka.core.data.store.ContactRepository;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ListLoaderFactory implements Factory<ListLoader> {
   private final Provider<ContactRepository> storeProvider;

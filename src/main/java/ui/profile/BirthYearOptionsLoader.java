@@ -17,7 +17,7 @@ import measurements.BirthYear;
 
 import items.AreaListItem;
 
-import functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Offers an empty choice plus 151 years, newest first, with the user's current value marked.

@@ -15,7 +15,7 @@ import measurements.Height;
 
 import items.AreaListItem;
 
-import functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Offers an empty choice plus heights 100 to 250 inclusive, 152 entries in all.

@@ -1,8 +1,8 @@
 package ui.profile;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import com.jalmetix.zachranka.core.data.store.UserStore;
 

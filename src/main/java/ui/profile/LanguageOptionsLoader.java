@@ -22,7 +22,7 @@ import tasks.SingleTask;
 
 import items.AreaListItem;
 
-import functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import localization.LocaleProvider;
 

@@ -2,9 +2,9 @@ package ui.profile;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import com.jalmetix.zachranka.core.data.store.UserStore;
 

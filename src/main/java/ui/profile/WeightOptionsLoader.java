@@ -15,7 +15,7 @@ import measurements.Weight;
 
 import items.AreaListItem;
 
-import functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Offers an empty choice plus weights 30 to 250 inclusive, 222 entries in all.

@@ -7,9 +7,9 @@ import app.mvp.BasePresenterInjector;
 
 import com.jalmetix.zachranka.core.data.store.PoiStore;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.HashSet;
 

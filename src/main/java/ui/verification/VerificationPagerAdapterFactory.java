@@ -2,9 +2,9 @@ package ui.verification;
 
 import com.jalmetix.zachranka.core.ui.verification.VerificationActivity;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the adapter from the activity and the reregister flag, with no field injection.

@@ -4,9 +4,9 @@ import app.sync.AreaSyncManager;
 
 import com.jalmetix.zachranka.core.data.store.UserStore;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import storage.HawkStorage;
 

@@ -29,69 +29,69 @@ import messages.EmergencyMessageBuilder;
  * Each get() call builds a new AlarmActivationPresenter and sets all of its members before
  * returning it.
  */
-public final class AlarmActivationPresenterFactory implements xh.c_2 {
+public final class AlarmActivationPresenterFactory implements dagger.internal.Factory {
   /**
    * Its value is unboxed into the presenter constructor, so a null from this provider throws
    * NullPointerException.
    */
-  private final bk.a_2<Boolean> alarmActiveProvider;
+  private final javax.inject.Provider<Boolean> alarmActiveProvider;
 
-  private final bk.a_2<LocationTracker> settingsProvider;
+  private final javax.inject.Provider<LocationTracker> settingsProvider;
 
-  private final bk.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final bk.a_2<ResourceHelper> notificationHelperProvider;
+  private final javax.inject.Provider<ResourceHelper> notificationHelperProvider;
 
-  private final bk.a_2<Boolean> vibrateProvider;
+  private final javax.inject.Provider<Boolean> vibrateProvider;
 
-  private final bk.a_2<Boolean> soundProvider;
+  private final javax.inject.Provider<Boolean> soundProvider;
 
-  private final bk.a_2<HashSet<DeafOption>> contactsProvider;
+  private final javax.inject.Provider<HashSet<DeafOption>> contactsProvider;
 
-  private final bk.a_2<LocationTracker> preferencesProvider;
+  private final javax.inject.Provider<LocationTracker> preferencesProvider;
 
-  private final bk.a_2<EmergencyReportSender> alarmStoreProvider;
+  private final javax.inject.Provider<EmergencyReportSender> alarmStoreProvider;
 
-  private final bk.a_2<SosIncidentSender> sensorHandlerProvider;
+  private final javax.inject.Provider<SosIncidentSender> sensorHandlerProvider;
 
-  private final bk.a_2<EmergencyMessageBuilder> locationProvider;
+  private final javax.inject.Provider<EmergencyMessageBuilder> locationProvider;
 
-  private final bk.a_2<UserStore> userStoreProvider;
+  private final javax.inject.Provider<UserStore> userStoreProvider;
 
-  private final bk.a_2<DefaultTextFormatter> syncHelperProvider;
+  private final javax.inject.Provider<DefaultTextFormatter> syncHelperProvider;
 
-  private final bk.a_2<ServiceNumberCall> dataStoreProvider;
+  private final javax.inject.Provider<ServiceNumberCall> dataStoreProvider;
 
-  private final bk.a_2<DeviceInfo> localStoreProvider;
+  private final javax.inject.Provider<DeviceInfo> localStoreProvider;
 
-  private final bk.a_2<IncidentStore> remoteApiProvider;
+  private final javax.inject.Provider<IncidentStore> remoteApiProvider;
 
-  private final bk.a_2<NetworkManager> networkManagerProvider;
+  private final javax.inject.Provider<NetworkManager> networkManagerProvider;
 
-  private final bk.a_2<AppAnalytics> analyticsProvider;
+  private final javax.inject.Provider<AppAnalytics> analyticsProvider;
 
-  private final bk.a_2<What3WordsConverter> sessionStoreProvider;
+  private final javax.inject.Provider<What3WordsConverter> sessionStoreProvider;
 
   /**
    * Three providers share the type Boolean and two share LocationTracker, so only argument
    * position tells them apart. Swapping two of them still compiles but rewires the presenter.
    */
-  public AlarmActivationPresenterFactory(bk.a_2<Boolean> alarmActiveProvider,
-      bk.a_2<LocationTracker> settingsProvider, bk.a_2<Context> contextProvider,
-      bk.a_2<ResourceHelper> notificationHelperProvider,
-      bk.a_2<Boolean> vibrateProvider, bk.a_2<Boolean> soundProvider,
-      bk.a_2<HashSet<DeafOption>> contactsProvider,
-      bk.a_2<LocationTracker> preferencesProvider,
-      bk.a_2<EmergencyReportSender> alarmStoreProvider,
-      bk.a_2<SosIncidentSender> sensorHandlerProvider,
-      bk.a_2<EmergencyMessageBuilder> locationProvider,
-      bk.a_2<UserStore> userStoreProvider,
-      bk.a_2<DefaultTextFormatter> syncHelperProvider,
-      bk.a_2<ServiceNumberCall> dataStoreProvider,
-      bk.a_2<DeviceInfo> localStoreProvider, bk.a_2<IncidentStore> remoteApiProvider,
-      bk.a_2<NetworkManager> networkManagerProvider,
-      bk.a_2<AppAnalytics> analyticsProvider,
-      bk.a_2<What3WordsConverter> sessionStoreProvider) {
+  public AlarmActivationPresenterFactory(javax.inject.Provider<Boolean> alarmActiveProvider,
+      javax.inject.Provider<LocationTracker> settingsProvider, javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<ResourceHelper> notificationHelperProvider,
+      javax.inject.Provider<Boolean> vibrateProvider, javax.inject.Provider<Boolean> soundProvider,
+      javax.inject.Provider<HashSet<DeafOption>> contactsProvider,
+      javax.inject.Provider<LocationTracker> preferencesProvider,
+      javax.inject.Provider<EmergencyReportSender> alarmStoreProvider,
+      javax.inject.Provider<SosIncidentSender> sensorHandlerProvider,
+      javax.inject.Provider<EmergencyMessageBuilder> locationProvider,
+      javax.inject.Provider<UserStore> userStoreProvider,
+      javax.inject.Provider<DefaultTextFormatter> syncHelperProvider,
+      javax.inject.Provider<ServiceNumberCall> dataStoreProvider,
+      javax.inject.Provider<DeviceInfo> localStoreProvider, javax.inject.Provider<IncidentStore> remoteApiProvider,
+      javax.inject.Provider<NetworkManager> networkManagerProvider,
+      javax.inject.Provider<AppAnalytics> analyticsProvider,
+      javax.inject.Provider<What3WordsConverter> sessionStoreProvider) {
     this.alarmActiveProvider = alarmActiveProvider;
     this.settingsProvider = settingsProvider;
     this.contextProvider = contextProvider;
@@ -113,22 +113,22 @@ public final class AlarmActivationPresenterFactory implements xh.c_2 {
     this.sessionStoreProvider = sessionStoreProvider;
   }
 
-  public static AlarmActivationPresenterFactory create(bk.a_2<Boolean> alarmActiveProvider,
-      bk.a_2<LocationTracker> settingsProvider, bk.a_2<Context> contextProvider,
-      bk.a_2<ResourceHelper> notificationHelperProvider,
-      bk.a_2<Boolean> vibrateProvider, bk.a_2<Boolean> soundProvider,
-      bk.a_2<HashSet<DeafOption>> contactsProvider,
-      bk.a_2<LocationTracker> preferencesProvider,
-      bk.a_2<EmergencyReportSender> alarmStoreProvider,
-      bk.a_2<SosIncidentSender> sensorHandlerProvider,
-      bk.a_2<EmergencyMessageBuilder> locationProvider,
-      bk.a_2<UserStore> userStoreProvider,
-      bk.a_2<DefaultTextFormatter> syncHelperProvider,
-      bk.a_2<ServiceNumberCall> dataStoreProvider,
-      bk.a_2<DeviceInfo> localStoreProvider, bk.a_2<IncidentStore> remoteApiProvider,
-      bk.a_2<NetworkManager> networkManagerProvider,
-      bk.a_2<AppAnalytics> analyticsProvider,
-      bk.a_2<What3WordsConverter> sessionStoreProvider) {
+  public static AlarmActivationPresenterFactory create(javax.inject.Provider<Boolean> alarmActiveProvider,
+      javax.inject.Provider<LocationTracker> settingsProvider, javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<ResourceHelper> notificationHelperProvider,
+      javax.inject.Provider<Boolean> vibrateProvider, javax.inject.Provider<Boolean> soundProvider,
+      javax.inject.Provider<HashSet<DeafOption>> contactsProvider,
+      javax.inject.Provider<LocationTracker> preferencesProvider,
+      javax.inject.Provider<EmergencyReportSender> alarmStoreProvider,
+      javax.inject.Provider<SosIncidentSender> sensorHandlerProvider,
+      javax.inject.Provider<EmergencyMessageBuilder> locationProvider,
+      javax.inject.Provider<UserStore> userStoreProvider,
+      javax.inject.Provider<DefaultTextFormatter> syncHelperProvider,
+      javax.inject.Provider<ServiceNumberCall> dataStoreProvider,
+      javax.inject.Provider<DeviceInfo> localStoreProvider, javax.inject.Provider<IncidentStore> remoteApiProvider,
+      javax.inject.Provider<NetworkManager> networkManagerProvider,
+      javax.inject.Provider<AppAnalytics> analyticsProvider,
+      javax.inject.Provider<What3WordsConverter> sessionStoreProvider) {
     // The arguments must stay in constructor order, for the same reason as the constructor.
     return new AlarmActivationPresenterFactory(alarmActiveProvider, settingsProvider, contextProvider, notificationHelperProvider, vibrateProvider, soundProvider, contactsProvider, preferencesProvider, alarmStoreProvider, sensorHandlerProvider, locationProvider, userStoreProvider, syncHelperProvider, dataStoreProvider, localStoreProvider, remoteApiProvider, networkManagerProvider, analyticsProvider, sessionStoreProvider);
   }

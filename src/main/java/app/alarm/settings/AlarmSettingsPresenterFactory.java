@@ -2,8 +2,8 @@ package app.alarm.settings;
 
 import app.resources.ResourceHelper;
 
-import inject.Provider;
-import inject.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 import explanation.ExplanationTopic;
 

@@ -3,13 +3,13 @@ package app.area.selection;
 import app.presenter.ContactsInjector;
 import app.presenter.ContactsStore;
 
-import app.factory.Factory;
+import dagger.internal.Factory;
 import app.location2.LocationTracker;
 import app.mvp.BasePresenterInjector;
 import app.outing2.AreaListPresenter;
 import app.outing2.AreaSelectionPresenter;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new AreaPresenter on every get() and fills it from the providers.

@@ -2,13 +2,13 @@ package app.barcode.rss;
 
 import com.google.zxing.NotFoundException;
 
-import u9.r_2;
+import com.google.zxing.oned.OneDReader;
 
 /**
  * Base for the RSS finders. It keeps fixed-size scratch arrays that are reused across calls. The
  * getters return these same arrays, so each caller overwrites what the previous one left there.
  */
-public abstract class AbstractRssFinder extends r_2 {
+public abstract class AbstractRssFinder extends OneDReader {
 
     private final int[] decodeCounts;
     private final int[] counts;

@@ -1,7 +1,7 @@
 package app.label.presenter;
 
-import app.factory.Factory;
-import app.inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new presenter and reads both providers at that moment.

@@ -5,7 +5,7 @@ import com.jalmetix.zachranka.core.data.store.PoiStore;
 
 import app.rx.SingleTask;
 
-import io.reactivex.rxjava3.core.r_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 import java.util.Set;
@@ -28,8 +28,8 @@ public class NearbyListPresenter extends SingleTask<List<PointOfInterest>> {
 	private int limit;
 
 	@Override
-	protected r_2<List<PointOfInterest>> createObservable() {
-		return r_2.just(store.getFilteredPois(location,filter,null,limit,userLocation,radius));
+	protected Observable<List<PointOfInterest>> createObservable() {
+		return Observable.just(store.getFilteredPois(location,filter,null,limit,userLocation,radius));
 	}
 
 	/**

@@ -1,7 +1,7 @@
 package app.locator.list;
 
-import app.factory.Factory;
-import app.inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.jalmetix.zachranka.core.data.store.PoiStore;
 

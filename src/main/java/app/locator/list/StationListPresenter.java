@@ -10,8 +10,8 @@ import app.util.locale.LocaleProvider;
 
 import com.jalmetix.zachranka.core.data.store.PoiStore;
 
-import io.reactivex.rxjava3.core.r_2;
-import io.reactivex.rxjava3.core.w_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
 
 import java.text.Collator;
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ public class StationListPresenter extends SingleTask<List<AreaListItem>> {
 	 * @param sideEffect The regions to sort
 	 * @return The sorted list items
 	 */
-	private w_2 sortStations(List sideEffect)
+	private ObservableSource sortStations(List sideEffect)
 	throws Throwable {
         try {
             Locale locale = LocaleProvider.getInstance().getLocale();
@@ -91,16 +91,16 @@ public class StationListPresenter extends SingleTask<List<AreaListItem>> {
 			finalList.add(AreaListItem.create(s, isSelected(s)));
 		}
 
-		return r_2.just(finalList);
+		return Observable.just(finalList);
 	}
 
-	private w_2 sortThenWrap(r_2 single) {
+	private ObservableSource sortThenWrap(Observable single) {
 		return single.flatMap(list -> sortStations((List) list));
 	}
 
 	@Override
-	protected r_2<List<AreaListItem>> createObservable() {
-		return r_2.just(store.getPoisByCategory(filter))
+	protected Observable<List<AreaListItem>> createObservable() {
+		return Observable.just(store.getPoisByCategory(filter))
 				.compose(source -> sortThenWrap((source)));
 	}
 

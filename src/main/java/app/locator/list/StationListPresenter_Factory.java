@@ -2,8 +2,8 @@ package app.locator.list;
 
 import android.content.Context;
 
-import app.factory.Factory;
-import app.inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.resources.ResourceHelper;
 
 import com.jalmetix.zachranka.core.data.store.PoiStore;

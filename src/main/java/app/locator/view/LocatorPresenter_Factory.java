@@ -1,8 +1,8 @@
 package app.locator.view;
 
 import app.deeplink.AppRegion;
-import app.factory.Factory;
-import app.inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.location2.LocationTracker;
 import app.locator.list.NearbyListPresenter;
 import app.mvp.BasePresenterInjector;

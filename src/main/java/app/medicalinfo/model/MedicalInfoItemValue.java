@@ -5,9 +5,9 @@ import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-import v8.a_2;
-import v8.b_2;
-import v8.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 abstract class MedicalInfoItemValue extends AbstractMedicalInfoItem {
     MedicalInfoItemValue(int identifier) {
@@ -23,8 +23,8 @@ abstract class MedicalInfoItemValue extends AbstractMedicalInfoItem {
         }
 
         @Override
-        public MedicalInfoItem read(a_2 jsonReader) throws IOException {
-            if (jsonReader.Q() == b_2.NULL) {
+        public MedicalInfoItem read(JsonReader jsonReader) throws IOException {
+            if (jsonReader.Q() == JsonToken.NULL) {
                 jsonReader.G();
                 return null;
             }
@@ -33,7 +33,7 @@ abstract class MedicalInfoItemValue extends AbstractMedicalInfoItem {
             int identifier = 0;
             while (jsonReader.r()) {
                 String nextName = jsonReader.E();
-                if (jsonReader.Q() == b_2.NULL) {
+                if (jsonReader.Q() == JsonToken.NULL) {
                     jsonReader.G();
                 } else {
                     nextName.hashCode();
@@ -59,7 +59,7 @@ abstract class MedicalInfoItemValue extends AbstractMedicalInfoItem {
         }
 
         @Override
-        public void write(c_2 jsonWriter, MedicalInfoItem object) throws IOException {
+        public void write(JsonWriter jsonWriter, MedicalInfoItem object) throws IOException {
             // A null item writes no identifier and returns early.
             if (object == null) {
                 jsonWriter.s();

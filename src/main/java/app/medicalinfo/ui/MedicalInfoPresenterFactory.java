@@ -4,16 +4,16 @@ import app.location2.LocationTracker;
 
 import app.mvp.BasePresenterInjector;
 
-import bk.a_2;
+import javax.inject.Provider;
 
-public final class MedicalInfoPresenterFactory implements xh.c_2 {
-    private final a_2<LocationTracker> tracker;
+public final class MedicalInfoPresenterFactory implements dagger.internal.Factory {
+    private final Provider<LocationTracker> tracker;
 
-    public MedicalInfoPresenterFactory(a_2<LocationTracker> tracker) {
+    public MedicalInfoPresenterFactory(Provider<LocationTracker> tracker) {
         this.tracker = tracker;
     }
 
-    public static MedicalInfoPresenterFactory create(a_2<LocationTracker> tracker) {
+    public static MedicalInfoPresenterFactory create(Provider<LocationTracker> tracker) {
         return new MedicalInfoPresenterFactory(tracker);
     }
 

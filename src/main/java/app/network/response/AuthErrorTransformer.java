@@ -2,9 +2,9 @@ package app.network.response;
 
 import com.jalmetix.zachranka.core.data.store.UserStore;
 
-import io.reactivex.rxjava3.core.a0_2;
-import io.reactivex.rxjava3.core.e0_2;
-import io.reactivex.rxjava3.core.f0_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.SingleTransformer;
 
 import retrofit2.Response;
 import retrofit2.adapter.rxjava3.Result;
@@ -15,7 +15,7 @@ import retrofit2.adapter.rxjava3.Result;
 public class AuthErrorTransformer {
 
     // Drops the stored OAuth token when the server answers 401 or 403; the result itself passes through unchanged
-    private static <T> e0_2<Result<T>> handleAuthError(UserStore userStore, Result<T> result) throws Throwable {
+    private static <T> SingleSource<Result<T>> handleAuthError(UserStore userStore, Result<T> result) throws Throwable {
         final Response response = result.response();
         // A null response, as on a transport failure, never clears the token; only these two
         // status codes do.
@@ -23,14 +23,14 @@ public class AuthErrorTransformer {
             userStore.setIntraOAuth(null);
         }
 
-        return a0_2.r(result);
+        return Single.r(result);
     }
 
-    private static <T> e0_2<Result<T>> applyAuthErrorHandling(final UserStore userStore, a0_2<Result<T>> single) {
+    private static <T> SingleSource<Result<T>> applyAuthErrorHandling(final UserStore userStore, Single<Result<T>> single) {
         return single.o(result -> handleAuthError(userStore, result));
     }
 
-    public <T> f0_2<Result<T>, Result<T>> authErrorTransformer(final UserStore userStore) {
+    public <T> SingleTransformer<Result<T>, Result<T>> authErrorTransformer(final UserStore userStore) {
         return single -> applyAuthErrorHandling(userStore, single);
     }
 }

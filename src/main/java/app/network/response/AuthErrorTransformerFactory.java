@@ -1,6 +1,6 @@
 package app.network.response;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * create() always returns the one shared factory, while get() and newInstance() build a new

@@ -1,6 +1,6 @@
 package app.network.response;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * create() returns one shared factory, built by class loading on first use; each get() still

@@ -1,6 +1,6 @@
 package app.network.response;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Same holder pattern as the other factories: one shared factory, and a new ResultBodyTransformer

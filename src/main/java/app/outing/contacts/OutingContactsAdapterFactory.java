@@ -2,8 +2,8 @@ package app.outing.contacts;
 
 import android.content.Context;
 
-import app.di.Factory;
-import app.inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.jalmetix.zachranka.core.ui.outing.contacts.OutingContactsAdapter;
 import com.jalmetix.zachranka.core.ui.outing.contacts.OutingContactsAdapterBinder;

@@ -1,7 +1,7 @@
 package app.outing.refresh;
 
-import app.di.Factory;
-import app.inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import app.location2.LocationTracker;
 

@@ -10,12 +10,12 @@ import data.PoiDetailRepository;
 /**
  * Every call to get builds a new adapter and asks both providers again; no instance is kept.
  */
-public final class PoiDetailAdapterFactory implements xh.c_2
+public final class PoiDetailAdapterFactory implements dagger.internal.Factory
 {
-  private final bk.a_2<Context> contextProvider;
-  private final bk.a_2<PoiDetailRepository> dataProvider;
+  private final javax.inject.Provider<Context> contextProvider;
+  private final javax.inject.Provider<PoiDetailRepository> dataProvider;
 
-  public PoiDetailAdapterFactory(bk.a_2<Context> contextProvider, bk.a_2<PoiDetailRepository> dataProvider)
+  public PoiDetailAdapterFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<PoiDetailRepository> dataProvider)
   {
     this.contextProvider = contextProvider;
     this.dataProvider = dataProvider;
@@ -31,7 +31,7 @@ public final class PoiDetailAdapterFactory implements xh.c_2
     return instance;
   }
 
-  public static PoiDetailAdapterFactory create(bk.a_2<Context> contextProvider, bk.a_2<PoiDetailRepository> dataProvider)
+  public static PoiDetailAdapterFactory create(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<PoiDetailRepository> dataProvider)
   {
     return new PoiDetailAdapterFactory(contextProvider, dataProvider);
   }

@@ -23,10 +23,10 @@ import eu.jalmetix.notruf.R;
 
 import datatypes.DataType;
 
-import dialogs.AlertDialogBuilderResult;
-import dialogs.DialogButton;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
-import io.reactivex.rxjava3.core.r_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,7 @@ public class PoiDetailPresenter extends SingleTask<List<PoiDetailItem>> {
         return null;
     }
 
-    private void dial(AlertDialogBuilderResult alertDialogBuilderResult, DialogButton dialogButton) {
+    private void dial(MaterialDialog alertDialogBuilderResult, DialogAction dialogButton) {
         try {
             // Tracked before starting the activity, so a call with no app to handle it is still
             // counted.
@@ -134,7 +134,7 @@ public class PoiDetailPresenter extends SingleTask<List<PoiDetailItem>> {
         return null;
     }
 
-    private void dialNumber(String number, AlertDialogBuilderResult alertDialogBuilderResult, DialogButton dialogButton) {
+    private void dialNumber(String number, MaterialDialog alertDialogBuilderResult, DialogAction dialogButton) {
         try {
             context.startActivity(navigator.callIntent(number));
         } catch (ActivityNotFoundException e) {
@@ -182,7 +182,7 @@ public class PoiDetailPresenter extends SingleTask<List<PoiDetailItem>> {
     }
 
     @Override
-    protected r_2<List<PoiDetailItem>> buildSingle() {
+    protected Observable<List<PoiDetailItem>> buildSingle() {
         // Rows are built even when their value is null; only the web value skips formatUrl when
         // absent.
         AddressItem2 address = AddressItem2.create(2, strings.getString(R.string.poidetail_headlineaddress), poi.getAddress(), null, R.drawable.general_mappinfull, this::openMap);
@@ -210,7 +210,7 @@ public class PoiDetailPresenter extends SingleTask<List<PoiDetailItem>> {
         // returns them.
         list.addAll(buildAttributes());
         list.add(ImagesItem2.create(8, R.string.poidetail_headlineimages, poi.getImage(), poi.getImageSecond()));
-        return r_2.just(list);
+        return Observable.just(list);
     }
 
     public PoiDetailPresenter withData(PointOfInterest poi, AppRegion settings) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.resources.ResourceHelper;
 
-import bk.a_2;
+import javax.inject.Provider;
 
 import com.jalmetix.zachranka.core.helpers.analytics.AppAnalytics;
 
@@ -12,18 +12,18 @@ import incidents.IncidentRepository;
 
 import intents.ExternalIntents;
 
-public final class PoiDetailPresenterFactory implements xh.c_2 {
+public final class PoiDetailPresenterFactory implements dagger.internal.Factory {
     /**
      * Holds the ResourceHelper, which injectPoi stores in the presenter's strings field, not in
      * poi.
      */
-    private final a_2<ResourceHelper> poi;
-    private final a_2<ExternalIntents> navigator;
-    private final a_2<IncidentRepository> urlHelper;
-    private final a_2<Context> context;
-    private final a_2<AppAnalytics> analytics;
+    private final Provider<ResourceHelper> poi;
+    private final Provider<ExternalIntents> navigator;
+    private final Provider<IncidentRepository> urlHelper;
+    private final Provider<Context> context;
+    private final Provider<AppAnalytics> analytics;
 
-    public PoiDetailPresenterFactory(a_2<ResourceHelper> poi, a_2<ExternalIntents> navigator, a_2<IncidentRepository> urlHelper, a_2<Context> context, a_2<AppAnalytics> analytics) {
+    public PoiDetailPresenterFactory(Provider<ResourceHelper> poi, Provider<ExternalIntents> navigator, Provider<IncidentRepository> urlHelper, Provider<Context> context, Provider<AppAnalytics> analytics) {
         this.poi = poi;
         this.navigator = navigator;
         this.urlHelper = urlHelper;
@@ -31,7 +31,7 @@ public final class PoiDetailPresenterFactory implements xh.c_2 {
         this.analytics = analytics;
     }
 
-    public static PoiDetailPresenterFactory create(a_2<ResourceHelper> poi, a_2<ExternalIntents> navigator, a_2<IncidentRepository> urlHelper, a_2<Context> context, a_2<AppAnalytics> analytics) {
+    public static PoiDetailPresenterFactory create(Provider<ResourceHelper> poi, Provider<ExternalIntents> navigator, Provider<IncidentRepository> urlHelper, Provider<Context> context, Provider<AppAnalytics> analytics) {
         return new PoiDetailPresenterFactory(poi, navigator, urlHelper, context, analytics);
     }
 

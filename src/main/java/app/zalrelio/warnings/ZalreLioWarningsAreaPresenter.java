@@ -13,7 +13,7 @@ import com.jalmetix.zachranka.core.data.model.ui.zalrelio.ZalreLioAreaWarningInf
 import com.jalmetix.zachranka.core.data.store.AreaRepository;
 import com.jalmetix.zachranka.core.data.store.ZalreLioWarningRepository;
 
-import io.reactivex.rxjava3.core.a0_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import format.GuardianFormatter;
 import zalrelio.WarningListLoader;
 import observer.ResultObserver;
 import storage.HawkStorage;
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 import ui.MainScheduler;
 import util.Triple;
 
@@ -84,7 +84,7 @@ public class ZalreLioWarningsAreaPresenter extends TrackedPresenter<ZalreLioWarn
     private String getRegionName() {
         // Despite its name, this yields regionStore's last update date for the current region,
         // formatted; null when none is recorded, and that null reaches setTitle.
-        final DateTime lastUpdate = regionStore.getLastUpdateDate(getCurrentRegion());
+        final LocalDateTime lastUpdate = regionStore.getLastUpdateDate(getCurrentRegion());
         if (lastUpdate != null) {
             return GuardianFormatter.format(lastUpdate);
         } else {
@@ -164,7 +164,7 @@ public class ZalreLioWarningsAreaPresenter extends TrackedPresenter<ZalreLioWarn
                 getView().setTitle(getRegionName());
             }
         } else {
-            a0_2.t(observables).e().q().y(IoScheduler.get()).p(MainScheduler.get()).k(this::showRegionTitleOnUi).u();
+            Single.t(observables).e().q().y(IoScheduler.get()).p(MainScheduler.get()).k(this::showRegionTitleOnUi).u();
         }
     }
 

@@ -7,9 +7,9 @@ import app.mvp.BasePresenterInjector;
 import com.jalmetix.zachranka.core.data.store.AreaRepository;
 import com.jalmetix.zachranka.core.data.store.ZalreLioWarningRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 import zalrelio.WarningListLoader;
-import provider.Provider;
+import javax.inject.Provider;
 import storage.HawkStorage;
 
 /**

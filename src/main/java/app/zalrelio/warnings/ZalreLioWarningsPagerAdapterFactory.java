@@ -2,8 +2,8 @@ package app.zalrelio.warnings;
 
 import com.jalmetix.zachranka.core.ui.mountainrescuewarnings.ZalreLioWarningsActivity;
 
-import factory.Factory;
-import provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Unlike the response factories, create() builds a new factory each time, and get() asks the

@@ -9,7 +9,7 @@ import com.jalmetix.zachranka.core.data.model.ui.outing.OutingRoutePointItem;
 
 import eu.jalmetix.notruf.R;
 
-import io.reactivex.rxjava3.core.a0_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public class OutingRoutePointsLoader extends BasePresenter<List<OutingRoutePoint
 
 
     @Override
-    protected a0_2<List<OutingRoutePointItem>> buildPoints() {
+    protected Single<List<OutingRoutePointItem>> buildPoints() {
         ArrayList<OutingRoutePointItem> points = new ArrayList<>();
 
         for (int index = 0; index < routePoints.size(); index++) {
@@ -50,7 +50,7 @@ public class OutingRoutePointsLoader extends BasePresenter<List<OutingRoutePoint
             points.add(1, createPassPoint());
         }
 
-        return a0_2.r(points);
+        return Single.r(points);
     }
 
     public OutingRoutePointsLoader setRoutePoints(List<RoutePoint> routePoints) {

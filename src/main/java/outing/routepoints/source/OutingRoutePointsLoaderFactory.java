@@ -5,10 +5,10 @@ import app.resources.ResourceHelper;
 /**
  * Each get() builds a new loader, so route points set on one loader are never seen by another.
  */
-public final class OutingRoutePointsLoaderFactory implements xh.c_2 {
-    private final bk.a_2<ResourceHelper> resourcesProvider;
+public final class OutingRoutePointsLoaderFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<ResourceHelper> resourcesProvider;
 
-    public OutingRoutePointsLoaderFactory(bk.a_2<ResourceHelper> resourcesProvider) {
+    public OutingRoutePointsLoaderFactory(javax.inject.Provider<ResourceHelper> resourcesProvider) {
         this.resourcesProvider = resourcesProvider;
     }
 
@@ -21,7 +21,7 @@ public final class OutingRoutePointsLoaderFactory implements xh.c_2 {
     }
 
     public static OutingRoutePointsLoaderFactory create(
-            bk.a_2<ResourceHelper> resourcesProvider) {
+            javax.inject.Provider<ResourceHelper> resourcesProvider) {
         return new OutingRoutePointsLoaderFactory(resourcesProvider);
     }
 

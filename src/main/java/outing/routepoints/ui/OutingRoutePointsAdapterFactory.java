@@ -10,17 +10,17 @@ import app.resources.ResourceHelper;
 /**
  * Each get() returns a new adapter, with context, resources and presenter set after construction.
  */
-public final class OutingRoutePointsAdapterFactory implements xh.c_2 {
-  private final bk.a_2<Context> contextProvider;
+public final class OutingRoutePointsAdapterFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final bk.a_2<ResourceHelper> resourcesProvider;
+  private final javax.inject.Provider<ResourceHelper> resourcesProvider;
 
-  private final bk.a_2<OutingRoutePointsPresenter> presenterProvider;
+  private final javax.inject.Provider<OutingRoutePointsPresenter> presenterProvider;
 
   public OutingRoutePointsAdapterFactory(
-      bk.a_2<Context> contextProvider,
-      bk.a_2<ResourceHelper> resourcesProvider,
-      bk.a_2<OutingRoutePointsPresenter> presenterProvider) {
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<ResourceHelper> resourcesProvider,
+      javax.inject.Provider<OutingRoutePointsPresenter> presenterProvider) {
     this.contextProvider = contextProvider;
     this.resourcesProvider = resourcesProvider;
     this.presenterProvider = presenterProvider;
@@ -40,9 +40,9 @@ public final class OutingRoutePointsAdapterFactory implements xh.c_2 {
   }
 
   public static OutingRoutePointsAdapterFactory create(
-      bk.a_2<Context> contextProvider,
-      bk.a_2<ResourceHelper> resourcesProvider,
-      bk.a_2<OutingRoutePointsPresenter> presenterProvider) {
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<ResourceHelper> resourcesProvider,
+      javax.inject.Provider<OutingRoutePointsPresenter> presenterProvider) {
     return new OutingRoutePointsAdapterFactory(contextProvider, resourcesProvider, presenterProvider);
   }
 

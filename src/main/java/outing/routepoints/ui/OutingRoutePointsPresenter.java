@@ -13,7 +13,7 @@ import outing.routepoints.source.OutingRoutePointsLoader;
 
 import presenter.ViewPresenter;
 
-import qm.g_2;
+import org.threeten.bp.LocalDateTime;
 
 import app.outing3.RoutePoint;
 
@@ -88,8 +88,8 @@ public class OutingRoutePointsPresenter extends ViewPresenter<OutingRoutePointsV
         if (normalizedIndex < points.size()) {
             OutingRoutePointData selection = OutingRoutePointData.fromProto(points.get(normalizedIndex));
             boolean isPassPoint = !isEndpoint(normalizedIndex, points);
-            g_2 latestDateTime = resolveLatestTime(normalizedIndex, points);
-            g_2 earliestDateTime = resolveEarliestTime(normalizedIndex, points);
+            LocalDateTime latestDateTime = resolveLatestTime(normalizedIndex, points);
+            LocalDateTime earliestDateTime = resolveEarliestTime(normalizedIndex, points);
 
             // Set only after the bounds check, so an ignored row keeps the previous selection.
             selectedIndex = normalizedIndex;
@@ -136,7 +136,7 @@ public class OutingRoutePointsPresenter extends ViewPresenter<OutingRoutePointsV
      * For a null index or any point before the last, this returns the last point's time if it has
      * one. Otherwise it returns the fallback built with 60 * 60 * 24 * 7 = 604800 and u0.
      */
-    private g_2 resolveEarliestTime(Integer index, List<RoutePoint> routePoints) {
+    private LocalDateTime resolveEarliestTime(Integer index, List<RoutePoint> routePoints) {
         if (index == null || (routePoints != null && index < routePoints.size() - 1)) {
             RoutePoint earliestPoint = lastPoint(routePoints);
 
@@ -145,15 +145,15 @@ public class OutingRoutePointsPresenter extends ViewPresenter<OutingRoutePointsV
             }
         }
 
-        return DateTimeConversions.now().z0(um.b_2.MINUTES).u0(60 * 60 * 24 * 7);
+        return DateTimeConversions.now().z0(org.threeten.bp.temporal.ChronoUnit.MINUTES).u0(60 * 60 * 24 * 7);
     }
 
     /**
      * Starts from the value built with 60 * 60 * 24 = 86400 and g0. For a null index or any
      * non-start point, it takes the first point's time if one is set.
      */
-    private g_2 resolveLatestTime(Integer index, List<RoutePoint> routePoints) {
-        g_2 latestTime = DateTimeConversions.now().z0(um.b_2.MINUTES).g0(60 * 60 * 24);
+    private LocalDateTime resolveLatestTime(Integer index, List<RoutePoint> routePoints) {
+        LocalDateTime latestTime = DateTimeConversions.now().z0(org.threeten.bp.temporal.ChronoUnit.MINUTES).g0(60 * 60 * 24);
 
         // any point but the first: bounded by the first point's time
         if (index == null || index > 0) {
@@ -166,7 +166,7 @@ public class OutingRoutePointsPresenter extends ViewPresenter<OutingRoutePointsV
 
         // target point: bounded by ten minutes from now
         if (index != null && index == routePoints.size() - 1) {
-            g_2 minimumTimeBasedOnNow = DateTimeConversions.now().z0(um.b_2.MINUTES).u0(10 * 60);
+            LocalDateTime minimumTimeBasedOnNow = DateTimeConversions.now().z0(org.threeten.bp.temporal.ChronoUnit.MINUTES).u0(10 * 60);
 
             if (latestTime.G(minimumTimeBasedOnNow)) {
                 latestTime = minimumTimeBasedOnNow;

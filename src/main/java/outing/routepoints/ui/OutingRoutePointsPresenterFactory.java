@@ -15,19 +15,19 @@ import validation.ValidatorsProvider;
  * The names stand as they are: sharedProvider gives LocationTracker, presenterProvider
  * ContactsStore, loaderProvider the loader and rulesProvider the validators.
  */
-public final class OutingRoutePointsPresenterFactory implements xh.c_2 {
-  private final bk.a_2<LocationTracker> sharedProvider;
+public final class OutingRoutePointsPresenterFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<LocationTracker> sharedProvider;
 
-  private final bk.a_2<ContactsStore> presenterProvider;
+  private final javax.inject.Provider<ContactsStore> presenterProvider;
 
-  private final bk.a_2<OutingRoutePointsLoader> loaderProvider;
+  private final javax.inject.Provider<OutingRoutePointsLoader> loaderProvider;
 
-  private final bk.a_2<ValidatorsProvider> rulesProvider;
+  private final javax.inject.Provider<ValidatorsProvider> rulesProvider;
 
-  public OutingRoutePointsPresenterFactory(bk.a_2<LocationTracker> sharedProvider,
-      bk.a_2<ContactsStore> presenterProvider,
-      bk.a_2<OutingRoutePointsLoader> loaderProvider,
-      bk.a_2<ValidatorsProvider> rulesProvider) {
+  public OutingRoutePointsPresenterFactory(javax.inject.Provider<LocationTracker> sharedProvider,
+      javax.inject.Provider<ContactsStore> presenterProvider,
+      javax.inject.Provider<OutingRoutePointsLoader> loaderProvider,
+      javax.inject.Provider<ValidatorsProvider> rulesProvider) {
     this.sharedProvider = sharedProvider;
     this.presenterProvider = presenterProvider;
     this.loaderProvider = loaderProvider;
@@ -49,9 +49,9 @@ public final class OutingRoutePointsPresenterFactory implements xh.c_2 {
   }
 
   public static OutingRoutePointsPresenterFactory create(
-      bk.a_2<LocationTracker> sharedProvider, bk.a_2<ContactsStore> presenterProvider,
-      bk.a_2<OutingRoutePointsLoader> loaderProvider,
-      bk.a_2<ValidatorsProvider> rulesProvider) {
+      javax.inject.Provider<LocationTracker> sharedProvider, javax.inject.Provider<ContactsStore> presenterProvider,
+      javax.inject.Provider<OutingRoutePointsLoader> loaderProvider,
+      javax.inject.Provider<ValidatorsProvider> rulesProvider) {
     return new OutingRoutePointsPresenterFactory(sharedProvider, presenterProvider, loaderProvider, rulesProvider);
   }
 

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.mvp.FragmentView;
 
-import qm.g_2;
+import org.threeten.bp.LocalDateTime;
 
 public interface OutingRoutePointsView extends FragmentView {
     void setSaveEnabled(boolean enabled);
@@ -17,8 +17,8 @@ public interface OutingRoutePointsView extends FragmentView {
      * selection.
      */
     void showPointSelection(OutingRoutePointData routePoint,
-                            g_2 latestDateTime,
-                            g_2 earliestDateTime,
+                            LocalDateTime latestDateTime,
+                            LocalDateTime earliestDateTime,
                             boolean isPassPoint);
 
     void showRoutePoints(List<OutingRoutePointItem> items);

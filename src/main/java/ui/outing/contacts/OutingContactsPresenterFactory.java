@@ -4,9 +4,9 @@ import app.contacts.ContactListSingle;
 import app.location2.LocationTracker;
 import app.mvp.BasePresenterInjector;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import outing.ContactsInjector;
 import outing.ContactsStore;

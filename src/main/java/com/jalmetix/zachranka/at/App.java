@@ -10,8 +10,8 @@ import app.main.BaseApplication;
 import com.jalmetix.zachranka.core.ui.maintenance.MaintenanceActivity;
 import com.jalmetix.zachranka.core.ui.splash.BaseSplashActivity;
 
-import hm.c_2;
-import hm.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import network.ContextModule;
 
@@ -45,10 +45,10 @@ public class App extends BaseApplication {
         // Set only here, so anything reading it before onCreate runs sees null.
         instance2 = this;
 
-        c_2.c().p(this);
+        EventBus.c().p(this);
     }
 
-    @l_2
+    @Subscribe
     @Keep
     public void onMessageEvent(CloseCommand event) {
         // The stored setting is compared with the current value, and nothing starts when the two
@@ -67,7 +67,7 @@ public class App extends BaseApplication {
     @Override
     public void onTerminate() {
         // Pairs with the p call in onCreate, made with the same receiver and argument.
-        c_2.c().r(this);
+        EventBus.c().r(this);
         super.onTerminate();
     }
 }

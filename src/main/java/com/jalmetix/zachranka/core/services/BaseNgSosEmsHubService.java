@@ -11,12 +11,12 @@ import app.events.SkipCommand;
 
 import emergency.model.EmergencyMessage;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import signalr.HubConnection;
-import signalr.HubConnectionBuilder;
-import signalr.TypeToken;
+import com.microsoft.signalr.HubConnection;
+import com.microsoft.signalr.HubConnectionBuilder;
+import com.microsoft.signalr.TypeReference;
 
 /**
  * Keeps at most one hub connection, for the incident id from the last start intent that carried
@@ -121,7 +121,7 @@ public abstract class BaseNgSosEmsHubService extends BaseService {
         }
 
         // Handlers are attached before start() so events sent right after connecting are not lost.
-        hubConnection.on("NewMessageReceived", (EmergencyMessage emergencyMessage) -> onNewMessage(emergencyMessage), new TypeToken<EmergencyMessage>() {
+        hubConnection.on("NewMessageReceived", (EmergencyMessage emergencyMessage) -> onNewMessage(emergencyMessage), new TypeReference<EmergencyMessage>() {
         }.getType());
         hubConnection.on("VideoStreamStarted", (param) -> onVideoStreamStarted(param), Object.class);
         hubConnection.on("IncidentClosed", (param) -> onIncidentClosed(param), Object.class);

@@ -28,15 +28,15 @@ import datetime.util.DateTimeConversions;
 
 import eu.jalmetix.notruf.R;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.Timer;
 import java.util.TimerTask;
 
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 
-import units.TimeUnit2;
+import org.threeten.bp.temporal.ChronoUnit;
 
 /**
  * Foreground service that keeps location tracking running while an incident or a guardian session
@@ -108,16 +108,16 @@ public class LocationService extends BaseService {
      * clamped to 0, and an inactive guardian or a missing date also gives 0.
      */
     private long guardianDelayMillis() {
-        DateTime utcDate = trackingStore.getActiveUntil();
-        return isGuardianActive() && utcDate != null ? Math.max(TimeUnit2.SECONDS.between(DateTimeConversions.now(), utcDate), 0) : 0;
+        LocalDateTime utcDate = trackingStore.getActiveUntil();
+        return isGuardianActive() && utcDate != null ? Math.max(ChronoUnit.SECONDS.between(DateTimeConversions.now(), utcDate), 0) : 0;
     }
 
     /**
      * Same rule as guardianDelayMillis: seconds until the incident end date, or 0.
      */
     private long incidentDelayMillis() {
-        DateTime utcDate = locationStore.getIncidentEndDate();
-        return isIncidentActive() && utcDate != null ? Math.max(TimeUnit2.SECONDS.between(DateTimeConversions.now(), utcDate), 0) : 0;
+        LocalDateTime utcDate = locationStore.getIncidentEndDate();
+        return isIncidentActive() && utcDate != null ? Math.max(ChronoUnit.SECONDS.between(DateTimeConversions.now(), utcDate), 0) : 0;
     }
 
     private boolean isGuardianActive() {

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import eu.jalmetix.notruf.R;
 
-import g1.d_2;
+import butterknife.internal.Utils;
 
 public class PartnersActivity_ViewBinding implements Unbinder {
   private PartnersActivity target;
@@ -24,18 +24,18 @@ public class PartnersActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleTextView = d_2.e(source, R.id.textview_partners_title, "field 'titleTextView'", TextView.class);
-    view = d_2.d(source, R.id.layout_partners_back, "method 'onBack'");
+    target.titleTextView = Utils.e(source, R.id.textview_partners_title, "field 'titleTextView'", TextView.class);
+    view = Utils.d(source, R.id.layout_partners_back, "method 'onBack'");
     backView = view;
-    view.setOnClickListener(new g1.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void b(View clickedView) {
         target.onBack();
       }
     });
-    view = d_2.d(source, R.id.layout_partners_nv, "method 'onNv'");
+    view = Utils.d(source, R.id.layout_partners_nv, "method 'onNv'");
     nvView = view;
-    view.setOnClickListener(new g1.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void b(View clickedView) {
         target.onNv();

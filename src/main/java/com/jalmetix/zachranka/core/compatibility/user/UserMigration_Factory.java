@@ -1,8 +1,8 @@
 package com.jalmetix.zachranka.core.compatibility.user;
 
-import xh.c_2;
+import dagger.internal.Factory;
 
-public final class UserMigration_Factory implements c_2 {
+public final class UserMigration_Factory implements Factory {
   @Override
   public UserMigration get() {
     return newInstance();

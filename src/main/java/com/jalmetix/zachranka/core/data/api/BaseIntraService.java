@@ -14,7 +14,7 @@ import com.jalmetix.zachranka.core.data.model.response.intra.IntraListResponse;
 
 import geocode.GeocodeResult;
 
-import io.reactivex.rxjava3.core.a0_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -43,95 +43,95 @@ public interface BaseIntraService {
     /***** AREA *****/
 
     @GET("area/list")
-    a0_2<Result<IntraListResponse<Area>>> getAreas(@Query("page") Integer page,
+    Single<Result<IntraListResponse<Area>>> getAreas(@Query("page") Integer page,
                                                    @Query("page_size") Integer pageSize);
 
 
     /***** POI *****/
 
     @GET("poi/list")
-    a0_2<Result<IntraListResponse<PointOfInterest>>> getPoi(@Query("page") Integer page,
+    Single<Result<IntraListResponse<PointOfInterest>>> getPoi(@Query("page") Integer page,
                                                             @Query("page_size") Integer pageSize);
 
 
     /***** INFO *****/
 
     @GET("info/list")
-    a0_2<Result<IntraListResponse<LocalizedItem>>> getInfo(@Query("page") Integer page,
+    Single<Result<IntraListResponse<LocalizedItem>>> getInfo(@Query("page") Integer page,
                                                            @Query("page_size") Integer pageSize);
 
 
     /***** OUTING *****/
 
     @GET("outing/list")
-    a0_2<Result<IntraListResponse<Outing2>>> getOutings(@Query("page") Integer page,
+    Single<Result<IntraListResponse<Outing2>>> getOutings(@Query("page") Integer page,
                                                         @Query("page_size") Integer pageSize);
 
     /**
      * Sends the Outing request model but returns the server's Outing2 representation.
      */
     @POST("outing/create")
-    a0_2<Result<Outing2>> createOuting(@Body Outing outing);
+    Single<Result<Outing2>> createOuting(@Body Outing outing);
 
     /**
      * The id goes in the path and the same Outing body as create is sent; the id is a primitive
      * int, so it can never be omitted.
      */
     @PUT("outing/update/{id}")
-    a0_2<Result<Outing2>> updateOuting(@Path("id") int id,
+    Single<Result<Outing2>> updateOuting(@Path("id") int id,
                                        @Body Outing outing);
 
     @DELETE("outing/delete/{id}")
-    a0_2<Result<EmptyResponse>> deleteOuting(@Path("id") int id);
+    Single<Result<EmptyResponse>> deleteOuting(@Path("id") int id);
 
 
     /***** USER *****/
 
     @POST("user/sync")
-    a0_2<Result<IntraUser>> postUser(@Body User user);
+    Single<Result<IntraUser>> postUser(@Body User user);
 
 
     /***** GUARDIAN ANGEL *****/
 
     @POST("drametec/create")
-    a0_2<Result<IntraGuardianAngel>> createDrameTec(@Body DrameTec drameTec);
+    Single<Result<IntraGuardianAngel>> createDrameTec(@Body DrameTec drameTec);
 
     /**
      * Retrofit binds parameters by annotation, not position, so the body coming before the path id
      * is fine here, but callers must pass them in this order, unlike updateOuting.
      */
     @PATCH("drametec/{id}/update")
-    a0_2<Result<IntraGuardianAngel>> updateDrameTec(@Body DrameTecUpdate drameTecUpdate,
+    Single<Result<IntraGuardianAngel>> updateDrameTec(@Body DrameTecUpdate drameTecUpdate,
                                                          @Path("id") int id);
 
 
     /***** NOTIFICATION *****/
 
     @GET("notification/list")
-    a0_2<Result<IntraListResponse<PushNotification>>> getNotifications(@Query("page") Integer page,
+    Single<Result<IntraListResponse<PushNotification>>> getNotifications(@Query("page") Integer page,
                                                                        @Query("page_size") Integer pageSize);
 
 
     /***** MOUNTAIN RESCUE *****/
 
     @GET("zalrelio/warning/list")
-    a0_2<Result<IntraListResponse<ZalreLioWarning>>> getZalreLioWarnings(@Query("page") Integer page,
+    Single<Result<IntraListResponse<ZalreLioWarning>>> getZalreLioWarnings(@Query("page") Integer page,
                                                                                      @Query("page_size") Integer pageSize);
 
     @GET("zalrelio/avalanche/list")
-    a0_2<Result<IntraListResponse<AvalancheBulletin>>> getZalreLioAvalanches(@Query("page") Integer page,
+    Single<Result<IntraListResponse<AvalancheBulletin>>> getZalreLioAvalanches(@Query("page") Integer page,
                                                                                   @Query("page_size") Integer pageSize);
 
 
     /***** MESSAGING *****/
 
     @POST("message/create")
-    a0_2<Result<IntraEmergencyMessageResponse>> postEmergencyMessage(@Body IntraEmergencyMessage emergencyMessage);
+    Single<Result<IntraEmergencyMessageResponse>> postEmergencyMessage(@Body IntraEmergencyMessage emergencyMessage);
 
 
     /***** MAPS *****/
 
     @POST("maps/geocode")
-    a0_2<Result<List<GeocodeResult>>> mapsGeocode(@Body MapsGeocode mapsGeocode);
+    Single<Result<List<GeocodeResult>>> mapsGeocode(@Body MapsGeocode mapsGeocode);
 
 }

@@ -2,11 +2,11 @@ package com.jalmetix.zachranka.core.data.store;
 
 import android.content.Context;
 
-import binding.Factory;
+import dagger.internal.Factory;
 
 import data.realm.IntraRealmProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import storage.HawkStorage;
 
@@ -21,13 +21,13 @@ public final class AreaRepositoryFactory implements Factory {
 
   private final Provider<UserStore> userStoreProvider;
 
-  private final Provider<com.google.gson.f_2> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Context> contextProvider;
 
   public AreaRepositoryFactory(Provider<IntraRealmProvider> realmProvider,
       Provider<HawkStorage> storageProvider, Provider<UserStore> userStoreProvider,
-      Provider<com.google.gson.f_2> gsonProvider, Provider<Context> contextProvider) {
+      Provider<com.google.gson.Gson> gsonProvider, Provider<Context> contextProvider) {
     this.realmProvider = realmProvider;
     this.storageProvider = storageProvider;
     this.userStoreProvider = userStoreProvider;
@@ -51,7 +51,7 @@ public final class AreaRepositoryFactory implements Factory {
 
   public static AreaRepositoryFactory create(Provider<IntraRealmProvider> realmProvider,
       Provider<HawkStorage> storageProvider, Provider<UserStore> userStoreProvider,
-      Provider<com.google.gson.f_2> gsonProvider, Provider<Context> contextProvider) {
+      Provider<com.google.gson.Gson> gsonProvider, Provider<Context> contextProvider) {
     return new AreaRepositoryFactory(realmProvider, storageProvider, userStoreProvider, gsonProvider, contextProvider);
   }
 

@@ -34,7 +34,7 @@ import datetime.util.DateTimeConversions;
 
 import data.realm.IntraRealmProvider;
 
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 import schedulers.IoScheduler;
 
@@ -270,8 +270,8 @@ public abstract class AreaStore {
         return new ArrayList<>();
     }
 
-    public DateTime getAreasUpdateDate(AppRegion region) {
-        return (DateTime) updateDateStore.get(areasUpdateDateKey(region), null);
+    public LocalDateTime getAreasUpdateDate(AppRegion region) {
+        return (LocalDateTime) updateDateStore.get(areasUpdateDateKey(region), null);
     }
 
     /**
@@ -348,7 +348,7 @@ public abstract class AreaStore {
         }
     }
 
-    public void setAreasUpdateDate(AppRegion region, DateTime dateTime) {
+    public void setAreasUpdateDate(AppRegion region, LocalDateTime dateTime) {
         updateDateStore.put(areasUpdateDateKey(region), dateTime);
     }
 
@@ -368,7 +368,7 @@ public abstract class AreaStore {
      * True when never updated, or when last updated more than 7200 seconds (two hours) ago.
      */
     public boolean isAreasUpdateNeeded(AppRegion region) {
-        DateTime updateDate = getAreasUpdateDate(region);
+        LocalDateTime updateDate = getAreasUpdateDate(region);
         return updateDate == null || updateDate.plusSeconds(7200L).isBefore(DateTimeConversions.now());
     }
 

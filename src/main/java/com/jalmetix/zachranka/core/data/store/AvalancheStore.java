@@ -40,7 +40,7 @@ import app.diagnostics.CrashReporter;
 
 import datetime.util.DateTimeConversions;
 
-import qm.DateTime;
+import org.threeten.bp.LocalDateTime;
 import qm.DurationFieldType;
 import qm.MutableDateTime;
 
@@ -61,11 +61,11 @@ public class AvalancheStore {
         return "com.jalmetix.zachranka.at.intra." + region.getLowerCode() + ".zalreLioAvalanchesUpdateDate";
     }
 
-    public DateTime getLastUpdate(AppRegion region) {
+    public LocalDateTime getLastUpdate(AppRegion region) {
         return cache.getText(updateDateKey(region), null);
     }
 
-    public void setLastUpdate(AppRegion region, DateTime updateDate) {
+    public void setLastUpdate(AppRegion region, LocalDateTime updateDate) {
         cache.contains(updateDateKey(region), updateDate);
     }
 
@@ -73,7 +73,7 @@ public class AvalancheStore {
      * A region with no recorded update is always due, so the first call for a region fetches.
      */
     public boolean isUpdateDue(AppRegion region) {
-        DateTime lastUpdate = getLastUpdate(region);
+        LocalDateTime lastUpdate = getLastUpdate(region);
         if (lastUpdate == null) {
             return true;
         }

@@ -2,13 +2,13 @@ package com.jalmetix.zachranka.core.data.store;
 
 import android.content.Context;
 
-import bk.Provider;
+import javax.inject.Provider;
 
 import data.realm.IntraRealmProvider;
 
 import ub.HawkStorage;
 
-import xh.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds an AvalancheStore and fills its fields from the providers. Each get() returns a new

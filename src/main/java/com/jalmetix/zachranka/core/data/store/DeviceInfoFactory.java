@@ -2,11 +2,11 @@ package com.jalmetix.zachranka.core.data.store;
 
 import android.content.Context;
 
-import bk.Provider;
+import javax.inject.Provider;
 
 import ub.HawkStorage;
 
-import xh.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a DeviceInfo and fills its two fields. getDeviceId needs the cache, and the other

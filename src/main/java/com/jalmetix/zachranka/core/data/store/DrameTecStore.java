@@ -9,7 +9,7 @@ import app.deeplink.AppRegion;
 
 import app.diagnostics.CrashReporter;
 
-import datetime.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 import guardian.GuardianAngel2;
 
@@ -22,7 +22,7 @@ import reactive.ValueSubject;
 
 import storage.HawkStorage;
 
-import temporal.TimeUnit2;
+import org.threeten.bp.temporal.ChronoUnit;
 
 import datetime.util.DateTimeConversions;
 
@@ -56,7 +56,7 @@ public class DrameTecStore {
         }
     }
 
-    private Map<AppRegion, DateTime> getLastSentTimes() {
+    private Map<AppRegion, LocalDateTime> getLastSentTimes() {
         return getDrameTec().lastSentTimes();
     }
 
@@ -64,7 +64,7 @@ public class DrameTecStore {
         return getDrameTec().activeRegion();
     }
 
-    private void setLastSentTimes(Map<AppRegion, DateTime> times) {
+    private void setLastSentTimes(Map<AppRegion, LocalDateTime> times) {
         saveDrameTec(getDrameTec().withLastSentTimes(times));
     }
 
@@ -76,7 +76,7 @@ public class DrameTecStore {
         return getDrameTec().contactCount();
     }
 
-    public DateTime getActiveUntil() {
+    public LocalDateTime getActiveUntil() {
         return getDrameTec().activeUntil();
     }
 
@@ -100,7 +100,7 @@ public class DrameTecStore {
      * Check is guardian active (if active until is in future)
      */
     public boolean isGuardianActive() {
-        DateTime activeUntil = getDrameTec().activeUntil();
+        LocalDateTime activeUntil = getDrameTec().activeUntil();
         return activeUntil != null && activeUntil.isAfter(DateTimeConversions.now());
     }
 
@@ -122,7 +122,7 @@ public class DrameTecStore {
      * @return is last stored location recent
      */
     public boolean isLocationFresh() {
-        DateTime lastLocationTime = getDrameTec().lastLocationTime();
+        LocalDateTime lastLocationTime = getDrameTec().lastLocationTime();
         Location lastLocation = getDrameTec().lastLocation();
 
         // Fresh means a time and a location are both stored, the time is under 500 ms old, and
@@ -131,7 +131,7 @@ public class DrameTecStore {
         // after construction, and this line needs it.
         return lastLocationTime != null
                 && lastLocation != null
-                && lastLocationTime.plus(500L, TimeUnit2.MILLIS).isAfter(DateTimeConversions.now())
+                && lastLocationTime.plus(500L, ChronoUnit.MILLIS).isAfter(DateTimeConversions.now())
                 && locationHelper.isAccurate(lastLocation.coreLocation());
     }
 
@@ -148,8 +148,8 @@ public class DrameTecStore {
      * Edits the map held by the current state in place, then saves it. An existing entry for the
      * same region is replaced.
      */
-    public void putLastSentTime(AppRegion key, DateTime value) {
-        Map<AppRegion, DateTime> times = getLastSentTimes();
+    public void putLastSentTime(AppRegion key, LocalDateTime value) {
+        Map<AppRegion, LocalDateTime> times = getLastSentTimes();
         times.put(key, value);
         setLastSentTimes(times);
     }
@@ -172,7 +172,7 @@ public class DrameTecStore {
         storage.contains("com.jalmetix.zachranka.at.data.model.drameTec", drameTec);
     }
 
-    public void setActiveUntil(DateTime value) {
+    public void setActiveUntil(LocalDateTime value) {
         saveDrameTec(getDrameTec().withActiveUntil(value));
     }
 
@@ -192,7 +192,7 @@ public class DrameTecStore {
     public boolean wasSentRecently(AppRegion region) {
         // Recent means sent within the last 24 hours (86400 s). For example, a region sent at
         // 10:00 counts until 10:00 the next day. A region never sent returns false.
-        DateTime lastSentDateTime = getLastSentTimes().get(region);
+        LocalDateTime lastSentDateTime = getLastSentTimes().get(region);
         if (lastSentDateTime != null) {
             return lastSentDateTime.plusSeconds(86400L).isAfter(DateTimeConversions.now());
         }

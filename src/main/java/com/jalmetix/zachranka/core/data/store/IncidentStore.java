@@ -7,7 +7,7 @@ import com.jalmetix.zachranka.core.data.model.common.Location;
 
 import app.diagnostics.CrashReporter;
 
-import datetime.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 import app.location.LocationComparator;
 
@@ -15,7 +15,7 @@ import reactive.ValueSubject;
 
 import storage.HawkStorage;
 
-import temporal.TimeUnit2;
+import org.threeten.bp.temporal.ChronoUnit;
 
 import datetime.util.DateTimeConversions;
 
@@ -52,7 +52,7 @@ public class IncidentStore {
         return incidentSubject.getValue();
     }
 
-    public DateTime getIncidentEndDate() {
+    public LocalDateTime getIncidentEndDate() {
         final Incident incident = getIncident();
 
         return incident == null ? null : incident.getEndDate();
@@ -80,12 +80,12 @@ public class IncidentStore {
         // time and latest location.
         final Incident incident = getIncident();
         if (incident != null) {
-            final DateTime lastLocationTime = getIncident().updated();
+            final LocalDateTime lastLocationTime = getIncident().updated();
             final Location lastLocation = getIncident().latestLocation();
 
             return lastLocationTime != null
                     && lastLocation != null
-                    && lastLocationTime.plus(500L, TimeUnit2.MILLIS).isAfter(DateTimeConversions.now())
+                    && lastLocationTime.plus(500L, ChronoUnit.MILLIS).isAfter(DateTimeConversions.now())
                     && locationHelper.isAccurate(lastLocation.coreLocation());
         }
 

@@ -2,9 +2,9 @@ package com.jalmetix.zachranka.core.data.store;
 
 import android.content.Context;
 
-import binding.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.location.LocationComparator;
 

@@ -26,7 +26,7 @@ import java.util.List;
 import observer.BaseCompletableObserver;
 import observer.ResultObserver;
 
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 import schedulers.BackgroundScheduler;
 
@@ -157,11 +157,11 @@ public class InfoRepository {
 
     private static final String INFO_UPDATE_DATE = "com.jalmetix.zachranka.at.intra.infoUpdateDate";
 
-    public DateTime getInfoUpdateDate() {
+    public LocalDateTime getInfoUpdateDate() {
         return cache.getOrDefault(INFO_UPDATE_DATE, null);
     }
 
-    public void setInfoUpdateDate(DateTime date) {
+    public void setInfoUpdateDate(LocalDateTime date) {
         cache.put(INFO_UPDATE_DATE, date);
     }
 
@@ -170,7 +170,7 @@ public class InfoRepository {
      * after 12:00.
      */
     public boolean needsRefresh() {
-        DateTime lastUpdate = getInfoUpdateDate();
+        LocalDateTime lastUpdate = getInfoUpdateDate();
         // refresh at most every two hours
         return lastUpdate == null || lastUpdate.plusSeconds(7200L).isBefore(DateTimeConversions.now());
     }

@@ -2,9 +2,9 @@ package com.jalmetix.zachranka.core.data.store;
 
 import android.content.Context;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
-import injection.InstanceProvider;
+import javax.inject.Provider;
 
 import com.google.gson.Gson;
 import data.realm.IntraRealmProvider;
@@ -14,20 +14,20 @@ import storage.HawkStorage;
 /**
  * Builds a new InfoRepository on every get() and fills its four dependencies from the sources.
  */
-public final class InfoRepositoryProvider implements InstanceFactory<InfoRepository> {
-    private final InstanceProvider<IntraRealmProvider> realmProviderSource;
-    private final InstanceProvider<HawkStorage> cacheSource;
-    private final InstanceProvider<Gson> gsonSource;
-    private final InstanceProvider<Context> contextSource;
+public final class InfoRepositoryProvider implements Factory<InfoRepository> {
+    private final Provider<IntraRealmProvider> realmProviderSource;
+    private final Provider<HawkStorage> cacheSource;
+    private final Provider<Gson> gsonSource;
+    private final Provider<Context> contextSource;
 
-    public InfoRepositoryProvider(InstanceProvider<IntraRealmProvider> realmProviderSource, InstanceProvider<HawkStorage> cacheSource, InstanceProvider<Gson> gsonSource, InstanceProvider<Context> contextSource) {
+    public InfoRepositoryProvider(Provider<IntraRealmProvider> realmProviderSource, Provider<HawkStorage> cacheSource, Provider<Gson> gsonSource, Provider<Context> contextSource) {
         this.realmProviderSource = realmProviderSource;
         this.cacheSource = cacheSource;
         this.gsonSource = gsonSource;
         this.contextSource = contextSource;
     }
 
-    public static InfoRepositoryProvider create(InstanceProvider<IntraRealmProvider> realmProviderSource, InstanceProvider<HawkStorage> cacheSource, InstanceProvider<Gson> gsonSource, InstanceProvider<Context> contextSource) {
+    public static InfoRepositoryProvider create(Provider<IntraRealmProvider> realmProviderSource, Provider<HawkStorage> cacheSource, Provider<Gson> gsonSource, Provider<Context> contextSource) {
         return new InfoRepositoryProvider(realmProviderSource, cacheSource, gsonSource, contextSource);
     }
 

@@ -11,7 +11,7 @@ import app.events.FlagCommand;
 
 import app.diagnostics.CrashReporter;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableEmitter;
@@ -36,7 +36,7 @@ import datetime.util.DateTimeConversions;
 
 import data.realm.IntraRealmProvider;
 
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 import schedulers.IoScheduler;
 
@@ -67,7 +67,7 @@ public class NotificationStore {
                 // A notification expires once 86400 seconds (24 hours) have passed since its fire
                 // date. A missing fire date counts as now, so it is not expired. Example: fired 25
                 // hours ago means expired.
-                DateTime fireDate = notification.getFireDate() != null ? DateTimeConversions.fromDate(notification.getFireDate()) : DateTimeConversions.now();
+                LocalDateTime fireDate = notification.getFireDate() != null ? DateTimeConversions.fromDate(notification.getFireDate()) : DateTimeConversions.now();
                 notification.setExpired(fireDate.plusSeconds(86400L).isBefore(DateTimeConversions.now()));
             }
         }
@@ -238,7 +238,7 @@ public class NotificationStore {
         return Completable.defer(() -> self.createNotificationInRealm(notification, region, update)).subscribeOn(IoScheduler.get());
     }
 
-    public void setUpdateDate(AppRegion region, DateTime dateTime) {
+    public void setUpdateDate(AppRegion region, LocalDateTime dateTime) {
         updateDateStore.put(getUpdateDateKey(region), dateTime);
     }
 
@@ -258,7 +258,7 @@ public class NotificationStore {
      * True when never updated, or when last updated more than 60 seconds ago.
      */
     public boolean needsUpdate(AppRegion region) {
-        DateTime updateDate = getUpdateDate(region);
+        LocalDateTime updateDate = getUpdateDate(region);
         return updateDate == null || updateDate.plusSeconds(60L).isBefore(DateTimeConversions.now());
     }
 
@@ -274,7 +274,7 @@ public class NotificationStore {
         // Expiry is computed only for notifications not already marked expired, using the same
         // 24-hour rule as a full refresh.
         if (!notification.isExpired()) {
-            DateTime fireDate = notification.getFireDate() != null ? DateTimeConversions.fromDate(notification.getFireDate()) : DateTimeConversions.now();
+            LocalDateTime fireDate = notification.getFireDate() != null ? DateTimeConversions.fromDate(notification.getFireDate()) : DateTimeConversions.now();
             notification.setExpired(fireDate.plusSeconds(86400L).isBefore(DateTimeConversions.now()));
         }
         try {
@@ -327,8 +327,8 @@ public class NotificationStore {
         return Completable.create(emitter -> self.saveNotificationAsync(notification, update, region, setFlag, emitter)).subscribeOn(IoScheduler.get());
     }
 
-    public DateTime getUpdateDate(AppRegion region) {
-        return (DateTime) updateDateStore.get(getUpdateDateKey(region), null);
+    public LocalDateTime getUpdateDate(AppRegion region) {
+        return (LocalDateTime) updateDateStore.get(getUpdateDateKey(region), null);
     }
 
     /**

@@ -2,9 +2,9 @@ package com.jalmetix.zachranka.core.data.store;
 
 import android.content.Context;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import data.realm.IntraRealmProvider;
 

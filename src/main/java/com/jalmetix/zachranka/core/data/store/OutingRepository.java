@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 import schedulers.BackgroundScheduler;
 
@@ -318,7 +318,7 @@ public class OutingRepository {
         }
     }
 
-    public void setUpdateDate(AppRegion accountType, DateTime date) {
+    public void setUpdateDate(AppRegion accountType, LocalDateTime date) {
         cache.put(getUpdateDateKey(accountType), date);
     }
 
@@ -339,7 +339,7 @@ public class OutingRepository {
      * strictly after 12:00 (7200 s).
      */
     public boolean isUpdateNeeded(AppRegion accountType) {
-        DateTime lastUpdate = getUpdateDate(accountType);
+        LocalDateTime lastUpdate = getUpdateDate(accountType);
         // refresh at most every two hours
         return lastUpdate == null || lastUpdate.plusSeconds(7200L).isBefore(DateTimeConversions.now());
     }
@@ -403,7 +403,7 @@ public class OutingRepository {
     /**
      * Returns null until setUpdateDate has run for this region.
      */
-    public DateTime getUpdateDate(AppRegion accountType) {
+    public LocalDateTime getUpdateDate(AppRegion accountType) {
         return cache.getOrDefault(getUpdateDateKey(accountType), null);
     }
 

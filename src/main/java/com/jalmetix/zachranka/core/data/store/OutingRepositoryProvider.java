@@ -2,9 +2,9 @@ package com.jalmetix.zachranka.core.data.store;
 
 import android.content.Context;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
-import injection.InstanceProvider;
+import javax.inject.Provider;
 
 import data.realm.IntraRealmProvider;
 
@@ -13,18 +13,18 @@ import storage.HawkStorage;
 /**
  * Builds a new OutingRepository on every get() and fills its fields from the three sources.
  */
-public final class OutingRepositoryProvider implements InstanceFactory<OutingRepository> {
-    private final InstanceProvider<IntraRealmProvider> realmProviderSource;
-    private final InstanceProvider<HawkStorage> cacheSource;
-    private final InstanceProvider<Context> contextSource;
+public final class OutingRepositoryProvider implements Factory<OutingRepository> {
+    private final Provider<IntraRealmProvider> realmProviderSource;
+    private final Provider<HawkStorage> cacheSource;
+    private final Provider<Context> contextSource;
 
-    public OutingRepositoryProvider(InstanceProvider<IntraRealmProvider> realmProviderSource, InstanceProvider<HawkStorage> cacheSource, InstanceProvider<Context> contextSource) {
+    public OutingRepositoryProvider(Provider<IntraRealmProvider> realmProviderSource, Provider<HawkStorage> cacheSource, Provider<Context> contextSource) {
         this.realmProviderSource = realmProviderSource;
         this.cacheSource = cacheSource;
         this.contextSource = contextSource;
     }
 
-    public static OutingRepositoryProvider create(InstanceProvider<IntraRealmProvider> realmProviderSource, InstanceProvider<HawkStorage> cacheSource, InstanceProvider<Context> contextSource) {
+    public static OutingRepositoryProvider create(Provider<IntraRealmProvider> realmProviderSource, Provider<HawkStorage> cacheSource, Provider<Context> contextSource) {
         return new OutingRepositoryProvider(realmProviderSource, cacheSource, contextSource);
     }
 

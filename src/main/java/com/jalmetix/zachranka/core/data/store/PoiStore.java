@@ -46,7 +46,7 @@ import ub.HawkStorage;
 import app.deeplink.AppRegion;
 import app.deeplink.AppRegionStore;
 
-import qm.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 import com.google.gson.Gson;
 
@@ -65,11 +65,11 @@ public class PoiStore {
         return "com.jalmetix.zachranka.at.intra." + country.getLowerCode() + ".poiUpdateDate";
     }
 
-    public DateTime getLastUpdate(AppRegion country) {
+    public LocalDateTime getLastUpdate(AppRegion country) {
         return cache.getText(updateDateKey(country), null);
     }
 
-    public void setLastUpdate(AppRegion country, DateTime updateDate) {
+    public void setLastUpdate(AppRegion country, LocalDateTime updateDate) {
         cache.contains(updateDateKey(country), updateDate);
     }
 
@@ -78,7 +78,7 @@ public class PoiStore {
      * from assets.
      */
     public boolean isUpdateDue(AppRegion region) {
-        DateTime lastUpdate = getLastUpdate(region);
+        LocalDateTime lastUpdate = getLastUpdate(region);
         if (lastUpdate == null) {
             return true;
         }

@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.core.data.store;
 
 import android.content.Context;
 
-import bk.Provider;
+import javax.inject.Provider;
 
 import com.google.gson.Gson;
 
@@ -10,7 +10,7 @@ import data.realm.PoiRealmProvider;
 
 import ub.HawkStorage;
 
-import xh.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a PoiStore and fills its fields from the providers. Each get() returns a new instance.

@@ -1,24 +1,24 @@
 package com.jalmetix.zachranka.core.data.store;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
-import injection.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a new StoreRefresher on every get() and fills its three fields from the sources.
  */
-public final class StoreRefresherProvider implements InstanceFactory<StoreRefresher> {
-    private final InstanceProvider<AreaRepository> schedulerSource;
-    private final InstanceProvider<OutingRepository> outingRepositorySource;
-    private final InstanceProvider<DrameTecStore> secondaryRepositorySource;
+public final class StoreRefresherProvider implements Factory<StoreRefresher> {
+    private final Provider<AreaRepository> schedulerSource;
+    private final Provider<OutingRepository> outingRepositorySource;
+    private final Provider<DrameTecStore> secondaryRepositorySource;
 
-    public StoreRefresherProvider(InstanceProvider<AreaRepository> schedulerSource, InstanceProvider<OutingRepository> outingRepositorySource, InstanceProvider<DrameTecStore> secondaryRepositorySource) {
+    public StoreRefresherProvider(Provider<AreaRepository> schedulerSource, Provider<OutingRepository> outingRepositorySource, Provider<DrameTecStore> secondaryRepositorySource) {
         this.schedulerSource = schedulerSource;
         this.outingRepositorySource = outingRepositorySource;
         this.secondaryRepositorySource = secondaryRepositorySource;
     }
 
-    public static StoreRefresherProvider create(InstanceProvider<AreaRepository> schedulerSource, InstanceProvider<OutingRepository> outingRepositorySource, InstanceProvider<DrameTecStore> secondaryRepositorySource) {
+    public static StoreRefresherProvider create(Provider<AreaRepository> schedulerSource, Provider<OutingRepository> outingRepositorySource, Provider<DrameTecStore> secondaryRepositorySource) {
         return new StoreRefresherProvider(schedulerSource, outingRepositorySource, secondaryRepositorySource);
     }
 

@@ -12,7 +12,7 @@ import java.util.Set;
 
 import app.deeplink.Language;
 
-import datetime.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 import app.medicalinfo.model.MedicalInfoItem;
 
@@ -54,7 +54,7 @@ public class UserStore {
         return userSubject.getValue();
     }
 
-    public io.reactivex.rxjava3.core.r_2<User> observeUser() {
+    public io.reactivex.rxjava3.core.Observable<User> observeUser() {
         return userSubject.hide();
     }
 
@@ -116,7 +116,7 @@ public class UserStore {
         saveUser(getUser().withIsRegistered(isRegistered));
     }
 
-    public void setLastSync(DateTime dateTime) {
+    public void setLastSync(LocalDateTime dateTime) {
         saveUser(getUser().withLastSync(dateTime));
     }
 

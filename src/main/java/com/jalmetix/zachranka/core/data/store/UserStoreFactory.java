@@ -1,8 +1,8 @@
 package com.jalmetix.zachranka.core.data.store;
 
-import binding.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.jalmetix.zachranka.core.compatibility.user.UserMigration;
 

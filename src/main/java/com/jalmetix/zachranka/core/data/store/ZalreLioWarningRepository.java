@@ -13,13 +13,13 @@ import app.diagnostics.CrashReporter;
 
 import data.realm.IntraRealmProvider;
 
-import datetime.DateTime;
+import org.threeten.bp.LocalDateTime;
 
-import io.reactivex.rxjava3.core.a0_2;
-import io.reactivex.rxjava3.core.b0_2;
-import io.reactivex.rxjava3.core.b_2;
-import io.reactivex.rxjava3.core.e0_2;
-import io.reactivex.rxjava3.core.f_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.CompletableSource;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.Sort;
@@ -100,24 +100,24 @@ public class ZalreLioWarningRepository {
 
     /**
      * The replacement runs inside the region's realm. A failure is reported and returned through
-     * b_2.o rather than thrown to the caller.
+     * Completable.o rather than thrown to the caller.
      */
-    private f_2 storeWarnings(AppRegion regionId, List<ZalreLioWarning> items) throws Throwable {
+    private CompletableSource storeWarnings(AppRegion regionId, List<ZalreLioWarning> items) throws Throwable {
         try {
             realmProvider.getDynamicRealm(regionId).h0(realm1 -> replaceWarnings(items, realm1));
 
         } catch (Throwable exception) {
             CrashReporter.recordException(context, exception);
-            return b_2.o(exception);
+            return Completable.o(exception);
         }
 
-        return b_2.f();
+        return Completable.f();
     }
 
     /**
      * Paging starts at page 1 with an empty accumulator.
      */
-    private void fetchAllPages(AppRegion regionId, b0_2<List<ZalreLioWarning>> emitter) throws Throwable {
+    private void fetchAllPages(AppRegion regionId, SingleEmitter<List<ZalreLioWarning>> emitter) throws Throwable {
         fetchWarningsPage(regionId, 1, new ArrayList<>(), emitter);
     }
 
@@ -132,23 +132,23 @@ public class ZalreLioWarningRepository {
         setLastUpdateDate(regionId, DateTimeConversions.now());
     }
 
-    private e0_2 resolveWarnings(boolean shouldUserCache, AppRegion regionId) throws Throwable {
+    private SingleSource resolveWarnings(boolean shouldUserCache, AppRegion regionId) throws Throwable {
         // The network is used when shouldUserCache is true or the last update is missing or over
         // an hour old. Otherwise the cached warnings are returned directly. The getCachedWarnings
         // argument to x is evaluated now, before any page is fetched.
         if (shouldUserCache || isUpdateDue(regionId)) {
-            return a0_2
+            return Single
                     .f(emitter -> this.fetchAllPages(regionId, emitter))
                     .u(SchedulerProvider.io())
                     .l(items -> this.saveAndMarkUpdated(regionId, items))
                     .x(getCachedWarnings(regionId));
         }
 
-        return a0_2.r(getCachedWarnings(regionId));
+        return Single.r(getCachedWarnings(regionId));
     }
 
-    private b_2 saveWarnings(List<ZalreLioWarning> items, AppRegion regionId) {
-        return b_2
+    private Completable saveWarnings(List<ZalreLioWarning> items, AppRegion regionId) {
+        return Completable
                 .i(() -> this.storeWarnings(regionId, items))
                 .y(SchedulerProvider.io());
     }
@@ -159,7 +159,7 @@ public class ZalreLioWarningRepository {
      * example, with pageCount 3 it ends after page 3 with up to 3000 items. A null or disposed
      * emitter gets neither the result nor the error.
      */
-    public void fetchWarningsPage(AppRegion regionId, int page, List<ZalreLioWarning> items, b0_2<List<ZalreLioWarning>> emitter) {
+    public void fetchWarningsPage(AppRegion regionId, int page, List<ZalreLioWarning> items, SingleEmitter<List<ZalreLioWarning>> emitter) {
         new ZalreLioWarningRequest(regionId, page, 1000).execute(new ResultObserver<IntraListResponse<ZalreLioWarning>>() {
             @Override
             public void onSuccess(IntraListResponse<ZalreLioWarning> response) {
@@ -193,7 +193,7 @@ public class ZalreLioWarningRepository {
         });
     }
 
-    public DateTime getLastUpdateDate(AppRegion regionId) {
+    public LocalDateTime getLastUpdateDate(AppRegion regionId) {
         // Returns null when no date is stored for the region.
         return storage.getText(getUpdateDateKey(regionId), null);
     }
@@ -236,12 +236,12 @@ public class ZalreLioWarningRepository {
         return new ArrayList<>();
     }
 
-    public void setLastUpdateDate(AppRegion regionId, DateTime value) {
+    public void setLastUpdateDate(AppRegion regionId, LocalDateTime value) {
         storage.contains(getUpdateDateKey(regionId), value);
     }
 
     public boolean isUpdateDue(AppRegion regionId) {
-        DateTime lastUpdate = getLastUpdateDate(regionId);
+        LocalDateTime lastUpdate = getLastUpdateDate(regionId);
         // Due when never updated or last updated over an hour (3600 s) ago. For example, an update
         // at 10:00 makes it due after 11:00.
         return lastUpdate == null || lastUpdate.plusSeconds(3600L).isBefore(DateTimeConversions.now());
@@ -253,7 +253,7 @@ public class ZalreLioWarningRepository {
      * @param shouldUserCache if true, warnings are fetched even when the cache is still fresh
      * @param regionId        regionId identifying data store to be used
      */
-    public a0_2<List<ZalreLioWarning>> getWarnings(AppRegion regionId, boolean shouldUserCache) {
-        return a0_2.h(() -> this.resolveWarnings(shouldUserCache, regionId));
+    public Single<List<ZalreLioWarning>> getWarnings(AppRegion regionId, boolean shouldUserCache) {
+        return Single.h(() -> this.resolveWarnings(shouldUserCache, regionId));
     }
 }

@@ -2,11 +2,11 @@ package com.jalmetix.zachranka.core.data.store;
 
 import android.content.Context;
 
-import binding.Factory;
+import dagger.internal.Factory;
 
 import data.realm.IntraRealmProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import storage.HawkStorage;
 

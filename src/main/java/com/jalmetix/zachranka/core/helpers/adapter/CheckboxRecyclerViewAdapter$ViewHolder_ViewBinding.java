@@ -11,7 +11,7 @@ import com.jalmetix.zachranka.core.helpers.ui.CheckboxLayout;
 
 import eu.jalmetix.notruf.R;
 
-import g1.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Sets the holder's checkbox layout field from its row view by id, and clears it again on unbind.
@@ -25,7 +25,7 @@ public class CheckboxRecyclerViewAdapter$ViewHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.checkboxLayout = d_2.e(source, R.id.layout_itemcheckbox_checkbox, "field 'checkboxLayout'", CheckboxLayout.class);
+    target.checkboxLayout = Utils.e(source, R.id.layout_itemcheckbox_checkbox, "field 'checkboxLayout'", CheckboxLayout.class);
   }
 
   @Override

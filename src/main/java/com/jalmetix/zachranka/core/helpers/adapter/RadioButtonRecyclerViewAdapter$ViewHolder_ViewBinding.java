@@ -11,7 +11,7 @@ import com.jalmetix.zachranka.core.helpers.ui.RadioButtonLayout;
 
 import eu.jalmetix.notruf.R;
 
-import g1.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Sets the holder's radio button layout field from its row view by id, and clears it again on
@@ -26,7 +26,7 @@ public class RadioButtonRecyclerViewAdapter$ViewHolder_ViewBinding implements Un
       RadioButtonRecyclerViewAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.radioButtonLayout = d_2.e(source, R.id.layout_itemradiobutton_radiobutton, "field 'radioButtonLayout'", RadioButtonLayout.class);
+    target.radioButtonLayout = Utils.e(source, R.id.layout_itemradiobutton_radiobutton, "field 'radioButtonLayout'", RadioButtonLayout.class);
   }
 
   @Override

@@ -5,15 +5,15 @@ import android.content.Context;
 /**
  * Every get builds a new AppAnalytics with its own timings and its own lifecycle guard.
  */
-public final class AppAnalyticsFactory implements xh.c_2 {
+public final class AppAnalyticsFactory implements dagger.internal.Factory {
 
-    private final bk.a_2<Context> provider;
+    private final javax.inject.Provider<Context> provider;
 
-    public AppAnalyticsFactory(bk.a_2<Context> provider) {
+    public AppAnalyticsFactory(javax.inject.Provider<Context> provider) {
         this.provider = provider;
     }
 
-    public static AppAnalyticsFactory create(bk.a_2<Context> provider) {
+    public static AppAnalyticsFactory create(javax.inject.Provider<Context> provider) {
         return new AppAnalyticsFactory(provider);
     }
 

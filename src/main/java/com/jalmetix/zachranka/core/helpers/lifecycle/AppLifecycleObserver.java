@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import androidx.lifecycle.b_2;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.observers.ResultObserver;
 
@@ -21,9 +21,9 @@ import com.jalmetix.zachranka.core.services.LocationService;
 
 import app.events.StartCommand;
 
-import hm.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import io.reactivex.rxjava3.core.a0_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ import app.deeplink.AppRegion;
 import app.deeplink.AppRegionStore;
 
 // Observing the Application Process
-public class AppLifecycleObserver implements b_2 {
+public class AppLifecycleObserver implements DefaultLifecycleObserver {
     /**
      * Package-private so LifecycleObserverSetters can fill them. All must be set before the first
      * callback; no method checks them for null.
@@ -126,7 +126,7 @@ public class AppLifecycleObserver implements b_2 {
     }
 
     private void postStartedEvent() {
-        c_2.c().l(new StartCommand());
+        EventBus.c().l(new StartCommand());
     }
 
     private void pauseTracking() {
@@ -166,11 +166,11 @@ public class AppLifecycleObserver implements b_2 {
         for (AppRegion region : regionsToSync) {
             maybes.add(sourceRepository.getNotifications(region, false));
         }        // if user never loaded sources for user's region, load them (add fcm token etc.)
-        a0_2.t(maybes)
+        Single.t(maybes)
                 .e()
                 .q()
-                .y(rj.a_2.d())
-                .p(ti.b_2.e())
+                .y(io.reactivex.rxjava3.schedulers.Schedulers.d())
+                .p(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.e())
                 .k(this::syncIfNeeded)
                 .u();
     }
@@ -181,7 +181,7 @@ public class AppLifecycleObserver implements b_2 {
     }
 
     @Override
-    public void a(k_2 owner) {
+    public void a(LifecycleOwner owner) {
         // Stop first, then restart. Without location enabled and permission, tracking stays off
         // after this call.
         refreshTracking();
@@ -189,13 +189,13 @@ public class AppLifecycleObserver implements b_2 {
     }
 
     @Override
-    public void b(k_2 owner) {
+    public void b(LifecycleOwner owner) {
         paused = true;
         flagStore.setUpdateAllowed(false);
     }
 
     @Override
-    public void d(k_2 owner) {
+    public void d(LifecycleOwner owner) {
         // The background service needs background location permission. Foreground permission alone
         // leaves tracking stopped here.
         refreshTracking();
@@ -211,7 +211,7 @@ public class AppLifecycleObserver implements b_2 {
     }
 
     @Override
-    public void onStart(k_2 owner) {
+    public void onStart(LifecycleOwner owner) {
         // syncSources must run before paused is cleared, or the loadAndActivate skip after b()
         // would never take effect.
         this.started = true;
@@ -221,7 +221,7 @@ public class AppLifecycleObserver implements b_2 {
     }
 
     @Override
-    public void onStop(k_2 owner) {
+    public void onStop(LifecycleOwner owner) {
         this.started = false;
     }
 }

@@ -15,7 +15,7 @@ import androidx.annotation.Keep;
 
 import app.events.ArrayCommand;
 
-import hm.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public class NetworkManager {
      * NetworkManagerSetters.setContext runs, and getNetworkType and onMessageEvent need it.
      */
     public NetworkManager(Context ctx) {
-        c_2.c().p(this);
+        EventBus.c().p(this);
         refreshListeners(ctx);
     }
 
@@ -169,7 +169,7 @@ public class NetworkManager {
     private NetworkType getDataNetworkType() {
         // getDataNetworkType needs READ_PHONE_STATE on every API level. Without it the answer is
         // UNKNOWN.
-        if (androidx.core.content.a_2.a(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.a(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             return NetworkType.UNKNOWN;
         }
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
@@ -192,7 +192,7 @@ public class NetworkManager {
     private void listenPhoneState(Context context) {
         // Before API 33 the listener needs READ_PHONE_STATE. From 33 on it is registered without
         // the check, matching refreshListeners.
-        if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && androidx.core.content.a_2.a(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+        if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && androidx.core.content.ContextCompat.a(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
@@ -217,7 +217,7 @@ public class NetworkManager {
 
 
     private void registerTelephonyCallback(Context context) {
-        if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && androidx.core.content.a_2.a(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+        if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && androidx.core.content.ContextCompat.a(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
@@ -307,7 +307,7 @@ public class NetworkManager {
      * stays false.
      */
     public void refreshListeners(Context context) {
-        boolean hasPermission = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU || androidx.core.content.a_2.a(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
+        boolean hasPermission = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU || androidx.core.content.ContextCompat.a(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
             if (hasPermission) {
                 this.registerTelephonyCallback(context);
@@ -324,7 +324,7 @@ public class NetworkManager {
     }
 
     // Refreshes the listeners when an event for READ_PHONE_STATE arrives
-    @hm.l_2
+    @org.greenrobot.eventbus.Subscribe
     @Keep
     public void onMessageEvent(ArrayCommand event) {
         // Re-evaluates listeners for each READ_PHONE_STATE entry and ignores other permissions. It

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.e_2;
+import androidx.appcompat.widget.AppCompatButton;
 
 import app.ui.styleable.StyleableAttrs;
 
@@ -16,7 +16,7 @@ import ui.TintedLayerDrawable;
  * Button whose background is always wrapped in a TintedLayerDrawable carrying the current tint and
  * disabled look.
  */
-public class AutoBackgroundButton extends e_2 {
+public class AutoBackgroundButton extends AppCompatButton {
 
     private int tintColor = 0;
     private boolean visuallyDisabled = false;

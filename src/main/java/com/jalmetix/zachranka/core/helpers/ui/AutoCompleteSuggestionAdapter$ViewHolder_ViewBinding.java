@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import eu.jalmetix.notruf.R;
 
-import g1.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the row views into a ViewHolder and clears them again on unbind.
@@ -19,10 +19,10 @@ public class AutoCompleteSuggestionAdapter$ViewHolder_ViewBinding implements Unb
       AutoCompleteSuggestionAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.titleTextView = d_2.e(source, R.id.textview_itemautocompletesuggestion_title, "field 'titleTextView'", TextView.class);
-    target.subtitleTextView = d_2.e(source, R.id.textview_itemautocompletesuggestion_subtitle, "field 'subtitleTextView'", TextView.class);
+    target.titleTextView = Utils.e(source, R.id.textview_itemautocompletesuggestion_title, "field 'titleTextView'", TextView.class);
+    target.subtitleTextView = Utils.e(source, R.id.textview_itemautocompletesuggestion_subtitle, "field 'subtitleTextView'", TextView.class);
     // The separator is looked up as a plain View.
-    target.separatorView = d_2.d(source, R.id.view_itemautocompletesuggestion_separator, "field 'separatorView'");
+    target.separatorView = Utils.d(source, R.id.view_itemautocompletesuggestion_separator, "field 'separatorView'");
   }
 
   @Override

@@ -25,7 +25,7 @@ import app.diagnostics.CrashReporter;
 import app.rx.Observables;
 import app.ui.styleable.StyleableAttrs;
 import schedulers.MainScheduler;
-import ui.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import ui.textview.TextChangeEvent;
 import ui.textview.TextViewBinder;
 

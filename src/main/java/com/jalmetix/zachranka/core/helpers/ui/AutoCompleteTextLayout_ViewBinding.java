@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import eu.jalmetix.notruf.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the layout's three view fields from the inflated view by id, and clears them again on
@@ -19,9 +19,9 @@ public class AutoCompleteTextLayout_ViewBinding implements Unbinder {
   public AutoCompleteTextLayout_ViewBinding(AutoCompleteTextLayout target, View source) {
     this.target = target;
 
-    target.editText = ViewFinder.findRequiredViewAsType(source, R.id.edittext_autocompletetextlayout, "field 'editText'", AutoCompleteTextView.class);
-    target.textInputLayout = ViewFinder.findRequiredViewAsType(source, R.id.textinputlayout_autocompletetextlayout, "field 'textInputLayout'", AutoCompleteTextInputLayout.class);
-    target.editTextLabel = ViewFinder.findRequiredViewAsType(source, R.id.textview_autocompletetextlayout_edittextlabel, "field 'editTextLabel'", TextView.class);
+    target.editText = Utils.findRequiredViewAsType(source, R.id.edittext_autocompletetextlayout, "field 'editText'", AutoCompleteTextView.class);
+    target.textInputLayout = Utils.findRequiredViewAsType(source, R.id.textinputlayout_autocompletetextlayout, "field 'textInputLayout'", AutoCompleteTextInputLayout.class);
+    target.editTextLabel = Utils.findRequiredViewAsType(source, R.id.textview_autocompletetextlayout_edittextlabel, "field 'editTextLabel'", TextView.class);
   }
 
   @Override

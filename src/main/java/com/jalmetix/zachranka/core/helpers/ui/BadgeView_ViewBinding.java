@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import eu.jalmetix.notruf.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the badge's background layout and title view from the inflated view by id.
@@ -20,8 +20,8 @@ public class BadgeView_ViewBinding implements Unbinder {
   public BadgeView_ViewBinding(BadgeView target, View source) {
     this.target = target;
 
-    target.backgroundLayout = ViewFinder.findRequiredViewAsType(source, R.id.layout_badgeview, "field 'backgroundLayout'", LinearLayout.class);
-    target.titleTextView = ViewFinder.findRequiredViewAsType(source, R.id.textview_badgeview_title, "field 'titleTextView'", AppCompatTextView.class);
+    target.backgroundLayout = Utils.findRequiredViewAsType(source, R.id.layout_badgeview, "field 'backgroundLayout'", LinearLayout.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.textview_badgeview_title, "field 'titleTextView'", AppCompatTextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import eu.jalmetix.notruf.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the row's title, separator and checkbox fields from the inflated view by id, and clears
@@ -19,10 +19,10 @@ public class CheckboxLayout_ViewBinding implements Unbinder {
   public CheckboxLayout_ViewBinding(CheckboxLayout target, View source) {
     this.target = target;
 
-    target.titleTextView = ViewFinder.findRequiredViewAsType(source, R.id.textview_checkbox_title, "field 'titleTextView'", TextView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.textview_checkbox_title, "field 'titleTextView'", TextView.class);
     // The separator is looked up as a plain View, since only its visibility is changed.
-    target.separatorView = ViewFinder.findRequiredView(source, R.id.view_checkbox_separator, "field 'separatorView'");
-    target.checkboxView = ViewFinder.findRequiredViewAsType(source, R.id.layout_checkbox_checkbox, "field 'checkboxView'", AnimatedCheckbox.class);
+    target.separatorView = Utils.findRequiredView(source, R.id.view_checkbox_separator, "field 'separatorView'");
+    target.checkboxView = Utils.findRequiredViewAsType(source, R.id.layout_checkbox_checkbox, "field 'checkboxView'", AnimatedCheckbox.class);
   }
 
   @Override

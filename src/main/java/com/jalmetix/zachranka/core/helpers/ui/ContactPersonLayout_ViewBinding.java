@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -20,10 +20,10 @@ public class ContactPersonLayout_ViewBinding implements Unbinder {
 
     public ContactPersonLayout_ViewBinding(ContactPersonLayout contactPersonLayout, View view) {
         this.target = contactPersonLayout;
-        contactPersonLayout.titleTextView = ViewFinder.findViewAsType(view, R.id.textview_layoutcontactperson_title, "field 'titleTextView'", AppCompatTextView.class);
-        contactPersonLayout.phoneTextView = ViewFinder.findViewAsType(view, R.id.textview_layoutcontactperson_phone, "field 'phoneTextView'", AppCompatTextView.class);
-        contactPersonLayout.emailTextView = ViewFinder.findViewAsType(view, R.id.textview_layoutcontactperson_email, "field 'emailTextView'", AppCompatTextView.class);
-        contactPersonLayout.emailLayout = ViewFinder.findViewAsType(view, R.id.layout_layoutcontactperson_email, "field 'emailLayout'", LinearLayout.class);
+        contactPersonLayout.titleTextView = Utils.findViewAsType(view, R.id.textview_layoutcontactperson_title, "field 'titleTextView'", AppCompatTextView.class);
+        contactPersonLayout.phoneTextView = Utils.findViewAsType(view, R.id.textview_layoutcontactperson_phone, "field 'phoneTextView'", AppCompatTextView.class);
+        contactPersonLayout.emailTextView = Utils.findViewAsType(view, R.id.textview_layoutcontactperson_email, "field 'emailTextView'", AppCompatTextView.class);
+        contactPersonLayout.emailLayout = Utils.findViewAsType(view, R.id.layout_layoutcontactperson_email, "field 'emailLayout'", LinearLayout.class);
     }
 
     @Override

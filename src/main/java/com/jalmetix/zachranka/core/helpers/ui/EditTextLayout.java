@@ -30,7 +30,7 @@ import app.ui.styleable.StyleableAttrs;
 import ui.textview.TextChangeEvent;
 import ui.textview.TextViewBinder;
 
-import ui.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Text field with a label, an optional start icon and an end icon that acts as a clear button.

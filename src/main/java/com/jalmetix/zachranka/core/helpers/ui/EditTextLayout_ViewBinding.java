@@ -3,7 +3,7 @@ package com.jalmetix.zachranka.core.helpers.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -17,9 +17,9 @@ public class EditTextLayout_ViewBinding implements Unbinder {
 
     public EditTextLayout_ViewBinding(EditTextLayout editTextLayout, View view) {
         this.target = editTextLayout;
-        editTextLayout.editText = ViewFinder.findViewAsType(view, R.id.edittext_edittextlayout, "field 'editText'", BaseEditText.class);
-        editTextLayout.textInputLayout = ViewFinder.findViewAsType(view, R.id.textinputlayout_edittextlayout, "field 'textInputLayout'", BaseTextInputLayout.class);
-        editTextLayout.editTextLabel = ViewFinder.findViewAsType(view, R.id.textview_edittextlayout_edittextlabel, "field 'editTextLabel'", TextView.class);
+        editTextLayout.editText = Utils.findViewAsType(view, R.id.edittext_edittextlayout, "field 'editText'", BaseEditText.class);
+        editTextLayout.textInputLayout = Utils.findViewAsType(view, R.id.textinputlayout_edittextlayout, "field 'textInputLayout'", BaseTextInputLayout.class);
+        editTextLayout.editTextLabel = Utils.findViewAsType(view, R.id.textview_edittextlayout_edittextlabel, "field 'editTextLabel'", TextView.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import eu.jalmetix.notruf.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills OutingRoutePointLayout's view fields from its inflated hierarchy and clears them again on
@@ -24,15 +24,15 @@ public class OutingRoutePointLayout_ViewBinding implements Unbinder
     {
         this.target = target;
 
-        target.headlineTextView = ViewFinder.findViewAsType(source, R.id.textview_layoutoutingroutepoint_headline, "field 'headlineTextView'", AppCompatTextView.class);
-        target.nameTextView = ViewFinder.findViewAsType(source, R.id.textview_layoutoutingroutepoint_name, "field 'nameTextView'", AppCompatTextView.class);
-        target.dateTimeTextView = ViewFinder.findViewAsType(source, R.id.textview_layoutoutingroutepoint_datetime, "field 'dateTimeTextView'", AppCompatTextView.class);
-        target.dateTimeLayout = ViewFinder.findViewAsType(source, R.id.layout_layoutoutingroutepoint_datetime, "field 'dateTimeLayout'", LinearLayout.class);
-        target.infoLayout = ViewFinder.findViewAsType(source, R.id.layout_layoutoutingroutepoint_info, "field 'infoLayout'", LinearLayout.class);
+        target.headlineTextView = Utils.findViewAsType(source, R.id.textview_layoutoutingroutepoint_headline, "field 'headlineTextView'", AppCompatTextView.class);
+        target.nameTextView = Utils.findViewAsType(source, R.id.textview_layoutoutingroutepoint_name, "field 'nameTextView'", AppCompatTextView.class);
+        target.dateTimeTextView = Utils.findViewAsType(source, R.id.textview_layoutoutingroutepoint_datetime, "field 'dateTimeTextView'", AppCompatTextView.class);
+        target.dateTimeLayout = Utils.findViewAsType(source, R.id.layout_layoutoutingroutepoint_datetime, "field 'dateTimeLayout'", LinearLayout.class);
+        target.infoLayout = Utils.findViewAsType(source, R.id.layout_layoutoutingroutepoint_info, "field 'infoLayout'", LinearLayout.class);
         // separatorView is declared as a plain View, so it is looked up without a type argument.
-        target.separatorView = ViewFinder.findView(source, R.id.view_layoutoutingroutepoint_separatortop, "field 'separatorView'");
-        target.nameImageView = ViewFinder.findViewAsType(source, R.id.imageview_layoutoutingroutepoint_name, "field 'nameImageView'", ImageView.class);
-        target.dateTimeImageView = ViewFinder.findViewAsType(source, R.id.imageview_layoutoutingroutepoint_datetime, "field 'dateTimeImageView'", ImageView.class);
+        target.separatorView = Utils.findView(source, R.id.view_layoutoutingroutepoint_separatortop, "field 'separatorView'");
+        target.nameImageView = Utils.findViewAsType(source, R.id.imageview_layoutoutingroutepoint_name, "field 'nameImageView'", ImageView.class);
+        target.dateTimeImageView = Utils.findViewAsType(source, R.id.imageview_layoutoutingroutepoint_datetime, "field 'dateTimeImageView'", ImageView.class);
     }
 
     /**

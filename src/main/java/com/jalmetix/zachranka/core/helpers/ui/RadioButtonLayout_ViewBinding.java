@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import eu.jalmetix.notruf.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills and clears RadioButtonLayout's three view fields.
@@ -21,9 +21,9 @@ public class RadioButtonLayout_ViewBinding implements Unbinder
     {
         this.target = target;
 
-        target.titleTextView = ViewFinder.findViewAsType(source, R.id.textview_radiobutton_title, "field 'titleTextView'", TextView.class);
-        target.separatorView = ViewFinder.findView(source, R.id.view_radiobutton_separator, "field 'separatorView'");
-        target.selectorView = ViewFinder.findViewAsType(source, R.id.imageview_radiobutton_selector, "field 'selectorView'", ImageView.class);
+        target.titleTextView = Utils.findViewAsType(source, R.id.textview_radiobutton_title, "field 'titleTextView'", TextView.class);
+        target.separatorView = Utils.findView(source, R.id.view_radiobutton_separator, "field 'separatorView'");
+        target.selectorView = Utils.findViewAsType(source, R.id.imageview_radiobutton_selector, "field 'selectorView'", ImageView.class);
     }
 
     /**

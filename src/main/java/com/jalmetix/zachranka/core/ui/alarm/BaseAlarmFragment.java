@@ -44,8 +44,8 @@ import com.jalmetix.zachranka.core.ui.explanation.BaseExplanationActivity;
 import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivity;
 import com.jalmetix.zachranka.core.ui.tour.TourActivity;
 
-import dialogs.AlertDialogBuilderResult;
-import dialogs.DialogButton;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 import app.enums.DialogMode;
 
@@ -328,7 +328,7 @@ public abstract class BaseAlarmFragment<T extends AlarmView> extends BaseFragmen
         }
     }
 
-    private void handleLocationSettingsResult(AlertDialogBuilderResult result, DialogButton action) {
+    private void handleLocationSettingsResult(MaterialDialog result, DialogAction action) {
         if (isFragmentActive()) {
             openLocationSettings();
         }
@@ -433,7 +433,7 @@ public abstract class BaseAlarmFragment<T extends AlarmView> extends BaseFragmen
      * Bound to the positive button of the press-time alert. It logs a dialog-mode activation and
      * then calls updateButtons with both flags false.
      */
-    private void handleCancelDialogAction(AlertDialogBuilderResult result, DialogButton action) {
+    private void handleCancelDialogAction(MaterialDialog result, DialogAction action) {
         analytics.alarm().logActivationMode(DialogMode.DIALOG);
         analytics.alarm().logActivation();
         getPresenter().updateButtons(false, false);

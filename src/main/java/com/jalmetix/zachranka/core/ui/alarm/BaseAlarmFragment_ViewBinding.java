@@ -13,8 +13,8 @@ import com.jalmetix.zachranka.core.helpers.ui.AutoImageView;
 
 import eu.jalmetix.notruf.R;
 
-import bindings.ClickListener;
-import bindings.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and click handlers of BaseAlarmFragment to views in the given source view.
@@ -35,35 +35,35 @@ public class BaseAlarmFragment_ViewBinding implements Unbinder {
         this.target = target;
         // Each required lookup fails at bind time if the layout lacks the id or the view has
         // another type. The quoted text names the field for that error message.
-        target.rootLayout = ViewFinder.findRequiredViewAsType(source, R.id.layout_alarm, "field 'rootLayout'", LinearLayout.class);
-        target.bottomLayout = ViewFinder.findRequiredViewAsType(source, R.id.layout_alarm_bottom, "field 'bottomLayout'", LinearLayout.class);
-        target.topLayout = ViewFinder.findRequiredViewAsType(source, R.id.layout_alarm_top, "field 'topLayout'", RelativeLayout.class);
-        target.alarmControl = ViewFinder.findRequiredViewAsType(source, R.id.layout_alarm_activationcontrol, "field 'alarmControl'", AlarmControlView.class);
-        target.coordinatesTextView = ViewFinder.findRequiredViewAsType(source, R.id.textview_alarm_coordinates, "field 'coordinatesTextView'", TextView.class);
-        target.testModeTextView = ViewFinder.findRequiredViewAsType(source, R.id.textview_alarm_testmodeview, "field 'testModeTextView'", AppCompatTextView.class);
-        target.topRightTextView = ViewFinder.findRequiredViewAsType(source, R.id.textview_alarm_topright, "field 'topRightTextView'", AppCompatTextView.class);
-        target.cantTalkTextView = ViewFinder.findRequiredViewAsType(source, R.id.textview_alarm_canttalk, "field 'cantTalkTextView'", AppCompatTextView.class);
-        target.buttonTestTextView = ViewFinder.findRequiredViewAsType(source, R.id.textview_alarm_testmode, "field 'buttonTestTextView'", AppCompatTextView.class);
-        target.buttonBackTextView = ViewFinder.findRequiredViewAsType(source, R.id.textview_alarm_back, "field 'buttonBackTextView'", AppCompatTextView.class);
-        target.headlineTextView = ViewFinder.findRequiredViewAsType(source, R.id.textview_alarm_headline, "field 'headlineTextView'", TextView.class);
-        target.pressHintTextView = ViewFinder.findRequiredViewAsType(source, R.id.textview_alarm_presshint, "field 'pressHintTextView'", TextView.class);
+        target.rootLayout = Utils.findRequiredViewAsType(source, R.id.layout_alarm, "field 'rootLayout'", LinearLayout.class);
+        target.bottomLayout = Utils.findRequiredViewAsType(source, R.id.layout_alarm_bottom, "field 'bottomLayout'", LinearLayout.class);
+        target.topLayout = Utils.findRequiredViewAsType(source, R.id.layout_alarm_top, "field 'topLayout'", RelativeLayout.class);
+        target.alarmControl = Utils.findRequiredViewAsType(source, R.id.layout_alarm_activationcontrol, "field 'alarmControl'", AlarmControlView.class);
+        target.coordinatesTextView = Utils.findRequiredViewAsType(source, R.id.textview_alarm_coordinates, "field 'coordinatesTextView'", TextView.class);
+        target.testModeTextView = Utils.findRequiredViewAsType(source, R.id.textview_alarm_testmodeview, "field 'testModeTextView'", AppCompatTextView.class);
+        target.topRightTextView = Utils.findRequiredViewAsType(source, R.id.textview_alarm_topright, "field 'topRightTextView'", AppCompatTextView.class);
+        target.cantTalkTextView = Utils.findRequiredViewAsType(source, R.id.textview_alarm_canttalk, "field 'cantTalkTextView'", AppCompatTextView.class);
+        target.buttonTestTextView = Utils.findRequiredViewAsType(source, R.id.textview_alarm_testmode, "field 'buttonTestTextView'", AppCompatTextView.class);
+        target.buttonBackTextView = Utils.findRequiredViewAsType(source, R.id.textview_alarm_back, "field 'buttonBackTextView'", AppCompatTextView.class);
+        target.headlineTextView = Utils.findRequiredViewAsType(source, R.id.textview_alarm_headline, "field 'headlineTextView'", TextView.class);
+        target.pressHintTextView = Utils.findRequiredViewAsType(source, R.id.textview_alarm_presshint, "field 'pressHintTextView'", TextView.class);
 
         // The lookup and cast are separate here because the same view gets both a field and a
         // click handler.
-        View testModeButtonView = ViewFinder.findRequiredView(source, R.id.button_alarm_testmode, "field 'testModeButton' and method 'onTestMode'");
-        target.testModeButton = ViewFinder.castView(testModeButtonView, R.id.button_alarm_testmode, "field 'testModeButton'", AutoImageView.class);
+        View testModeButtonView = Utils.findRequiredView(source, R.id.button_alarm_testmode, "field 'testModeButton' and method 'onTestMode'");
+        target.testModeButton = Utils.castView(testModeButtonView, R.id.button_alarm_testmode, "field 'testModeButton'", AutoImageView.class);
         this.testModeButtonView = testModeButtonView;
-        testModeButtonView.setOnClickListener(new ClickListener() {
+        testModeButtonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onTestMode();
             }
         });
 
-        View locationLayoutView = ViewFinder.findRequiredView(source, R.id.layout_alarm_location, "field 'locationLayout', method 'onLocationClick', and method 'onLocationLongClick'");
-        target.locationLayout = ViewFinder.castView(locationLayoutView, R.id.layout_alarm_location, "field 'locationLayout'", LinearLayout.class);
+        View locationLayoutView = Utils.findRequiredView(source, R.id.layout_alarm_location, "field 'locationLayout', method 'onLocationClick', and method 'onLocationLongClick'");
+        target.locationLayout = Utils.castView(locationLayoutView, R.id.layout_alarm_location, "field 'locationLayout'", LinearLayout.class);
         this.locationLayoutView = locationLayoutView;
-        locationLayoutView.setOnClickListener(new ClickListener() {
+        locationLayoutView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onLocationClick();
@@ -79,10 +79,10 @@ public class BaseAlarmFragment_ViewBinding implements Unbinder {
             }
         });
 
-        View backButtonView = ViewFinder.findRequiredView(source, R.id.button_alarm_back, "field 'backButton' and method 'onBack'");
-        target.backButton = ViewFinder.castView(backButtonView, R.id.button_alarm_back, "field 'backButton'", AutoImageView.class);
+        View backButtonView = Utils.findRequiredView(source, R.id.button_alarm_back, "field 'backButton' and method 'onBack'");
+        target.backButton = Utils.castView(backButtonView, R.id.button_alarm_back, "field 'backButton'", AutoImageView.class);
         this.backButtonView = backButtonView;
-        backButtonView.setOnClickListener(new ClickListener() {
+        backButtonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onBack();
@@ -90,13 +90,13 @@ public class BaseAlarmFragment_ViewBinding implements Unbinder {
         });
 
         // These two views get fields only and no listeners, so unbind() just nulls them.
-        target.topRightButton = ViewFinder.findRequiredViewAsType(source, R.id.button_alarm_topright, "field 'topRightButton'", AutoImageView.class);
-        target.headlineLayout = ViewFinder.findRequiredViewAsType(source, R.id.layout_alarm_headline, "field 'headlineLayout'", LinearLayout.class);
+        target.topRightButton = Utils.findRequiredViewAsType(source, R.id.button_alarm_topright, "field 'topRightButton'", AutoImageView.class);
+        target.headlineLayout = Utils.findRequiredViewAsType(source, R.id.layout_alarm_headline, "field 'headlineLayout'", LinearLayout.class);
 
         // Bound for the click only; no fragment field receives this view.
-        View cantTalkButtonView = ViewFinder.findRequiredView(source, R.id.button_alarm_canttalk, "method 'onDeafOptions'");
+        View cantTalkButtonView = Utils.findRequiredView(source, R.id.button_alarm_canttalk, "method 'onDeafOptions'");
         this.cantTalkButtonView = cantTalkButtonView;
-        cantTalkButtonView.setOnClickListener(new ClickListener() {
+        cantTalkButtonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onDeafOptions();

@@ -11,10 +11,10 @@ import dagger.internal.Factory;
 public final class FragmentManagerFactory implements Factory<FragmentManager> {
   private final AlarmActivityComponent.AlarmActivityModule module;
 
-  private final bk.a_2<AlarmActivity> viewProvider;
+  private final javax.inject.Provider<AlarmActivity> viewProvider;
 
   public FragmentManagerFactory(AlarmActivityComponent.AlarmActivityModule module,
-      bk.a_2<AlarmActivity> viewProvider) {
+      javax.inject.Provider<AlarmActivity> viewProvider) {
     this.module = module;
     this.viewProvider = viewProvider;
   }
@@ -25,13 +25,13 @@ public final class FragmentManagerFactory implements Factory<FragmentManager> {
   }
 
   public static FragmentManagerFactory create(
-      AlarmActivityComponent.AlarmActivityModule module, bk.a_2<AlarmActivity> viewProvider) {
+      AlarmActivityComponent.AlarmActivityModule module, javax.inject.Provider<AlarmActivity> viewProvider) {
     return new FragmentManagerFactory(module, viewProvider);
   }
 
   public static FragmentManager provideFragmentManager(
       AlarmActivityComponent.AlarmActivityModule module, AlarmActivity view) {
-    // The module's result passes through xh.b_2.d before it is returned.
-    return xh.b_2.d(module.provideFragmentManager(view));
+    // The module's result passes through dagger.internal.Preconditions.d before it is returned.
+    return dagger.internal.Preconditions.d(module.provideFragmentManager(view));
   }
 }

@@ -50,8 +50,8 @@ import app.base.BaseAppCompatActivity;
 import app.base.ResultLauncher;
 import app.deeplink.AppRegion;
 import app.deeplink.Permission;
-import dialog.AlertDialogBuilderResult;
-import dialog.DialogButton;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 import eu.jalmetix.notruf.R;
 import explanation.ExplanationTopic;
 import format.GuardianFormatter;
@@ -66,7 +66,7 @@ import outing.Outing;
 import ui.recycler.CustomItemAnimator;
 import app.resources.ResourceHelper;
 import scroll.ScrollCenterHelper;
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 import app.timeduration.TimeDuration;
 
 /**
@@ -103,7 +103,7 @@ public abstract class BaseDrameTecActivity extends BaseAppCompatActivity impleme
     @Inject DrameTecContactsAdapter contactsAdapter;
     @Inject DrameTecContactsInfoAdapter contactsInfoAdapter;
     @Inject RadioButtonRecyclerViewAdapter areaAdapter;
-    private AlertDialogBuilderResult durationDialog;
+    private MaterialDialog durationDialog;
 
     private ResultLauncher<Intent, ActivityResult> infoLauncher;
     private ResultLauncher<Intent, ActivityResult> contactLauncher;
@@ -369,7 +369,7 @@ public abstract class BaseDrameTecActivity extends BaseAppCompatActivity impleme
     }
 
     @Override
-    public void showDuration(DateTime endTime) {
+    public void showDuration(LocalDateTime endTime) {
         // A null end time leaves the previously shown date in place.
         if (endTime != null) {
             String endDate = GuardianFormatter.formatDateTime(endTime);
@@ -512,7 +512,7 @@ public abstract class BaseDrameTecActivity extends BaseAppCompatActivity impleme
         activityComponent = component;
     }
 
-    private void onDeactivateConfirmed(AlertDialogBuilderResult result, DialogButton index) {
+    private void onDeactivateConfirmed(MaterialDialog result, DialogAction index) {
         guardianPresenter.reloadItems();
     }
 
@@ -549,15 +549,15 @@ public abstract class BaseDrameTecActivity extends BaseAppCompatActivity impleme
         new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(() -> highlightArea(index), 350L);
     }
 
-    private void onAlwaysLocationSettingsConfirmed(AlertDialogBuilderResult builderResult, DialogButton index) {
+    private void onAlwaysLocationSettingsConfirmed(MaterialDialog builderResult, DialogAction index) {
         openPermissionSettings(Permission.LOCATION_ALWAYS);
     }
 
-    private void onLocationRationaleConfirmed(AlertDialogBuilderResult builderResult, DialogButton index) {
+    private void onLocationRationaleConfirmed(MaterialDialog builderResult, DialogAction index) {
         guardianPresenter.saveItem();
     }
 
-    private void onPermissionConfirmed(Permission permission, AlertDialogBuilderResult result, DialogButton which) {
+    private void onPermissionConfirmed(Permission permission, MaterialDialog result, DialogAction which) {
         guardianPresenter.requestLocation(permission);
     }
 
@@ -588,7 +588,7 @@ public abstract class BaseDrameTecActivity extends BaseAppCompatActivity impleme
         }
     }
 
-    private void onDurationChosen(AlertDialogBuilderResult result, DialogButton index) {
+    private void onDurationChosen(MaterialDialog result, DialogAction index) {
         guardianPresenter.restoreTime();
     }
 

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.ui.drametec;
 
-public final class DrameTecActiveExtractor implements xh.c_2 {
+public final class DrameTecActiveExtractor implements dagger.internal.Factory {
     /**
      * Returns the active flag exactly as stored in the module state.
      */

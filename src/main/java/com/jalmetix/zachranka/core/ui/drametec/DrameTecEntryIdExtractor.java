@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.ui.drametec;
 
-public final class DrameTecEntryIdExtractor implements xh.c_2 {
+public final class DrameTecEntryIdExtractor implements dagger.internal.Factory {
     /**
      * May return null, because the stored entry id is a boxed Integer.
      */

@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.core.ui.drametec;
 
 import app.deeplink.AppRegion;
 
-public final class DrameTecSelectionExtractor implements xh.c_2 {
+public final class DrameTecSelectionExtractor implements dagger.internal.Factory {
     /**
      * Returns the stored AppRegion as given to the constructor, including null.
      */

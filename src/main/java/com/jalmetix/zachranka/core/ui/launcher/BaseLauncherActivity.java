@@ -23,7 +23,7 @@ import com.jalmetix.zachranka.core.data.store.UserStore;
 import com.jalmetix.zachranka.core.ui.maintenance.MaintenanceActivity;
 import com.jalmetix.zachranka.core.ui.splash.SplashActivity;
 
-import hm.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 

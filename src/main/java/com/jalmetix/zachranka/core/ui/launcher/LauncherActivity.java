@@ -16,7 +16,7 @@ import observers.EmptyCompletableObserver;
 import com.jalmetix.zachranka.core.data.store.AreaRepository;
 import com.jalmetix.zachranka.core.data.store.NotificationStore;
 
-import hm.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import injection2.DataInjector;
 

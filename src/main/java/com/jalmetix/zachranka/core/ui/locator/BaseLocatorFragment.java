@@ -39,7 +39,7 @@ import eu.jalmetix.notruf.R;
 
 import explanation.ExplanationTopic;
 
-import hm.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import ui.item.ItemInfo;
 

@@ -15,8 +15,8 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import eu.jalmetix.notruf.R;
 
-import g1.DebouncingOnClickListener;
-import g1.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and click handlers from the source view and clears them all on

@@ -14,8 +14,8 @@ import com.jalmetix.zachranka.core.data.store.PoiStore;
 
 import eu.jalmetix.notruf.R;
 
-import hm.EventBus;
-import hm.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ import locator.LocatorView;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import qm.g_2;
+import org.threeten.bp.LocalDateTime;
 
 import formatting.GuardianFormatter;
 
@@ -73,7 +73,7 @@ public class BaseLocatorPresenter extends TrackedPresenter<LocatorView> {
         // without an end time shows the inactive text.
         @StringRes int descriptionId = R.string.locator_guardianangeldescriptioninactive;
 
-        g_2 activeUntil = drameTecStore.getActiveUntil();
+        LocalDateTime activeUntil = drameTecStore.getActiveUntil();
         if (drameTecStore.isGuardianActive() && activeUntil != null) {
             descriptionId = R.string.locator_guardianangeldescriptionactive;
             return resources.getFormattedString(descriptionId, GuardianFormatter.format(activeUntil));

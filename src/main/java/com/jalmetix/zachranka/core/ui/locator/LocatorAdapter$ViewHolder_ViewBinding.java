@@ -10,7 +10,7 @@ import com.jalmetix.zachranka.core.helpers.ui.GridTileLayout;
 
 import eu.jalmetix.notruf.R;
 
-import g1.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds gridTileLayout from R.id.layout_itemgridtile; a() nulls it and throws if called twice.

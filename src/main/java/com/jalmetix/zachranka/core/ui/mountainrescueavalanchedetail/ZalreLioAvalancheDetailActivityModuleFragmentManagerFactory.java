@@ -5,24 +5,24 @@ import androidx.fragment.app.FragmentManager;
 /**
  * Supplies the activity's fragment manager through the activity module.
  */
-public final class ZalreLioAvalancheDetailActivityModuleFragmentManagerFactory implements xh.c_2 {
+public final class ZalreLioAvalancheDetailActivityModuleFragmentManagerFactory implements dagger.internal.Factory {
     private final ZalreLioAvalancheDetailActivityModule.ActivityModuleArgs moduleArgs;
 
     /**
      * The activity is taken from the provider on every get() call.
      */
-    private final bk.a_2<ZalreLioAvalancheDetailActivity> activityProvider;
+    private final javax.inject.Provider<ZalreLioAvalancheDetailActivity> activityProvider;
 
     public ZalreLioAvalancheDetailActivityModuleFragmentManagerFactory(
             ZalreLioAvalancheDetailActivityModule.ActivityModuleArgs moduleArgs,
-            bk.a_2<ZalreLioAvalancheDetailActivity> activityProvider) {
+            javax.inject.Provider<ZalreLioAvalancheDetailActivity> activityProvider) {
         this.moduleArgs = moduleArgs;
         this.activityProvider = activityProvider;
     }
 
     public static ZalreLioAvalancheDetailActivityModuleFragmentManagerFactory create(
             ZalreLioAvalancheDetailActivityModule.ActivityModuleArgs moduleArgs,
-            bk.a_2<ZalreLioAvalancheDetailActivity> activityProvider
+            javax.inject.Provider<ZalreLioAvalancheDetailActivity> activityProvider
     ) {
         return new ZalreLioAvalancheDetailActivityModuleFragmentManagerFactory(moduleArgs, activityProvider);
     }
@@ -35,7 +35,7 @@ public final class ZalreLioAvalancheDetailActivityModuleFragmentManagerFactory i
             ZalreLioAvalancheDetailActivityModule.ActivityModuleArgs instance,
             ZalreLioAvalancheDetailActivity activity
     ) {
-        return xh.b_2.d(instance.getFragmentManager(activity));
+        return dagger.internal.Preconditions.d(instance.getFragmentManager(activity));
     }
 
     @Override

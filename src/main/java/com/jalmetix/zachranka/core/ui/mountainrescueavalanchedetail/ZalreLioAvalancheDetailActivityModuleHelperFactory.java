@@ -5,7 +5,7 @@ import app.deeplink.AppRegion;
 /**
  * Supplies the region held by the activity module.
  */
-public final class ZalreLioAvalancheDetailActivityModuleHelperFactory implements xh.c_2 {
+public final class ZalreLioAvalancheDetailActivityModuleHelperFactory implements dagger.internal.Factory {
     /**
      * Only the arguments are kept, and the region is read from them on each get().
      */
@@ -26,7 +26,7 @@ public final class ZalreLioAvalancheDetailActivityModuleHelperFactory implements
      * The static form supplies the region without building a factory instance.
      */
     public static AppRegion provideHelper(ZalreLioAvalancheDetailActivityModule.ActivityModuleArgs instance) {
-        return xh.b_2.d(instance.getHelper());
+        return dagger.internal.Preconditions.d(instance.getHelper());
     }
 
     @Override

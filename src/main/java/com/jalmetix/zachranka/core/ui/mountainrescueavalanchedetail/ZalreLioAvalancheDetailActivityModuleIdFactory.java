@@ -3,7 +3,7 @@ package com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail;
 /**
  * Supplies the type index held by the activity module.
  */
-public final class ZalreLioAvalancheDetailActivityModuleIdFactory implements xh.c_2 {
+public final class ZalreLioAvalancheDetailActivityModuleIdFactory implements dagger.internal.Factory {
     /**
      * Despite its name, this field holds the whole module arguments, not the index.
      */

@@ -3,7 +3,7 @@ package com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail;
 /**
  * Supplies the flag held by the fragment module.
  */
-public final class ZalreLioAvalancheFragmentModuleFlagFactory implements xh.c_2 {
+public final class ZalreLioAvalancheFragmentModuleFlagFactory implements dagger.internal.Factory {
     /**
      * Only the arguments are kept, and the flag is read from them on each get().
      */

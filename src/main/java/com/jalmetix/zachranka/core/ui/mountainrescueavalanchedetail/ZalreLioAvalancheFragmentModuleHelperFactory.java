@@ -5,7 +5,7 @@ import app.deeplink.AppRegion;
 /**
  * Supplies the region held by the fragment module.
  */
-public final class ZalreLioAvalancheFragmentModuleHelperFactory implements xh.c_2 {
+public final class ZalreLioAvalancheFragmentModuleHelperFactory implements dagger.internal.Factory {
     /**
      * Only the arguments are kept, and the region is read from them on each get().
      */
@@ -26,7 +26,7 @@ public final class ZalreLioAvalancheFragmentModuleHelperFactory implements xh.c_
      * The static form supplies the region without building a factory instance.
      */
     public static AppRegion provideHelper(ZalreLioAvalancheFragmentModule.ZalreLioAvalancheFragmentModuleArgs instance) {
-        return xh.b_2.d(instance.getHelper());
+        return dagger.internal.Preconditions.d(instance.getHelper());
     }
 
     @Override

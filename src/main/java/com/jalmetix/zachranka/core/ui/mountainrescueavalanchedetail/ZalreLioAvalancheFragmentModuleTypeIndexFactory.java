@@ -3,7 +3,7 @@ package com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail;
 /**
  * Supplies the type index held by the fragment module.
  */
-public final class ZalreLioAvalancheFragmentModuleTypeIndexFactory implements xh.c_2 {
+public final class ZalreLioAvalancheFragmentModuleTypeIndexFactory implements dagger.internal.Factory {
     /**
      * Only the arguments are kept, and the index is read from them on each get().
      */

@@ -97,7 +97,7 @@ public abstract class BaseZalreLioAvalanchesActivity extends BaseAppCompatActivi
     @BindView
     AutoBackgroundButton dataSourceButton;
 
-    private ui.c_2 searchSubscription;
+    private io.reactivex.rxjava3.disposables.Disposable searchSubscription;
     private AreasListAdapter areasListAdapter;
     private ResultLauncher<Intent, ActivityResult> regionPickerLauncher;
 
@@ -158,7 +158,7 @@ public abstract class BaseZalreLioAvalanchesActivity extends BaseAppCompatActivi
         this.areasPager.setAdapter(areasPagerAdapter);
         this.areasPageIndicator.f(areasPager);
 
-        this.areasPager.setPageTransformer(new androidx.viewpager2.widget.d_2(resourceHelper.getDimensionPixelSize(R.dimen.d2)));
+        this.areasPager.setPageTransformer(new androidx.viewpager2.widget.MarginPageTransformer(resourceHelper.getDimensionPixelSize(R.dimen.d2)));
 
         this.areasListAdapter = new AreasListAdapter(this, this, false);
         this.listRecycler.setLayoutManager(new LinearLayoutManager(this));
@@ -228,7 +228,7 @@ public abstract class BaseZalreLioAvalanchesActivity extends BaseAppCompatActivi
 
     private void setupSearch() {
 
-        final sj.c_2<String> searchSubject = sj.c_2.c();
+        final io.reactivex.rxjava3.subjects.PublishSubject<String> searchSubject = io.reactivex.rxjava3.subjects.PublishSubject.c();
 
         // The search field may not be found inside the SearchView, so the font is applied only
         // when it is present.
@@ -252,11 +252,11 @@ public abstract class BaseZalreLioAvalanchesActivity extends BaseAppCompatActivi
 
         // Only submitted queries reach the presenter, debounced and without repeats.
         this.searchSubscription = searchSubject.debounce((long)750, TimeUnit.MILLISECONDS)
-                .distinctUntilChanged().observeOn(ti.b_2.e())
+                .distinctUntilChanged().observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.e())
                 .subscribe(query -> BaseZalreLioAvalanchesActivity.this.onSearchQuery(query));
 
         // When the keyboard closes some other way, focus is also taken from the search field.
-        ml.b_2.e(getActivity(), visible -> BaseZalreLioAvalanchesActivity.this.onKeyboardVisibilityChanged(visible));
+        net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.e(getActivity(), visible -> BaseZalreLioAvalanchesActivity.this.onKeyboardVisibilityChanged(visible));
 
     }
 

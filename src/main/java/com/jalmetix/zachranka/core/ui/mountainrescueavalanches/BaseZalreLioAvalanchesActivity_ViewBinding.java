@@ -20,8 +20,8 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import eu.jalmetix.notruf.R;
 
-import g1.b_2;
-import g1.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of BaseZalreLioAvalanchesActivity and wires its click and touch handlers.
@@ -40,47 +40,47 @@ public class BaseZalreLioAvalanchesActivity_ViewBinding implements Unbinder {
                                                           View view) {
         target = activity;
 
-        activity.areasPager = d_2.e(view, R.id.viewpager_mountainrescueavalanches_areas,
+        activity.areasPager = Utils.e(view, R.id.viewpager_mountainrescueavalanches_areas,
                 "field 'areasPager'", ViewPager2.class);
-        activity.areasPageIndicator = d_2.e(view, R.id.layout_mountainrescueavalanches_areasindicator,
+        activity.areasPageIndicator = Utils.e(view, R.id.layout_mountainrescueavalanches_areasindicator,
                 "field 'areasPageIndicator'", DotsIndicator.class);
-        activity.titleTextView = d_2.e(view, R.id.textview_mountainrescueavalanches_title,
+        activity.titleTextView = Utils.e(view, R.id.textview_mountainrescueavalanches_title,
                 "field 'titleTextView'", TextView.class);
-        activity.areasLoadingIndicator = d_2.e(view, R.id.layout_mountainrescueavalanches_areasloadingindicator,
+        activity.areasLoadingIndicator = Utils.e(view, R.id.layout_mountainrescueavalanches_areasloadingindicator,
                 "field 'areasLoadingIndicator'", AVLoadingIndicatorView.class);
-        activity.updateTextView = d_2.e(view, R.id.textview_mountainrescueavalanches_update,
+        activity.updateTextView = Utils.e(view, R.id.textview_mountainrescueavalanches_update,
                 "field 'updateTextView'", TextView.class);
-        activity.updateDescriptionTextView = d_2.e(view, R.id.textview_mountainrescueavalanches_updatetext,
+        activity.updateDescriptionTextView = Utils.e(view, R.id.textview_mountainrescueavalanches_updatetext,
                 "field 'updateDescriptionTextView'", TextView.class);
-        activity.updateLayout = d_2.e(view, R.id.layout_mountainrescueavalanches_update,
+        activity.updateLayout = Utils.e(view, R.id.layout_mountainrescueavalanches_update,
                 "field 'updateLayout'", RelativeLayout.class);
 
         // The picker view is kept in appRegionPickerView so that its listener can be removed when
         // bindings are cleared.
-        View appRegionPicker = d_2.d(view, R.id.button_mountainrescueavalanches_appregionpicker,
+        View appRegionPicker = Utils.d(view, R.id.button_mountainrescueavalanches_appregionpicker,
                 "field 'appRegionPickerButton' and method 'onAppRegionPicker'");
-        activity.appRegionPickerButton = d_2.b(appRegionPicker,
+        activity.appRegionPickerButton = Utils.b(appRegionPicker,
                 R.id.button_mountainrescueavalanches_appregionpicker,
                 "field 'appRegionPickerButton'",
                 AutoImageView.class);
         appRegionPickerView = appRegionPicker;
-        appRegionPicker.setOnClickListener(new b_2() {
+        appRegionPicker.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void b(View view) {
                 activity.onAppRegionPicker();
             }
         });
 
-        activity.listRecycler = d_2.e(view, R.id.recycler_mountainrescueavalanches,
+        activity.listRecycler = Utils.e(view, R.id.recycler_mountainrescueavalanches,
                 "field 'listRecycler'", RecyclerView.class);
-        activity.searchView = d_2.e(view, R.id.searchview_mountainrescueavalanches,
+        activity.searchView = Utils.e(view, R.id.searchview_mountainrescueavalanches,
                 "field 'searchView'", SearchView.class);
 
         // Touches on the root go to onBackgroundTouch, which hides the keyboard. The lint
         // suppression covers this touch listener, which does not call performClick.
-        View root = d_2.d(view, R.id.layout_mountainrescueavalanches_root,
+        View root = Utils.d(view, R.id.layout_mountainrescueavalanches_root,
                 "field 'rootLayout' and method 'onBackgroundTouch'");
-        activity.rootLayout = d_2.b(root,
+        activity.rootLayout = Utils.b(root,
                 R.id.layout_mountainrescueavalanches_root,
                 "field 'rootLayout'",
                 RelativeLayout.class);
@@ -92,21 +92,21 @@ public class BaseZalreLioAvalanchesActivity_ViewBinding implements Unbinder {
             }
         });
 
-        activity.carouselLayout = d_2.e(view, R.id.layout_mountainrescueavalanches_carousel,
+        activity.carouselLayout = Utils.e(view, R.id.layout_mountainrescueavalanches_carousel,
                 "field 'carouselLayout'", RelativeLayout.class);
-        activity.listLayout = d_2.e(view, R.id.layout_mountainrescueavalanches_list,
+        activity.listLayout = Utils.e(view, R.id.layout_mountainrescueavalanches_list,
                 "field 'listLayout'", RelativeLayout.class);
-        activity.documentView = d_2.e(view, R.id.layout_mountainrescueavalanches_documentview,
+        activity.documentView = Utils.e(view, R.id.layout_mountainrescueavalanches_documentview,
                 "field 'documentView'", PDFView.class);
 
-        View dataSource = d_2.d(view, R.id.button_mountainrescueavalanches_datasource,
+        View dataSource = Utils.d(view, R.id.button_mountainrescueavalanches_datasource,
                 "field 'dataSourceButton' and method 'onDataSource'");
-        activity.dataSourceButton = d_2.b(dataSource,
+        activity.dataSourceButton = Utils.b(dataSource,
                 R.id.button_mountainrescueavalanches_datasource,
                 "field 'dataSourceButton'",
                 AutoBackgroundButton.class);
         dataSourceView = dataSource;
-        dataSource.setOnClickListener(new b_2() {
+        dataSource.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void b(View view) {
                 activity.onDataSource();
@@ -114,10 +114,10 @@ public class BaseZalreLioAvalanchesActivity_ViewBinding implements Unbinder {
         });
 
         // The back view gets only a click handler, with no field on the activity.
-        View back = d_2.d(view, R.id.layout_mountainrescueavalanches_back,
+        View back = Utils.d(view, R.id.layout_mountainrescueavalanches_back,
                 "method 'onBack'");
         backView = back;
-        back.setOnClickListener(new b_2() {
+        back.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void b(View view) {
                 activity.onBack();

@@ -17,8 +17,8 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import eu.jalmetix.notruf.R;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds ten fields and four listeners. The listeners capture the constructor's target, not the
@@ -40,35 +40,35 @@ public class ZalreLioWarningsActivity_ViewBinding implements Unbinder {
 	public ZalreLioWarningsActivity_ViewBinding(ZalreLioWarningsActivity target, View source) {
 		this.target = target;
 
-		target.areasPager = ViewFinder.findViewAsType(source, R.id.viewpager_mountainrescuewarnings_areas, "field 'areasPager'", ViewPager2.class);
-		target.areasPageIndicator = ViewFinder.findViewAsType(source, R.id.layout_mountainrescuewarnings_areasindicator, "field 'areasPageIndicator'", DotsIndicator.class);
-		target.titleTextView = ViewFinder.findViewAsType(source, R.id.textview_mountainrescuewarnings_title, "field 'titleTextView'", TextView.class);
-		target.areasLoadingIndicator = ViewFinder.findViewAsType(source, R.id.layout_mountainrescuewarnings_areasloadingindicator, "field 'areasLoadingIndicator'", AVLoadingIndicatorView.class);
-		target.updateTextView = ViewFinder.findViewAsType(source, R.id.textview_mountainrescuewarnings_update, "field 'updateTextView'", TextView.class);
-		target.updateLayout = ViewFinder.findViewAsType(source, R.id.layout_mountainrescuewarnings_update, "field 'updateLayout'", RelativeLayout.class);
+		target.areasPager = Utils.findViewAsType(source, R.id.viewpager_mountainrescuewarnings_areas, "field 'areasPager'", ViewPager2.class);
+		target.areasPageIndicator = Utils.findViewAsType(source, R.id.layout_mountainrescuewarnings_areasindicator, "field 'areasPageIndicator'", DotsIndicator.class);
+		target.titleTextView = Utils.findViewAsType(source, R.id.textview_mountainrescuewarnings_title, "field 'titleTextView'", TextView.class);
+		target.areasLoadingIndicator = Utils.findViewAsType(source, R.id.layout_mountainrescuewarnings_areasloadingindicator, "field 'areasLoadingIndicator'", AVLoadingIndicatorView.class);
+		target.updateTextView = Utils.findViewAsType(source, R.id.textview_mountainrescuewarnings_update, "field 'updateTextView'", TextView.class);
+		target.updateLayout = Utils.findViewAsType(source, R.id.layout_mountainrescuewarnings_update, "field 'updateLayout'", RelativeLayout.class);
 		View view;
-		view = ViewFinder.findView(source, R.id.button_mountainrescuewarnings_notifications, "field 'notificationsButton' and method 'onNotifications'");
-		target.notificationsButton = ViewFinder.castView(view, R.id.button_mountainrescuewarnings_notifications, "field 'notificationsButton'", AutoBackgroundButton.class);
+		view = Utils.findView(source, R.id.button_mountainrescuewarnings_notifications, "field 'notificationsButton' and method 'onNotifications'");
+		target.notificationsButton = Utils.castView(view, R.id.button_mountainrescuewarnings_notifications, "field 'notificationsButton'", AutoBackgroundButton.class);
 		notificationsView = view;
 		// Uses the constructor parameter, so the listener still reaches the activity after
 		// this.target is nulled.
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void handleClick(View p0) {
 				target.onNotifications();
 			}
 		});
-		view = ViewFinder.findView(source, R.id.button_mountainrescuewarnings_appregionpicker, "field 'appRegionPickerButton' and method 'onAppRegionPicker'");
-		target.appRegionPickerButton = ViewFinder.castView(view, R.id.button_mountainrescuewarnings_appregionpicker, "field 'appRegionPickerButton'", AutoImageView.class);
+		view = Utils.findView(source, R.id.button_mountainrescuewarnings_appregionpicker, "field 'appRegionPickerButton' and method 'onAppRegionPicker'");
+		target.appRegionPickerButton = Utils.castView(view, R.id.button_mountainrescuewarnings_appregionpicker, "field 'appRegionPickerButton'", AutoImageView.class);
 		appRegionPickerView = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void handleClick(View p0) {
 				target.onAppRegionPicker();
 			}
 		});
-		view = ViewFinder.findView(source, R.id.layout_mountainrescuewarnings_root, "field 'rootLayout' and method 'onBackgroundTouch'");
-		target.rootLayout = ViewFinder.castView(view, R.id.layout_mountainrescuewarnings_root, "field 'rootLayout'", RelativeLayout.class);
+		view = Utils.findView(source, R.id.layout_mountainrescuewarnings_root, "field 'rootLayout' and method 'onBackgroundTouch'");
+		target.rootLayout = Utils.castView(view, R.id.layout_mountainrescuewarnings_root, "field 'rootLayout'", RelativeLayout.class);
 		rootView = view;
 		// Returns the handler's result, so the root touch is consumed only when onBackgroundTouch
 		// returns true.
@@ -78,12 +78,12 @@ public class ZalreLioWarningsActivity_ViewBinding implements Unbinder {
 				return target.onBackgroundTouch(p0, p1);
 			}
 		});
-		target.carouselLayout = ViewFinder.findViewAsType(source, R.id.layout_mountainrescuewarnings_carousel, "field 'carouselLayout'", RelativeLayout.class);
+		target.carouselLayout = Utils.findViewAsType(source, R.id.layout_mountainrescuewarnings_carousel, "field 'carouselLayout'", RelativeLayout.class);
 		// The back view has no field, so it is kept in backView only so unbind can remove its
 		// listener.
-		view = ViewFinder.findView(source, R.id.layout_mountainrescuewarnings_back, "method 'onBack'");
+		view = Utils.findView(source, R.id.layout_mountainrescuewarnings_back, "method 'onBack'");
 		backView = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void handleClick(View p0) {
 				target.onBack();

@@ -12,7 +12,7 @@ import com.jalmetix.zachranka.core.helpers.ui.AnimatedCheckbox;
 
 import eu.jalmetix.notruf.R;
 
-import g1.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the six row views by id on construction. unbind clears them and may run only once.
@@ -23,12 +23,12 @@ public class AreasListAdapter$ViewHolder_ViewBinding implements Unbinder {
     public AreasListAdapter$ViewHolder_ViewBinding(AreasListAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.contentLayout = d_2.e(source, R.id.layout_itemareaslist_content, "field 'contentLayout'", LinearLayout.class);
-        target.checkboxLayout = d_2.e(source, R.id.layout_itemareaslist_checkbox, "field 'checkboxLayout'", AnimatedCheckbox.class);
-        target.titleTextView = d_2.e(source, R.id.textview_itemareaslist_title, "field 'titleTextView'", TextView.class);
-        target.toggleLayout = d_2.e(source, R.id.layout_itemareaslist_toggle, "field 'toggleLayout'", RelativeLayout.class);
-        target.chevronImageView = d_2.e(source, R.id.imageview_itemareaslist_chevron, "field 'chevronImageView'", ImageView.class);
-        target.separatorView = d_2.d(source, R.id.view_itemareaslist_separator, "field 'separatorView'");
+        target.contentLayout = Utils.e(source, R.id.layout_itemareaslist_content, "field 'contentLayout'", LinearLayout.class);
+        target.checkboxLayout = Utils.e(source, R.id.layout_itemareaslist_checkbox, "field 'checkboxLayout'", AnimatedCheckbox.class);
+        target.titleTextView = Utils.e(source, R.id.textview_itemareaslist_title, "field 'titleTextView'", TextView.class);
+        target.toggleLayout = Utils.e(source, R.id.layout_itemareaslist_toggle, "field 'toggleLayout'", RelativeLayout.class);
+        target.chevronImageView = Utils.e(source, R.id.imageview_itemareaslist_chevron, "field 'chevronImageView'", ImageView.class);
+        target.separatorView = Utils.d(source, R.id.view_itemareaslist_separator, "field 'separatorView'");
     }
 
     @Override

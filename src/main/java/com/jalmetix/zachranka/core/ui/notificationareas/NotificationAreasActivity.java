@@ -65,7 +65,7 @@ public class NotificationAreasActivity extends BaseAppCompatActivity implements 
 
 	WeightValidationRule validationRule;
 	ResourceHelper resourceHelper;
-	private ui.c_2 searchSubscription;
+	private io.reactivex.rxjava3.disposables.Disposable searchSubscription;
 	private AreasListAdapter adapter;
 
 	public static Intent createIntent(Context context) {
@@ -121,7 +121,7 @@ public class NotificationAreasActivity extends BaseAppCompatActivity implements 
 	}
 
 	private void setUpSearch() {
-		sj.c_2<String> subject = sj.c_2.c();
+		io.reactivex.rxjava3.subjects.PublishSubject<String> subject = io.reactivex.rxjava3.subjects.PublishSubject.c();
 
 		TextView searchTextView = (TextView) searchView.findViewById(R.id.search_src_text);
 		if (searchTextView != null) {
@@ -148,11 +148,11 @@ public class NotificationAreasActivity extends BaseAppCompatActivity implements 
 		searchSubscription = subject
 				.debounce(750, TimeUnit.MILLISECONDS)
 				.distinctUntilChanged()
-				.observeOn(ti.b_2.e())
+				.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.e())
 				.subscribe(this::applySearchQuery);
 
 		// Drop focus once the soft keyboard gets hidden
-		ml.b_2.e(getActivity(), this::onKeyboardVisibilityChanged);
+		net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.e(getActivity(), this::onKeyboardVisibilityChanged);
 	}
 
 	private void applySearchQuery(String query) throws Throwable {
@@ -204,7 +204,7 @@ public class NotificationAreasActivity extends BaseAppCompatActivity implements 
 	/**
 	 * Closes without setting a result, so the caller receives no selection.
 	 */
-	private void closeOnDialogAction(h1.f_2 dialog, h1.b_2 action) {
+	private void closeOnDialogAction(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction action) {
 		finishAfterTransition();
 	}
 

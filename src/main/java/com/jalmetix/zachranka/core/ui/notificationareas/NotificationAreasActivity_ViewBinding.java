@@ -16,8 +16,8 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import eu.jalmetix.notruf.R;
 
-import g1.b_2;
-import g1.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the screen views and routes root touch, save and back to the activity. unbind detaches the
@@ -36,15 +36,15 @@ public class NotificationAreasActivity_ViewBinding implements Unbinder {
     public NotificationAreasActivity_ViewBinding(final NotificationAreasActivity target, View source) {
         this.target = target;
 
-        target.titleTextView = d_2.e(source, R.id.textview_notificationareas_title, "field 'titleTextView'", TextView.class);
-        target.noItemsTextView = d_2.e(source, R.id.textview_notificationareas_noitems, "field 'noItemsTextView'", TextView.class);
-        target.loadingIndicator = d_2.e(source, R.id.layout_notificationareas_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class);
-        target.recycler = d_2.e(source, R.id.recycler_notificationareas, "field 'recycler'", RecyclerView.class);
-        target.searchView = d_2.e(source, R.id.searchview_notificationareas, "field 'searchView'", SearchView.class);
+        target.titleTextView = Utils.e(source, R.id.textview_notificationareas_title, "field 'titleTextView'", TextView.class);
+        target.noItemsTextView = Utils.e(source, R.id.textview_notificationareas_noitems, "field 'noItemsTextView'", TextView.class);
+        target.loadingIndicator = Utils.e(source, R.id.layout_notificationareas_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class);
+        target.recycler = Utils.e(source, R.id.recycler_notificationareas, "field 'recycler'", RecyclerView.class);
+        target.searchView = Utils.e(source, R.id.searchview_notificationareas, "field 'searchView'", SearchView.class);
         View view;
         // rootLayout is looked up once and serves as both the field and the touch target.
-        view = d_2.d(source, R.id.layout_notificationareas_root, "field 'rootLayout' and method 'onBackgroundTouch'");
-        target.rootLayout = d_2.b(view, R.id.layout_notificationareas_root, "field 'rootLayout'", RelativeLayout.class);
+        view = Utils.d(source, R.id.layout_notificationareas_root, "field 'rootLayout' and method 'onBackgroundTouch'");
+        target.rootLayout = Utils.b(view, R.id.layout_notificationareas_root, "field 'rootLayout'", RelativeLayout.class);
         rootTouchView = view;
         // The value returned by onBackgroundTouch decides whether the touch is consumed.
         view.setOnTouchListener(new View.OnTouchListener() {
@@ -53,19 +53,19 @@ public class NotificationAreasActivity_ViewBinding implements Unbinder {
                 return target.onBackgroundTouch(p0, p1);
             }
         });
-        view = d_2.d(source, R.id.button_notificationareas_save, "field 'saveButton' and method 'onSave'");
-        target.saveButton = d_2.b(view, R.id.button_notificationareas_save, "field 'saveButton'", AutoBackgroundButton.class);
+        view = Utils.d(source, R.id.button_notificationareas_save, "field 'saveButton' and method 'onSave'");
+        target.saveButton = Utils.b(view, R.id.button_notificationareas_save, "field 'saveButton'", AutoBackgroundButton.class);
         saveButtonView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void b(View p0) {
                 target.onSave();
             }
         });
         // The back control is bound only for its click; no activity field holds it.
-        view = d_2.d(source, R.id.layout_notificationareas_back, "method 'onBack'");
+        view = Utils.d(source, R.id.layout_notificationareas_back, "method 'onBack'");
         backButtonView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void b(View p0) {
                 target.onBack();

@@ -4,7 +4,7 @@ package com.jalmetix.zachranka.core.ui.outing;
  * Reads isNew from the module on every get. The static isNew gives the same answer without an
  * instance.
  */
-public final class IsNewProvider implements xh.c_2
+public final class IsNewProvider implements dagger.internal.Factory
 {
     private final OutingComponent.OutingModule factory;
 

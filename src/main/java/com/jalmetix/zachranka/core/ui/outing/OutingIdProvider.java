@@ -4,7 +4,7 @@ package com.jalmetix.zachranka.core.ui.outing;
  * Returns the module's outing id on every get. The value is null when a new outing is being
  * created.
  */
-public final class OutingIdProvider implements xh.c_2
+public final class OutingIdProvider implements dagger.internal.Factory
 {
     private final OutingComponent.OutingModule factory;
 

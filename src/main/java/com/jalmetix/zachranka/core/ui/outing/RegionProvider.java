@@ -6,7 +6,7 @@ import app.deeplink.AppRegion;
  * Returns the region from the intent on every get. The value is null when no region extra was
  * given.
  */
-public final class RegionProvider implements xh.c_2
+public final class RegionProvider implements dagger.internal.Factory
 {
     private final OutingComponent.OutingModule factory;
 

@@ -9,7 +9,7 @@ import com.jalmetix.zachranka.core.helpers.ui.AnimatedCheckbox;
 
 import eu.jalmetix.notruf.R;
 
-import g1.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the row's views by id onto the holder's fields. unbind nulls them so the holder stops
@@ -21,11 +21,11 @@ public class PermissionsAdapter$ViewHolder_ViewBinding implements Unbinder {
     public PermissionsAdapter$ViewHolder_ViewBinding(PermissionsAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.checkbox = d_2.e(source, R.id.layout_itempermissions_checkbox, "field 'checkbox'", AnimatedCheckbox.class);
-        target.titleTextView = d_2.e(source, R.id.textview_itempermissions_title, "field 'titleTextView'", TextView.class);
-        target.descriptionTextView = d_2.e(source, R.id.textview_itempermissions_description, "field 'descriptionTextView'", TextView.class);
+        target.checkbox = Utils.e(source, R.id.layout_itempermissions_checkbox, "field 'checkbox'", AnimatedCheckbox.class);
+        target.titleTextView = Utils.e(source, R.id.textview_itempermissions_title, "field 'titleTextView'", TextView.class);
+        target.descriptionTextView = Utils.e(source, R.id.textview_itempermissions_description, "field 'descriptionTextView'", TextView.class);
         // Bound as a plain View, so any view type with this id fits.
-        target.separatorView = d_2.d(source, R.id.view_itempermissions_separator, "field 'separatorView'");
+        target.separatorView = Utils.d(source, R.id.view_itempermissions_separator, "field 'separatorView'");
     }
 
     @Override

@@ -36,8 +36,8 @@ import java.util.List;
 import messages.NotificationFactory;
 import app.main.BaseApplication;
 import app.base.BaseAppCompatActivity;
-import dialogs.AlertDialogBuilderResult;
-import dialogs.DialogButton;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 import eu.jalmetix.notruf.R;
 import injection.PersonalInfoComponent;
 import app.deeplink.Language;
@@ -50,7 +50,7 @@ import app.personalinfo.PersonalInfoView;
 import app.rx.Observables;
 import app.resources.ResourceHelper;
 import app.suggestions.ScrollCenterHelper;
-import ui.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import validation.FieldValidator;
 import validation2.BirthNumberValidator;
 import validation2.EmailValidationRule;
@@ -99,10 +99,10 @@ public class PersonalInfoActivity extends BaseAppCompatActivity implements Perso
   private FieldValidator emailValidator;
   private FieldValidator identificationNumberValidator;
   private FieldValidator permanentResidenceValidator;
-  private AlertDialogBuilderResult birthYearDialog;
-  private AlertDialogBuilderResult weightDialog;
-  private AlertDialogBuilderResult heightDialog;
-  private AlertDialogBuilderResult preferredLanguageDialog;
+  private MaterialDialog birthYearDialog;
+  private MaterialDialog weightDialog;
+  private MaterialDialog heightDialog;
+  private MaterialDialog preferredLanguageDialog;
   private Disposable validationSubscription;
   /**
    * Set by onWarningAlerts and cleared by the back callback before the invalid data alert is
@@ -295,7 +295,7 @@ public class PersonalInfoActivity extends BaseAppCompatActivity implements Perso
     birthYearEditTextLayout.editTextLabel.setVisibility(value.isEmpty() ? View.INVISIBLE : View.VISIBLE);
   }
 
-  private void onWeightDialogConfirmed(AlertDialogBuilderResult handler, DialogButton button) {
+  private void onWeightDialogConfirmed(MaterialDialog handler, DialogAction button) {
     personalInfoPresenter.showWeight();
   }
 
@@ -303,7 +303,7 @@ public class PersonalInfoActivity extends BaseAppCompatActivity implements Perso
     personalInfoPresenter.saveWeight();
   }
 
-  private void onHeightDialogConfirmed(AlertDialogBuilderResult handler, DialogButton button) {
+  private void onHeightDialogConfirmed(MaterialDialog handler, DialogAction button) {
     personalInfoPresenter.showHeight();
   }
 
@@ -335,7 +335,7 @@ public class PersonalInfoActivity extends BaseAppCompatActivity implements Perso
     permanentResidenceEditTextLayout.editTextLabel.setVisibility(value.isEmpty() ? View.INVISIBLE : View.VISIBLE);
   }
 
-  private void onPreferredLanguageDialogConfirmed(AlertDialogBuilderResult handler, DialogButton button) {
+  private void onPreferredLanguageDialogConfirmed(MaterialDialog handler, DialogAction button) {
     personalInfoPresenter.showLanguage();
   }
 
@@ -343,7 +343,7 @@ public class PersonalInfoActivity extends BaseAppCompatActivity implements Perso
     personalInfoPresenter.saveLanguage();
   }
 
-  private void onBirthYearDialogConfirmed(AlertDialogBuilderResult handler, DialogButton button) {
+  private void onBirthYearDialogConfirmed(MaterialDialog handler, DialogAction button) {
     personalInfoPresenter.showBirthYear();
   }
 
@@ -415,7 +415,7 @@ public class PersonalInfoActivity extends BaseAppCompatActivity implements Perso
     new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(() -> scrollBirthYearList(selected), 350);
   }
 
-  private void onEmailPublicConfirmed(AlertDialogBuilderResult handler, DialogButton button) {
+  private void onEmailPublicConfirmed(MaterialDialog handler, DialogAction button) {
     personalInfoPresenter.onEmailPublicEnabled();
   }
 
@@ -436,7 +436,7 @@ public class PersonalInfoActivity extends BaseAppCompatActivity implements Perso
     new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(() -> scrollHeightList(selected), 350);
   }
 
-  private void onIdentificationUsageAgreed(AlertDialogBuilderResult handler, DialogButton button) {
+  private void onIdentificationUsageAgreed(MaterialDialog handler, DialogAction button) {
     personalInfoPresenter.enableEditing();
   }
 
@@ -448,7 +448,7 @@ public class PersonalInfoActivity extends BaseAppCompatActivity implements Perso
    * Only text fields that pass validation are stored. What happens next depends on which path
    * raised the alert: the warning alerts button or back.
    */
-  private void onInvalidDataContinue(AlertDialogBuilderResult handler, DialogButton button) {
+  private void onInvalidDataContinue(MaterialDialog handler, DialogAction button) {
     saveForm();
     if (warningAlertsPending) {
       startActivity(WarningAlertsActivity.createIntent(this));

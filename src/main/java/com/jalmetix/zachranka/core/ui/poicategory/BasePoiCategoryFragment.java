@@ -414,6 +414,6 @@ public abstract class BasePoiCategoryFragment extends BaseFragment implements Po
      * Static, so the delayed post holds no reference to the fragment.
      */
     private static void postEvent() {
-        hm.c_2.c().l(new RefreshCommand());
+        org.greenrobot.eventbus.EventBus.c().l(new RefreshCommand());
     }
 }

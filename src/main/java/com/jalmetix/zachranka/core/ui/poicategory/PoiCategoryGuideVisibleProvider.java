@@ -4,7 +4,7 @@ package com.jalmetix.zachranka.core.ui.poicategory;
  * Supplies the guide flag captured in the args. The field is final, so the value stays fixed for
  * the life of these args.
  */
-public final class PoiCategoryGuideVisibleProvider implements xh.c_2 {
+public final class PoiCategoryGuideVisibleProvider implements dagger.internal.Factory {
   private final PoiCategoryFragmentComponent.PoiCategoryFragmentArgs args;
 
   public PoiCategoryGuideVisibleProvider(PoiCategoryFragmentComponent.PoiCategoryFragmentArgs args) {

@@ -4,7 +4,7 @@ package com.jalmetix.zachranka.core.ui.poicategory;
  * Supplies the category id from the args. get() boxes the int; the static getter reads it without
  * an instance.
  */
-public final class PoiCategoryIdProvider implements xh.c_2 {
+public final class PoiCategoryIdProvider implements dagger.internal.Factory {
   private final PoiCategoryFragmentComponent.PoiCategoryFragmentArgs args;
 
   public PoiCategoryIdProvider(PoiCategoryFragmentComponent.PoiCategoryFragmentArgs args) {

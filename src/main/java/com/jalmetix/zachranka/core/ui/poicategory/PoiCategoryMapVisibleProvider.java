@@ -4,7 +4,7 @@ package com.jalmetix.zachranka.core.ui.poicategory;
  * Supplies the map flag captured in the args. The field is final, so the value never changes after
  * construction.
  */
-public final class PoiCategoryMapVisibleProvider implements xh.c_2 {
+public final class PoiCategoryMapVisibleProvider implements dagger.internal.Factory {
   private final PoiCategoryFragmentComponent.PoiCategoryFragmentArgs args;
 
   public PoiCategoryMapVisibleProvider(PoiCategoryFragmentComponent.PoiCategoryFragmentArgs args) {

@@ -34,7 +34,7 @@ import observers.ResultObserver;
 import poi.PointOfInterest;
 import poi.PoiCategory;
 import poi.PoiRegion;
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 import formatting.GuardianFormatter;
 import permissions.ActivityDisposable;
 import mainthread.MainScheduler;
@@ -196,7 +196,7 @@ public class PoiCategoryPresenter extends TrackedPresenter<PoiCategoryView> {
 	}
 
 	private String getDrameTecDescription() {
-		DateTime activeUntil = drameTecStore.getActiveUntil();
+		LocalDateTime activeUntil = drameTecStore.getActiveUntil();
 
 		if (drameTecStore.isGuardianActive() && activeUntil != null) {
 			return resourceHelper.getFormattedString(R.string.poicategory_guardianangeldescriptionactive,

@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.core.ui.poicategory;
 
 import app.deeplink.AppRegion;
 
-public final class PoiCategoryRegionProvider implements xh.c_2 {
+public final class PoiCategoryRegionProvider implements dagger.internal.Factory {
   private final PoiCategoryFragmentComponent.PoiCategoryFragmentArgs args;
 
   public PoiCategoryRegionProvider(PoiCategoryFragmentComponent.PoiCategoryFragmentArgs args) {
@@ -20,10 +20,10 @@ public final class PoiCategoryRegionProvider implements xh.c_2 {
   }
 
   /**
-   * The region is not returned as stored but passed through xh.b_2.d, so get() and this static
+   * The region is not returned as stored but passed through dagger.internal.Preconditions.d, so get() and this static
    * path give the same result.
    */
   public static AppRegion getRegion(PoiCategoryFragmentComponent.PoiCategoryFragmentArgs args) {
-    return xh.b_2.d(args.getRegion());
+    return dagger.internal.Preconditions.d(args.getRegion());
   }
 }

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import eu.jalmetix.notruf.R;
-import g1.b_2;
-import g1.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Keeps each clickable view in a field so unbind can remove its listener. The target field marks
@@ -28,50 +28,50 @@ public class PoiCategoryTelnoRixActivity_ViewBinding implements Unbinder {
 
     public PoiCategoryTelnoRixActivity_ViewBinding(PoiCategoryTelnoRixActivity target, View source) {
         this.target = target;
-        target.recycler = d_2.e(source, R.id.recycler_poicategorypsychosocialsupport, "field 'recycler'", RecyclerView.class);
-        target.titleTextView = d_2.e(source, R.id.textview_poicategorypsychosocialsupport_title, "field 'titleTextView'", TextView.class);
-        target.guideButtonLayout = d_2.e(source, R.id.layout_poicategorypsychosocialsupport_buttonguide, "field 'guideButtonLayout'", RelativeLayout.class);
-        target.mapButtonLayout = d_2.e(source, R.id.layout_poicategorypsychosocialsupport_buttonmap, "field 'mapButtonLayout'", RelativeLayout.class);
-        target.mapButtonTextView = d_2.e(source, R.id.textview_poicategorypsychosocialsupport_buttonmap, "field 'mapButtonTextView'", TextView.class);
-        target.guideButtonTextView = d_2.e(source, R.id.textview_poicategorypsychosocialsupport_buttonguide, "field 'guideButtonTextView'", TextView.class);
-        target.dataLoadingIndicator = d_2.e(source, R.id.layout_poicategorypsychosocialsupport_dataloadingindicator, "field 'dataLoadingIndicator'", AVLoadingIndicatorView.class);
+        target.recycler = Utils.e(source, R.id.recycler_poicategorypsychosocialsupport, "field 'recycler'", RecyclerView.class);
+        target.titleTextView = Utils.e(source, R.id.textview_poicategorypsychosocialsupport_title, "field 'titleTextView'", TextView.class);
+        target.guideButtonLayout = Utils.e(source, R.id.layout_poicategorypsychosocialsupport_buttonguide, "field 'guideButtonLayout'", RelativeLayout.class);
+        target.mapButtonLayout = Utils.e(source, R.id.layout_poicategorypsychosocialsupport_buttonmap, "field 'mapButtonLayout'", RelativeLayout.class);
+        target.mapButtonTextView = Utils.e(source, R.id.textview_poicategorypsychosocialsupport_buttonmap, "field 'mapButtonTextView'", TextView.class);
+        target.guideButtonTextView = Utils.e(source, R.id.textview_poicategorypsychosocialsupport_buttonguide, "field 'guideButtonTextView'", TextView.class);
+        target.dataLoadingIndicator = Utils.e(source, R.id.layout_poicategorypsychosocialsupport_dataloadingindicator, "field 'dataLoadingIndicator'", AVLoadingIndicatorView.class);
         // The string names the handler method this view is wired to. It must stay in step with the
         // @OnClick method of the same id.
-        View back = d_2.d(source, R.id.layout_poicategorypsychosocialsupport_back, "method 'onBack'");
+        View back = Utils.d(source, R.id.layout_poicategorypsychosocialsupport_back, "method 'onBack'");
         this.backView = back;
-        back.setOnClickListener(new b_2() {
+        back.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void b(View clicked) {
                 target.onBack();
             }
         });
-        View map = d_2.d(source, R.id.button_poicategorypsychosocialsupport_map, "method 'onMap'");
+        View map = Utils.d(source, R.id.button_poicategorypsychosocialsupport_map, "method 'onMap'");
         this.mapView = map;
-        map.setOnClickListener(new b_2() {
+        map.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void b(View clicked) {
                 target.onMap();
             }
         });
-        View guide = d_2.d(source, R.id.button_poicategorypsychosocialsupport_guide, "method 'onGuide'");
+        View guide = Utils.d(source, R.id.button_poicategorypsychosocialsupport_guide, "method 'onGuide'");
         this.guideView = guide;
-        guide.setOnClickListener(new b_2() {
+        guide.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void b(View clicked) {
                 target.onGuide();
             }
         });
-        View partnerZpd = d_2.d(source, R.id.imageview_poicategorypsychosocialsupport_partnerzpd, "method 'onZahradaProDusi'");
+        View partnerZpd = Utils.d(source, R.id.imageview_poicategorypsychosocialsupport_partnerzpd, "method 'onZahradaProDusi'");
         this.partnerZpdView = partnerZpd;
-        partnerZpd.setOnClickListener(new b_2() {
+        partnerZpd.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void b(View clicked) {
                 target.onZahradaProDusi();
             }
         });
-        View partnerPrague = d_2.d(source, R.id.imageview_poicategorypsychosocialsupport_partnerprague, "method 'onPrague'");
+        View partnerPrague = Utils.d(source, R.id.imageview_poicategorypsychosocialsupport_partnerprague, "method 'onPrague'");
         this.partnerPragueView = partnerPrague;
-        partnerPrague.setOnClickListener(new b_2() {
+        partnerPrague.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void b(View clicked) {
                 target.onPrague();

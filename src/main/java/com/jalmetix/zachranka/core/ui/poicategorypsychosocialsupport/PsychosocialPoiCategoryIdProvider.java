@@ -4,7 +4,7 @@ package com.jalmetix.zachranka.core.ui.poicategorypsychosocialsupport;
  * Supplies the category id read from the launching intent. It is 0 when the intent had no such
  * extra; get() boxes it to Integer.
  */
-public final class PsychosocialPoiCategoryIdProvider implements xh.c_2 {
+public final class PsychosocialPoiCategoryIdProvider implements dagger.internal.Factory {
     private final PoiCategoryTelnoRixComponent.PoiCategoryTelnoRixArgs args;
 
     public PsychosocialPoiCategoryIdProvider(PoiCategoryTelnoRixComponent.PoiCategoryTelnoRixArgs args) {

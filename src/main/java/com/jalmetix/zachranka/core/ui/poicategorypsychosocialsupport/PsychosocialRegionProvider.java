@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.core.ui.poicategorypsychosocialsupport;
 
 import app.deeplink.AppRegion;
 
-public final class PsychosocialRegionProvider implements xh.c_2 {
+public final class PsychosocialRegionProvider implements dagger.internal.Factory {
     private final PoiCategoryTelnoRixComponent.PoiCategoryTelnoRixArgs args;
 
     public PsychosocialRegionProvider(PoiCategoryTelnoRixComponent.PoiCategoryTelnoRixArgs args) {
@@ -19,10 +19,10 @@ public final class PsychosocialRegionProvider implements xh.c_2 {
     }
 
     /**
-     * The region passes through xh.b_2.d before it is returned. The args may hold null when the
+     * The region passes through dagger.internal.Preconditions.d before it is returned. The args may hold null when the
      * intent carried no region extra.
      */
     public static AppRegion getRegion(PoiCategoryTelnoRixComponent.PoiCategoryTelnoRixArgs args) {
-        return xh.b_2.d(args.getRegion());
+        return dagger.internal.Preconditions.d(args.getRegion());
     }
 }

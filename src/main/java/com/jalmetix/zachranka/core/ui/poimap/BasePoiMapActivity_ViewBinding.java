@@ -22,21 +22,21 @@ public class BasePoiMapActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = g1.d_2.d(source, R.id.button_poimap_mylocation, "field 'myLocationButton' and method 'onMyLocation'");
-        target.myLocationButton = g1.d_2.b(view, R.id.button_poimap_mylocation, "field 'myLocationButton'", ImageView.class);
+        view = butterknife.internal.Utils.d(source, R.id.button_poimap_mylocation, "field 'myLocationButton' and method 'onMyLocation'");
+        target.myLocationButton = butterknife.internal.Utils.b(view, R.id.button_poimap_mylocation, "field 'myLocationButton'", ImageView.class);
         myLocationView = view;
-        view.setOnClickListener(new g1.b_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void b(View p) {
                 target.onMyLocation();
             }
         });
 
-        target.titleTextView = g1.d_2.e(source, R.id.textview_poimap_title, "field 'titleTextView'", TextView.class);
+        target.titleTextView = butterknife.internal.Utils.e(source, R.id.textview_poimap_title, "field 'titleTextView'", TextView.class);
 
-        view = g1.d_2.d(source, R.id.layout_poimap_back, "method 'onBack'");
+        view = butterknife.internal.Utils.d(source, R.id.layout_poimap_back, "method 'onBack'");
         backView = view;
-        view.setOnClickListener(new g1.b_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void b(View p) {
                 target.onBack();

@@ -4,7 +4,7 @@ package com.jalmetix.zachranka.core.ui.poimap;
  * Supplies the category id from the arguments. It is null when the intent carried no category or
  * carried 0.
  */
-public final class CategoryIdFactory implements xh.c_2<Integer> {
+public final class CategoryIdFactory implements dagger.internal.Factory<Integer> {
 
     private final PoiMapComponent.PoiMapArguments arguments;
 

@@ -4,7 +4,7 @@ package com.jalmetix.zachranka.core.ui.poimap;
  * Supplies the POI id from the arguments. It is null when the intent carried no POI id or carried
  * 0.
  */
-public final class PoiIdFactory implements xh.c_2<Integer> {
+public final class PoiIdFactory implements dagger.internal.Factory<Integer> {
 
     private final PoiMapComponent.PoiMapArguments arguments;
 

@@ -39,17 +39,17 @@ import poimap.PoiInfoWindowAdapter;
  * callbacks.
  */
 public class PoiMapActivity extends BasePoiMapActivity
-        implements z4.e_2, z4.c_2.e_2,
-        x8.c_2.c_3<PointOfInterest>, x8.c_2.g_2<PointOfInterest>, x8.c_2.f_2<PointOfInterest> {
+        implements com.google.android.gms.maps.OnMapReadyCallback, com.google.android.gms.maps.GoogleMap.e_2,
+        com.google.maps.android.clustering.ClusterManager.c_3<PointOfInterest>, com.google.maps.android.clustering.ClusterManager.g_2<PointOfInterest>, com.google.maps.android.clustering.ClusterManager.f_2<PointOfInterest> {
 
     PoiMarkerFactory mapPresenter;
 
     @BindView(R.id.button_poimap_maptype)
     ImageView mapTypeButton;
 
-    private z4.c_2 map;
+    private com.google.android.gms.maps.GoogleMap map;
     private boolean autoZoom = false;
-    private x8.c_2<PointOfInterest> clusterManager;
+    private com.google.maps.android.clustering.ClusterManager<PointOfInterest> clusterManager;
     private PoiClusterRenderer clusterRenderer;
 
     // -------------------------------------------------------------------------------------------
@@ -180,7 +180,7 @@ public class PoiMapActivity extends BasePoiMapActivity
     }
 
     @Override
-    public boolean I3(x8.a_2<PointOfInterest> pois) {
+    public boolean I3(com.google.maps.android.clustering.Cluster<PointOfInterest> pois) {
         // Only after j0 has enabled autoZoom does a cluster zoom the camera and report the event
         // as handled.
         if (autoZoom) {
@@ -208,7 +208,7 @@ public class PoiMapActivity extends BasePoiMapActivity
     public void centerMap(double latitude, double longitude) {
         if (map != null) {
             LatLng position = new LatLng(latitude, longitude);
-            z4.a_2 cu = z4.b_2.b(position, 15.0f);
+            com.google.android.gms.maps.CameraUpdate cu = com.google.android.gms.maps.CameraUpdateFactory.b(position, 15.0f);
             map.b(cu);
         }
     }
@@ -234,10 +234,10 @@ public class PoiMapActivity extends BasePoiMapActivity
     // -------------------------------------------------------------------------------------------
 
     @Override
-    public void C4(final z4.c_2 googleMap) {
+    public void C4(final com.google.android.gms.maps.GoogleMap googleMap) {
         map = googleMap;
 
-        clusterManager = new x8.c_2<>(this, googleMap);
+        clusterManager = new com.google.maps.android.clustering.ClusterManager<>(this, googleMap);
         clusterManager.l(this);
         clusterManager.n(this);
         clusterManager.m(this);
@@ -261,7 +261,7 @@ public class PoiMapActivity extends BasePoiMapActivity
         googleMap.i(() -> onCameraIdle(googleMap));
     }
 
-    private void onCameraIdle(z4.c_2 googleMap) {
+    private void onCameraIdle(com.google.android.gms.maps.GoogleMap googleMap) {
         // clusterRenderer stays null until the first auto-zoomed showPois.
         if (clusterRenderer != null) {
             // Cluster only at zoom level 16 or below
@@ -275,10 +275,10 @@ public class PoiMapActivity extends BasePoiMapActivity
         clusterManager.e();
     }
 
-    private void zoomToPoisAndLocation(List<x8.a_2<PointOfInterest>> clusters, Location location) {
+    private void zoomToPoisAndLocation(List<com.google.maps.android.clustering.Cluster<PointOfInterest>> clusters, Location location) {
         ArrayList<LatLng> list = new ArrayList<>();
 
-        for (x8.a_2<PointOfInterest> cluster : clusters) {
+        for (com.google.maps.android.clustering.Cluster<PointOfInterest> cluster : clusters) {
             for (PointOfInterest poi : cluster.c()) {
                 LatLng position = poi.getPosition();
 
@@ -328,10 +328,10 @@ public class PoiMapActivity extends BasePoiMapActivity
             }
             LatLngBounds bounds = builder.build();
             int padding = 70;
-            z4.a_2 cameraUpdate = z4.b_2.a(bounds, padding);
+            com.google.android.gms.maps.CameraUpdate cameraUpdate = com.google.android.gms.maps.CameraUpdateFactory.a(bounds, padding);
             map.b(cameraUpdate);
         } else if (!positions.isEmpty()) {
-            map.b(z4.b_2.b(positions.get(0), zoomIfSingle));
+            map.b(com.google.android.gms.maps.CameraUpdateFactory.b(positions.get(0), zoomIfSingle));
         }
     }
 }

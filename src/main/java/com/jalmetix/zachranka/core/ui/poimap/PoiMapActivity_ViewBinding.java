@@ -18,10 +18,10 @@ public class PoiMapActivity_ViewBinding extends BasePoiMapActivity_ViewBinding {
         this.target = target;
 
         View view;
-        view = g1.d_2.d(source, R.id.button_poimap_maptype, "field 'mapTypeButton' and method 'onMapType'");
-        target.mapTypeButton = g1.d_2.b(view, R.id.button_poimap_maptype, "field 'mapTypeButton'", ImageView.class);
+        view = butterknife.internal.Utils.d(source, R.id.button_poimap_maptype, "field 'mapTypeButton' and method 'onMapType'");
+        target.mapTypeButton = butterknife.internal.Utils.b(view, R.id.button_poimap_maptype, "field 'mapTypeButton'", ImageView.class);
         mapTypeView = view;
-        view.setOnClickListener(new g1.b_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void b(View p) {
                 target.onMapType();

@@ -4,9 +4,9 @@ import app.deeplink.AppRegion;
 
 /**
  * Supplies the region from the arguments. Unlike the other factories, it passes the value through
- * xh.b_2.d first.
+ * dagger.internal.Preconditions.d first.
  */
-public final class RegionFactory implements xh.c_2<AppRegion> {
+public final class RegionFactory implements dagger.internal.Factory<AppRegion> {
 
     private final PoiMapComponent.PoiMapArguments arguments;
 
@@ -19,7 +19,7 @@ public final class RegionFactory implements xh.c_2<AppRegion> {
     }
 
     public static AppRegion region(PoiMapComponent.PoiMapArguments instance) {
-        return xh.b_2.d(instance.region());
+        return dagger.internal.Preconditions.d(instance.region());
     }
 
     @Override

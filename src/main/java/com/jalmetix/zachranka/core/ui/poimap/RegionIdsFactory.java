@@ -6,7 +6,7 @@ import java.util.HashSet;
  * Supplies the region id set from the arguments. It is null when createCategoryIntent was called
  * without one.
  */
-public final class RegionIdsFactory implements xh.c_2<HashSet<Integer>> {
+public final class RegionIdsFactory implements dagger.internal.Factory<HashSet<Integer>> {
 
     private final PoiMapComponent.PoiMapArguments arguments;
 

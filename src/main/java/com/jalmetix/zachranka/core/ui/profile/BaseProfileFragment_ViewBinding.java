@@ -30,14 +30,14 @@ public class BaseProfileFragment_ViewBinding implements Unbinder
         View view;
         // Every lookup here is of a required view, looked up by id in the source view and checked
         // against the expected type.
-        target.headlineTextView = butterknifeutils.Utils.findRequiredViewAsType(source, R.id.textview_profile_headline, "field 'headlineTextView'", TextView.class);
-        target.userNameTextView = butterknifeutils.Utils.findRequiredViewAsType(source, R.id.textview_profile_username, "field 'userNameTextView'", TextView.class);
-        target.userPhoneTextView = butterknifeutils.Utils.findRequiredViewAsType(source, R.id.textview_profile_userphone, "field 'userPhoneTextView'", TextView.class);
+        target.headlineTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.textview_profile_headline, "field 'headlineTextView'", TextView.class);
+        target.userNameTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.textview_profile_username, "field 'userNameTextView'", TextView.class);
+        target.userPhoneTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.textview_profile_userphone, "field 'userPhoneTextView'", TextView.class);
         // The listener calls back into the fragment through the captured target, so it must be
         // removed in unbind to release the fragment.
-        view = butterknifeutils.Utils.findRequiredView(source, R.id.layout_profile_user, "method 'onRegisteredUser'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.layout_profile_user, "method 'onRegisteredUser'");
         viewUser = view;
-        view.setOnClickListener(new butterknifeutils.DebouncingOnClickListener()
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener()
         {
             @Override
             public void doClick(View view)
@@ -45,9 +45,9 @@ public class BaseProfileFragment_ViewBinding implements Unbinder
                 target.onRegisteredUser();
             }
         });
-        view = butterknifeutils.Utils.findRequiredView(source, R.id.layout_profile_personalinfo, "method 'onPersonalInfo'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.layout_profile_personalinfo, "method 'onPersonalInfo'");
         viewPersonalInfo = view;
-        view.setOnClickListener(new butterknifeutils.DebouncingOnClickListener()
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener()
         {
             @Override
             public void doClick(View view)
@@ -55,9 +55,9 @@ public class BaseProfileFragment_ViewBinding implements Unbinder
                 target.onPersonalInfo();
             }
         });
-        view = butterknifeutils.Utils.findRequiredView(source, R.id.layout_profile_nextofkincontact, "method 'onNextOfKinContact'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.layout_profile_nextofkincontact, "method 'onNextOfKinContact'");
         viewNextOfKinContact = view;
-        view.setOnClickListener(new butterknifeutils.DebouncingOnClickListener()
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener()
         {
             @Override
             public void doClick(View view)
@@ -65,9 +65,9 @@ public class BaseProfileFragment_ViewBinding implements Unbinder
                 target.onNextOfKinContact();
             }
         });
-        view = butterknifeutils.Utils.findRequiredView(source, R.id.layout_profile_medicalinfo, "method 'onHealthInfo'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.layout_profile_medicalinfo, "method 'onHealthInfo'");
         viewMedicalInfo = view;
-        view.setOnClickListener(new butterknifeutils.DebouncingOnClickListener()
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener()
         {
             @Override
             public void doClick(View view)
@@ -75,9 +75,9 @@ public class BaseProfileFragment_ViewBinding implements Unbinder
                 target.onHealthInfo();
             }
         });
-        view = butterknifeutils.Utils.findRequiredView(source, R.id.layout_profile_temporaryinfo, "method 'onTemporaryInfo'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.layout_profile_temporaryinfo, "method 'onTemporaryInfo'");
         viewTemporaryInfo = view;
-        view.setOnClickListener(new butterknifeutils.DebouncingOnClickListener()
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener()
         {
             @Override
             public void doClick(View view)
@@ -85,9 +85,9 @@ public class BaseProfileFragment_ViewBinding implements Unbinder
                 target.onTemporaryInfo();
             }
         });
-        view = butterknifeutils.Utils.findRequiredView(source, R.id.layout_profile_settings, "method 'onSettings'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.layout_profile_settings, "method 'onSettings'");
         viewSettings = view;
-        view.setOnClickListener(new butterknifeutils.DebouncingOnClickListener()
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener()
         {
             @Override
             public void doClick(View view)
@@ -97,11 +97,11 @@ public class BaseProfileFragment_ViewBinding implements Unbinder
         });
         // The layout_profile_user view is also bound above for onRegisteredUser. The other three
         // ids are container layouts, separate from the tappable tiles.
-        target.gridTileLayouts = butterknifeutils.Utils.listFilteringNull(
-            butterknifeutils.Utils.findRequiredViewAsType(source, R.id.layout_profile_user, "field 'gridTileLayouts'", LinearLayout.class),
-            butterknifeutils.Utils.findRequiredViewAsType(source, R.id.layout_profile_personalinfonextofkincontact, "field 'gridTileLayouts'", LinearLayout.class),
-            butterknifeutils.Utils.findRequiredViewAsType(source, R.id.layout_profile_medicalinfotemporaryinfo, "field 'gridTileLayouts'", LinearLayout.class),
-            butterknifeutils.Utils.findRequiredViewAsType(source, R.id.layout_profile_reportproblemsettings, "field 'gridTileLayouts'", LinearLayout.class));
+        target.gridTileLayouts = butterknife.internal.Utils.listFilteringNull(
+            butterknife.internal.Utils.findRequiredViewAsType(source, R.id.layout_profile_user, "field 'gridTileLayouts'", LinearLayout.class),
+            butterknife.internal.Utils.findRequiredViewAsType(source, R.id.layout_profile_personalinfonextofkincontact, "field 'gridTileLayouts'", LinearLayout.class),
+            butterknife.internal.Utils.findRequiredViewAsType(source, R.id.layout_profile_medicalinfotemporaryinfo, "field 'gridTileLayouts'", LinearLayout.class),
+            butterknife.internal.Utils.findRequiredViewAsType(source, R.id.layout_profile_reportproblemsettings, "field 'gridTileLayouts'", LinearLayout.class));
     }
 
     /**

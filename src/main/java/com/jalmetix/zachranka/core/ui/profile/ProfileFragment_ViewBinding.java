@@ -19,9 +19,9 @@ public class ProfileFragment_ViewBinding extends BaseProfileFragment_ViewBinding
         this.target = target;
 
         View view;
-        view = butterknifeutils.Utils.findRequiredView(source, R.id.layout_profile_reportproblem, "method 'onReportProblem'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.layout_profile_reportproblem, "method 'onReportProblem'");
         viewReportProblem = view;
-        view.setOnClickListener(new butterknifeutils.DebouncingOnClickListener()
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener()
         {
             @Override
             public void doClick(View view)

@@ -6,8 +6,8 @@ import androidx.annotation.Nullable;
 import com.jalmetix.zachranka.core.data.model.user.User;
 import com.jalmetix.zachranka.core.data.store.UserStore;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.events.OpenCommand;
 

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -28,11 +28,11 @@ public class QrCodeActivity_ViewBinding implements Unbinder
     {
         this.target = target;
 
-        target.titleTextView = ViewFinder.findViewAsType(source, R.id.textview_qrcode_title, "field 'titleTextView'", TextView.class);
-        target.qrCodeImageView = ViewFinder.findViewAsType(source, R.id.imageview_qrcode_qrcode, "field 'qrCodeImageView'", ImageView.class);
+        target.titleTextView = Utils.findViewAsType(source, R.id.textview_qrcode_title, "field 'titleTextView'", TextView.class);
+        target.qrCodeImageView = Utils.findViewAsType(source, R.id.imageview_qrcode_qrcode, "field 'qrCodeImageView'", ImageView.class);
 
-        backView = ViewFinder.findView(source, R.id.layout_qrcode_back, "method 'onBack'");
-        backView.setOnClickListener(new ClickListener()
+        backView = Utils.findView(source, R.id.layout_qrcode_back, "method 'onBack'");
+        backView.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void handleClick(android.view.View clicked)
@@ -41,8 +41,8 @@ public class QrCodeActivity_ViewBinding implements Unbinder
             }
         });
 
-        clipboardView = ViewFinder.findView(source, R.id.button_qrcode_clipboard, "method 'onClipboard'");
-        clipboardView.setOnClickListener(new ClickListener()
+        clipboardView = Utils.findView(source, R.id.button_qrcode_clipboard, "method 'onClipboard'");
+        clipboardView.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void handleClick(android.view.View clicked)

@@ -1,12 +1,12 @@
 package com.jalmetix.zachranka.core.ui.qrcode;
 
-import providers.Checks;
-import providers.ValueProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the title held by QrCodeActivityModule.
  */
-public final class QrCodeTitleFactory implements ValueProvider
+public final class QrCodeTitleFactory implements Provider
 {
     private final QrCodeActivityComponent.QrCodeActivityModule module;
 
@@ -23,7 +23,7 @@ public final class QrCodeTitleFactory implements ValueProvider
     public static String provideTitle(QrCodeActivityComponent.QrCodeActivityModule module)
     {
         // A null title from the module is rejected here instead of being injected.
-        return Checks.checkNotNull(module.getTitle());
+        return Preconditions.checkNotNull(module.getTitle());
     }
 
     @Override

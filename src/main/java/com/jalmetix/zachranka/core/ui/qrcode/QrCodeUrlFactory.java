@@ -1,12 +1,12 @@
 package com.jalmetix.zachranka.core.ui.qrcode;
 
-import providers.Checks;
-import providers.ValueProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the url held by QrCodeActivityModule.
  */
-public final class QrCodeUrlFactory implements ValueProvider
+public final class QrCodeUrlFactory implements Provider
 {
     private final QrCodeActivityComponent.QrCodeActivityModule module;
 
@@ -23,7 +23,7 @@ public final class QrCodeUrlFactory implements ValueProvider
     public static String provideUrl(QrCodeActivityComponent.QrCodeActivityModule module)
     {
         // A null url from the module is rejected here instead of being injected.
-        return Checks.checkNotNull(module.getUrl());
+        return Preconditions.checkNotNull(module.getUrl());
     }
 
     @Override

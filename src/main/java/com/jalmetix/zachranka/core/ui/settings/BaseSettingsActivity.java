@@ -36,8 +36,8 @@ import com.jalmetix.zachranka.core.ui.splash.BaseSplashActivity;
 import app.deeplink.Language;
 import app.deeplink.Permission;
 
-import dialog.AlertDialogBuilderResult;
-import dialog.DialogButton;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 import eu.jalmetix.notruf.R;
 
@@ -298,17 +298,17 @@ public abstract class BaseSettingsActivity extends BaseAppCompatActivity impleme
 
     /* ---------------- OPEN APP SETTINGS FROM PERMISSIONS -------------- */
 
-    private void requestPermission(Permission permission, AlertDialogBuilderResult builder, DialogButton button)
+    private void requestPermission(Permission permission, MaterialDialog builder, DialogAction button)
     {
         presenter.requestPermission(permission);
     }
 
-    private void openAppSettingsFromPrompt(Permission permission, AlertDialogBuilderResult builder, DialogButton button)
+    private void openAppSettingsFromPrompt(Permission permission, MaterialDialog builder, DialogAction button)
     {
         openAppSettings(permission);
     }
 
-    private void openAppSettingsFromDialog(Permission permission, AlertDialogBuilderResult builder, DialogButton button)
+    private void openAppSettingsFromDialog(Permission permission, MaterialDialog builder, DialogAction button)
     {
         openAppSettings(permission);
     }
@@ -348,7 +348,7 @@ public abstract class BaseSettingsActivity extends BaseAppCompatActivity impleme
 
     /* ---------------- APPLY LANGUAGE FROM DIALOG -------------- */
 
-    private void applyLanguage(Language language, AlertDialogBuilderResult builder, DialogButton button)
+    private void applyLanguage(Language language, MaterialDialog builder, DialogAction button)
     {
         // Runs only from the positive button. Cancel leaves the language unchanged.
         presenter.changeLanguage(language);

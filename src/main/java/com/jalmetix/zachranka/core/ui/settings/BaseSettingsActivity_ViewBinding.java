@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -30,15 +30,15 @@ public class BaseSettingsActivity_ViewBinding implements Unbinder
     {
         this.target = target;
 
-        target.appVersionTextView = ViewFinder.findViewAsType(source, R.id.textview_settings_appversion, "field 'appVersionTextView'", TextView.class);
-        target.userIdTextView = ViewFinder.findViewAsType(source, R.id.textview_settings_userid, "field 'userIdTextView'", TextView.class);
-        target.languagesRecycler = ViewFinder.findViewAsType(source, R.id.recycler_settings_languages, "field 'languagesRecycler'", RecyclerView.class);
-        target.permissionsRecycler = ViewFinder.findViewAsType(source, R.id.recycler_settings_permissions, "field 'permissionsRecycler'", RecyclerView.class);
-        target.titleTextView = ViewFinder.findViewAsType(source, R.id.textview_settings_title, "field 'titleTextView'", TextView.class);
-        target.permissionsRecyclerWrapper = ViewFinder.findViewAsType(source, R.id.layout_settings_permissions, "field 'permissionsRecyclerWrapper'", LinearLayout.class);
+        target.appVersionTextView = Utils.findViewAsType(source, R.id.textview_settings_appversion, "field 'appVersionTextView'", TextView.class);
+        target.userIdTextView = Utils.findViewAsType(source, R.id.textview_settings_userid, "field 'userIdTextView'", TextView.class);
+        target.languagesRecycler = Utils.findViewAsType(source, R.id.recycler_settings_languages, "field 'languagesRecycler'", RecyclerView.class);
+        target.permissionsRecycler = Utils.findViewAsType(source, R.id.recycler_settings_permissions, "field 'permissionsRecycler'", RecyclerView.class);
+        target.titleTextView = Utils.findViewAsType(source, R.id.textview_settings_title, "field 'titleTextView'", TextView.class);
+        target.permissionsRecyclerWrapper = Utils.findViewAsType(source, R.id.layout_settings_permissions, "field 'permissionsRecyclerWrapper'", LinearLayout.class);
 
-        backView = ViewFinder.findView(source, R.id.layout_settings_back, "method 'onBack'");
-        backView.setOnClickListener(new ClickListener()
+        backView = Utils.findView(source, R.id.layout_settings_back, "method 'onBack'");
+        backView.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void handleClick(android.view.View clicked)
@@ -47,7 +47,7 @@ public class BaseSettingsActivity_ViewBinding implements Unbinder
             }
         });
 
-        userIdView = ViewFinder.findView(source, R.id.layout_settings_userid, "method 'onUserIdLongClick'");
+        userIdView = Utils.findView(source, R.id.layout_settings_userid, "method 'onUserIdLongClick'");
         userIdView.setOnLongClickListener(new android.view.View.OnLongClickListener()
         {
             @Override

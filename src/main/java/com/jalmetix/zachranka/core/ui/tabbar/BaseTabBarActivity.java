@@ -36,8 +36,8 @@ import eu.jalmetix.notruf.R;
 import poi.PoiCategory;
 import messages.NotificationFactory;
 import app.tabbar.TabBarView;
-import h1.b_2;
-import h1.f_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.model.PushNotification;
 import locator.CzechiaLocatorFragment;
 import locator.SlovakiaZalreLioFragment;
@@ -113,7 +113,7 @@ public abstract class BaseTabBarActivity extends BaseAppCompatActivity implement
     /**
      * Only the permission is used. The dialog arguments exist to match the callback shape.
      */
-    private void confirmNotificationAlert(Permission permission, f_2 r, b_2 b) {
+    private void confirmNotificationAlert(Permission permission, MaterialDialog r, DialogAction b) {
         presenter.requestPermissionFor(permission);
     }
 

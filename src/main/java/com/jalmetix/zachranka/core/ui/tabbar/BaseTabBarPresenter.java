@@ -15,8 +15,8 @@ import app.deeplink.DeepLinkParam;
 import app.deeplink.MessageType;
 import app.deeplink.Permission;
 
-import eventbus.EventBus;
-import eventbus.EventSubscriber;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.events.ClearCommand;
 import app.events.FlagCommand;
@@ -392,7 +392,7 @@ public abstract class BaseTabBarPresenter extends BasePresenter<TabBarView> {
         this.alarmRequested = false;
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @Keep
     public void onMessageEvent(FlagCommand refreshRequired) {
         // The view is redrawn only when the flag is set, but data is always refreshed.
@@ -452,14 +452,14 @@ public abstract class BaseTabBarPresenter extends BasePresenter<TabBarView> {
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @Keep
     public void onMessageEvent(ClearCommand clearCommand) {
         if (!isViewAttached()) return;
         getView().setFlags(true, false);
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @Keep
     public void onMessageEvent(RefreshCommand refreshStop) {
         if (!isViewAttached()) return;
@@ -467,14 +467,14 @@ public abstract class BaseTabBarPresenter extends BasePresenter<TabBarView> {
         getView().setEnabled(currentRoute == DeepLink.LOCATOR);
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @Keep
     public void onMessageEvent(ModeCommand modeCommand) {
         // Unlike the open methods, this navigates even when the route is already shown.
         navigateTo(modeCommand.mode);
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @Keep
     public void onMessageEvent(TextCommand textCommand) {
         // Null text is ignored. Opening waits 250 ms, and openChatUrl checks its guards again at
@@ -484,14 +484,14 @@ public abstract class BaseTabBarPresenter extends BasePresenter<TabBarView> {
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @Keep
     public void onMessageEvent(StopCommand stopCommand) {
         if (!isViewAttached()) return;
         getView().hideEmpty();
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @Keep
     public void onMessageEvent(MetadataCommand refreshRequired) {
         this.refreshData();

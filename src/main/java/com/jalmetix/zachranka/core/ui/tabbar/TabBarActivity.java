@@ -40,8 +40,8 @@ import app.deeplink.DeepLinkParam;
 
 import app.diagnostics.CrashReporter;
 
-import dialogs.AlertDialogBuilderResult;
-import dialogs.DialogButton;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 import eu.jalmetix.notruf.R;
 
@@ -127,7 +127,7 @@ public class TabBarActivity extends BaseTabBarActivity {
         }
     }
 
-    private void onSmsOutingConfirmed(AlertDialogBuilderResult _builder, DialogButton _button) {
+    private void onSmsOutingConfirmed(MaterialDialog _builder, DialogAction _button) {
         presenter.confirmOuting();
     }
 

@@ -182,7 +182,7 @@ public class TabBarPresenter extends BaseTabBarPresenter {
         // An item is counted only if it has not been displayed and its derived date passes both
         // checks against now. Here 24 * 3600 gives 86400.
         for (PushNotification item : pushes) {
-            qm.g_2 outingNotificationDate = DateTimeConversions.fromDate(item.getFireDate()).g0(5L);
+            org.threeten.bp.LocalDateTime outingNotificationDate = DateTimeConversions.fromDate(item.getFireDate()).g0(5L);
 
             if (item.isWasDisplayed()) {
                 continue;
@@ -267,9 +267,9 @@ public class TabBarPresenter extends BaseTabBarPresenter {
             // last route point date is derived from its last date, or from now when it has none.
             if (outing != null && outing.isConfirmRequired()) {
                 if (!outing.isConfirmed()) {
-                    qm.g_2 lastPointDate = outing
+                    org.threeten.bp.LocalDateTime lastPointDate = outing
                             .getLastDateTime() != null ? outing.getLastDateTime() : DateTimeConversions
-                            .now().z0(um.b_2.MINUTES);
+                            .now().z0(org.threeten.bp.temporal.ChronoUnit.MINUTES);
 
                     outing.setLastRoutePointDate(lastPointDate.u0(3600L));
                     // Success and failure both confirm locally and reschedule the confirm alarms.

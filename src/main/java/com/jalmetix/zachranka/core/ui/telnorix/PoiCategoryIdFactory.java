@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.ui.telnorix;
 
-import daggerutils.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the module's category id on each get. The int is boxed, so 0 arrives as Integer 0, not

@@ -1,7 +1,7 @@
 package com.jalmetix.zachranka.core.ui.telnorix;
 
-import daggerutils.Factory;
-import daggerutils.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.deeplink.AppRegion;
 

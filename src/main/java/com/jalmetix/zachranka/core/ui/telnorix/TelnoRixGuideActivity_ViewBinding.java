@@ -24,11 +24,11 @@ public class TelnoRixGuideActivity_ViewBinding implements Unbinder
         this.target = target;
 
         View view;
-        target.pager = butterknifeutils.Utils.findRequiredViewAsType(source, R.id.viewpager_psychosocialsupportguide, "field 'pager'", ViewPager2.class);
-        target.titleTextView = butterknifeutils.Utils.findRequiredViewAsType(source, R.id.textview_psychosocialsupportguide_title, "field 'titleTextView'", TextView.class);
-        view = butterknifeutils.Utils.findRequiredView(source, R.id.layout_psychosocialsupportguide_back, "method 'onBack'");
+        target.pager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.viewpager_psychosocialsupportguide, "field 'pager'", ViewPager2.class);
+        target.titleTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.textview_psychosocialsupportguide_title, "field 'titleTextView'", TextView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.layout_psychosocialsupportguide_back, "method 'onBack'");
         viewBack = view;
-        view.setOnClickListener(new butterknifeutils.DebouncingOnClickListener()
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener()
         {
             @Override
             public void doClick(View view)

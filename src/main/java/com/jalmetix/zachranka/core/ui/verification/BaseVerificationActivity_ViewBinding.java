@@ -19,12 +19,12 @@ public class BaseVerificationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.pager = g1.d_2.e(source, R.id.viewpager_verification, "field 'pager'", ViewPager2.class);
-    target.toolbar = g1.d_2.c(source, R.id.layout_verification_toolbar, "field 'toolbar'", Toolbar.class);
-    target.titleTextView = g1.d_2.c(source, R.id.textview_verification_title, "field 'titleTextView'", TextView.class);
-    view = g1.d_2.d(source, R.id.layout_verification_back, "method 'onBack'");
+    target.pager = butterknife.internal.Utils.e(source, R.id.viewpager_verification, "field 'pager'", ViewPager2.class);
+    target.toolbar = butterknife.internal.Utils.c(source, R.id.layout_verification_toolbar, "field 'toolbar'", Toolbar.class);
+    target.titleTextView = butterknife.internal.Utils.c(source, R.id.textview_verification_title, "field 'titleTextView'", TextView.class);
+    view = butterknife.internal.Utils.d(source, R.id.layout_verification_back, "method 'onBack'");
     backClickView = view;
-    view.setOnClickListener(new g1.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void b(View view) {
         target.onBack();

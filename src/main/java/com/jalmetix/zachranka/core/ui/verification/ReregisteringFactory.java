@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.ui.verification;
 
-public final class ReregisteringFactory implements xh.c_2 {
+public final class ReregisteringFactory implements dagger.internal.Factory {
   private final VerificationComponent.VerificationModule module;
 
   public ReregisteringFactory(VerificationComponent.VerificationModule module) {

@@ -22,7 +22,7 @@ import app.resources.ResourceHelper;
 
 import storage.HawkStorage;
 
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Decides which screen a tile tap leads to, based on stored terms acceptance, and supplies the
@@ -117,7 +117,7 @@ public class ZalreLioPresenter extends TrackedPresenter<ZalreLioView> {
     }
 
     private String drameTecDescription() {
-        DateTime dt = sessionStore.getActiveUntil();
+        LocalDateTime dt = sessionStore.getActiveUntil();
         // Active with no end date falls back to the inactive description, while the title from
         // isLoggedIn still reads active.
         if (sessionStore.isGuardianActive() && dt != null) {

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.compatibility.user.v2;
 
-import r8.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable medical flags plus free text. All eight values are required, and none may be null.

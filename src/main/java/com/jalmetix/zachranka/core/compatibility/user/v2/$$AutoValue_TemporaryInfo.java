@@ -1,8 +1,8 @@
 package com.jalmetix.zachranka.core.compatibility.user.v2;
 
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 
-import r8.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable note with an optional expiry. Text is required, and validUntil may be null.
@@ -11,11 +11,11 @@ abstract class $$AutoValue_TemporaryInfo extends TemporaryInfo {
 
     private final String text;
 
-    private final DateTime validUntil;
+    private final LocalDateTime validUntil;
 
     $$AutoValue_TemporaryInfo(
             String text,
-            DateTime validUntil) {
+            LocalDateTime validUntil) {
         if (text == null) {
             throw new NullPointerException("Null text");
         }
@@ -30,7 +30,7 @@ abstract class $$AutoValue_TemporaryInfo extends TemporaryInfo {
 
     @Override
     @SerializedName("valid_until")
-    public DateTime validUntil() {
+    public LocalDateTime validUntil() {
         return validUntil;
     }
 

@@ -8,9 +8,9 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Set;
 
-import v8.JsonReader;
-import v8.JsonToken;
-import v8.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import app.deeplink.Language;
 

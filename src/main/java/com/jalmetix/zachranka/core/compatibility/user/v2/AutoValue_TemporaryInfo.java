@@ -1,10 +1,10 @@
 package com.jalmetix.zachranka.core.compatibility.user.v2;
 
-import qm.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 final class AutoValue_TemporaryInfo extends $AutoValue_TemporaryInfo {
 
-    AutoValue_TemporaryInfo(String text, DateTime validUntil) {
+    AutoValue_TemporaryInfo(String text, LocalDateTime validUntil) {
         super(text, validUntil);
     }
 
@@ -17,7 +17,7 @@ public final TemporaryInfo withText(String text) {
 }
 
 @Override
-public final TemporaryInfo withValidUntil(DateTime validUntil) {
+public final TemporaryInfo withValidUntil(LocalDateTime validUntil) {
     return new AutoValue_TemporaryInfo(this.text(), validUntil);
 }
 

@@ -8,7 +8,7 @@ import com.google.gson.TypeAdapter;
 
 import app.location.NullSafeEquals;
 
-import r8.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @AutoValue
 public abstract class MedicalInfo {

@@ -5,9 +5,9 @@ import com.jalmetix.zachranka.core.helpers.serialization.gson.PostProcessingEnab
 
 import datetime.util.DateTimeConversions;
 
-import qm.DateTime;
+import org.threeten.bp.LocalDateTime;
 
-import r8.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Public mutable fields filled from JSON; postProcess then completes the expiry.
@@ -18,7 +18,7 @@ public class OAuthResponse implements NetworkResponse, PostProcessingEnabler.Pos
     public String accessToken;
 
     @SerializedName("access_token_expires_at")
-    public DateTime accessTokenExpiration;
+    public LocalDateTime accessTokenExpiration;
 
     @SerializedName("expires_in")
     public Long expiresIn;
@@ -27,7 +27,7 @@ public class OAuthResponse implements NetworkResponse, PostProcessingEnabler.Pos
     public String refreshToken;
 
     @SerializedName("refresh_token_expires_at")
-    public DateTime refreshTokenExpiration;
+    public LocalDateTime refreshTokenExpiration;
 
     @SerializedName("token_type")
     public String tokenType;

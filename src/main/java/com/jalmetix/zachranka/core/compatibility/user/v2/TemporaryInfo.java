@@ -11,9 +11,9 @@ import app.location.NullSafeEquals;
 
 import datetime.util.DateTimeConversions;
 
-import qm.DateTime;
+import org.threeten.bp.LocalDateTime;
 
-import r8.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @AutoValue
 public abstract class TemporaryInfo {
@@ -22,7 +22,7 @@ public abstract class TemporaryInfo {
      */
     public static final TemporaryInfo DEFAULT = TemporaryInfo.create("", null);
 
-    public static TemporaryInfo create(final String text, @Nullable final DateTime validUntil) {
+    public static TemporaryInfo create(final String text, @Nullable final LocalDateTime validUntil) {
         return new AutoValue_TemporaryInfo(text, validUntil);
     }
 
@@ -52,11 +52,11 @@ public abstract class TemporaryInfo {
 
     @Nullable
     @SerializedName("valid_until")
-    public abstract DateTime validUntil();
+    public abstract LocalDateTime validUntil();
 
     public abstract TemporaryInfo withText(String text);
 
-    public abstract TemporaryInfo withValidUntil(DateTime validUntil);
+    public abstract TemporaryInfo withValidUntil(LocalDateTime validUntil);
 
     /**
      * Valid up to and including validUntil, compared with the current time. A null validUntil is

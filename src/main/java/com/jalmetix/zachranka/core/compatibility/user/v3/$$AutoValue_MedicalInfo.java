@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.compatibility.user.v3;
 
-import jsonannotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Medical flags and notes. All nine values are required, including nextOfKin and other, so no

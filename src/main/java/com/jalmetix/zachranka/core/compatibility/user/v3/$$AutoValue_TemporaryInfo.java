@@ -1,17 +1,17 @@
 package com.jalmetix.zachranka.core.compatibility.user.v3;
 
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 
-import jsonannotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Text is required. validUntil may be null and is mapped to the key valid_until.
  */
 abstract class $$AutoValue_TemporaryInfo extends TemporaryInfo {
     private final String text;
-    private final DateTime validUntil;
+    private final LocalDateTime validUntil;
 
-    $$AutoValue_TemporaryInfo(String text, DateTime validUntil) {
+    $$AutoValue_TemporaryInfo(String text, LocalDateTime validUntil) {
         if (text == null) {
             throw new NullPointerException("Null text");
         }
@@ -26,7 +26,7 @@ abstract class $$AutoValue_TemporaryInfo extends TemporaryInfo {
 
     @Override
     @SerializedName("valid_until")
-    public DateTime validUntil() {
+    public LocalDateTime validUntil() {
         return validUntil;
     }
 
@@ -44,7 +44,7 @@ abstract class $$AutoValue_TemporaryInfo extends TemporaryInfo {
         h *= 1000003;
         h ^= this.text.hashCode();
         h *= 1000003;
-        // A missing validUntil contributes 0 at this step, just as a DateTime whose own hash is 0
+        // A missing validUntil contributes 0 at this step, just as a LocalDateTime whose own hash is 0
         // would.
         h ^= (validUntil == null) ? 0 : this.validUntil.hashCode();
         return h;

@@ -3,7 +3,7 @@ package com.jalmetix.zachranka.core.compatibility.user.v3;
 import java.util.List;
 import java.util.Set;
 
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 import app.deeplink.Language;
 
@@ -26,7 +26,7 @@ abstract class $$AutoValue_User extends User {
     private final Language preferredLanguage;
     private final Boolean isEmailPublic;
     private final String fcmToken;
-    private final DateTime lastSync;
+    private final LocalDateTime lastSync;
     private final Set<Integer> notificationAreas;
     private final List<ContactPerson> contacts;
     private final MedicalInfo medicalInfo;
@@ -47,7 +47,7 @@ abstract class $$AutoValue_User extends User {
             Language preferredLanguage,
             Boolean isEmailPublic,
             String fcmToken,
-            DateTime lastSync,
+            LocalDateTime lastSync,
             Set<Integer> notificationAreas,
             List<ContactPerson> contacts,
             MedicalInfo medicalInfo,
@@ -166,7 +166,7 @@ abstract class $$AutoValue_User extends User {
     }
 
     @Override
-    public DateTime lastSync() {
+    public LocalDateTime lastSync() {
         return lastSync;
     }
 

@@ -5,11 +5,11 @@ import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-import qm.LocalDateTime;
+import org.threeten.bp.LocalDateTime;
 
-import v8.JsonReader;
-import v8.JsonToken;
-import v8.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Forwards text and validUntil unchanged to the superclass and hosts the Gson adapter below.

@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Set;
 
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 import app.deeplink.Language;
 
@@ -39,7 +39,7 @@ abstract class $AutoValue_User extends $$AutoValue_User {
       final Language preferredLanguage,
       final Boolean isEmailPublic,
       final String fcmToken,
-      final DateTime lastSync,
+      final LocalDateTime lastSync,
       final Set<Integer> notificationAreas,
       final List<ContactPerson> contacts,
       final MedicalInfo medicalInfo,
@@ -70,7 +70,7 @@ abstract class $AutoValue_User extends $$AutoValue_User {
   /**
    * Reads and writes a User as a JSON object with one key per property. Delegate adapters are
    * looked up lazily from the supplied Gson, so any adapters registered there for Language,
-   * DateTime or the nested types are the ones used.
+   * LocalDateTime or the nested types are the ones used.
    */
   static final class GsonTypeAdapter extends TypeAdapter<User> {
 
@@ -89,7 +89,7 @@ abstract class $AutoValue_User extends $$AutoValue_User {
     private volatile TypeAdapter<MedicalInfo> medicalInfo_adapter;
     private volatile TypeAdapter<TemporaryInfo> temporaryInfo_adapter;
     private volatile TypeAdapter<OAuthResponse> oAuthResponse_adapter;
-    private volatile TypeAdapter<DateTime> localDateTime_adapter;
+    private volatile TypeAdapter<LocalDateTime> localDateTime_adapter;
 
     /**
      * The Gson instance is kept only to look up delegate adapters; nothing is resolved here.
@@ -131,7 +131,7 @@ abstract class $AutoValue_User extends $$AutoValue_User {
       Language preferredLanguage = null;
       Boolean isEmailPublic = null;
       String fcmToken = null;
-      DateTime lastSync = null;
+      LocalDateTime lastSync = null;
       Set<Integer> notificationAreas = null;
       List<ContactPerson> contacts = null;
       MedicalInfo medicalInfo = null;
@@ -254,9 +254,9 @@ abstract class $AutoValue_User extends $$AutoValue_User {
             continue;
           }
           case "lastSync": {
-            TypeAdapter<DateTime> localDateTime_adapter = this.localDateTime_adapter;
+            TypeAdapter<LocalDateTime> localDateTime_adapter = this.localDateTime_adapter;
             if (localDateTime_adapter == null) {
-              this.localDateTime_adapter = localDateTime_adapter = gson.getAdapter(DateTime.class);
+              this.localDateTime_adapter = localDateTime_adapter = gson.getAdapter(LocalDateTime.class);
             }
             lastSync = localDateTime_adapter.read(jsonReader);
             continue;
@@ -480,9 +480,9 @@ abstract class $AutoValue_User extends $$AutoValue_User {
       if (object.lastSync() == null) {
         jsonWriter.nullValue();
       } else {
-        TypeAdapter<DateTime> localDateTime_adapter = this.localDateTime_adapter;
+        TypeAdapter<LocalDateTime> localDateTime_adapter = this.localDateTime_adapter;
         if (localDateTime_adapter == null) {
-          this.localDateTime_adapter = localDateTime_adapter = gson.getAdapter(DateTime.class);
+          this.localDateTime_adapter = localDateTime_adapter = gson.getAdapter(LocalDateTime.class);
         }
         localDateTime_adapter.write(jsonWriter, object.lastSync());
       }

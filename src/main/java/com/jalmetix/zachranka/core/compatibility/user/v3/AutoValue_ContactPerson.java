@@ -5,7 +5,7 @@ final class AutoValue_ContactPerson extends $AutoValue_ContactPerson {
   AutoValue_ContactPerson(
     java.lang.String phone,
     java.lang.String name,
-    @android.support.annotation.Nullable java.lang.String email) {
+    @androidx.annotation.Nullable java.lang.String email) {
     super(phone, name, email);
   }
 

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.compatibility.user.v3;
 
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Immutable; withText and withValidUntil return copies and never modify this instance.
@@ -9,7 +9,7 @@ final class AutoValue_TemporaryInfo extends $AutoValue_TemporaryInfo {
 
   AutoValue_TemporaryInfo(
       final String text,
-      final DateTime validUntil) {
+      final LocalDateTime validUntil) {
     super(text, validUntil);
   }
 
@@ -22,7 +22,7 @@ final class AutoValue_TemporaryInfo extends $AutoValue_TemporaryInfo {
   }
 
   @Override
-  public final TemporaryInfo withValidUntil(final DateTime validUntil) {
+  public final TemporaryInfo withValidUntil(final LocalDateTime validUntil) {
     return new AutoValue_TemporaryInfo(
         text(),
         validUntil

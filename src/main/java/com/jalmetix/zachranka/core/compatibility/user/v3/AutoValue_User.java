@@ -5,7 +5,7 @@ import java.util.Set;
 
 import app.deeplink.Language;
 
-import datetime.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Immutable User whose with* methods each return a new instance that differs from this one in a
@@ -32,7 +32,7 @@ final class AutoValue_User extends $AutoValue_User {
       Language preferredLanguage,
       Boolean isEmailPublic,
       String fcmToken,
-      DateTime lastSync,
+      LocalDateTime lastSync,
       Set<Integer> notificationAreas,
       List<ContactPerson> contacts,
       MedicalInfo medicalInfo,
@@ -311,10 +311,10 @@ final class AutoValue_User extends $AutoValue_User {
   }
 
   /**
-   * lastSync is the fourteenth argument and the only DateTime slot.
+   * lastSync is the fourteenth argument and the only LocalDateTime slot.
    */
   @Override
-  public final User withLastSync(DateTime lastSync) {
+  public final User withLastSync(LocalDateTime lastSync) {
     return new AutoValue_User(
         this.schemaVersion(),
         this.isRegistered(),

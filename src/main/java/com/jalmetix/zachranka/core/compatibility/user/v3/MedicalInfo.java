@@ -6,7 +6,7 @@ import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import app.location.NullSafeEquals;
 
@@ -37,21 +37,21 @@ public abstract class MedicalInfo {
      * JSON keys come from these annotations, not from the method names, so renaming a method does
      * not change the stored key.
      */
-    @JsonName("epilepsy")
+    @SerializedName("epilepsy")
     public abstract Boolean epilepsy();
 
-    @JsonName("heart_issues")
+    @SerializedName("heart_issues")
     public abstract Boolean heartIssues();
 
-    @JsonName("lungs_issues")
+    @SerializedName("lungs_issues")
     public abstract Boolean lungsIssues();
 
-    @JsonName("speech_issues")
+    @SerializedName("speech_issues")
     public abstract Boolean speechIssues();
 
     public abstract Boolean deaf();
 
-    @JsonName("next_of_kin")
+    @SerializedName("next_of_kin")
     @Nullable
     public abstract String nextOfKin();
 

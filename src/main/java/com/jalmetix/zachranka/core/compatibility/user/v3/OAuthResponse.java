@@ -5,9 +5,9 @@ import com.jalmetix.zachranka.core.helpers.serialization.gson.PostProcessingEnab
 
 import datetime.util.DateTimeConversions;
 
-import datetime.DateTime;
+import org.threeten.bp.LocalDateTime;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Token fields are filled from JSON and completed in postProcess. isResponseOk reports success
@@ -15,12 +15,12 @@ import json.JsonName;
  */
 public class OAuthResponse implements NetworkResponse, PostProcessingEnabler.PostProcessable {
 
-  @JsonName("refresh_token") public String refreshToken;
-  @JsonName("access_token") public String accessToken;
-  @JsonName("token_type") public String tokenType;
-  @JsonName("expires_in") public Long expiresIn;
-  @JsonName("refresh_token_expires_at") public DateTime refreshTokenExpiration;
-  @JsonName("access_token_expires_at") public DateTime accessTokenExpiration;
+  @SerializedName("refresh_token") public String refreshToken;
+  @SerializedName("access_token") public String accessToken;
+  @SerializedName("token_type") public String tokenType;
+  @SerializedName("expires_in") public Long expiresIn;
+  @SerializedName("refresh_token_expires_at") public LocalDateTime refreshTokenExpiration;
+  @SerializedName("access_token_expires_at") public LocalDateTime accessTokenExpiration;
 
   public OAuthResponse() {
   }
@@ -33,7 +33,7 @@ public class OAuthResponse implements NetworkResponse, PostProcessingEnabler.Pos
 
     // A 60-second margin: a token expiring at now+30s already counts as invalid, so it is not sent
     // just before it lapses.
-    DateTime now = DateTimeConversions.now().plusSeconds(60L);
+    LocalDateTime now = DateTimeConversions.now().plusSeconds(60L);
     return accessTokenExpiration.isAfter(now);
   }
 
@@ -48,7 +48,7 @@ public class OAuthResponse implements NetworkResponse, PostProcessingEnabler.Pos
     }
 
     // The refresh token uses the same 60-second margin as the access token.
-    DateTime now = DateTimeConversions.now().plusSeconds(60);
+    LocalDateTime now = DateTimeConversions.now().plusSeconds(60);
     return refreshTokenExpiration.isAfter(now);
   }
 

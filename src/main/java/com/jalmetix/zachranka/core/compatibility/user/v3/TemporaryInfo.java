@@ -6,13 +6,13 @@ import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import app.location.NullSafeEquals;
 
 import datetime.util.DateTimeConversions;
 
-import datetime.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 @AutoValue
 public abstract class TemporaryInfo {
@@ -26,19 +26,19 @@ public abstract class TemporaryInfo {
         return new $AutoValue_TemporaryInfo.GsonTypeAdapter(gson);
     }
 
-    public static TemporaryInfo create(String text, DateTime validUntil) {
+    public static TemporaryInfo create(String text, LocalDateTime validUntil) {
         return new AutoValue_TemporaryInfo(text, validUntil);
     }
 
     public abstract String text();
 
-    @JsonName("valid_until")
+    @SerializedName("valid_until")
     @Nullable
-    public abstract DateTime validUntil();
+    public abstract LocalDateTime validUntil();
 
     public abstract TemporaryInfo withText(String value);
 
-    public abstract TemporaryInfo withValidUntil(DateTime value);
+    public abstract TemporaryInfo withValidUntil(LocalDateTime value);
 
     /**
      * A null validUntil means invalid. Otherwise the info stays valid up to and including the

@@ -17,7 +17,7 @@ import app.deeplink.Language;
 
 import medicalinfo.MedicalInfoType;
 
-import datetime.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 @AutoValue
 public abstract class User {
@@ -42,7 +42,7 @@ public abstract class User {
                               String name, String phone, String email,
                               Integer birthYear, Integer weight, Integer height, String identificationNumber,
                               String permanentResidence, Language preferredLanguage, Boolean isEmailPublic,
-                              String fcmToken, DateTime lastSync, Set<Integer> notificationAreas,
+                              String fcmToken, LocalDateTime lastSync, Set<Integer> notificationAreas,
                               List<ContactPerson> contacts, MedicalInfo medicalInfo,
                               TemporaryInfo temporaryInfo, OAuthResponse intraOAuth) {
 
@@ -91,7 +91,7 @@ public abstract class User {
     public abstract String fcmToken();
 
     @Nullable
-    public abstract DateTime lastSync();
+    public abstract LocalDateTime lastSync();
 
     public abstract Set<Integer> notificationAreas();
 
@@ -130,7 +130,7 @@ public abstract class User {
 
     public abstract User withFcmToken(String value);
 
-    public abstract User withLastSync(DateTime value);
+    public abstract User withLastSync(LocalDateTime value);
 
     public abstract User withNotificationAreas(Set<Integer> value);
 

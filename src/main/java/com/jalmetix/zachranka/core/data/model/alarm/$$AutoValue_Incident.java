@@ -6,7 +6,7 @@ import app.schedule.Schedulable;
 
 import java.util.List;
 
-import qm.g_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Immutable value whose eight properties are all required; the constructor rejects any null, so
@@ -23,8 +23,8 @@ abstract class $$AutoValue_Incident extends Incident {
    */
   private final Boolean isUpdateAllowed;
   private final Boolean isZalreLio;
-  private final g_2 created;
-  private final g_2 updated;
+  private final LocalDateTime created;
+  private final LocalDateTime updated;
 
   $$AutoValue_Incident(
       String identifier,
@@ -33,8 +33,8 @@ abstract class $$AutoValue_Incident extends Incident {
       DeafOptions deafOptions,
       Boolean isUpdateAllowed,
       Boolean isZalreLio,
-      g_2 created,
-      g_2 updated) {
+      LocalDateTime created,
+      LocalDateTime updated) {
     // Checks run in parameter order, so when several arguments are null the message names the
     // first one.
     if (identifier == null) {
@@ -79,7 +79,7 @@ abstract class $$AutoValue_Incident extends Incident {
   }
 
   @Override
-  public g_2 created() {
+  public LocalDateTime created() {
     return created;
   }
 
@@ -167,7 +167,7 @@ abstract class $$AutoValue_Incident extends Incident {
   }
 
   @Override
-  public g_2 updated() {
+  public LocalDateTime updated() {
     return updated;
   }
 

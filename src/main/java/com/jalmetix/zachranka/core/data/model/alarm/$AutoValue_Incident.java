@@ -10,11 +10,11 @@ import app.schedule.Schedulable;
 import java.io.IOException;
 import java.util.List;
 
-import datetime.DateTime;
+import org.threeten.bp.LocalDateTime;
 
-import v8.JsonToken;
-import v8.JsonReader;
-import v8.JsonWriter;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Middle layer of the Incident value class: passes all eight fields up unchanged and holds the
@@ -29,8 +29,8 @@ abstract class $AutoValue_Incident extends $$AutoValue_Incident {
       DeafOptions deafOptions,
       Boolean isUpdateAllowed,
       Boolean isZalreLio,
-      DateTime created,
-      DateTime updated) {
+      LocalDateTime created,
+      LocalDateTime updated) {
     super(identifier, locations, Schedulable, deafOptions, isUpdateAllowed, isZalreLio, created, updated);
   }
 
@@ -47,11 +47,11 @@ abstract class $AutoValue_Incident extends $$AutoValue_Incident {
     private volatile TypeAdapter<Schedulable> geoArea_adapter;
     private volatile TypeAdapter<DeafOptions> deafOptions_adapter;
     /**
-     * One Boolean adapter serves both isUpdateAllowed and isZalreLio, and one DateTime
+     * One Boolean adapter serves both isUpdateAllowed and isZalreLio, and one LocalDateTime
      * adapter serves both created and updated. That is why the _1 cases reuse the same field.
      */
     private volatile TypeAdapter<Boolean> boolean__adapter;
-    private volatile TypeAdapter<DateTime> localDateTime_adapter;
+    private volatile TypeAdapter<LocalDateTime> localDateTime_adapter;
 
     GsonTypeAdapter(Gson gson) {
       this.gson = gson;
@@ -79,8 +79,8 @@ abstract class $AutoValue_Incident extends $$AutoValue_Incident {
       DeafOptions deafOptions = null;
       Boolean isUpdateAllowed = null;
       Boolean isZalreLio = null;
-      DateTime created = null;
-      DateTime updated = null;
+      LocalDateTime created = null;
+      LocalDateTime updated = null;
       while (jsonReader.hasNext()) {
         String _name = jsonReader.nextName();
         // An explicit JSON null is consumed and skipped, which gives the same result as an absent
@@ -137,16 +137,16 @@ abstract class $AutoValue_Incident extends $$AutoValue_Incident {
             isZalreLio = boolean__adapter_1.read(jsonReader);
             break;
           case "created":
-            TypeAdapter<DateTime> localDateTime_adapter = this.localDateTime_adapter;
+            TypeAdapter<LocalDateTime> localDateTime_adapter = this.localDateTime_adapter;
             if (localDateTime_adapter == null) {
-              this.localDateTime_adapter = localDateTime_adapter = gson.getAdapter(DateTime.class);
+              this.localDateTime_adapter = localDateTime_adapter = gson.getAdapter(LocalDateTime.class);
             }
             created = localDateTime_adapter.read(jsonReader);
             break;
           case "updated":
-            TypeAdapter<DateTime> localDateTime_adapter_1 = this.localDateTime_adapter;
+            TypeAdapter<LocalDateTime> localDateTime_adapter_1 = this.localDateTime_adapter;
             if (localDateTime_adapter_1 == null) {
-              this.localDateTime_adapter = localDateTime_adapter_1 = gson.getAdapter(DateTime.class);
+              this.localDateTime_adapter = localDateTime_adapter_1 = gson.getAdapter(LocalDateTime.class);
             }
             updated = localDateTime_adapter_1.read(jsonReader);
             break;
@@ -245,9 +245,9 @@ abstract class $AutoValue_Incident extends $$AutoValue_Incident {
       if (object.created() == null) {
         jsonWriter.nullValue();
       } else {
-        TypeAdapter<DateTime> localDateTime_adapter = this.localDateTime_adapter;
+        TypeAdapter<LocalDateTime> localDateTime_adapter = this.localDateTime_adapter;
         if (localDateTime_adapter == null) {
-          this.localDateTime_adapter = localDateTime_adapter = gson.getAdapter(DateTime.class);
+          this.localDateTime_adapter = localDateTime_adapter = gson.getAdapter(LocalDateTime.class);
         }
         localDateTime_adapter.write(jsonWriter, object.created());
       }
@@ -255,9 +255,9 @@ abstract class $AutoValue_Incident extends $$AutoValue_Incident {
       if (object.updated() == null) {
         jsonWriter.nullValue();
       } else {
-        TypeAdapter<DateTime> localDateTime_adapter_1 = this.localDateTime_adapter;
+        TypeAdapter<LocalDateTime> localDateTime_adapter_1 = this.localDateTime_adapter;
         if (localDateTime_adapter_1 == null) {
-          this.localDateTime_adapter = localDateTime_adapter_1 = gson.getAdapter(DateTime.class);
+          this.localDateTime_adapter = localDateTime_adapter_1 = gson.getAdapter(LocalDateTime.class);
         }
         localDateTime_adapter_1.write(jsonWriter, object.updated());
       }

@@ -6,7 +6,7 @@ import app.schedule.Schedulable;
 
 import java.util.List;
 
-import datetime.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Concrete Incident. Each with method passes the current values of the other seven accessors into
@@ -25,8 +25,8 @@ final class AutoValue_Incident extends $AutoValue_Incident {
       DeafOptions deafOptions,
       Boolean isUpdateAllowed,
       Boolean isZalreLio,
-      DateTime created,
-      DateTime updated) {
+      LocalDateTime created,
+      LocalDateTime updated) {
     super(identifier, locations, Schedulable, deafOptions, isUpdateAllowed, isZalreLio, created, updated);
   }
 
@@ -71,13 +71,13 @@ final class AutoValue_Incident extends $AutoValue_Incident {
   }
 
   @Override
-  public final Incident withCreated(DateTime newCreated) {
+  public final Incident withCreated(LocalDateTime newCreated) {
     return new AutoValue_Incident(
         identifier(), locations(), area(), deafOptions(), isUpdateAllowed(), isZalreLio(), newCreated, updated());
   }
 
   @Override
-  public final Incident withUpdated(DateTime newUpdated) {
+  public final Incident withUpdated(LocalDateTime newUpdated) {
     return new AutoValue_Incident(
         identifier(), locations(), area(), deafOptions(), isUpdateAllowed(), isZalreLio(), created(), newUpdated);
   }

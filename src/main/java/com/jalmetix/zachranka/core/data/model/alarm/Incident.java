@@ -16,7 +16,7 @@ import java.util.UUID;
 
 import datetime.util.DateTimeConversions;
 
-import datetime.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 import app.configuration.RegionRules;
 import app.configuration.Configurative;
@@ -25,7 +25,7 @@ import app.configuration.Configurative;
 public abstract class Incident
 {
 	public static Incident create(String identifier, List<Location> locations, Schedulable schedulable,
-		DeafOptions deafOptions, Boolean isUpdateAllowed, Boolean isZalreLio, DateTime created, DateTime updated)
+		DeafOptions deafOptions, Boolean isUpdateAllowed, Boolean isZalreLio, LocalDateTime created, LocalDateTime updated)
 	{
 		return new AutoValue_Incident(identifier, locations, schedulable, deafOptions, isUpdateAllowed, isZalreLio,
 			created, updated);
@@ -61,9 +61,9 @@ public abstract class Incident
 
 	public abstract Boolean isZalreLio();
 
-	public abstract DateTime created();
+	public abstract LocalDateTime created();
 
-	public abstract DateTime updated();
+	public abstract LocalDateTime updated();
 
 	//with prefix metthods
 	public abstract Incident withIdentifier(String args);
@@ -78,9 +78,9 @@ public abstract class Incident
 
 	public abstract Incident withIsZalreLio(Boolean isZalreLio);
 
-	public abstract Incident withCreated(DateTime created);
+	public abstract Incident withCreated(LocalDateTime created);
 
-	public abstract Incident withUpdated(DateTime date);
+	public abstract Incident withUpdated(LocalDateTime date);
 
 	/**
 	 * Joins the area key and "MR" with commas. Example: key "X" with mountain rescue gives "X,MR".
@@ -113,7 +113,7 @@ public abstract class Incident
 	/**
 	 * Always created plus 600 seconds, which is ten minutes. It does not depend on updated().
 	 */
-	public DateTime getEndDate()
+	public LocalDateTime getEndDate()
 	{
 		return created().plusSeconds(600);
 	}

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.data.model.common;
 
-import datetime.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Immutable value holder for AppMetadata. Equality and hash cover all three fields, and only
@@ -12,12 +12,12 @@ abstract class $$AutoValue_AppMetadata extends AppMetadata {
 
   private final int installedVersion;
 
-  private final DateTime updated;
+  private final LocalDateTime updated;
 
   $$AutoValue_AppMetadata(
       int version,
       int installedVersion,
-      DateTime updated) {
+      LocalDateTime updated) {
     this.version = version;
     this.installedVersion = installedVersion;
     // Rejecting null here lets equals and hashCode call updated without checks. A null arrives as
@@ -39,7 +39,7 @@ abstract class $$AutoValue_AppMetadata extends AppMetadata {
   }
 
   @Override
-  public DateTime updated() {
+  public LocalDateTime updated() {
     return updated;
   }
 

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.data.model.common;
 
-import datetime.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Immutable value holder for Location. All five fields are required and compared by value.
@@ -15,14 +15,14 @@ abstract class $$AutoValue_Location extends Location {
 
   private final Double altitude;
 
-  private final DateTime date;
+  private final LocalDateTime date;
 
   $$AutoValue_Location(
       Double latitude,
       Double longitude,
       Double accuracy,
       Double altitude,
-      DateTime date) {
+      LocalDateTime date) {
     // Coordinates are boxed Doubles, so null must be rejected here, because equals and hashCode
     // dereference every field.
     if (latitude == null) {
@@ -68,7 +68,7 @@ abstract class $$AutoValue_Location extends Location {
   }
 
   @Override
-  public DateTime date() {
+  public LocalDateTime date() {
     return date;
   }
 

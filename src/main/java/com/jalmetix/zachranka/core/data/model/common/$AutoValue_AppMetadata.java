@@ -5,11 +5,11 @@ import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-import datetime.DateTime;
+import org.threeten.bp.LocalDateTime;
 
-import jsonstream.JsonReader;
-import jsonstream.JsonToken;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Adds Gson reading and writing for AppMetadata with keys "version", "installedVersion" and
@@ -20,7 +20,7 @@ abstract class $AutoValue_AppMetadata extends $$AutoValue_AppMetadata {
     $AutoValue_AppMetadata(
             int version,
             int installedVersion,
-            DateTime updated) {
+            LocalDateTime updated) {
         super(version, installedVersion, updated);
     }
 
@@ -32,7 +32,7 @@ abstract class $AutoValue_AppMetadata extends $$AutoValue_AppMetadata {
          * adapter visible to other threads, and a race only repeats the lookup.
          */
         private volatile TypeAdapter<Integer> intAdapter;
-        private volatile TypeAdapter<DateTime> dateTimeAdapter;
+        private volatile TypeAdapter<LocalDateTime> dateTimeAdapter;
 
         GsonTypeAdapter(Gson gson) {
             this.gson = gson;
@@ -63,9 +63,9 @@ abstract class $AutoValue_AppMetadata extends $$AutoValue_AppMetadata {
             if (object.updated() == null) {
                 jsonWriter.nullValue();
             } else {
-                TypeAdapter<DateTime> dateTimeAdapter = this.dateTimeAdapter;
+                TypeAdapter<LocalDateTime> dateTimeAdapter = this.dateTimeAdapter;
                 if (dateTimeAdapter == null) {
-                    this.dateTimeAdapter = dateTimeAdapter = (TypeAdapter<DateTime>) gson.getAdapter(DateTime.class);
+                    this.dateTimeAdapter = dateTimeAdapter = (TypeAdapter<LocalDateTime>) gson.getAdapter(LocalDateTime.class);
                 }
                 dateTimeAdapter.write(jsonWriter, object.updated());
             }
@@ -85,7 +85,7 @@ abstract class $AutoValue_AppMetadata extends $$AutoValue_AppMetadata {
             // constructor then throws NullPointerException.
             int version = 0;
             int installedVersion = 0;
-            DateTime updated = null;
+            LocalDateTime updated = null;
             while (jsonReader.hasNext()) {
                 String _name = jsonReader.nextName();
                 // A JSON null for any key is consumed and ignored, so it acts like a missing key.
@@ -112,9 +112,9 @@ abstract class $AutoValue_AppMetadata extends $$AutoValue_AppMetadata {
                         break;
                     }
                     case "updated": {
-                        TypeAdapter<DateTime> dateTimeAdapter = this.dateTimeAdapter;
+                        TypeAdapter<LocalDateTime> dateTimeAdapter = this.dateTimeAdapter;
                         if (dateTimeAdapter == null) {
-                            this.dateTimeAdapter = dateTimeAdapter = (TypeAdapter<DateTime>) gson.getAdapter(DateTime.class);
+                            this.dateTimeAdapter = dateTimeAdapter = (TypeAdapter<LocalDateTime>) gson.getAdapter(LocalDateTime.class);
                         }
                         updated = dateTimeAdapter.read(jsonReader);
                         break;

@@ -5,11 +5,11 @@ import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-import datetime.DateTime;
+import org.threeten.bp.LocalDateTime;
 
-import jsonstream.JsonReader;
-import jsonstream.JsonToken;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Adds Gson reading and writing for Location with keys latitude, longitude, accuracy, altitude and
@@ -22,7 +22,7 @@ abstract class $AutoValue_Location extends $$AutoValue_Location {
             Double longitude,
             Double accuracy,
             Double altitude,
-            DateTime date) {
+            LocalDateTime date) {
         super(latitude, longitude, accuracy, altitude, date);
     }
 
@@ -35,7 +35,7 @@ abstract class $AutoValue_Location extends $$AutoValue_Location {
          * twice.
          */
         private volatile TypeAdapter<Double> doubleAdapter;
-        private volatile TypeAdapter<DateTime> dateTimeAdapter;
+        private volatile TypeAdapter<LocalDateTime> dateTimeAdapter;
 
         GsonTypeAdapter(Gson gson) {
             this.gson = gson;
@@ -96,11 +96,11 @@ abstract class $AutoValue_Location extends $$AutoValue_Location {
             if (object.date() == null) {
                 jsonWriter.nullValue();
             } else {
-                TypeAdapter<DateTime> dateTimeAdapter = this.dateTimeAdapter;
+                TypeAdapter<LocalDateTime> dateTimeAdapter = this.dateTimeAdapter;
                 if (dateTimeAdapter == null) {
-                    this.dateTimeAdapter = dateTimeAdapter = (TypeAdapter<DateTime>) gson.getAdapter(DateTime.class);
+                    this.dateTimeAdapter = dateTimeAdapter = (TypeAdapter<LocalDateTime>) gson.getAdapter(LocalDateTime.class);
                 }
-                // The date's JSON form is whatever gson's DateTime adapter produces. Read uses the
+                // The date's JSON form is whatever gson's LocalDateTime adapter produces. Read uses the
                 // same adapter, so the two stay in step.
                 dateTimeAdapter.write(jsonWriter, object.date());
             }
@@ -123,7 +123,7 @@ abstract class $AutoValue_Location extends $$AutoValue_Location {
             Double longitude = null;
             Double accuracy = null;
             Double altitude = null;
-            DateTime date = null;
+            LocalDateTime date = null;
             while (jsonReader.hasNext()) {
                 String _name = jsonReader.nextName();
                 // JSON null values are consumed and dropped, so {"altitude": null} behaves like a
@@ -166,9 +166,9 @@ abstract class $AutoValue_Location extends $$AutoValue_Location {
                         break;
                     }
                     case "date": {
-                        TypeAdapter<DateTime> dateTimeAdapter = this.dateTimeAdapter;
+                        TypeAdapter<LocalDateTime> dateTimeAdapter = this.dateTimeAdapter;
                         if (dateTimeAdapter == null) {
-                            this.dateTimeAdapter = dateTimeAdapter = (TypeAdapter<DateTime>) gson.getAdapter(DateTime.class);
+                            this.dateTimeAdapter = dateTimeAdapter = (TypeAdapter<LocalDateTime>) gson.getAdapter(LocalDateTime.class);
                         }
                         date = dateTimeAdapter.read(jsonReader);
                         break;

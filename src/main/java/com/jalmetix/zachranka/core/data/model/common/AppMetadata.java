@@ -4,14 +4,14 @@ import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import datetime.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Immutable. create rejects a null updated with NullPointerException.
  */
 @AutoValue
 public abstract class AppMetadata {
-    public static AppMetadata create(int version, int installedVersion, DateTime updated) {
+    public static AppMetadata create(int version, int installedVersion, LocalDateTime updated) {
         return new AutoValue_AppMetadata(version, installedVersion, updated);
     }
 
@@ -19,13 +19,13 @@ public abstract class AppMetadata {
 
     public abstract AppMetadata withInstalledVersion(int installedVersion);
 
-    public abstract AppMetadata withUpdated(DateTime updated);
+    public abstract AppMetadata withUpdated(LocalDateTime updated);
 
     public abstract int version();
 
     public abstract int installedVersion();
 
-    public abstract DateTime updated();
+    public abstract LocalDateTime updated();
 
     /**
      * Each call builds a new adapter with its own adapter cache.

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.data.model.common;
 
-import datetime.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Each with-method builds a new instance that copies the other two fields, so the receiver is
@@ -11,7 +11,7 @@ final class AutoValue_AppMetadata extends $AutoValue_AppMetadata {
   AutoValue_AppMetadata(
       int version,
       int installedVersion,
-      DateTime updated) {
+      LocalDateTime updated) {
     super(version, installedVersion, updated);
   }
 
@@ -21,7 +21,7 @@ final class AutoValue_AppMetadata extends $AutoValue_AppMetadata {
   }
 
   @Override
-  public final AppMetadata withUpdated(DateTime updated) {
+  public final AppMetadata withUpdated(LocalDateTime updated) {
     return new AutoValue_AppMetadata(this.version(), this.installedVersion(), updated);
   }
 

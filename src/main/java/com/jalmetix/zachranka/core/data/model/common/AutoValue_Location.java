@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.data.model.common;
 
-import datetime.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Immutable value. Each with-method returns a copy that replaces one field. The first four fields
@@ -14,7 +14,7 @@ final class AutoValue_Location extends $AutoValue_Location {
       Double longitude,
       Double accuracy,
       Double altitude,
-      DateTime date) {
+      LocalDateTime date) {
     super(latitude, longitude, accuracy, altitude, date);
   }
 
@@ -29,7 +29,7 @@ final class AutoValue_Location extends $AutoValue_Location {
   }
 
   @Override
-  public final Location withDate(DateTime date) {
+  public final Location withDate(LocalDateTime date) {
     return new AutoValue_Location(this.latitude(), this.longitude(), this.accuracy(), this.altitude(), date);
   }
 

@@ -7,7 +7,7 @@ import com.jalmetix.common.location.LatLng;
 
 import datetime.util.DateTimeConversions;
 
-import datetime.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 @AutoValue
 public abstract class Location {
@@ -16,9 +16,9 @@ public abstract class Location {
      * one. These fields therefore hold a value that is practically zero. Accuracy 0 satisfies the
      * accuracy half of isAccurate.
      */
-    public static final Location EMPTY = create(Double.MIN_VALUE, Double.MIN_VALUE, 0d, Double.MIN_VALUE, DateTime.EMPTY);
+    public static final Location EMPTY = create(Double.MIN_VALUE, Double.MIN_VALUE, 0d, Double.MIN_VALUE, LocalDateTime.EMPTY);
 
-    public static Location create(Double latitude, Double longitude, Double accuracy, Double altitude, DateTime dateTime) {
+    public static Location create(Double latitude, Double longitude, Double accuracy, Double altitude, LocalDateTime dateTime) {
         return new AutoValue_Location(latitude, longitude, accuracy, altitude, dateTime);
     }
 
@@ -30,7 +30,7 @@ public abstract class Location {
 
     public abstract Double altitude();
 
-    public abstract DateTime date();
+    public abstract LocalDateTime date();
 
     public abstract Location withLatitude(Double latitude);
 
@@ -40,7 +40,7 @@ public abstract class Location {
 
     public abstract Location withAltitude(Double altitude);
 
-    public abstract Location withDate(DateTime date);
+    public abstract Location withDate(LocalDateTime date);
 
     /**
      * The platform accuracy is a float and is widened to double. The time is read as epoch
@@ -57,7 +57,7 @@ public abstract class Location {
 
     /**
      * Only the coordinates are set. Accuracy stays 0, altitude stays Double.MIN_VALUE and date
-     * stays DateTime.EMPTY, as copied from EMPTY.
+     * stays LocalDateTime.EMPTY, as copied from EMPTY.
      */
     public static Location init(double latitude, double longitude) {
         return EMPTY

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import persistence.NotPersisted;
 
@@ -56,45 +56,45 @@ public class Area
         this.M("");
     }
 
-    @JsonName("id")
+    @SerializedName("id")
     public int id;
 
-    @JsonName("name_cs")
+    @SerializedName("name_cs")
     public String nameCs;
-    @JsonName("name_sk")
+    @SerializedName("name_sk")
     public String nameSk;
-    @JsonName("name_en")
+    @SerializedName("name_en")
     public String nameEn;
-    @JsonName("name_de")
+    @SerializedName("name_de")
     public String nameDe;
-    @JsonName("name_pl")
+    @SerializedName("name_pl")
     public String namePl;
-    @JsonName("name_vi")
+    @SerializedName("name_vi")
     public String nameVi;
-    @JsonName("name_uk")
+    @SerializedName("name_uk")
     public String nameUk;
-    @JsonName("name_hu")
+    @SerializedName("name_hu")
     public String nameHu;
 
-    @JsonName("shortcut")
+    @SerializedName("shortcut")
     public String shortcut;
 
-    @JsonName("default")
+    @SerializedName("default")
     public boolean isDefault;
-    @JsonName("organizational")
+    @SerializedName("organizational")
     public boolean isOrganizational;
-    @JsonName("mountain_rescue")
+    @SerializedName("mountain_rescue")
     public boolean isZalreLio;
-    @JsonName("outing_book")
+    @SerializedName("outing_book")
     public boolean isOutingBook;
 
-    @JsonName("parent")
+    @SerializedName("parent")
     public Area parent;
 
-    @JsonName("latitude")
+    @SerializedName("latitude")
     public Double latitude;
 
-    @JsonName("longitude")
+    @SerializedName("longitude")
     public Double longitude;
 
     /**

@@ -8,7 +8,7 @@ import io.realm.a2_2;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmModel;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parceled form: id, title, then the area together with that area's own ancestor chain.
@@ -23,13 +23,13 @@ public class ZalreLioStation implements RealmModel, Parcelable, a2_2 {
         g("");
     }
 
-    @JsonName("id")
+    @SerializedName("id")
     public int id;
 
-    @JsonName("title")
+    @SerializedName("title")
     public String title;
 
-    @JsonName("area")
+    @SerializedName("area")
     public Area area;
 
     @Override

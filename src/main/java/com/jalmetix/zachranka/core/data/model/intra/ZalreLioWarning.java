@@ -10,7 +10,7 @@ import io.realm.RealmModel;
 
 import java.util.Date;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import persistence.NotPersisted;
 
@@ -30,22 +30,22 @@ public class ZalreLioWarning implements RealmModel, Parcelable, b2_2 {
         h(new Date());
     }
 
-    @JsonName("id")
+    @SerializedName("id")
     public int id;
 
-    @JsonName("title")
+    @SerializedName("title")
     public String title;
 
-    @JsonName("message")
+    @SerializedName("message")
     public String message;
 
-    @JsonName("created")
+    @SerializedName("created")
     public Date created;
 
-    @JsonName("area")
+    @SerializedName("area")
     public Area area;
 
-    @JsonName("station")
+    @SerializedName("station")
     public ZalreLioStation station;
 
     @Override

@@ -5,9 +5,9 @@ import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-import stream.JsonReader;
-import stream.JsonToken;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Subclass that adds the Gson adapter for ContactPerson. phone, name and email are passed in that

@@ -1,17 +1,17 @@
 package com.jalmetix.zachranka.core.data.model.user;
 
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 abstract class $$AutoValue_TemporaryInfo extends TemporaryInfo {
 
     private final String text;
-    private final DateTime validUntil;
+    private final LocalDateTime validUntil;
 
     $$AutoValue_TemporaryInfo(
             String text,
-            DateTime validUntil) {
+            LocalDateTime validUntil) {
         // text is required; validUntil is the only property allowed to be null.
         if (text == null) {
             throw new NullPointerException("Null text");
@@ -27,7 +27,7 @@ abstract class $$AutoValue_TemporaryInfo extends TemporaryInfo {
 
     @Override
     @SerializedName(value = "valid_until")
-    public DateTime validUntil() {
+    public LocalDateTime validUntil() {
         return validUntil;
     }
 

@@ -3,7 +3,7 @@ package com.jalmetix.zachranka.core.data.model.user;
 import java.util.List;
 import java.util.Set;
 
-import qm.g_2;
+import org.threeten.bp.LocalDateTime;
 
 import app.deeplink.Language;
 
@@ -26,7 +26,7 @@ abstract class $$AutoValue_User extends User {
   private final Language preferredLanguage;
   private final Boolean isEmailPublic;
   private final String fcmToken;
-  private final g_2 lastSync;
+  private final LocalDateTime lastSync;
   private final Set<Integer> notificationAreas;
   private final List<ContactPerson> contacts;
   private final MedicalInfo medicalInfo;
@@ -52,7 +52,7 @@ abstract class $$AutoValue_User extends User {
       Language preferredLanguage,
       Boolean isEmailPublic,
       String fcmToken,
-      g_2 lastSync,
+      LocalDateTime lastSync,
       Set<Integer> notificationAreas,
       List<ContactPerson> contacts,
       MedicalInfo medicalInfo,
@@ -172,7 +172,7 @@ abstract class $$AutoValue_User extends User {
   }
 
   @Override
-  public g_2 lastSync() {
+  public LocalDateTime lastSync() {
     return lastSync;
   }
 

@@ -8,27 +8,27 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import qm.g_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
- * Holds the text and the validUntil value of type g_2, passing both to the superclass unchanged.
+ * Holds the text and the validUntil value of type LocalDateTime, passing both to the superclass unchanged.
  */
 abstract class $AutoValue_TemporaryInfo extends $$AutoValue_TemporaryInfo {
 
   $AutoValue_TemporaryInfo(
       String text,
-      g_2 validUntil) {
+      LocalDateTime validUntil) {
     super(text, validUntil);
   }
 
   /**
    * Maps the "text" and "valid_until" keys. How validUntil appears in JSON depends entirely on the
-   * adapter this Gson instance returns for g_2.class.
+   * adapter this Gson instance returns for LocalDateTime.class.
    */
   static final class GsonTypeAdapter extends TypeAdapter<TemporaryInfo> {
 
     private final Gson gson;
-    private volatile TypeAdapter<g_2> localDateTime_adapter;
+    private volatile TypeAdapter<LocalDateTime> localDateTime_adapter;
     private volatile TypeAdapter<String> string_adapter;
 
     GsonTypeAdapter(Gson gson) {
@@ -49,7 +49,7 @@ abstract class $AutoValue_TemporaryInfo extends $$AutoValue_TemporaryInfo {
           }
           in.beginObject();
           String text = null;
-          g_2 validUntil = null;
+          LocalDateTime validUntil = null;
           while (in.hasNext()) {
             String _name_ = in.nextName();
             // A null value and a missing key both leave the field null.
@@ -66,7 +66,7 @@ abstract class $AutoValue_TemporaryInfo extends $$AutoValue_TemporaryInfo {
                 continue;
               case "valid_until":
                 if (localDateTime_adapter == null) {
-                  localDateTime_adapter = gson.getAdapter(g_2.class);
+                  localDateTime_adapter = gson.getAdapter(LocalDateTime.class);
                 }
                 validUntil = localDateTime_adapter.read(in);
                 continue;
@@ -104,7 +104,7 @@ abstract class $AutoValue_TemporaryInfo extends $$AutoValue_TemporaryInfo {
         out.nullValue();
       } else {
         if (localDateTime_adapter == null) {
-          localDateTime_adapter = gson.getAdapter(g_2.class);
+          localDateTime_adapter = gson.getAdapter(LocalDateTime.class);
         }
         localDateTime_adapter.write(out, object.validUntil());
       }

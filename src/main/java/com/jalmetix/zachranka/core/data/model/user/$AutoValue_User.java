@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Set;
 
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 import app.deeplink.Language;
 
@@ -35,7 +35,7 @@ abstract class $AutoValue_User extends $$AutoValue_User {
       Language preferredLanguage,
       Boolean isEmailPublic,
       String fcmToken,
-      DateTime lastSync,
+      LocalDateTime lastSync,
       Set<Integer> notificationAreas,
       List<ContactPerson> contacts,
       MedicalInfo medicalInfo,
@@ -89,7 +89,7 @@ abstract class $AutoValue_User extends $$AutoValue_User {
      */
     private volatile TypeAdapter<Integer> integerAdapter;
     private volatile TypeAdapter<Language> languageAdapter;
-    private volatile TypeAdapter<DateTime> dateTimeAdapter;
+    private volatile TypeAdapter<LocalDateTime> dateTimeAdapter;
     private volatile TypeAdapter<Set<Integer>> integerSetAdapter;
     private volatile TypeAdapter<List<ContactPerson>> contactListAdapter;
     private volatile TypeAdapter<MedicalInfo> medicalInfoAdapter;
@@ -134,7 +134,7 @@ abstract class $AutoValue_User extends $$AutoValue_User {
       Language preferredLanguage = null;
       Boolean isEmailPublic = null;
       String fcmToken = null;
-      DateTime lastSync = null;
+      LocalDateTime lastSync = null;
       Set<Integer> notificationAreas = null;
       List<ContactPerson> contacts = null;
       MedicalInfo medicalInfo = null;
@@ -259,9 +259,9 @@ abstract class $AutoValue_User extends $$AutoValue_User {
             break;
           }
           case "lastSync": {
-            TypeAdapter<DateTime> dateTimeAdapter = this.dateTimeAdapter;
+            TypeAdapter<LocalDateTime> dateTimeAdapter = this.dateTimeAdapter;
             if (dateTimeAdapter == null) {
-              this.dateTimeAdapter = dateTimeAdapter = gson.getAdapter(DateTime.class);
+              this.dateTimeAdapter = dateTimeAdapter = gson.getAdapter(LocalDateTime.class);
             }
             lastSync = dateTimeAdapter.read(jsonReader);
             break;
@@ -487,9 +487,9 @@ abstract class $AutoValue_User extends $$AutoValue_User {
       if (object.lastSync() == null) {
         jsonWriter.nullValue();
       } else {
-        TypeAdapter<DateTime> dateTimeAdapter = this.dateTimeAdapter;
+        TypeAdapter<LocalDateTime> dateTimeAdapter = this.dateTimeAdapter;
         if (dateTimeAdapter == null) {
-          this.dateTimeAdapter = dateTimeAdapter = gson.getAdapter(DateTime.class);
+          this.dateTimeAdapter = dateTimeAdapter = gson.getAdapter(LocalDateTime.class);
         }
         dateTimeAdapter.write(jsonWriter, object.lastSync());
       }

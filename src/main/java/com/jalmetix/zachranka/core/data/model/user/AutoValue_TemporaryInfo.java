@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.data.model.user;
 
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Immutable pair of text and validUntil. Each wither copies the other field and returns a new
@@ -10,7 +10,7 @@ final class AutoValue_TemporaryInfo extends $AutoValue_TemporaryInfo {
 
   AutoValue_TemporaryInfo(
       String text,
-      DateTime validUntil) {
+      LocalDateTime validUntil) {
     // Order is text first, then validUntil.
     super(text, validUntil);
   }
@@ -23,7 +23,7 @@ final class AutoValue_TemporaryInfo extends $AutoValue_TemporaryInfo {
   }
 
   @Override
-  public final TemporaryInfo withValidUntil(DateTime validUntil) {
+  public final TemporaryInfo withValidUntil(LocalDateTime validUntil) {
     return new AutoValue_TemporaryInfo(
       text(),
       validUntil);

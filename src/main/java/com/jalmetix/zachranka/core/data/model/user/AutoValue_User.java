@@ -7,7 +7,7 @@ import java.util.Set;
 
 import org.jetbrains.annotations.NotNull;
 
-import datetime.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 import app.deeplink.Language;
 
@@ -36,7 +36,7 @@ final class AutoValue_User extends $AutoValue_User {
       Language preferredLanguage,
       Boolean isEmailPublic,
       @Nullable String fcmToken,
-      DateTime lastSync,
+      LocalDateTime lastSync,
       Set<Integer> notificationAreas,
       List<ContactPerson> contacts,
       MedicalInfo medicalInfo,
@@ -122,7 +122,7 @@ final class AutoValue_User extends $AutoValue_User {
     return new AutoValue_User(schemaVersion(), isRegistered, name(), phone(), email(), birthYear(), weight(), height(), identificationNumber(), permanentResidence(), preferredLanguage(), isEmailPublic(), fcmToken(), lastSync(), notificationAreas(), contacts(), medicalInfo(), temporaryInfo(), intraOAuth());
   }
 
-  @NotNull @Override public final User withLastSync(DateTime lastSync) {
+  @NotNull @Override public final User withLastSync(LocalDateTime lastSync) {
     return new AutoValue_User(schemaVersion(), isRegistered(), name(), phone(), email(), birthYear(), weight(), height(), identificationNumber(), permanentResidence(), preferredLanguage(), isEmailPublic(), fcmToken(), lastSync, notificationAreas(), contacts(), medicalInfo(), temporaryInfo(), intraOAuth());
   }
 

@@ -6,15 +6,15 @@ import com.jalmetix.zachranka.core.helpers.serialization.gson.PostProcessingEnab
 
 import datetime.util.DateTimeConversions;
 
-import datetime.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 public class OAuthResponse implements NetworkResponse, PostProcessingEnabler.PostProcessable {
   @SerializedName("access_token") public String accessToken;
-  @SerializedName("access_token_expires_at") public DateTime accessTokenExpiration;
+  @SerializedName("access_token_expires_at") public LocalDateTime accessTokenExpiration;
   @SerializedName("expires_in") public Long expiresIn;
   @SerializedName("token_type") public String tokenType;
   @SerializedName("refresh_token") public String refreshToken;
-  @SerializedName("refresh_token_expires_at") public DateTime refreshTokenExpiration;
+  @SerializedName("refresh_token_expires_at") public LocalDateTime refreshTokenExpiration;
 
   public boolean isAccessTokenValid() {
     // Valid only if the token expires more than 60 seconds from now. A token expiring in 30

@@ -13,7 +13,7 @@ import app.location.NullSafeEquals;
 
 import datetime.util.DateTimeConversions;
 
-import datetime.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 @AutoValue
 public abstract class TemporaryInfo {
@@ -22,7 +22,7 @@ public abstract class TemporaryInfo {
    */
   public static final TemporaryInfo DEFAULT = TemporaryInfo.create("", null);
 
-  public static TemporaryInfo create(String text, @Nullable DateTime validUntil) {
+  public static TemporaryInfo create(String text, @Nullable LocalDateTime validUntil) {
     return new AutoValue_TemporaryInfo(text, validUntil);
   }
 
@@ -32,11 +32,11 @@ public abstract class TemporaryInfo {
 
   @NotNull public abstract String text();
 
-  @Nullable @SerializedName("valid_until") public abstract DateTime validUntil();
+  @Nullable @SerializedName("valid_until") public abstract LocalDateTime validUntil();
 
   public abstract TemporaryInfo withText(String text);
 
-  public abstract TemporaryInfo withValidUntil(DateTime validUntil);
+  public abstract TemporaryInfo withValidUntil(LocalDateTime validUntil);
 
   @Override public boolean equals(Object o) {
     if (this == o) return true;

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.TimeZone;
 
-import datetime.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 import medicalinfo.MedicalInfoType;
 
@@ -33,7 +33,7 @@ public abstract class User {
 
   public static User create(long schemaVersion, @Nullable Boolean isRegistered, String name, @Nullable String phone, @Nullable String email,
       @Nullable Integer birthYear, @Nullable Integer weight, @Nullable Integer height, @Nullable String identificationNumber, @Nullable String permanentResidence,
-      Language preferredLanguage, @Nullable Boolean isEmailPublic, @Nullable String fcmToken, @Nullable DateTime lastSync, Set<Integer> notificationAreas,
+      Language preferredLanguage, @Nullable Boolean isEmailPublic, @Nullable String fcmToken, @Nullable LocalDateTime lastSync, Set<Integer> notificationAreas,
       List<ContactPerson> contacts, MedicalInfo medicalInfo, TemporaryInfo temporaryInfo, @Nullable OAuthResponse intraOAuth) {
     return new AutoValue_User(schemaVersion, isRegistered, name, phone, email, birthYear, weight, height, identificationNumber, permanentResidence, preferredLanguage,
         isEmailPublic, fcmToken, lastSync, notificationAreas, contacts, medicalInfo, temporaryInfo, intraOAuth);
@@ -88,7 +88,7 @@ public abstract class User {
 
   @Nullable public abstract Boolean isRegistered();
 
-  @Nullable public abstract DateTime lastSync();
+  @Nullable public abstract LocalDateTime lastSync();
 
   public abstract MedicalInfo medicalInfo();
 
@@ -122,7 +122,7 @@ public abstract class User {
 
   public abstract User withIsRegistered(Boolean isRegistered);
 
-  public abstract User withLastSync(@Nullable DateTime lastSync);
+  public abstract User withLastSync(@Nullable LocalDateTime lastSync);
 
   public abstract User withMedicalInfo(MedicalInfo medicalInfo);
 

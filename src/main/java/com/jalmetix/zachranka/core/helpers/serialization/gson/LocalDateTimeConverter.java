@@ -12,21 +12,21 @@ import java.lang.reflect.Type;
 
 import datetime.util.DateTimeFormatting;
 
-import qm.g_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
- * Gson adapter writing g_2 as the string DateTimeFormatting produces and reading that same string
+ * Gson adapter writing LocalDateTime as the string DateTimeFormatting produces and reading that same string
  * back, so both directions must share one format.
  */
-public class LocalDateTimeConverter implements JsonSerializer<g_2>, JsonDeserializer<g_2> {
+public class LocalDateTimeConverter implements JsonSerializer<LocalDateTime>, JsonDeserializer<LocalDateTime> {
     @Override
-    public g_2 deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
+    public LocalDateTime deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         // The element must be a JSON string in the shared format.
         return DateTimeFormatting.parseDateTime(json.getAsString());
     }
 
     @Override
-    public JsonElement serialize(g_2 src, Type typeOfSrc, JsonSerializationContext context) {
+    public JsonElement serialize(LocalDateTime src, Type typeOfSrc, JsonSerializationContext context) {
         return new JsonPrimitive(DateTimeFormatting.format(src));
     }
 }

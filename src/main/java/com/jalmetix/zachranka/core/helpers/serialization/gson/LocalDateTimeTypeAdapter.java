@@ -8,19 +8,19 @@ import datetime.util.DateTimeConversions;
 import datetime.util.DateTimeFormatting;
 
 import qm.f_2;
-import qm.g_2;
+import org.threeten.bp.LocalDateTime;
 
-import sm.b_2;
+import org.threeten.bp.format.DateTimeFormatter;
 
-import v8.a_2;
-import v8.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Streaming adapter with its own pattern, used where a field's text differs from the shared
  * DateTimeFormatting format.
  */
-public class LocalDateTimeTypeAdapter extends TypeAdapter<g_2> {
-    private final b_2 formatter;
+public class LocalDateTimeTypeAdapter extends TypeAdapter<LocalDateTime> {
+    private final DateTimeFormatter formatter;
     private final boolean isDateOnly;
 
     public LocalDateTimeTypeAdapter(String pattern) {
@@ -29,14 +29,14 @@ public class LocalDateTimeTypeAdapter extends TypeAdapter<g_2> {
 
     public LocalDateTimeTypeAdapter(String pattern, boolean isDateOnly) {
         // Pattern is bound to DateTimeFormatting.LOCALE, the same locale the shared format uses.
-        formatter = b_2.h(pattern, DateTimeFormatting.LOCALE);
+        formatter = DateTimeFormatter.h(pattern, DateTimeFormatting.LOCALE);
         this.isDateOnly = isDateOnly;
     }
 
     @Override
-    public g_2 read(a_2 in) throws IOException {
+    public LocalDateTime read(JsonReader in) throws IOException {
         // A JSON null is consumed and yields null, matching how write emits null.
-        if (in.Q() == v8.b_2.NULL) {
+        if (in.Q() == com.google.gson.stream.JsonToken.NULL) {
             in.G();
             return null;
         }
@@ -46,12 +46,12 @@ public class LocalDateTimeTypeAdapter extends TypeAdapter<g_2> {
         if (isDateOnly) {
             return DateTimeConversions.toDateTime(f_2.q0(dateTime, formatter).N());
         } else {
-            return DateTimeConversions.toDateTime(g_2.o0(dateTime, formatter));
+            return DateTimeConversions.toDateTime(LocalDateTime.o0(dateTime, formatter));
         }
     }
 
     @Override
-    public void write(c_2 out, g_2 value) throws IOException {
+    public void write(JsonWriter out, LocalDateTime value) throws IOException {
         // Null is written as JSON null so read can return it as null.
         if (value == null) {
             out.s();

@@ -7,8 +7,8 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 
-import v8.a_2;
-import v8.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Wraps every type's adapter so that any deserialized object implementing PostProcessable gets
@@ -23,7 +23,7 @@ public class PostProcessingEnabler implements TypeAdapterFactory {
 
         return new TypeAdapter<T>() {
             @Override
-            public T read(a_2 in) throws IOException {
+            public T read(JsonReader in) throws IOException {
                 Object obj = delegate.read(in);
                 // A null result fails instanceof and passes through untouched.
                 if (obj instanceof PostProcessingEnabler.PostProcessable) {
@@ -33,7 +33,7 @@ public class PostProcessingEnabler implements TypeAdapterFactory {
             }
 
             @Override
-            public void write(c_2 out, T value) throws IOException {
+            public void write(JsonWriter out, T value) throws IOException {
                 // Writing is left unchanged; only reading adds the hook.
                 delegate.write(out, value);
             }

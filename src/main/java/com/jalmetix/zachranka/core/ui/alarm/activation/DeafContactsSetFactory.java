@@ -2,8 +2,8 @@ package com.jalmetix.zachranka.core.ui.alarm.activation;
 
 import com.jalmetix.zachranka.core.ui.alarm.activation.AlarmActivationModule.AlarmActivationArgs;
 
-import di.Preconditions;
-import di.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import emergency.DeafOption;
 
 import java.util.HashSet;

@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.core.ui.alarm.activation;
 
 import com.jalmetix.zachranka.core.ui.alarm.activation.AlarmActivationModule.AlarmActivationArgs;
 
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides the includeSms flag from the screen arguments as a Boolean.

@@ -1,11 +1,11 @@
 package com.jalmetix.zachranka.core.ui.mountainrescueavalanches.area;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Provides the area count held by the fragment module.
  */
-public final class AreaCountFactory implements InstanceFactory<Integer> {
+public final class AreaCountFactory implements Factory<Integer> {
   private final ZalreLioAvalanchesAreaSubcomponent.AreaFragmentModule module;
 
   public AreaCountFactory(ZalreLioAvalanchesAreaSubcomponent.AreaFragmentModule module) {

@@ -1,11 +1,11 @@
 package com.jalmetix.zachranka.core.ui.mountainrescueavalanches.area;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Provides the area index held by the fragment module.
  */
-public final class AreaIndexFactory implements InstanceFactory<Integer> {
+public final class AreaIndexFactory implements Factory<Integer> {
   private final ZalreLioAvalanchesAreaSubcomponent.AreaFragmentModule module;
 
   public AreaIndexFactory(ZalreLioAvalanchesAreaSubcomponent.AreaFragmentModule module) {

@@ -2,13 +2,13 @@ package com.jalmetix.zachranka.core.ui.mountainrescueavalanches.area;
 
 import com.jalmetix.zachranka.core.data.model.ui.zalrelio.ZalreLioAreaDalleZo;
 
-import factory.Checks;
-import factory.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Provides the area avalanche info held by the fragment module.
  */
-public final class AreaInfoFactory implements InstanceFactory<ZalreLioAreaDalleZo> {
+public final class AreaInfoFactory implements Factory<ZalreLioAreaDalleZo> {
   private final ZalreLioAvalanchesAreaSubcomponent.AreaFragmentModule module;
 
   public AreaInfoFactory(ZalreLioAvalanchesAreaSubcomponent.AreaFragmentModule module) {
@@ -22,9 +22,9 @@ public final class AreaInfoFactory implements InstanceFactory<ZalreLioAreaDalleZ
   }
 
   public static ZalreLioAreaDalleZo proxyInfo(ZalreLioAvalanchesAreaSubcomponent.AreaFragmentModule instance) {
-    // Unlike count and index, the info passes through Checks.checkNotNull before it is handed out,
+    // Unlike count and index, the info passes through Preconditions.checkNotNull before it is handed out,
     // since the module constructor accepts null.
-    return Checks.checkNotNull(instance.getInfo());
+    return Preconditions.checkNotNull(instance.getInfo());
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import eu.jalmetix.notruf.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the area name label; a second unbind call throws IllegalStateException.
@@ -18,7 +18,7 @@ public class ZalreLioAvalanchesAreaFragment_ViewBinding implements Unbinder {
 	public ZalreLioAvalanchesAreaFragment_ViewBinding(ZalreLioAvalanchesAreaFragment target, View source) {
 		this.target = target;
 
-		target.areaNameTextView = ViewFinder.findViewAsType(source, R.id.textview_itemmountainrescueavalanchesarea_areaname, "field 'areaNameTextView'", TextView.class);
+		target.areaNameTextView = Utils.findViewAsType(source, R.id.textview_itemmountainrescueavalanchesarea_areaname, "field 'areaNameTextView'", TextView.class);
 	}
 
 	@Override

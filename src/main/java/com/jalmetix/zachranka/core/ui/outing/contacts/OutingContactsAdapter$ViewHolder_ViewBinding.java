@@ -20,11 +20,11 @@ public class OutingContactsAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.contactPersonLayout = g1.d_2.
+    target.contactPersonLayout = butterknife.internal.Utils.
         e(source, R.id.layout_itemoutingcontact_contactperson, "field 'contactPersonLayout'", ContactPersonLayout.class);
-    target.buttonAddLayout = g1.d_2.
+    target.buttonAddLayout = butterknife.internal.Utils.
         e(source, R.id.layout_itemoutingcontact_buttonadd, "field 'buttonAddLayout'", RelativeLayout.class);
-    target.addButton = g1.d_2.
+    target.addButton = butterknife.internal.Utils.
         e(source, R.id.button_itemoutingcontact_add, "field 'addButton'", AutoBackgroundButton.class);
   }
 

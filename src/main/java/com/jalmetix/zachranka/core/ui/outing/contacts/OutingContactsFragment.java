@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResult;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -66,7 +66,7 @@ public class OutingContactsFragment extends BaseFragment implements OutingContac
         contactsRecycler.setLayoutManager(new LinearLayoutManager(getOutingActivity()));
         contactsRecycler.setAdapter(adapter);
 
-        n_2 itemAnimator = new CustomItemAnimator();
+        SimpleItemAnimator itemAnimator = new CustomItemAnimator();
         itemAnimator.R(false);
         contactsRecycler.setItemAnimator(itemAnimator);
     }

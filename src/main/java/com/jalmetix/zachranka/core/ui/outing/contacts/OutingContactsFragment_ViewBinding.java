@@ -22,37 +22,37 @@ public class OutingContactsFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.contactsRecycler = g1.d_2.
+    target.contactsRecycler = butterknife.internal.Utils.
         e(source, R.id.recycler_outingcontacts_contacts, "field 'contactsRecycler'", RecyclerView.class);
     View view;
-    view = g1.d_2.d(source, R.id.button_outingcontacts_addcontact, "field 'addContactButton' and method 'onAddContact'");
-    target.addContactButton = g1.d_2.b(view, R.id.button_outingcontacts_addcontact, "field 'addContactButton'", AutoBackgroundButton.class);
+    view = butterknife.internal.Utils.d(source, R.id.button_outingcontacts_addcontact, "field 'addContactButton' and method 'onAddContact'");
+    target.addContactButton = butterknife.internal.Utils.b(view, R.id.button_outingcontacts_addcontact, "field 'addContactButton'", AutoBackgroundButton.class);
     addContactView = view;
-    view.setOnClickListener(new g1.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void b(View v) {
         target.onAddContact();
       }
     });
-    view = g1.d_2.d(source, R.id.button_outingcontacts_activate, "field 'activateButton' and method 'onActivate'");
-    target.activateButton = g1.d_2.b(view, R.id.button_outingcontacts_activate, "field 'activateButton'", AutoBackgroundButton.class);
+    view = butterknife.internal.Utils.d(source, R.id.button_outingcontacts_activate, "field 'activateButton' and method 'onActivate'");
+    target.activateButton = butterknife.internal.Utils.b(view, R.id.button_outingcontacts_activate, "field 'activateButton'", AutoBackgroundButton.class);
     activateView = view;
-    view.setOnClickListener(new g1.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void b(View v) {
         target.onActivate();
       }
     });
-    view = g1.d_2.d(source, R.id.button_outingcontacts_skip, "field 'skipButton' and method 'onSkip'");
-    target.skipButton = g1.d_2.b(view, R.id.button_outingcontacts_skip, "field 'skipButton'", AutoBackgroundButton.class);
+    view = butterknife.internal.Utils.d(source, R.id.button_outingcontacts_skip, "field 'skipButton' and method 'onSkip'");
+    target.skipButton = butterknife.internal.Utils.b(view, R.id.button_outingcontacts_skip, "field 'skipButton'", AutoBackgroundButton.class);
     skipView = view;
-    view.setOnClickListener(new g1.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void b(View v) {
         target.onSkip();
       }
     });
-    target.descriptionTextView = g1.d_2.
+    target.descriptionTextView = butterknife.internal.Utils.
         e(source, R.id.textview_outingcontacts_description, "field 'descriptionTextView'", TextView.class);
   }
 

@@ -41,8 +41,8 @@ import eu.jalmetix.notruf.R;
 import outingdetail.OutingDetailAdapter;
 import outingdetail.OutingItem;
 
-import dialogs.AlertDialogBuilderResult;
-import dialogs.DialogButton;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 import messages.NotificationFactory;
 
@@ -153,7 +153,7 @@ public class OutingDetailActivity extends BaseAppCompatActivity implements Repor
     /**
      * Positive answer on the confirm dialog submits the report.
      */
-    private void onConfirmPositive(AlertDialogBuilderResult result, DialogButton button) {
+    private void onConfirmPositive(MaterialDialog result, DialogAction button) {
         presenter.submitReport();
     }
 
@@ -178,7 +178,7 @@ public class OutingDetailActivity extends BaseAppCompatActivity implements Repor
     /**
      * OK on the SMS dialog sends the report.
      */
-    private void onSmsConfirmPositive(AlertDialogBuilderResult result, DialogButton button) {
+    private void onSmsConfirmPositive(MaterialDialog result, DialogAction button) {
         presenter.sendReport();
     }
 
@@ -387,7 +387,7 @@ public class OutingDetailActivity extends BaseAppCompatActivity implements Repor
                 .show();
     }
 
-    private void onDeletePositive(AlertDialogBuilderResult result, DialogButton button) {
+    private void onDeletePositive(MaterialDialog result, DialogAction button) {
         presenter.confirmDelete();
     }
 }

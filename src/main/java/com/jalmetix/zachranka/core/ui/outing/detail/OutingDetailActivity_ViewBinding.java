@@ -13,8 +13,8 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import eu.jalmetix.notruf.R;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the screen's views by id and wires clicks to its handler methods. unbind reverses both.
@@ -36,44 +36,44 @@ public class OutingDetailActivity_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws if the id is missing from the layout. The quoted text names the
     // field in that error.
-    target.recycler = ViewFinder.findRequiredViewAsType(source, R.id.recycler_outingdetail, "field 'recycler'", RecyclerView.class);
-    target.titleTextView = ViewFinder.findRequiredViewAsType(source, R.id.textview_outingdetail_title, "field 'titleTextView'", TextView.class);
-    target.areaTextView = ViewFinder.findRequiredViewAsType(source, R.id.textview_outingdetail_area, "field 'areaTextView'", TextView.class);
-    target.activityTextView = ViewFinder.findRequiredViewAsType(source, R.id.textview_outingdetail_activity, "field 'activityTextView'", TextView.class);
-    target.activityImageView = ViewFinder.findRequiredViewAsType(source, R.id.imageview_outingdetail_activity, "field 'activityImageView'", ImageView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler_outingdetail, "field 'recycler'", RecyclerView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.textview_outingdetail_title, "field 'titleTextView'", TextView.class);
+    target.areaTextView = Utils.findRequiredViewAsType(source, R.id.textview_outingdetail_area, "field 'areaTextView'", TextView.class);
+    target.activityTextView = Utils.findRequiredViewAsType(source, R.id.textview_outingdetail_activity, "field 'activityTextView'", TextView.class);
+    target.activityImageView = Utils.findRequiredViewAsType(source, R.id.imageview_outingdetail_activity, "field 'activityImageView'", ImageView.class);
     // Each button view is kept in its own field so unbind can clear its listener.
-    view = ViewFinder.findRequiredView(source, R.id.button_outingdetail_update, "field 'updateButton' and method 'onUpdate'");
-    target.updateButton = ViewFinder.castView(view, R.id.button_outingdetail_update, "field 'updateButton'", AutoBackgroundButton.class);
+    view = Utils.findRequiredView(source, R.id.button_outingdetail_update, "field 'updateButton' and method 'onUpdate'");
+    target.updateButton = Utils.castView(view, R.id.button_outingdetail_update, "field 'updateButton'", AutoBackgroundButton.class);
     updateButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onUpdate();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.button_outingdetail_confirm, "field 'confirmButton' and method 'onConfirm'");
-    target.confirmButton = ViewFinder.castView(view, R.id.button_outingdetail_confirm, "field 'confirmButton'", AutoBackgroundButton.class);
+    view = Utils.findRequiredView(source, R.id.button_outingdetail_confirm, "field 'confirmButton' and method 'onConfirm'");
+    target.confirmButton = Utils.castView(view, R.id.button_outingdetail_confirm, "field 'confirmButton'", AutoBackgroundButton.class);
     confirmButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onConfirm();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.button_outingdetail_delete, "field 'deleteButton' and method 'onDelete'");
-    target.deleteButton = ViewFinder.castView(view, R.id.button_outingdetail_delete, "field 'deleteButton'", AutoBackgroundButton.class);
+    view = Utils.findRequiredView(source, R.id.button_outingdetail_delete, "field 'deleteButton' and method 'onDelete'");
+    target.deleteButton = Utils.castView(view, R.id.button_outingdetail_delete, "field 'deleteButton'", AutoBackgroundButton.class);
     deleteButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onDelete();
       }
     });
-    target.loadingIndicator = ViewFinder.findRequiredViewAsType(source, R.id.layout_outingdetail_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class);
+    target.loadingIndicator = Utils.findRequiredViewAsType(source, R.id.layout_outingdetail_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class);
     // Back only gets a click handler and is not stored on the activity.
-    view = ViewFinder.findRequiredView(source, R.id.layout_outingdetail_back, "method 'onBack'");
+    view = Utils.findRequiredView(source, R.id.layout_outingdetail_back, "method 'onBack'");
     backButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onBack();

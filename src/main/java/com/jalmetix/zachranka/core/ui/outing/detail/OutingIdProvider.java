@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.ui.outing.detail;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the outing id from the module on each get(). The value is 0 when the intent had no id.

@@ -2,8 +2,8 @@ package com.jalmetix.zachranka.core.ui.outing.detail;
 
 import app.deeplink.AppRegion;
 
-import providers.Preconditions;
-import providers.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class RegionProvider implements Provider<AppRegion> {
   private final OutingDetailComponent.OutingDetailModule module;

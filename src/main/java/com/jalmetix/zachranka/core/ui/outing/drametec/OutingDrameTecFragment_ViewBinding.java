@@ -22,22 +22,22 @@ public class OutingDrameTecFragment_ViewBinding implements Unbinder {
     View view;
     // The skip button is both a field and a click target, so one lookup feeds both the cast and
     // the listener.
-    view = binding.ViewFinder.findRequiredView(source, R.id.button_outingguardianangel_skip, "field 'skipButton' and method 'onSkip'");
-    target.skipButton = binding.ViewFinder.castRequiredView(view, R.id.button_outingguardianangel_skip, "field 'skipButton'", AutoBackgroundButton.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.button_outingguardianangel_skip, "field 'skipButton' and method 'onSkip'");
+    target.skipButton = butterknife.internal.Utils.castRequiredView(view, R.id.button_outingguardianangel_skip, "field 'skipButton'", AutoBackgroundButton.class);
     skipButtonView = view;
-    view.setOnClickListener(new binding.ClickListener() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onSkip(
         );
       }
     });
-    target.descriptionTextView = binding.ViewFinder.findViewAsType(source, R.id.textview_outingguardianangel_description, "field 'descriptionTextView'", TextView.class);
+    target.descriptionTextView = butterknife.internal.Utils.findViewAsType(source, R.id.textview_outingguardianangel_description, "field 'descriptionTextView'", TextView.class);
     // The activate button has a click handler but no field. Its view is still kept so unbind can
     // remove the listener.
-    view = binding.ViewFinder.findRequiredView(source, R.id.button_outingguardianangel_activate, "method 'onActivate'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.button_outingguardianangel_activate, "method 'onActivate'");
     activateButtonView = view;
-    view.setOnClickListener(new binding.ClickListener() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onActivate(

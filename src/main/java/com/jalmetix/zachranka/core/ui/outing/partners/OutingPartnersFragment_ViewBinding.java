@@ -25,13 +25,13 @@ public class OutingPartnersFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.partnersRecycler = binding.ViewFinder.findViewAsType(source, R.id.recycler_outingpartners_partners, "field 'partnersRecycler'", RecyclerView.class);
+    target.partnersRecycler = butterknife.internal.Utils.findViewAsType(source, R.id.recycler_outingpartners_partners, "field 'partnersRecycler'", RecyclerView.class);
     // The add button is both a field and a click target, so one required lookup serves both the
     // cast and the listener.
-    view = binding.ViewFinder.findRequiredView(source, R.id.button_outingpartners_addpartner, "field 'addPartnerButton' and method 'onAddPartner'");
-    target.addPartnerButton = binding.ViewFinder.castRequiredView(view, R.id.button_outingpartners_addpartner, "field 'addPartnerButton'", AutoBackgroundButton.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.button_outingpartners_addpartner, "field 'addPartnerButton' and method 'onAddPartner'");
+    target.addPartnerButton = butterknife.internal.Utils.castRequiredView(view, R.id.button_outingpartners_addpartner, "field 'addPartnerButton'", AutoBackgroundButton.class);
     addPartnerView = view;
-    view.setOnClickListener(new binding.ClickListener() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onAddPartner(
@@ -40,12 +40,12 @@ public class OutingPartnersFragment_ViewBinding implements Unbinder {
     });
     // The checkbox field and the clickable going-alone layout use different ids. Only the layout
     // receives clicks.
-    target.goingAloneCheckbox = binding.ViewFinder.findViewAsType(source, R.id.layout_outingpartners_checkboxgoingalone, "field 'goingAloneCheckbox'", AnimatedCheckbox.class);
-    target.partnersLayout = binding.ViewFinder.findViewAsType(source, R.id.layout_outingpartners_partners, "field 'partnersLayout'", RelativeLayout.class);
-    view = binding.ViewFinder.findRequiredView(source, R.id.button_outingpartners_continue, "field 'continueButton' and method 'onContinue'");
-    target.continueButton = binding.ViewFinder.castRequiredView(view, R.id.button_outingpartners_continue, "field 'continueButton'", AutoBackgroundButton.class);
+    target.goingAloneCheckbox = butterknife.internal.Utils.findViewAsType(source, R.id.layout_outingpartners_checkboxgoingalone, "field 'goingAloneCheckbox'", AnimatedCheckbox.class);
+    target.partnersLayout = butterknife.internal.Utils.findViewAsType(source, R.id.layout_outingpartners_partners, "field 'partnersLayout'", RelativeLayout.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.button_outingpartners_continue, "field 'continueButton' and method 'onContinue'");
+    target.continueButton = butterknife.internal.Utils.castRequiredView(view, R.id.button_outingpartners_continue, "field 'continueButton'", AutoBackgroundButton.class);
     continueView = view;
-    view.setOnClickListener(new binding.ClickListener() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onContinue(
@@ -54,9 +54,9 @@ public class OutingPartnersFragment_ViewBinding implements Unbinder {
     });
     // The going-alone layout has only a click handler. Its view is stored so unbind can detach the
     // listener.
-    view = binding.ViewFinder.findRequiredView(source, R.id.layout_outingpartners_goingalone, "method 'onGoingAlone'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.layout_outingpartners_goingalone, "method 'onGoingAlone'");
     goingAloneView = view;
-    view.setOnClickListener(new binding.ClickListener() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onGoingAlone(

@@ -9,7 +9,7 @@ import com.jalmetix.zachranka.core.helpers.ui.AnimatedCheckbox;
 
 import eu.jalmetix.notruf.R;
 
-import g1.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the fragment's views and assigns them to its fields; unbind clears them again.
@@ -20,8 +20,8 @@ public class OutingResultFragment_ViewBinding implements Unbinder {
   public OutingResultFragment_ViewBinding(OutingResultFragment target, View source) {
     this.target = target;
 
-    target.checkbox = d_2.e(source, R.id.layout_outingresult_checkbox, "field 'checkbox'", AnimatedCheckbox.class);
-    target.headlineTextView = d_2.e(source, R.id.textview_outingresult, "field 'headlineTextView'", TextView.class);
+    target.checkbox = Utils.e(source, R.id.layout_outingresult_checkbox, "field 'checkbox'", AnimatedCheckbox.class);
+    target.headlineTextView = Utils.e(source, R.id.textview_outingresult, "field 'headlineTextView'", TextView.class);
   }
 
   @Override

@@ -1,12 +1,12 @@
 package com.jalmetix.zachranka.core.ui.outing.routepointdetail;
 
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 /**
- * Supplies a DateTime taken from the module to injection. Every get() call goes through
+ * Supplies a LocalDateTime taken from the module to injection. Every get() call goes through
  * provideEndDate.
  */
-public final class EndDateFactory implements xh.c_2<DateTime> {
+public final class EndDateFactory implements dagger.internal.Factory<LocalDateTime> {
   private final RoutePointDetailComponent.RoutePointDetailModule module;
 
   public EndDateFactory(RoutePointDetailComponent.RoutePointDetailModule module) {
@@ -17,12 +17,12 @@ public final class EndDateFactory implements xh.c_2<DateTime> {
     return new EndDateFactory(module);
   }
 
-  public static DateTime provideEndDate(RoutePointDetailComponent.RoutePointDetailModule instance) {
-    return xh.b_2.d(instance.getStartDate());
+  public static LocalDateTime provideEndDate(RoutePointDetailComponent.RoutePointDetailModule instance) {
+    return dagger.internal.Preconditions.d(instance.getStartDate());
   }
 
   @Override
-  public DateTime get() {
+  public LocalDateTime get() {
     return provideEndDate(module);
   }
 }

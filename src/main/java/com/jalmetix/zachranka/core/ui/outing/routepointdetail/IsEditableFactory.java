@@ -4,7 +4,7 @@ package com.jalmetix.zachranka.core.ui.outing.routepointdetail;
  * Supplies the editable flag the module was constructed with. get() boxes the boolean on every
  * call.
  */
-public final class IsEditableFactory implements xh.c_2<Boolean> {
+public final class IsEditableFactory implements dagger.internal.Factory<Boolean> {
   private final RoutePointDetailComponent.RoutePointDetailModule module;
 
   public IsEditableFactory(RoutePointDetailComponent.RoutePointDetailModule module) {

@@ -4,7 +4,7 @@ package com.jalmetix.zachranka.core.ui.outing.routepointdetail;
  * Supplies the module's isNew flag to injection. get() asks the module on every call and never
  * caches.
  */
-public final class IsNewRoutePointFactory implements xh.c_2<Boolean> {
+public final class IsNewRoutePointFactory implements dagger.internal.Factory<Boolean> {
   private final RoutePointDetailComponent.RoutePointDetailModule module;
 
   public IsNewRoutePointFactory(RoutePointDetailComponent.RoutePointDetailModule module) {

@@ -63,7 +63,7 @@ public class OutingRoutePointDetailActivity extends BaseAppCompatActivity implem
 
     private FieldValidator nameValidation;
     private FieldValidator dateTimeValidation;
-    private ui.c_2 subscription;
+    private io.reactivex.rxjava3.disposables.Disposable subscription;
 
     @BindView
     LinearLayout formLayout;
@@ -96,7 +96,7 @@ public class OutingRoutePointDetailActivity extends BaseAppCompatActivity implem
      * Null data or dates are left out of the intent; setupViews then reads them back as null.
      * deleteAllowed is always written.
      */
-    public static Intent createIntent(Context context, OutingRoutePointData data, qm.g_2 minDate, qm.g_2 maxDate, boolean deleteAllowed) {
+    public static Intent createIntent(Context context, OutingRoutePointData data, org.threeten.bp.LocalDateTime minDate, org.threeten.bp.LocalDateTime maxDate, boolean deleteAllowed) {
         Intent intent = new Intent(context, OutingRoutePointDetailActivity.class);
         intent.putExtra(extraDeleteAllowed, deleteAllowed);
 
@@ -139,8 +139,8 @@ public class OutingRoutePointDetailActivity extends BaseAppCompatActivity implem
         // Get data
         OutingRoutePointData data = getIntent().hasExtra(extraData) ? getIntent().getParcelableExtra(extraData) : null;
 
-        qm.g_2 minDate = (qm.g_2) getIntent().getSerializableExtra(extraMinDate);
-        qm.g_2 maxDate = (qm.g_2) getIntent().getSerializableExtra(extraMaxDate);
+        org.threeten.bp.LocalDateTime minDate = (org.threeten.bp.LocalDateTime) getIntent().getSerializableExtra(extraMinDate);
+        org.threeten.bp.LocalDateTime maxDate = (org.threeten.bp.LocalDateTime) getIntent().getSerializableExtra(extraMaxDate);
         // Falls back to false when the extra is missing, so delete stays hidden unless the caller
         // asked for it.
         boolean deleteAllowed = getIntent().getBooleanExtra(extraDeleteAllowed, false);
@@ -256,7 +256,7 @@ public class OutingRoutePointDetailActivity extends BaseAppCompatActivity implem
                 .x();
     }
 
-    private void onDeleteConfirmed(h1.f_2 dialog, h1.b_2 action) {
+    private void onDeleteConfirmed(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction action) {
         presenter.delete();
     }
 
@@ -447,18 +447,18 @@ public class OutingRoutePointDetailActivity extends BaseAppCompatActivity implem
     }
 
     @Override
-    public void showDatePicker(qm.g_2 dateTime, qm.g_2 minDate, qm.g_2 maxDate) {
+    public void showDatePicker(org.threeten.bp.LocalDateTime dateTime, org.threeten.bp.LocalDateTime minDate, org.threeten.bp.LocalDateTime maxDate) {
         DatePickerDialog dialog = createDatePickerDialog();
         if (minDate != null) {
             Calendar gregorianCalendar = Calendar.getInstance(TimeZone.getDefault());
             // K(...) is scaled by 1000 because setTimeInMillis takes milliseconds.
-            gregorianCalendar.setTimeInMillis(minDate.K(qm.k_2.I().G()) * 1000L);
+            gregorianCalendar.setTimeInMillis(minDate.K(org.threeten.bp.OffsetDateTime.I().G()) * 1000L);
             dialog.k8(gregorianCalendar);
         }
 
         if (maxDate != null) {
             Calendar gregorianCalendar = Calendar.getInstance(TimeZone.getDefault());
-            gregorianCalendar.setTimeInMillis(maxDate.K(qm.k_2.I().G()) * 1000L);
+            gregorianCalendar.setTimeInMillis(maxDate.K(org.threeten.bp.OffsetDateTime.I().G()) * 1000L);
             dialog.j8(gregorianCalendar);
         }
 
@@ -473,7 +473,7 @@ public class OutingRoutePointDetailActivity extends BaseAppCompatActivity implem
         dialog.T7(getSupportFragmentManager(), "OutingRoutePointDetailDatePickerDialog");
     }
 
-    private void showTimePicker(qm.g_2 dateTime, qm.g_2 minDate, qm.g_2 maxDate, DatePickerDialog datePicker, int year, int month, int day) {
+    private void showTimePicker(org.threeten.bp.LocalDateTime dateTime, org.threeten.bp.LocalDateTime minDate, org.threeten.bp.LocalDateTime maxDate, DatePickerDialog datePicker, int year, int month, int day) {
         TimePickerDialog dialog = createTimePickerDialog();
 
         // The preset hour and minute come from the current dateTime, not the picked day.
@@ -483,15 +483,15 @@ public class OutingRoutePointDetailActivity extends BaseAppCompatActivity implem
 
         // Starts from midnight of the picked day and is compared against minDate and maxDate in
         // minutes.
-        qm.g_2 startOfDay = qm.g_2.h0(year, month + 1, day, 0, 0);
+        org.threeten.bp.LocalDateTime startOfDay = org.threeten.bp.LocalDateTime.h0(year, month + 1, day, 0, 0);
         int selectedMinuteOfDay = hour * 60 + minute;
         List<Timepoint> timepoints = new ArrayList();
 
         if (minDate != null || maxDate != null) {
             // With no minDate the lower bound is 0, and with no maxDate every minute up to 1439
             // passes. Example: minMinutes -90 and maxMinutes 600 offer 01:30 through 10:00.
-            long minMinutes = minDate != null ? minDate.t(startOfDay, um.b_2.MINUTES) : 0;
-            long maxMinutes = maxDate == null ? Long.MAX_VALUE : startOfDay.t(maxDate, um.b_2.MINUTES);
+            long minMinutes = minDate != null ? minDate.t(startOfDay, org.threeten.bp.temporal.ChronoUnit.MINUTES) : 0;
+            long maxMinutes = maxDate == null ? Long.MAX_VALUE : startOfDay.t(maxDate, org.threeten.bp.temporal.ChronoUnit.MINUTES);
 
             // When neither bound is set the list stays empty and is passed to L8 as an empty
             // array.
@@ -527,7 +527,7 @@ public class OutingRoutePointDetailActivity extends BaseAppCompatActivity implem
         hourOfDay = Math.min(Math.max(hourOfDay, 0), 23);
         minute = Math.min(Math.max(minute, 0), 59);
 
-        qm.g_2 dateTime = qm.g_2.h0(year, month + 1, day, hourOfDay, minute);
+        org.threeten.bp.LocalDateTime dateTime = org.threeten.bp.LocalDateTime.h0(year, month + 1, day, hourOfDay, minute);
         presenter.setDateTime(dateTime);
     }
 

@@ -6,7 +6,7 @@ import com.jalmetix.zachranka.core.data.model.ui.outing.OutingRoutePointData;
  * Supplies the module's route point data. This may be null, and null is exactly the case in which
  * isNew reports true.
  */
-public final class RoutePointDataFactory implements xh.c_2<OutingRoutePointData> {
+public final class RoutePointDataFactory implements dagger.internal.Factory<OutingRoutePointData> {
   private final RoutePointDetailComponent.RoutePointDetailModule module;
 
   public RoutePointDataFactory(RoutePointDetailComponent.RoutePointDetailModule module) {

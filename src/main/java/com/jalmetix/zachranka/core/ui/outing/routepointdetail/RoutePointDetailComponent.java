@@ -6,7 +6,7 @@ import injection2.DataInjector;
 
 import modules.ActivityModule;
 
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Injects the route point detail activity. Its module carries the values the detail screen is
@@ -21,10 +21,10 @@ public interface RoutePointDetailComponent extends DataInjector<OutingRoutePoint
     class RoutePointDetailModule extends ActivityModule<OutingRoutePointDetailActivity> {
 
         private final OutingRoutePointData routePointData;
-        private final DateTime startDate, endDate;
+        private final LocalDateTime startDate, endDate;
         private final boolean editable;
 
-        RoutePointDetailModule(OutingRoutePointDetailActivity activity, OutingRoutePointData routePoint, DateTime startDate, DateTime endDate, boolean editable) {
+        RoutePointDetailModule(OutingRoutePointDetailActivity activity, OutingRoutePointData routePoint, LocalDateTime startDate, LocalDateTime endDate, boolean editable) {
             super(activity);
             this.routePointData = routePoint;
             this.startDate = startDate;
@@ -43,11 +43,11 @@ public interface RoutePointDetailComponent extends DataInjector<OutingRoutePoint
             return editable;
         }
 
-        DateTime getEndDate() {
+        LocalDateTime getEndDate() {
             return endDate;
         }
 
-        DateTime getStartDate() {
+        LocalDateTime getStartDate() {
             return startDate;
         }
 

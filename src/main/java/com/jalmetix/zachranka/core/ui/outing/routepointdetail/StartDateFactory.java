@@ -1,12 +1,12 @@
 package com.jalmetix.zachranka.core.ui.outing.routepointdetail;
 
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 /**
- * Supplies a DateTime taken from the module to injection. get() reads the module through the
+ * Supplies a LocalDateTime taken from the module to injection. get() reads the module through the
  * static provider on every call.
  */
-public final class StartDateFactory implements xh.c_2<DateTime> {
+public final class StartDateFactory implements dagger.internal.Factory<LocalDateTime> {
   private final RoutePointDetailComponent.RoutePointDetailModule module;
 
   public StartDateFactory(RoutePointDetailComponent.RoutePointDetailModule module) {
@@ -17,12 +17,12 @@ public final class StartDateFactory implements xh.c_2<DateTime> {
     return new StartDateFactory(module);
   }
 
-  public static DateTime provideStartDate(RoutePointDetailComponent.RoutePointDetailModule instance) {
-    return xh.b_2.d(instance.getEndDate());
+  public static LocalDateTime provideStartDate(RoutePointDetailComponent.RoutePointDetailModule instance) {
+    return dagger.internal.Preconditions.d(instance.getEndDate());
   }
 
   @Override
-  public DateTime get() {
+  public LocalDateTime get() {
     return provideStartDate(module);
   }
 }

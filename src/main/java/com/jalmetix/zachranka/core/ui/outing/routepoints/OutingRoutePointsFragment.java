@@ -11,7 +11,7 @@ import android.view.accessibility.AccessibilityEvent;
 import androidx.activity.result.ActivityResult;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -35,7 +35,7 @@ import ui.recycler.CustomItemAnimator;
 import outing.routepoints.ui.OutingRoutePointsPresenter;
 import outing.routepoints.ui.OutingRoutePointsView;
 
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Shows the outing's route points. Opening a point launches the detail screen, and its result is
@@ -60,7 +60,7 @@ public class OutingRoutePointsFragment extends BaseFragment implements OutingRou
         activityLauncher = ResultLauncher.create(this);
         routePointsRecycler.setLayoutManager(new LinearLayoutManager(getOutingActivity()));
         routePointsRecycler.setAdapter(routePointsAdapter);
-        n_2 animator = new CustomItemAnimator();
+        SimpleItemAnimator animator = new CustomItemAnimator();
         animator.R(false);
         routePointsRecycler.setItemAnimator(animator);
     }
@@ -162,8 +162,8 @@ public class OutingRoutePointsFragment extends BaseFragment implements OutingRou
     }
 
     @Override
-    public void openRoutePointDetail(OutingRoutePointData routePoint, DateTime startDate,
-        DateTime endDate, boolean isEditable) {
+    public void openRoutePointDetail(OutingRoutePointData routePoint, LocalDateTime startDate,
+        LocalDateTime endDate, boolean isEditable) {
         // The result of the detail screen comes back through onRoutePointResult.
         Intent intent = OutingRoutePointDetailActivity.createIntent(
             getOutingActivity(), routePoint, startDate, endDate, isEditable);

@@ -27,8 +27,8 @@ import eu.jalmetix.notruf.R;
 
 import messages.NotificationFactory;
 
-import h1.b_2;
-import h1.f_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ import measurements.BirthYear;
 
 import ue.ScrollCenterHelper;
 
-import ui.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import validation2.YearValidator;
 
@@ -69,8 +69,8 @@ public class TelnoRixAgeFragment extends BaseFragment implements TelnoRixAgeView
   ResourceHelper resources;
 
   private FieldValidator validator;
-  private c_2 subscription;
-  private f_2 alertDialog;
+  private Disposable subscription;
+  private MaterialDialog alertDialog;
 
   public static TelnoRixAgeFragment newInstance() {
     return new TelnoRixAgeFragment();
@@ -126,7 +126,7 @@ public class TelnoRixAgeFragment extends BaseFragment implements TelnoRixAgeView
     birthYearEditTextLayout.editTextLabel.setVisibility(value.isEmpty() ? View.INVISIBLE : View.VISIBLE);
   }
 
-  private void onConfirmClicked(f_2 dialog, b_2 which) {
+  private void onConfirmClicked(MaterialDialog dialog, DialogAction which) {
     presenter.onConfirmed();
   }
 

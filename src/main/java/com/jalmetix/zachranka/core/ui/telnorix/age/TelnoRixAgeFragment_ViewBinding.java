@@ -12,8 +12,8 @@ import com.jalmetix.zachranka.core.helpers.ui.EditTextLayout;
 
 import eu.jalmetix.notruf.R;
 
-import g1.b_2;
-import g1.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires fields and listeners for the age fragment. unbind undoes both.
@@ -29,25 +29,25 @@ public class TelnoRixAgeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = d_2.d(source, R.id.layout_psychosocialsupportage, "field 'formLayout' and method 'onBackgroundTouch'");
-    target.formLayout = d_2.b(view, R.id.layout_psychosocialsupportage, "field 'formLayout'", RelativeLayout.class);
+    view = Utils.d(source, R.id.layout_psychosocialsupportage, "field 'formLayout' and method 'onBackgroundTouch'");
+    target.formLayout = Utils.b(view, R.id.layout_psychosocialsupportage, "field 'formLayout'", RelativeLayout.class);
     formLayoutView = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override public boolean onTouch(View v, MotionEvent event) {
         return target.onBackgroundTouch(v, event);
       }
     });
-    target.birthYearEditTextLayout = d_2.e(source, R.id.edittextlayout_psychosocialsupportage_birthyear, "field 'birthYearEditTextLayout'", EditTextLayout.class);
-    view = d_2.d(source, R.id.button_psychosocialsupportage_submit, "field 'submitButton' and method 'onSubmit'");
-    target.submitButton = d_2.b(view, R.id.button_psychosocialsupportage_submit, "field 'submitButton'", AutoBackgroundButton.class);
+    target.birthYearEditTextLayout = Utils.e(source, R.id.edittextlayout_psychosocialsupportage_birthyear, "field 'birthYearEditTextLayout'", EditTextLayout.class);
+    view = Utils.d(source, R.id.button_psychosocialsupportage_submit, "field 'submitButton' and method 'onSubmit'");
+    target.submitButton = Utils.b(view, R.id.button_psychosocialsupportage_submit, "field 'submitButton'", AutoBackgroundButton.class);
     submitButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void b(View v) {
         target.onSubmit();
       }
     });
     // The content layout gets only a touch handler and no field.
-    view = d_2.d(source, R.id.layout_psychosocialsupportage_content, "method 'onContentTouch'");
+    view = Utils.d(source, R.id.layout_psychosocialsupportage_content, "method 'onContentTouch'");
     contentView = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override public boolean onTouch(View v, MotionEvent event) {

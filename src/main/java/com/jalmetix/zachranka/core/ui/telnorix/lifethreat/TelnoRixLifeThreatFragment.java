@@ -14,8 +14,8 @@ import eu.jalmetix.notruf.R;
 
 import messages.NotificationFactory;
 
-import h1.b_2;
-import h1.f_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -75,7 +75,7 @@ public class TelnoRixLifeThreatFragment extends BaseFragment implements TelnoRix
         .x();
   }
 
-  private void onAlarmConfirmed(f_2 dialog, b_2 which) {
+  private void onAlarmConfirmed(MaterialDialog dialog, DialogAction which) {
     analytics.telnoRix().trackAlarmConfirmed();
     Map<DeepLinkParam, Object> params = new HashMap<>();
     // Both flags are true because the user has already confirmed the alarm in this dialog.

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import eu.jalmetix.notruf.R;
 
-import g1.b_2;
-import g1.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds three buttons to click handlers only. No fragment fields are set, so unbind just clears
@@ -24,24 +24,24 @@ public class TelnoRixLifeThreatFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = d_2.d(source, R.id.button_psychosocialsupportlifethreat_positive, "method 'onPositive'");
+    view = Utils.d(source, R.id.button_psychosocialsupportlifethreat_positive, "method 'onPositive'");
     positiveView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void b(View v) {
         target.onPositive();
       }
     });
     // maybe has its own binding, but the fragment gives it the same outcome as positive.
-    view = d_2.d(source, R.id.button_psychosocialsupportlifethreat_maybe, "method 'onMaybe'");
+    view = Utils.d(source, R.id.button_psychosocialsupportlifethreat_maybe, "method 'onMaybe'");
     maybeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void b(View v) {
         target.onMaybe();
       }
     });
-    view = d_2.d(source, R.id.button_psychosocialsupportlifethreat_negative, "method 'onNegative'");
+    view = Utils.d(source, R.id.button_psychosocialsupportlifethreat_negative, "method 'onNegative'");
     negativeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void b(View v) {
         target.onNegative();
       }

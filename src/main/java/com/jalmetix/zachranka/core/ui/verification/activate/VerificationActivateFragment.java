@@ -34,8 +34,8 @@ import com.jalmetix.zachranka.core.ui.verification.VerificationComponent;
 
 import eu.jalmetix.notruf.R;
 
-import h1.b_2;
-import h1.f_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import messages.NotificationFactory;
 
@@ -43,7 +43,7 @@ import app.resources.ResourceHelper;
 
 import app.rx.Observables;
 
-import ui.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import validation.FieldValidator;
 
@@ -168,7 +168,7 @@ public class VerificationActivateFragment extends BaseFragment implements Detail
                            .x();
     }
 
-    private void onResendConfirmed(f_2 dialog, b_2 action) {
+    private void onResendConfirmed(MaterialDialog dialog, DialogAction action) {
         presenter.resetRequestDate();
     }
 

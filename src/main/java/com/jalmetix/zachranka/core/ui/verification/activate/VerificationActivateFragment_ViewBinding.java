@@ -13,7 +13,7 @@ import com.jalmetix.zachranka.core.helpers.ui.EditTextLayout;
 
 import eu.jalmetix.notruf.R;
 
-import g1.d_2;
+import butterknife.internal.Utils;
 
 public class VerificationActivateFragment_ViewBinding implements Unbinder {
   private VerificationActivateFragment target;
@@ -32,18 +32,18 @@ public class VerificationActivateFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.codeEditTextLayout = d_2.e(source, R.id.edittextlayout_verificationactivate_code, "field 'codeEditTextLayout'", EditTextLayout.class);
-    view = d_2.d(source, R.id.button_verificationactivate_activate, "field 'activateButton' and method 'onActivate'");
-    target.activateButton = d_2.b(view, R.id.button_verificationactivate_activate, "field 'activateButton'", AutoBackgroundButton.class);
+    target.codeEditTextLayout = Utils.e(source, R.id.edittextlayout_verificationactivate_code, "field 'codeEditTextLayout'", EditTextLayout.class);
+    view = Utils.d(source, R.id.button_verificationactivate_activate, "field 'activateButton' and method 'onActivate'");
+    target.activateButton = Utils.b(view, R.id.button_verificationactivate_activate, "field 'activateButton'", AutoBackgroundButton.class);
     activateClickView = view;
-    view.setOnClickListener(new g1.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void b(View view) {
         target.onActivate();
       }
     });
-    view = d_2.d(source, R.id.layout_verificationactivate, "field 'formLayout' and method 'onBackgroundTouch'");
-    target.formLayout = d_2.b(view, R.id.layout_verificationactivate, "field 'formLayout'", RelativeLayout.class);
+    view = Utils.d(source, R.id.layout_verificationactivate, "field 'formLayout' and method 'onBackgroundTouch'");
+    target.formLayout = Utils.b(view, R.id.layout_verificationactivate, "field 'formLayout'", RelativeLayout.class);
     formTouchView = view;
     view.setOnTouchListener(new android.view.View.OnTouchListener() {
       @Override
@@ -51,17 +51,17 @@ public class VerificationActivateFragment_ViewBinding implements Unbinder {
         return target.onBackgroundTouch(touchedView, event);
       }
     });
-    target.headlineTextView = d_2.e(source, R.id.textview_verificationactivate_headline, "field 'headlineTextView'", TextView.class);
-    target.infoTextView = d_2.e(source, R.id.textview_verificationactivate_info, "field 'infoTextView'", TextView.class);
-    view = d_2.d(source, R.id.button_verificationactivate_resendcode, "method 'onResendCode'");
+    target.headlineTextView = Utils.e(source, R.id.textview_verificationactivate_headline, "field 'headlineTextView'", TextView.class);
+    target.infoTextView = Utils.e(source, R.id.textview_verificationactivate_info, "field 'infoTextView'", TextView.class);
+    view = Utils.d(source, R.id.button_verificationactivate_resendcode, "method 'onResendCode'");
     resendClickView = view;
-    view.setOnClickListener(new g1.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void b(View view) {
         target.onResendCode();
       }
     });
-    view = d_2.d(source, R.id.layout_verificationactivate_content, "method 'onContentTouch'");
+    view = Utils.d(source, R.id.layout_verificationactivate_content, "method 'onContentTouch'");
     contentTouchView = view;
     view.setOnTouchListener(new android.view.View.OnTouchListener() {
       @Override

@@ -29,7 +29,7 @@ import phone.PhoneNumberFormatter;
 
 import storage.HawkStorage;
 
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 import ui.verification.VerificationBasePresenter;
 
@@ -60,7 +60,7 @@ public class VerificationActivatePresenter extends VerificationBasePresenter<Det
     }
 
     public void verifyCode(String code) {
-        final DateTime requestDate = (DateTime) preferences.get("com.jalmetix.zachranka.at.verification.requestDate");
+        final LocalDateTime requestDate = (LocalDateTime) preferences.get("com.jalmetix.zachranka.at.verification.requestDate");
 
         if (!isViewAttached()) return;
 

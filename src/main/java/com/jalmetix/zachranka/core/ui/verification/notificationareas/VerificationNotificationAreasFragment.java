@@ -181,7 +181,7 @@ public class VerificationNotificationAreasFragment extends BaseFragment implemen
 
     private void setUpSearch() {
         // Query text flows through a stream, so typing drives searches without a submit.
-        final sj.c_2<String> subject = sj.c_2.c();
+        final io.reactivex.rxjava3.subjects.PublishSubject<String> subject = io.reactivex.rxjava3.subjects.PublishSubject.c();
         // The inner text field is restyled only if it is found.
         TextView textView = (TextView)this.searchView.findViewById(R.id.search_src_text);
         if (textView != null) {
@@ -208,10 +208,10 @@ public class VerificationNotificationAreasFragment extends BaseFragment implemen
         this.searchSubscription = subject
                 .debounce(750, TimeUnit.MILLISECONDS)
                 .distinctUntilChanged()
-                .observeOn(ti.b_2.e())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.e())
                 .subscribe(query -> search(query));
         // When search loses focus, the keyboard is dismissed.
-        ml.b_2.e(getBaseActivity(), hasFocus -> onSearchFocusChanged(hasFocus));
+        net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.e(getBaseActivity(), hasFocus -> onSearchFocusChanged(hasFocus));
     }
 
     private void search(String query) throws Throwable {
@@ -366,7 +366,7 @@ public class VerificationNotificationAreasFragment extends BaseFragment implemen
     /**
      * The handler ignores which button was pressed and always moves to the error step.
      */
-    private void onUnsavedDialogAction(h1.f_2 dialog, h1.b_2 which) {
+    private void onUnsavedDialogAction(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         showErrorStep();
     }
 

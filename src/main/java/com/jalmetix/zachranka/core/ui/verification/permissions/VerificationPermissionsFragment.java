@@ -25,7 +25,7 @@ import butterknife.OnClick;
 
 import eu.jalmetix.notruf.R;
 
-import h1.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import messages.NotificationFactory;
 
@@ -77,15 +77,15 @@ public class VerificationPermissionsFragment extends BaseFragment implements Per
         }
     }
 
-    private void onVerificationSettingsAlertAction(Permission permission, f_2 alertDialogBuilderResult, h1.b_2 button) {
+    private void onVerificationSettingsAlertAction(Permission permission, MaterialDialog alertDialogBuilderResult, com.afollestad.materialdialogs.DialogAction button) {
         this.openAppSettings(permission);
     }
 
-    private void onAllowAlertAction(Permission permission, f_2 alertDialogBuilderResult, h1.b_2 button) {
+    private void onAllowAlertAction(Permission permission, MaterialDialog alertDialogBuilderResult, com.afollestad.materialdialogs.DialogAction button) {
         this.presenter.requestPermission(permission);
     }
 
-    private void onSettingsAlertAction(Permission permission, f_2 alertDialogBuilderResult, h1.b_2 button) {
+    private void onSettingsAlertAction(Permission permission, MaterialDialog alertDialogBuilderResult, com.afollestad.materialdialogs.DialogAction button) {
         this.openAppSettings(permission);
     }
 

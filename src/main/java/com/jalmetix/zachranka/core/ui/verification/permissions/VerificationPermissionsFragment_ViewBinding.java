@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import eu.jalmetix.notruf.R;
 
-import g1.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the headline, the list and the continue button by id, and routes continue clicks to
@@ -23,10 +23,10 @@ public class VerificationPermissionsFragment_ViewBinding implements Unbinder {
     public VerificationPermissionsFragment_ViewBinding(final VerificationPermissionsFragment target, View source) {
         this.target = target;
 
-        target.headlineTextView = d_2.e(source, R.id.textview_verificationpermissions_headline, "field 'headlineTextView'", TextView.class);
-        target.permissionsRecycler = d_2.e(source, R.id.recycler_verificationpermissions, "field 'permissionsRecycler'", RecyclerView.class);
-        continueButton =  d_2.d(source, R.id.button_verificationpermissions_continue, "method 'onContinue'");
-        continueButton.setOnClickListener(new g1.b_2() {
+        target.headlineTextView = Utils.e(source, R.id.textview_verificationpermissions_headline, "field 'headlineTextView'", TextView.class);
+        target.permissionsRecycler = Utils.e(source, R.id.recycler_verificationpermissions, "field 'permissionsRecycler'", RecyclerView.class);
+        continueButton =  Utils.d(source, R.id.button_verificationpermissions_continue, "method 'onContinue'");
+        continueButton.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void b(View val) {
                 target.onContinue();

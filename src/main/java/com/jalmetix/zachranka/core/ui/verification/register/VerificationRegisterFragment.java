@@ -49,7 +49,7 @@ import validation.ValidatorsProvider;
 
 import validity.ValidityCombiner;
 
-import ui.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import fieldvalidation.FieldValidator;
 
@@ -91,7 +91,7 @@ public class VerificationRegisterFragment extends BaseFragment implements Regist
      */
     private FieldValidator nameValidator;
     private FieldValidator phoneValidator;
-    private c_2 validationSubscription;
+    private Disposable validationSubscription;
     private MediaPlayer mediaPlayer;
 
     private ResultLauncher<Intent, ActivityResult> activityResultLauncher;

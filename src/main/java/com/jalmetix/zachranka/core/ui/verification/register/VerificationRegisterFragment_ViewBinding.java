@@ -14,7 +14,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import eu.jalmetix.notruf.R;
 
-import g1.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the form views by id and wires their taps and touches to the fragment. unbind clears every
@@ -36,13 +36,13 @@ public class VerificationRegisterFragment_ViewBinding implements Unbinder {
     public VerificationRegisterFragment_ViewBinding(final VerificationRegisterFragment target, View source) {
         this.target = target;
 
-        target.nameEditTextLayout = d_2.e(source, R.id.edittextlayout_verificationregister_name, "field 'nameEditTextLayout'", EditTextLayout.class);
-        target.phoneEditTextLayout = d_2.e(source, R.id.edittextlayout_verificationregister_phone, "field 'phoneEditTextLayout'", EditTextLayout.class);
+        target.nameEditTextLayout = Utils.e(source, R.id.edittextlayout_verificationregister_name, "field 'nameEditTextLayout'", EditTextLayout.class);
+        target.phoneEditTextLayout = Utils.e(source, R.id.edittextlayout_verificationregister_phone, "field 'phoneEditTextLayout'", EditTextLayout.class);
 
         // One view is both the formLayout field and the background touch target, so it is looked
         // up once and then cast.
-        View view = d_2.d(source, R.id.layout_verificationregister, "field 'formLayout' and method 'onBackgroundTouch'");
-        target.formLayout = d_2.b(view, R.id.layout_verificationregister, "field 'formLayout'", RelativeLayout.class);
+        View view = Utils.d(source, R.id.layout_verificationregister, "field 'formLayout' and method 'onBackgroundTouch'");
+        target.formLayout = Utils.b(view, R.id.layout_verificationregister, "field 'formLayout'", RelativeLayout.class);
         this.formLayoutView = view;
         view.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View v, MotionEvent event) {
@@ -53,34 +53,34 @@ public class VerificationRegisterFragment_ViewBinding implements Unbinder {
         });
 
         // The verify button is both a bound field and the submit click target.
-        view = d_2.d(source, R.id.button_verificationregister_verify, "field 'verifyButton' and method 'onSubmit'");
-        target.verifyButton = d_2.b(view, R.id.button_verificationregister_verify, "field 'verifyButton'", AutoBackgroundButton.class);
+        view = Utils.d(source, R.id.button_verificationregister_verify, "field 'verifyButton' and method 'onSubmit'");
+        target.verifyButton = Utils.b(view, R.id.button_verificationregister_verify, "field 'verifyButton'", AutoBackgroundButton.class);
         this.verifyButtonView = view;
-        view.setOnClickListener(new g1.b_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             public void b(View v) {
                 target.onSubmit();
             }
         });
 
-        target.loadingIndicator = d_2.e(source, R.id.layout_verificationregister_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class);
-        target.termsOfUseCheckbox = d_2.e(source, R.id.layout_verificationregister_checkboxtermsofuse, "field 'termsOfUseCheckbox'", AnimatedCheckbox.class);
+        target.loadingIndicator = Utils.e(source, R.id.layout_verificationregister_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class);
+        target.termsOfUseCheckbox = Utils.e(source, R.id.layout_verificationregister_checkboxtermsofuse, "field 'termsOfUseCheckbox'", AnimatedCheckbox.class);
 
-        this.termsOfUseLayoutView = d_2.d(source, R.id.layout_verificationregister_termsofuse, "method 'onTermsOfUseLayout'");
-        this.termsOfUseLayoutView.setOnClickListener(new g1.b_2() {
+        this.termsOfUseLayoutView = Utils.d(source, R.id.layout_verificationregister_termsofuse, "method 'onTermsOfUseLayout'");
+        this.termsOfUseLayoutView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             public void b(View v) {
                 target.onTermsOfUseLayout();
             }
         });
 
-        this.termsOfUseButtonView = d_2.d(source, R.id.button_verificationregister_termsofuse, "method 'onTermsOfUseButton'");
-        this.termsOfUseButtonView.setOnClickListener(new g1.b_2() {
+        this.termsOfUseButtonView = Utils.d(source, R.id.button_verificationregister_termsofuse, "method 'onTermsOfUseButton'");
+        this.termsOfUseButtonView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             public void b(View v) {
                 target.onTermsOfUseButton();
             }
         });
 
         // Content touches follow the same keyboard-hiding rule as background touches.
-        this.contentView = d_2.d(source, R.id.layout_verificationregister_content, "method 'onContentTouch'");
+        this.contentView = Utils.d(source, R.id.layout_verificationregister_content, "method 'onContentTouch'");
         this.contentView.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View v, MotionEvent event) {
                 return target.onContentTouch(v, event);

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.jalmetix.zachranka.core.helpers.ui.AutoImageView;
@@ -36,18 +36,18 @@ public class WarningAlertsAreasActivity_ViewBinding implements Unbinder
     {
         target = activity;
 
-        activity.recycler = ViewFinder.findRequiredViewAsType(source,
+        activity.recycler = Utils.findRequiredViewAsType(source,
                 R.id.recycler_warningalertsareas, "field 'recycler'", RecyclerView.class);
 
-        activity.titleTextView = ViewFinder.findRequiredViewAsType(source,
+        activity.titleTextView = Utils.findRequiredViewAsType(source,
                 R.id.textview_warningalertsareas_title, "field 'titleTextView'", TextView.class);
 
-        clearButtonView = ViewFinder.findRequiredView(source,
+        clearButtonView = Utils.findRequiredView(source,
                 R.id.button_warningalertsareas_clear, "field 'clearButton' and method 'onClear'");
-        activity.clearButton = ViewFinder.castView(clearButtonView,
+        activity.clearButton = Utils.castView(clearButtonView,
                 R.id.button_warningalertsareas_clear, "field 'clearButton'", AutoImageView.class);
         // Clicks on the clear button call onClear.
-        clearButtonView.setOnClickListener(new ClickListener()
+        clearButtonView.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View view)
@@ -56,11 +56,11 @@ public class WarningAlertsAreasActivity_ViewBinding implements Unbinder
             }
         });
 
-        activity.loadingIndicator = ViewFinder.findRequiredViewAsType(source,
+        activity.loadingIndicator = Utils.findRequiredViewAsType(source,
                 R.id.layout_warningalertsareas_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class);
 
-        backButtonView = ViewFinder.findRequiredView(source, R.id.layout_warningalertsareas_back, "method 'onBack'");
-        backButtonView.setOnClickListener(new ClickListener()
+        backButtonView = Utils.findRequiredView(source, R.id.layout_warningalertsareas_back, "method 'onBack'");
+        backButtonView.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View view)

@@ -31,7 +31,7 @@ import org.simpleframework.xml.Order;
 import org.simpleframework.xml.Root;
 import org.simpleframework.xml.convert.Convert;
 
-import qm.g_2;
+import org.threeten.bp.LocalDateTime;
 
 import numbers.NumberRounder;
 
@@ -118,7 +118,7 @@ public class MessageBodyContent {
     // Timestamp of the location fix. Without a fix it is the time the message is built.
     @Element
     @Convert(LocalDateTimeConverter.class)
-    private g_2 old;
+    private LocalDateTime old;
 
     @Element
     @Convert(BigDecimalConverter.class)
@@ -374,7 +374,7 @@ public class MessageBodyContent {
         return this;
     }
 
-    public MessageBodyContent withOld(g_2 old) {
+    public MessageBodyContent withOld(LocalDateTime old) {
         this.old = old;
         return this;
     }

@@ -7,7 +7,7 @@ import org.simpleframework.xml.Order;
 import org.simpleframework.xml.Root;
 import org.simpleframework.xml.convert.Convert;
 
-import qm.g_2;
+import org.threeten.bp.LocalDateTime;
 
 import app.model2.AlarmState;
 
@@ -30,7 +30,7 @@ public class MessageBodyContentIncident {
 
     @Element
     @Convert(LocalDateTimeConverter.class)
-    private g_2 startTime;
+    private LocalDateTime startTime;
 
     // Start time is the emergency's creation time, not the time this message is built.
     public static MessageBodyContentIncident init(AlarmState app) {
@@ -45,7 +45,7 @@ public class MessageBodyContentIncident {
         return this;
     }
 
-    public MessageBodyContentIncident withStartTime(g_2 startTime) {
+    public MessageBodyContentIncident withStartTime(LocalDateTime startTime) {
         this.startTime = startTime;
         return this;
     }

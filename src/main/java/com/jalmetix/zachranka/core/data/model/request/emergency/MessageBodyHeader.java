@@ -7,7 +7,7 @@ import org.simpleframework.xml.Order;
 import org.simpleframework.xml.Root;
 import org.simpleframework.xml.convert.Convert;
 
-import qm.g_2;
+import org.threeten.bp.LocalDateTime;
 
 import app.model2.Registration;
 import app.model2.AlarmState;
@@ -24,7 +24,7 @@ public class MessageBodyHeader {
 
     @Element
     @Convert(LocalDateTimeConverter.class)
-    private g_2 sentTime;
+    private LocalDateTime sentTime;
 
     // For an alarm, the sent time is the incident's last update, not the moment of sending.
     public static MessageBodyHeader init(AlarmState alarmModel) {
@@ -33,7 +33,7 @@ public class MessageBodyHeader {
                 .withSentTime(alarmModel.getIncident().updated());
     }
 
-    public MessageBodyHeader withSentTime(g_2 sentTime) {
+    public MessageBodyHeader withSentTime(LocalDateTime sentTime) {
         this.sentTime = sentTime;
         return this;
     }

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.data.model.request.intra;
 
-import r8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable value that holds the authorization request fields.
@@ -35,25 +35,25 @@ abstract class $$AutoValue_AuthInfo extends AuthInfo {
     this.refreshToken = refreshToken;
   }
 
-  @c_2("grant_type")
+  @SerializedName("grant_type")
   @Override
   public String grantType() {
     return grantType;
   }
 
-  @c_2("client_id")
+  @SerializedName("client_id")
   @Override
   public String clientId() {
     return clientId;
   }
 
-  @c_2("device_id")
+  @SerializedName("device_id")
   @Override
   public String deviceId() {
     return deviceId;
   }
 
-  @c_2("refresh_token")
+  @SerializedName("refresh_token")
   @Override
   public String refreshToken() {
     return refreshToken;

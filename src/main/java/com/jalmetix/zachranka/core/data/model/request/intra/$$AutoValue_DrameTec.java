@@ -5,17 +5,17 @@ import com.jalmetix.zachranka.core.data.model.user.ContactPerson;
 
 import java.util.List;
 
-import qm.g_2;
+import org.threeten.bp.LocalDateTime;
 
-import r8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable value with a start and end time, contacts, locations and an optional outing ID.
  */
 abstract class $$AutoValue_DrameTec extends DrameTec {
 
-  private final g_2 startDate;
-  private final g_2 endDate;
+  private final LocalDateTime startDate;
+  private final LocalDateTime endDate;
   private final List<ContactPerson> contacts;
   private final List<Location> locations;
   private final Integer outingId;
@@ -26,8 +26,8 @@ abstract class $$AutoValue_DrameTec extends DrameTec {
    * show up here and in equals and hashCode.
    */
   $$AutoValue_DrameTec(
-      g_2 startDate,
-      g_2 endDate,
+      LocalDateTime startDate,
+      LocalDateTime endDate,
       List<ContactPerson> contacts,
       List<Location> locations,
       Integer outingId) {
@@ -50,31 +50,31 @@ abstract class $$AutoValue_DrameTec extends DrameTec {
     this.outingId = outingId;
   }
 
-  @c_2("start_date")
+  @SerializedName("start_date")
   @Override
-  public g_2 startDate() {
+  public LocalDateTime startDate() {
     return startDate;
   }
 
-  @c_2("end_date")
+  @SerializedName("end_date")
   @Override
-  public g_2 endDate() {
+  public LocalDateTime endDate() {
     return endDate;
   }
 
-  @c_2("contacts")
+  @SerializedName("contacts")
   @Override
   public List<ContactPerson> contacts() {
     return contacts;
   }
 
-  @c_2("locations")
+  @SerializedName("locations")
   @Override
   public List<Location> locations() {
     return locations;
   }
 
-  @c_2("outing_id")
+  @SerializedName("outing_id")
   @Override
   public Integer outingId() {
     return outingId;

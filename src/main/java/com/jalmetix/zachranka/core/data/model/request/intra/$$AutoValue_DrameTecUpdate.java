@@ -4,7 +4,7 @@ import com.jalmetix.zachranka.core.data.model.common.Location;
 
 import java.util.List;
 
-import r8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable update for the record with the given identifier: new locations and an archived flag.
@@ -30,19 +30,19 @@ abstract class $$AutoValue_DrameTecUpdate extends DrameTecUpdate {
     this.isArchived = isArchived;
   }
 
-  @c_2("id")
+  @SerializedName("id")
   @Override
   public int identifier() {
     return identifier;
   }
 
-  @c_2("locations")
+  @SerializedName("locations")
   @Override
   public List<Location> locations() {
     return locations;
   }
 
-  @c_2("archived")
+  @SerializedName("archived")
   @Override
   public boolean isArchived() {
     return isArchived;

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.data.model.request.intra;
 
-import r8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable value with device details, an optional fcmToken and an activation code.
@@ -60,25 +60,25 @@ abstract class $$AutoValue_EducationUser extends EducationUser {
     this.activationCode = activationCode;
   }
 
-  @c_2("device_id")
+  @SerializedName("device_id")
   @Override
   public String deviceId() {
     return deviceId;
   }
 
-  @c_2("device_name")
+  @SerializedName("device_name")
   @Override
   public String deviceName() {
     return deviceName;
   }
 
-  @c_2("app_version")
+  @SerializedName("app_version")
   @Override
   public String appVersion() {
     return appVersion;
   }
 
-  @c_2("system_version")
+  @SerializedName("system_version")
   @Override
   public String systemVersion() {
     return systemVersion;
@@ -97,13 +97,13 @@ abstract class $$AutoValue_EducationUser extends EducationUser {
     return language;
   }
 
-  @c_2("fcm_token")
+  @SerializedName("fcm_token")
   @Override
   public String fcmToken() {
     return fcmToken;
   }
 
-  @c_2("activation_code")
+  @SerializedName("activation_code")
   @Override
   public String activationCode() {
     return activationCode;

@@ -2,9 +2,9 @@ package com.jalmetix.zachranka.core.data.model.request.intra;
 
 import java.math.BigDecimal;
 
-import qm.g_2;
+import org.threeten.bp.LocalDateTime;
 
-import r8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable emergency message with device details, position, battery level, language and a type
@@ -21,7 +21,7 @@ abstract class $$AutoValue_IntraEmergencyMessage extends IntraEmergencyMessage {
   private final BigDecimal longitude;
   private final BigDecimal altitude;
   private final BigDecimal accuracy;
-  private final g_2 locationUpdated;
+  private final LocalDateTime locationUpdated;
   private final BigDecimal batteryLevel;
   private final String language;
   private final int type;
@@ -40,7 +40,7 @@ abstract class $$AutoValue_IntraEmergencyMessage extends IntraEmergencyMessage {
       BigDecimal longitude,
       BigDecimal altitude,
       BigDecimal accuracy,
-      g_2 locationUpdated,
+      LocalDateTime locationUpdated,
       BigDecimal batteryLevel,
       String language,
       int type) {
@@ -86,79 +86,79 @@ abstract class $$AutoValue_IntraEmergencyMessage extends IntraEmergencyMessage {
     this.type = type;
   }
 
-  @c_2("device_id")
+  @SerializedName("device_id")
   @Override
   public String deviceId() {
     return deviceId;
   }
 
-  @c_2("device_name")
+  @SerializedName("device_name")
   @Override
   public String deviceName() {
     return deviceName;
   }
 
-  @c_2("app_version")
+  @SerializedName("app_version")
   @Override
   public String appVersion() {
     return appVersion;
   }
 
-  @c_2("system_version")
+  @SerializedName("system_version")
   @Override
   public String systemVersion() {
     return systemVersion;
   }
 
-  @c_2("platform")
+  @SerializedName("platform")
   @Override
   public String platform() {
     return platform;
   }
 
-  @c_2("latitude")
+  @SerializedName("latitude")
   @Override
   public BigDecimal latitude() {
     return latitude;
   }
 
-  @c_2("longitude")
+  @SerializedName("longitude")
   @Override
   public BigDecimal longitude() {
     return longitude;
   }
 
-  @c_2("altitude")
+  @SerializedName("altitude")
   @Override
   public BigDecimal altitude() {
     return altitude;
   }
 
-  @c_2("accuracy")
+  @SerializedName("accuracy")
   @Override
   public BigDecimal accuracy() {
     return accuracy;
   }
 
-  @c_2("location_updated")
+  @SerializedName("location_updated")
   @Override
-  public g_2 locationUpdated() {
+  public LocalDateTime locationUpdated() {
     return locationUpdated;
   }
 
-  @c_2("battery_level")
+  @SerializedName("battery_level")
   @Override
   public BigDecimal batteryLevel() {
     return batteryLevel;
   }
 
-  @c_2("language")
+  @SerializedName("language")
   @Override
   public String language() {
     return language;
   }
 
-  @c_2("type_id")
+  @SerializedName("type_id")
   @Override
   public int type() {
     return type;

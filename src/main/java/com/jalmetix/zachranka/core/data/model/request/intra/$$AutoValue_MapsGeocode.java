@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.data.model.request.intra;
 
-import r8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Value holder compared on all three fields. query and language are never null after construction,
@@ -28,19 +28,19 @@ abstract class $$AutoValue_MapsGeocode extends MapsGeocode {
         this.limit = limit;
     }
 
-    @c_2("query")
+    @SerializedName("query")
     @Override
     public String query() {
         return query;
     }
 
-    @c_2("language")
+    @SerializedName("language")
     @Override
     public String language() {
         return language;
     }
 
-    @c_2("limit")
+    @SerializedName("limit")
     @Override
     public int limit() {
         return limit;

@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.core.data.model.request.intra;
 
 import java.util.List;
 
-import r8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * areaId and activityId may be null. The three lists never are, though empty lists pass.
@@ -50,49 +50,49 @@ abstract class $$AutoValue_Outing extends Outing {
         this.routePoints = routePoints;
     }
 
-    @c_2("area_id")
+    @SerializedName("area_id")
     @Override
     public Integer areaId() {
         return areaId;
     }
 
-    @c_2("activity_id")
+    @SerializedName("activity_id")
     @Override
     public Integer activityId() {
         return activityId;
     }
 
-    @c_2("confirm_target")
+    @SerializedName("confirm_target")
     @Override
     public boolean confirmTarget() {
         return confirmTarget;
     }
 
-    @c_2("confirmed")
+    @SerializedName("confirmed")
     @Override
     public boolean confirmed() {
         return confirmed;
     }
 
-    @c_2("guardian_angel")
+    @SerializedName("guardian_angel")
     @Override
     public boolean drameTec() {
         return drameTec;
     }
 
-    @c_2("contacts")
+    @SerializedName("contacts")
     @Override
     public List<OutingContact> contacts() {
         return contacts;
     }
 
-    @c_2("partners")
+    @SerializedName("partners")
     @Override
     public List<OutingContact> partners() {
         return partners;
     }
 
-    @c_2("route_points")
+    @SerializedName("route_points")
     @Override
     public List<OutingRoutePoint> routePoints() {
         return routePoints;

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.data.model.request.intra;
 
-import r8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * name and phone are required, while email may be null.
@@ -28,19 +28,19 @@ abstract class $$AutoValue_OutingContact extends OutingContact {
         this.email = email;
     }
 
-    @c_2("name")
+    @SerializedName("name")
     @Override
     public String name() {
         return name;
     }
 
-    @c_2("phone")
+    @SerializedName("phone")
     @Override
     public String phone() {
         return phone;
     }
 
-    @c_2("email")
+    @SerializedName("email")
     @Override
     public String email() {
         return email;

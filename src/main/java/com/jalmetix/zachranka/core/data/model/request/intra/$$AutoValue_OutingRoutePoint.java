@@ -1,8 +1,8 @@
 package com.jalmetix.zachranka.core.data.model.request.intra;
 
-import qm.g_2;
+import org.threeten.bp.LocalDateTime;
 
-import r8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only name is required. Time and both coordinates may be null, so a point may carry a name alone.
@@ -10,13 +10,13 @@ import r8.c_2;
 abstract class $$AutoValue_OutingRoutePoint extends OutingRoutePoint {
 
     private final String name;
-    private final g_2 dateTime;
+    private final LocalDateTime dateTime;
     private final Double latitude;
     private final Double longitude;
 
     $$AutoValue_OutingRoutePoint(
             String name,
-            g_2 dateTime,
+            LocalDateTime dateTime,
             Double latitude,
             Double longitude) {
         if (name == null) {
@@ -29,25 +29,25 @@ abstract class $$AutoValue_OutingRoutePoint extends OutingRoutePoint {
         this.longitude = longitude;
     }
 
-    @c_2("name")
+    @SerializedName("name")
     @Override
     public String name() {
         return name;
     }
 
-    @c_2("datetime")
+    @SerializedName("datetime")
     @Override
-    public g_2 dateTime() {
+    public LocalDateTime dateTime() {
         return dateTime;
     }
 
-    @c_2("latitude")
+    @SerializedName("latitude")
     @Override
     public Double latitude() {
         return latitude;
     }
 
-    @c_2("longitude")
+    @SerializedName("longitude")
     @Override
     public Double longitude() {
         return longitude;

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.model.AreaInfo;
 
-import r8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The eight device and app fields plus areaInfos are required. Every personal and medical field,
@@ -122,32 +122,32 @@ abstract class $$AutoValue_User extends User {
         this.areaInfos = areaInfos;
     }
 
-    @c_2("device_id")
+    @SerializedName("device_id")
     @Override
     public String deviceId() {
         return deviceId;
     }
 
-    @c_2("device_name")
+    @SerializedName("device_name")
     @Override
     public String deviceName() {
         return deviceName;
     }
 
-    @c_2("app_version")
+    @SerializedName("app_version")
     @Override
     public String appVersion() {
         return appVersion;
     }
 
-    @c_2("system_version")
+    @SerializedName("system_version")
     @Override
     public String systemVersion() {
         return systemVersion;
     }
 
     /**
-     * platform, language, name, phone, email and contacts carry no c_2 annotation, unlike the
+     * platform, language, name, phone, email and contacts carry no SerializedName annotation, unlike the
      * other accessors.
      */
     @Override
@@ -155,13 +155,13 @@ abstract class $$AutoValue_User extends User {
         return platform;
     }
 
-    @c_2("registered")
+    @SerializedName("registered")
     @Override
     public Boolean isRegistered() {
         return isRegistered;
     }
 
-    @c_2("email_public")
+    @SerializedName("email_public")
     @Override
     public Boolean isEmailPublic() {
         return isEmailPublic;
@@ -187,49 +187,49 @@ abstract class $$AutoValue_User extends User {
         return email;
     }
 
-    @c_2("birth_year")
+    @SerializedName("birth_year")
     @Override
     public Integer birthYear() {
         return birthYear;
     }
 
-    @c_2("weight")
+    @SerializedName("weight")
     @Override
     public Integer weight() {
         return weight;
     }
 
-    @c_2("height")
+    @SerializedName("height")
     @Override
     public Integer height() {
         return height;
     }
 
-    @c_2("identification_number")
+    @SerializedName("identification_number")
     @Override
     public String identificationNumber() {
         return identificationNumber;
     }
 
-    @c_2("permanent_residence")
+    @SerializedName("permanent_residence")
     @Override
     public String permanentResidence() {
         return permanentResidence;
     }
 
-    @c_2("fcm_token")
+    @SerializedName("fcm_token")
     @Override
     public String fcmToken() {
         return fcmToken;
     }
 
-    @c_2("medical_info")
+    @SerializedName("medical_info")
     @Override
     public MedicalInfo medicalInfo() {
         return medicalInfo;
     }
 
-    @c_2("temporary_info")
+    @SerializedName("temporary_info")
     @Override
     public TemporaryInfo temporaryInfo() {
         return temporaryInfo;
@@ -240,7 +240,7 @@ abstract class $$AutoValue_User extends User {
         return contacts;
     }
 
-    @c_2("areas")
+    @SerializedName("areas")
     @Override
     public List<AreaInfo> areaInfos() {
         return areaInfos;

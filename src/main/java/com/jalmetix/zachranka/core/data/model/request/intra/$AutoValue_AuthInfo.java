@@ -5,9 +5,9 @@ import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-import v8.a_2;
-import v8.b_2;
-import v8.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Adds a Gson type adapter for AuthInfo. The constructor hands all four values to the parent
@@ -41,7 +41,7 @@ abstract class $AutoValue_AuthInfo extends $$AutoValue_AuthInfo {
 
         @Override
         public void write(
-                c_2 jsonWriter, AuthInfo object) throws IOException {
+                JsonWriter jsonWriter, AuthInfo object) throws IOException {
             // A null AuthInfo goes through the same call used for null fields instead of being
             // skipped.
             if (object == null) {
@@ -100,9 +100,9 @@ abstract class $AutoValue_AuthInfo extends $$AutoValue_AuthInfo {
         }
 
         @Override
-        public AuthInfo read(a_2 jsonReader) throws IOException {
+        public AuthInfo read(JsonReader jsonReader) throws IOException {
             // A null top-level value is consumed and yields null rather than an AuthInfo.
-            if (jsonReader.Q() == b_2.NULL) {
+            if (jsonReader.Q() == JsonToken.NULL) {
                 jsonReader.G();
                 return null;
             }
@@ -115,7 +115,7 @@ abstract class $AutoValue_AuthInfo extends $$AutoValue_AuthInfo {
                 String name = jsonReader.E();
                 // An explicit null for any key is consumed and leaves that local at null, the same
                 // as an absent key.
-                if (jsonReader.Q() == b_2.NULL) {
+                if (jsonReader.Q() == JsonToken.NULL) {
                     jsonReader.G();
                     continue;
                 }

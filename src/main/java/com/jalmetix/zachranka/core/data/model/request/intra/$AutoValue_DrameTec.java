@@ -9,11 +9,11 @@ import com.jalmetix.zachranka.core.data.model.user.ContactPerson;
 import java.io.IOException;
 import java.util.List;
 
-import qm.DateTime;
+import org.threeten.bp.LocalDateTime;
 
-import v8.JsonReader;
-import v8.JsonToken;
-import v8.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Holds the Gson type adapter for DrameTec; the value fields live in the superclass.
@@ -21,8 +21,8 @@ import v8.JsonWriter;
 abstract class $AutoValue_DrameTec extends $$AutoValue_DrameTec {
 
     $AutoValue_DrameTec(
-            DateTime startDate,
-            DateTime endDate,
+            LocalDateTime startDate,
+            LocalDateTime endDate,
             List<ContactPerson> contacts,
             List<Location> locations,
             Integer outingId) {
@@ -41,9 +41,9 @@ abstract class $AutoValue_DrameTec extends $$AutoValue_DrameTec {
         /**
          * Each adapter is fetched lazily on first use and then cached. Volatile publishes it to
          * other threads, and a race only means the same adapter is fetched twice. start_date and
-         * end_date share the DateTime adapter.
+         * end_date share the LocalDateTime adapter.
          */
-        private volatile TypeAdapter<DateTime> localDateTime_adapter;
+        private volatile TypeAdapter<LocalDateTime> localDateTime_adapter;
         private volatile TypeAdapter<List<ContactPerson>> list__contactPerson_adapter;
         private volatile TypeAdapter<List<Location>> list__location_adapter;
         private volatile TypeAdapter<Integer> integer_adapter;
@@ -67,8 +67,8 @@ abstract class $AutoValue_DrameTec extends $$AutoValue_DrameTec {
             jsonReader.beginObject();
             // Missing keys leave their fields null. This includes outingId, which is a boxed
             // Integer and does not default to 0.
-            DateTime startDate = null;
-            DateTime endDate = null;
+            LocalDateTime startDate = null;
+            LocalDateTime endDate = null;
             List<ContactPerson> contacts = null;
             List<Location> locations = null;
             Integer outingId = null;
@@ -83,22 +83,22 @@ abstract class $AutoValue_DrameTec extends $$AutoValue_DrameTec {
                 // value.
                 switch (_name) {
                     case "start_date": {
-                        TypeAdapter<DateTime> localDateTime_adapter =
+                        TypeAdapter<LocalDateTime> localDateTime_adapter =
                                 this.localDateTime_adapter;
                         if (localDateTime_adapter == null) {
                             localDateTime_adapter =
-                                    this.gson.getAdapter(DateTime.class);
+                                    this.gson.getAdapter(LocalDateTime.class);
                             this.localDateTime_adapter = localDateTime_adapter;
                         }
                         startDate = localDateTime_adapter.read(jsonReader);
                         continue;
                     }
                     case "end_date": {
-                        TypeAdapter<DateTime> localDateTime_adapter =
+                        TypeAdapter<LocalDateTime> localDateTime_adapter =
                                 this.localDateTime_adapter;
                         if (localDateTime_adapter == null) {
                             localDateTime_adapter =
-                                    this.gson.getAdapter(DateTime.class);
+                                    this.gson.getAdapter(LocalDateTime.class);
                             this.localDateTime_adapter = localDateTime_adapter;
                         }
                         endDate = localDateTime_adapter.read(jsonReader);
@@ -178,11 +178,11 @@ abstract class $AutoValue_DrameTec extends $$AutoValue_DrameTec {
             if (object.startDate() == null) {
                 jsonWriter.nullValue();
             } else {
-                TypeAdapter<DateTime> localDateTime_adapter =
+                TypeAdapter<LocalDateTime> localDateTime_adapter =
                         this.localDateTime_adapter;
                 if (localDateTime_adapter == null) {
                     localDateTime_adapter =
-                            gson.getAdapter(DateTime.class);
+                            gson.getAdapter(LocalDateTime.class);
                     this.localDateTime_adapter = localDateTime_adapter;
                 }
                 localDateTime_adapter.write(jsonWriter, object.startDate());
@@ -191,11 +191,11 @@ abstract class $AutoValue_DrameTec extends $$AutoValue_DrameTec {
             if (object.endDate() == null) {
                 jsonWriter.nullValue();
             } else {
-                TypeAdapter<DateTime> localDateTime_adapter =
+                TypeAdapter<LocalDateTime> localDateTime_adapter =
                         this.localDateTime_adapter;
                 if (localDateTime_adapter == null) {
                     localDateTime_adapter =
-                            gson.getAdapter(DateTime.class);
+                            gson.getAdapter(LocalDateTime.class);
                     this.localDateTime_adapter = localDateTime_adapter;
                 }
                 localDateTime_adapter.write(jsonWriter, object.endDate());

@@ -8,9 +8,9 @@ import com.jalmetix.zachranka.core.data.model.common.Location;
 import java.io.IOException;
 import java.util.List;
 
-import v8.JsonReader;
-import v8.JsonToken;
-import v8.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Holds the Gson type adapter for DrameTecUpdate; the value fields live in the superclass.

@@ -6,11 +6,11 @@ import com.google.gson.TypeAdapter;
 import java.io.IOException;
 import java.math.BigDecimal;
 
-import qm.DateTime;
+import org.threeten.bp.LocalDateTime;
 
-import v8.JsonReader;
-import v8.JsonToken;
-import v8.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Only forwards the thirteen properties to the superclass constructor. Several neighbouring
@@ -20,7 +20,7 @@ import v8.JsonWriter;
 abstract class $AutoValue_IntraEmergencyMessage extends $$AutoValue_IntraEmergencyMessage {
 
   $AutoValue_IntraEmergencyMessage(
-      String deviceId, String deviceName, String appVersion, String systemVersion, String platform, BigDecimal latitude, BigDecimal longitude, BigDecimal altitude, BigDecimal accuracy, DateTime locationUpdated, BigDecimal batteryLevel, String language, int type) {
+      String deviceId, String deviceName, String appVersion, String systemVersion, String platform, BigDecimal latitude, BigDecimal longitude, BigDecimal altitude, BigDecimal accuracy, LocalDateTime locationUpdated, BigDecimal batteryLevel, String language, int type) {
     super(deviceId, deviceName, appVersion, systemVersion, platform, latitude, longitude, altitude, accuracy, locationUpdated, batteryLevel, language, type);
   }
 
@@ -38,7 +38,7 @@ abstract class $AutoValue_IntraEmergencyMessage extends $$AutoValue_IntraEmergen
      */
     private volatile TypeAdapter<BigDecimal> bigDecimal_adapter;
     private volatile TypeAdapter<Integer> int__adapter;
-    private volatile TypeAdapter<DateTime> localDateTime_adapter;
+    private volatile TypeAdapter<LocalDateTime> localDateTime_adapter;
     private volatile TypeAdapter<String> string_adapter;
     private final Gson gson;
     GsonTypeAdapter(Gson gson) {
@@ -67,7 +67,7 @@ abstract class $AutoValue_IntraEmergencyMessage extends $$AutoValue_IntraEmergen
       BigDecimal longitude = null;
       BigDecimal altitude = null;
       BigDecimal accuracy = null;
-      DateTime locationUpdated = null;
+      LocalDateTime locationUpdated = null;
       BigDecimal batteryLevel = null;
       String language = null;
       // Stays 0 when "type_id" is missing or null, because a primitive has no null to fall back
@@ -147,12 +147,12 @@ abstract class $AutoValue_IntraEmergencyMessage extends $$AutoValue_IntraEmergen
             accuracy = bigDecimal_adapter3.read(jsonReader);
             break;
           case "location_updated":
-            // The text form of location_updated depends entirely on the DateTime adapter
+            // The text form of location_updated depends entirely on the LocalDateTime adapter
             // registered with gson. Reading and writing both use it, so the two directions agree
             // on the format.
-            TypeAdapter<DateTime> localDateTime_adapter = this.localDateTime_adapter;
+            TypeAdapter<LocalDateTime> localDateTime_adapter = this.localDateTime_adapter;
             if (localDateTime_adapter == null) {
-              this.localDateTime_adapter = localDateTime_adapter = gson.getAdapter(DateTime.class);
+              this.localDateTime_adapter = localDateTime_adapter = gson.getAdapter(LocalDateTime.class);
             }
             locationUpdated = localDateTime_adapter.read(jsonReader);
             break;
@@ -294,9 +294,9 @@ abstract class $AutoValue_IntraEmergencyMessage extends $$AutoValue_IntraEmergen
       if (object.locationUpdated() == null) {
         jsonWriter.nullValue();
       } else {
-        TypeAdapter<DateTime> localDateTime_adapter = this.localDateTime_adapter;
+        TypeAdapter<LocalDateTime> localDateTime_adapter = this.localDateTime_adapter;
         if (localDateTime_adapter == null) {
-          this.localDateTime_adapter = localDateTime_adapter = gson.getAdapter(DateTime.class);
+          this.localDateTime_adapter = localDateTime_adapter = gson.getAdapter(LocalDateTime.class);
         }
         localDateTime_adapter.write(jsonWriter, object.locationUpdated());
       }

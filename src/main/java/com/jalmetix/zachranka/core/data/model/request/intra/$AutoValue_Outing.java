@@ -7,9 +7,9 @@ import com.google.gson.reflect.TypeToken;
 import java.io.IOException;
 import java.util.List;
 
-import v8.JsonReader;
-import v8.JsonToken;
-import v8.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Only forwards the eight properties to the superclass constructor. areaId and activityId are

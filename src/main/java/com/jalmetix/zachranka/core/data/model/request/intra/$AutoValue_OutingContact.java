@@ -5,9 +5,9 @@ import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-import v8.a_2;
-import v8.b_2;
-import v8.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Adds the Gson adapter for OutingContact. The constructor only forwards name, phone and email to
@@ -42,10 +42,10 @@ abstract class $AutoValue_OutingContact extends $$AutoValue_OutingContact {
     }
 
     @Override
-    public OutingContact read(a_2 jsonReader) throws IOException {
+    public OutingContact read(JsonReader jsonReader) throws IOException {
       // A null in place of the whole object yields a null OutingContact rather than one with empty
       // fields.
-      if (jsonReader.Q() == b_2.NULL) {
+      if (jsonReader.Q() == JsonToken.NULL) {
         jsonReader.G();
         return null;
       }
@@ -57,7 +57,7 @@ abstract class $AutoValue_OutingContact extends $$AutoValue_OutingContact {
         String jsonName = jsonReader.E();
         // An explicit null value is skipped here, so it and a missing key both leave the field
         // null.
-        if (jsonReader.Q() == b_2.NULL) {
+        if (jsonReader.Q() == JsonToken.NULL) {
           jsonReader.G();
           continue;
         }
@@ -100,7 +100,7 @@ abstract class $AutoValue_OutingContact extends $$AutoValue_OutingContact {
     }
 
     @Override
-    public void write(c_2 jsonWriter, OutingContact object) throws IOException {
+    public void write(JsonWriter jsonWriter, OutingContact object) throws IOException {
       if (object == null) {
         jsonWriter.s();
         return;

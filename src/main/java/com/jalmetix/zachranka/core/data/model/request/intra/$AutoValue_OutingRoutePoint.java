@@ -5,11 +5,11 @@ import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-import qm.g_2;
+import org.threeten.bp.LocalDateTime;
 
-import v8.a_2;
-import v8.b_2;
-import v8.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Adds the Gson adapter for OutingRoutePoint. The constructor forwards name, dateTime, latitude
@@ -19,7 +19,7 @@ abstract class $AutoValue_OutingRoutePoint extends $$AutoValue_OutingRoutePoint 
 
   $AutoValue_OutingRoutePoint(
       String name,
-      g_2 dateTime,
+      LocalDateTime dateTime,
       Double latitude,
       Double longitude) {
     super(name, dateTime, latitude, longitude);
@@ -32,7 +32,7 @@ abstract class $AutoValue_OutingRoutePoint extends $$AutoValue_OutingRoutePoint 
      * threads, and a race only repeats the lookup. Latitude and longitude share double__adapter.
      */
     private volatile TypeAdapter<String> string_adapter;
-    private volatile TypeAdapter<g_2> localDateTime_adapter;
+    private volatile TypeAdapter<LocalDateTime> localDateTime_adapter;
     private volatile TypeAdapter<Double> double__adapter;
 
     private final Gson gson;
@@ -46,15 +46,15 @@ abstract class $AutoValue_OutingRoutePoint extends $$AutoValue_OutingRoutePoint 
     }
 
     @Override
-    public OutingRoutePoint read(a_2 jsonReader) throws IOException {
+    public OutingRoutePoint read(JsonReader jsonReader) throws IOException {
       // A null in place of the whole object yields a null point.
-      if (jsonReader.Q() == b_2.NULL) {
+      if (jsonReader.Q() == JsonToken.NULL) {
         jsonReader.G();
         return null;
       }
       jsonReader.c();
       String name = null;
-      g_2 dateTime = null;
+      LocalDateTime dateTime = null;
       // Coordinates are boxed, so an absent value stays null instead of becoming 0.0.
       Double latitude = null;
       Double longitude = null;
@@ -62,7 +62,7 @@ abstract class $AutoValue_OutingRoutePoint extends $$AutoValue_OutingRoutePoint 
         String jsonName = jsonReader.E();
         // Explicit nulls are skipped, so they and missing keys both leave the field null. If a key
         // repeats, the last value wins.
-        if (jsonReader.Q() == b_2.NULL) {
+        if (jsonReader.Q() == JsonToken.NULL) {
           jsonReader.G();
           continue;
         }
@@ -78,9 +78,9 @@ abstract class $AutoValue_OutingRoutePoint extends $$AutoValue_OutingRoutePoint 
           // The JSON key is all lower case, unlike the field dateTime. The key read here and the
           // key written below must stay identical.
           case "datetime":
-            TypeAdapter<g_2> localDateTime_adapter = this.localDateTime_adapter;
+            TypeAdapter<LocalDateTime> localDateTime_adapter = this.localDateTime_adapter;
             if (localDateTime_adapter == null) {
-              localDateTime_adapter = gson.getAdapter(g_2.class);
+              localDateTime_adapter = gson.getAdapter(LocalDateTime.class);
               this.localDateTime_adapter = localDateTime_adapter;
             }
             dateTime = localDateTime_adapter.read(jsonReader);
@@ -115,7 +115,7 @@ abstract class $AutoValue_OutingRoutePoint extends $$AutoValue_OutingRoutePoint 
     }
 
     @Override
-    public void write(c_2 jsonWriter, OutingRoutePoint object) throws IOException {
+    public void write(JsonWriter jsonWriter, OutingRoutePoint object) throws IOException {
       if (object == null) {
         jsonWriter.s();
         return;
@@ -138,9 +138,9 @@ abstract class $AutoValue_OutingRoutePoint extends $$AutoValue_OutingRoutePoint 
       if (object.dateTime() == null) {
         jsonWriter.s();
       } else {
-        TypeAdapter<g_2> localDateTime_adapter = this.localDateTime_adapter;
+        TypeAdapter<LocalDateTime> localDateTime_adapter = this.localDateTime_adapter;
         if (localDateTime_adapter == null) {
-          localDateTime_adapter = gson.getAdapter(g_2.class);
+          localDateTime_adapter = gson.getAdapter(LocalDateTime.class);
           this.localDateTime_adapter = localDateTime_adapter;
         }
         localDateTime_adapter.write(jsonWriter, object.dateTime());

@@ -12,9 +12,9 @@ import java.util.List;
 
 import app.model.AreaInfo;
 
-import v8.JsonReader;
-import v8.JsonToken;
-import v8.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Sits between $$AutoValue_User and AutoValue_User and adds only the Gson adapter. The constructor

@@ -4,7 +4,7 @@ import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import r8.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * AutoValue_AuthInfo implements this. create passes four Strings by position, so swapping two of

@@ -5,7 +5,7 @@ import com.jalmetix.zachranka.core.data.model.user.ContactPerson;
 
 import java.util.List;
 
-import qm.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Concrete value class. Each with-method returns a new instance holding this one's values with
@@ -14,12 +14,12 @@ import qm.DateTime;
 final class AutoValue_DrameTec extends $AutoValue_DrameTec {
 	
 	/**
-	 * startDate and endDate are both DateTime, so swapping them at a call site compiles and
+	 * startDate and endDate are both LocalDateTime, so swapping them at a call site compiles and
 	 * silently reverses the interval.
 	 */
 	AutoValue_DrameTec(
-			DateTime startDate,
-			DateTime endDate,
+			LocalDateTime startDate,
+			LocalDateTime endDate,
 			List<ContactPerson> contacts,
 			List<Location> locations,
 			Integer outingId) {
@@ -44,7 +44,7 @@ final class AutoValue_DrameTec extends $AutoValue_DrameTec {
 	 * Returns a new modified copy of this {@code DrameTec} object, with {@code endDate} set to the passed value.
 	 */
 	@Override
-	public final DrameTec withEndDate(DateTime endDate) {
+	public final DrameTec withEndDate(LocalDateTime endDate) {
 		// endDate is the second argument; keep the other four in the constructor's order.
 		return new AutoValue_DrameTec(
 				this.startDate(),
@@ -84,7 +84,7 @@ final class AutoValue_DrameTec extends $AutoValue_DrameTec {
 	 * Returns a new modified copy of this {@code DrameTec} object, with {@code startDate} set to the passed value.
 	 */
 	@Override
-	public final DrameTec withStartDate(DateTime startDate) {
+	public final DrameTec withStartDate(LocalDateTime startDate) {
 		return new AutoValue_DrameTec(
 				startDate,
 				this.endDate(),

@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.core.data.model.request.intra;
 
 import java.math.BigDecimal;
 
-import qm.g_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Immutable value: each with-method returns a new instance that differs in one field and leaves
@@ -24,7 +24,7 @@ final class AutoValue_IntraEmergencyMessage extends $AutoValue_IntraEmergencyMes
       BigDecimal longitude,
       BigDecimal altitude,
       BigDecimal accuracy,
-      g_2 locationUpdated,
+      LocalDateTime locationUpdated,
       BigDecimal batteryLevel,
       String language,
       int type) {
@@ -70,7 +70,7 @@ final class AutoValue_IntraEmergencyMessage extends $AutoValue_IntraEmergencyMes
    * locationUpdated is independent of the coordinates. Changing latitude, longitude, altitude or
    * accuracy through their with-methods keeps the old value here.
    */
-  @Override public final IntraEmergencyMessage withLocationUpdated(g_2 locationUpdated) {
+  @Override public final IntraEmergencyMessage withLocationUpdated(LocalDateTime locationUpdated) {
     return new AutoValue_IntraEmergencyMessage(deviceId(), deviceName(), appVersion(), systemVersion(), platform(), latitude(), longitude(), altitude(), accuracy(), locationUpdated, batteryLevel(), language(), type());
   }
 

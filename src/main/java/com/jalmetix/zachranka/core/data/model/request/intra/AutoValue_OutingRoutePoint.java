@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.data.model.request.intra;
 
-import qm.g_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Immutable route point. Latitude and longitude are adjacent boxed Doubles: either may be null,
@@ -10,7 +10,7 @@ final class AutoValue_OutingRoutePoint extends $AutoValue_OutingRoutePoint {
 
   AutoValue_OutingRoutePoint(
       String name,
-      g_2 dateTime,
+      LocalDateTime dateTime,
       Double latitude,
       Double longitude) {
     super(name, dateTime, latitude, longitude);
@@ -19,7 +19,7 @@ final class AutoValue_OutingRoutePoint extends $AutoValue_OutingRoutePoint {
   /**
    * dateTime is replaced alone. Name and coordinates carry over unchanged.
    */
-  @Override public final OutingRoutePoint withDateTime(g_2 dateTime) {
+  @Override public final OutingRoutePoint withDateTime(LocalDateTime dateTime) {
     return new AutoValue_OutingRoutePoint(name(), dateTime, latitude(), longitude());
   }
 

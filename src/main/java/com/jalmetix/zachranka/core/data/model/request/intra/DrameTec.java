@@ -8,9 +8,9 @@ import com.jalmetix.zachranka.core.data.model.user.ContactPerson;
 
 import java.util.List;
 
-import qm.g_2;
+import org.threeten.bp.LocalDateTime;
 
-import r8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.model2.ResponseHolder;
 
@@ -20,24 +20,24 @@ import app.model2.ResponseHolder;
 @AutoValue
 public abstract class DrameTec {
 
-    @c_2("start_date")
-    public abstract g_2 startDate();
+    @SerializedName("start_date")
+    public abstract LocalDateTime startDate();
 
-    @c_2("end_date")
-    public abstract g_2 endDate();
+    @SerializedName("end_date")
+    public abstract LocalDateTime endDate();
 
-    @c_2("contacts")
+    @SerializedName("contacts")
     public abstract List<ContactPerson> contacts();
 
-    @c_2("locations")
+    @SerializedName("locations")
     public abstract List<Location> locations();
 
-    @c_2("outing_id")
+    @SerializedName("outing_id")
     public abstract Integer outingId();
 
-    public abstract DrameTec withStartDate(g_2 startDate);
+    public abstract DrameTec withStartDate(LocalDateTime startDate);
 
-    public abstract DrameTec withEndDate(g_2 endDate);
+    public abstract DrameTec withEndDate(LocalDateTime endDate);
 
     public abstract DrameTec withContacts(List<ContactPerson> contacts);
 
@@ -49,8 +49,8 @@ public abstract class DrameTec {
      * contacts and locations are stored as passed. outingId is boxed and may be null.
      */
     public static DrameTec create(
-            g_2 startDate,
-            g_2 endDate,
+            LocalDateTime startDate,
+            LocalDateTime endDate,
             List<ContactPerson> contacts,
             List<Location> locations,
             Integer outingId) {

@@ -7,7 +7,7 @@ import com.jalmetix.zachranka.core.data.model.common.Location;
 
 import java.util.List;
 
-import r8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.model2.DrameTecUpdate2;
 
@@ -20,13 +20,13 @@ public abstract class DrameTecUpdate {
     /**
      * Primitive int, so the request always carries an id value.
      */
-    @c_2("id")
+    @SerializedName("id")
     public abstract int identifier();
 
-    @c_2("locations")
+    @SerializedName("locations")
     public abstract List<Location> locations();
 
-    @c_2("archived")
+    @SerializedName("archived")
     public abstract boolean isArchived();
 
     public abstract DrameTecUpdate withIdentifier(int identifier);

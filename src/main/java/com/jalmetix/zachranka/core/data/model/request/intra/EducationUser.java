@@ -4,37 +4,37 @@ import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import r8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.model2.UserDetails;
 
 /**
- * Immutable education registration request. platform and language carry no c_2 annotation, unlike
+ * Immutable education registration request. platform and language carry no SerializedName annotation, unlike
  * the other fields.
  */
 @AutoValue
 public abstract class EducationUser {
 
-    @c_2("device_id")
+    @SerializedName("device_id")
     public abstract String deviceId();
 
-    @c_2("device_name")
+    @SerializedName("device_name")
     public abstract String deviceName();
 
-    @c_2("app_version")
+    @SerializedName("app_version")
     public abstract String appVersion();
 
-    @c_2("system_version")
+    @SerializedName("system_version")
     public abstract String systemVersion();
 
     public abstract String platform();
 
     public abstract String language();
 
-    @c_2("fcm_token")
+    @SerializedName("fcm_token")
     public abstract String fcmToken();
 
-    @c_2("activation_code")
+    @SerializedName("activation_code")
     public abstract String activationCode();
 
     public abstract EducationUser withDeviceId(String deviceId);

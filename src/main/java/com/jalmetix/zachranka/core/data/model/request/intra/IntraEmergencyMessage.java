@@ -9,9 +9,9 @@ import java.math.BigDecimal;
 
 import datetime.util.DateTimeConversions;
 
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import util.NumberRounder;
 
@@ -33,7 +33,7 @@ public abstract class IntraEmergencyMessage {
 	@SerializedName("longitude") public abstract BigDecimal longitude();
 	@SerializedName("altitude") public abstract BigDecimal altitude();
 	@SerializedName("accuracy") public abstract BigDecimal accuracy();
-	@SerializedName("location_updated") public abstract DateTime locationUpdated();
+	@SerializedName("location_updated") public abstract LocalDateTime locationUpdated();
 	@SerializedName("battery_level") public abstract BigDecimal batteryLevel();
 	@SerializedName("language") public abstract String language();
 	@SerializedName("type_id") public abstract int type();
@@ -47,7 +47,7 @@ public abstract class IntraEmergencyMessage {
 	public abstract IntraEmergencyMessage withLongitude(BigDecimal value);
 	public abstract IntraEmergencyMessage withAltitude(BigDecimal value);
 	public abstract IntraEmergencyMessage withAccuracy(BigDecimal value);
-	public abstract IntraEmergencyMessage withLocationUpdated(DateTime value);
+	public abstract IntraEmergencyMessage withLocationUpdated(LocalDateTime value);
 	public abstract IntraEmergencyMessage withBatteryLevel(BigDecimal value);
 	public abstract IntraEmergencyMessage withLanguage(String value);
 	public abstract IntraEmergencyMessage withType(int value);
@@ -55,7 +55,7 @@ public abstract class IntraEmergencyMessage {
 
 	public static IntraEmergencyMessage create(String deviceId, String deviceName, String appVersion, String systemVersion,
 											   String platform, BigDecimal latitude, BigDecimal longitude,
-											   BigDecimal altitude, BigDecimal accuracy, DateTime locationUpdated,
+											   BigDecimal altitude, BigDecimal accuracy, LocalDateTime locationUpdated,
 											   BigDecimal batteryLevel, String language, int type) {
 		return new AutoValue_IntraEmergencyMessage(deviceId, deviceName, appVersion, systemVersion, platform, latitude, longitude, altitude,
 				accuracy, locationUpdated, batteryLevel, language, type);

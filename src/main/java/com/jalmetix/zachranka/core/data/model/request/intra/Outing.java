@@ -7,7 +7,7 @@ import com.google.gson.TypeAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import app.outing3.Contact;
 import app.outing3.RoutePoint;

@@ -8,7 +8,7 @@ import app.outing3.Contact;
 
 import util.ConnectivityChecker;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable contact entry used for both the contacts and partners lists of an outing.

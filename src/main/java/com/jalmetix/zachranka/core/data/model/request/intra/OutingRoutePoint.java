@@ -6,9 +6,9 @@ import com.google.gson.TypeAdapter;
 
 import app.outing3.RoutePoint;
 
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable route point of an outing: a named place with time and optional coordinates.
@@ -17,7 +17,7 @@ import json.SerializedName;
 public abstract class OutingRoutePoint {
 	//@formatter:off
 	@SerializedName("name") public abstract String name();
-	@SerializedName("datetime") public abstract DateTime dateTime();
+	@SerializedName("datetime") public abstract LocalDateTime dateTime();
 	/**
 	 * Latitude and longitude are boxed Double, so a point without coordinates can carry null
 	 * instead of 0.
@@ -26,12 +26,12 @@ public abstract class OutingRoutePoint {
 	@SerializedName("longitude") public abstract Double longitude();
 
 	public abstract OutingRoutePoint withName(String value);
-	public abstract OutingRoutePoint withDateTime(DateTime value);
+	public abstract OutingRoutePoint withDateTime(LocalDateTime value);
 	public abstract OutingRoutePoint withLatitude(Double value);
 	public abstract OutingRoutePoint withLongitude(Double value);
 	//@formatter:on
 
-	public static OutingRoutePoint create(String name, DateTime dateTime, Double latitude, Double longitude) {
+	public static OutingRoutePoint create(String name, LocalDateTime dateTime, Double latitude, Double longitude) {
 		return new AutoValue_OutingRoutePoint(name, dateTime, latitude, longitude);
 	}
 

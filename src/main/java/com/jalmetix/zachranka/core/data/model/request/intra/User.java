@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.model.AreaInfo;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import app.model2.UserDetails;
 

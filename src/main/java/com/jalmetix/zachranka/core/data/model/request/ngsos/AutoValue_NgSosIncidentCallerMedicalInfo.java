@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.data.model.request.ngsos;
 
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Immutable medical-info value. Each with-method copies all nine properties and swaps exactly one.
@@ -13,7 +13,7 @@ final class AutoValue_NgSosIncidentCallerMedicalInfo extends $AutoValue_NgSosInc
    */
   AutoValue_NgSosIncidentCallerMedicalInfo(Boolean deaf, Boolean blind, Boolean diabetes,
       Boolean speechIssues, Boolean heartIssues, Boolean lungsIssues, String regularPrescription,
-      String other, DateTime updated) {
+      String other, LocalDateTime updated) {
     super(deaf, blind, diabetes, speechIssues, heartIssues, lungsIssues, regularPrescription, other,
         updated);
   }
@@ -63,7 +63,7 @@ final class AutoValue_NgSosIncidentCallerMedicalInfo extends $AutoValue_NgSosInc
    * No other with-method touches updated. Changing a flag through withDeaf and the like keeps the
    * old timestamp unless this is called as well.
    */
-  @Override public final NgSosIncidentCallerMedicalInfo withUpdated(DateTime updated) {
+  @Override public final NgSosIncidentCallerMedicalInfo withUpdated(LocalDateTime updated) {
     return new AutoValue_NgSosIncidentCallerMedicalInfo(deaf(), blind(), diabetes(), speechIssues(),
         heartIssues(), lungsIssues(), regularPrescription(), other(), updated);
   }

@@ -1,13 +1,13 @@
 package com.jalmetix.zachranka.core.data.model.request.ngsos;
 
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 final class AutoValue_NgSosIncidentCallerTemporaryInfo extends $AutoValue_NgSosIncidentCallerTemporaryInfo {
 
   /**
    * Order is text, then validUntil. Each with-method keeps the value it does not replace.
    */
-  AutoValue_NgSosIncidentCallerTemporaryInfo(String text, DateTime validUntil) {
+  AutoValue_NgSosIncidentCallerTemporaryInfo(String text, LocalDateTime validUntil) {
     super(text, validUntil);
   }
 
@@ -16,7 +16,7 @@ final class AutoValue_NgSosIncidentCallerTemporaryInfo extends $AutoValue_NgSosI
   }
 
   @Override
-  public final NgSosIncidentCallerTemporaryInfo withValidUntil(DateTime validUntil) {
+  public final NgSosIncidentCallerTemporaryInfo withValidUntil(LocalDateTime validUntil) {
     return new AutoValue_NgSosIncidentCallerTemporaryInfo(text(), validUntil);
   }
 }

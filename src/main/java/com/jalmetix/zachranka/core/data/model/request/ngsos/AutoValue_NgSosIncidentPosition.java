@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.core.data.model.request.ngsos;
 
 import java.math.BigDecimal;
 
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Immutable position value. Each with-method replaces one of the five fields and carries the other
@@ -14,7 +14,7 @@ final class AutoValue_NgSosIncidentPosition extends $AutoValue_NgSosIncidentPosi
    * Four of the five parameters are BigDecimal, so swapping latitude and longitude would still
    * compile. Keep this order consistent with the with-methods.
    */
-  AutoValue_NgSosIncidentPosition(BigDecimal latitude, BigDecimal longitude, DateTime date,
+  AutoValue_NgSosIncidentPosition(BigDecimal latitude, BigDecimal longitude, LocalDateTime date,
       BigDecimal accuracy, BigDecimal altitude) {
     super(latitude, longitude, date, accuracy, altitude);
   }
@@ -29,7 +29,7 @@ final class AutoValue_NgSosIncidentPosition extends $AutoValue_NgSosIncidentPosi
         altitude);
   }
 
-  @Override public final NgSosIncidentPosition withDate(DateTime date) {
+  @Override public final NgSosIncidentPosition withDate(LocalDateTime date) {
     return new AutoValue_NgSosIncidentPosition(latitude(), longitude(), date, accuracy(),
         altitude());
   }

@@ -7,7 +7,7 @@ import com.google.gson.TypeAdapter;
 import java.util.Collections;
 import java.util.List;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import app.model2.NgSos;
 

@@ -10,7 +10,7 @@ import com.jalmetix.zachranka.core.data.model.user.User;
 import java.util.Collections;
 import java.util.List;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import app.model2.NgSos;
 

@@ -8,7 +8,7 @@ import com.jalmetix.zachranka.core.data.model.user.ContactPerson;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import app.model2.NgSos;
 

@@ -8,9 +8,9 @@ import com.google.gson.TypeAdapter;
 
 import datetime.util.DateTimeConversions;
 
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import app.model2.NgSos;
 
@@ -24,7 +24,7 @@ import text.TextSanitizer;
 
   public static NgSosIncidentCallerMedicalInfo create(Boolean deaf, Boolean blind, Boolean diabetes,
       Boolean speechIssues, Boolean heartIssues, Boolean lungsIssues, String regularPrescription,
-      String other, DateTime updated) {
+      String other, LocalDateTime updated) {
     return new AutoValue_NgSosIncidentCallerMedicalInfo(deaf, blind, diabetes, speechIssues,
         heartIssues, lungsIssues, regularPrescription, other, updated);
   }
@@ -70,7 +70,7 @@ import text.TextSanitizer;
   /**
    * Serialized as lastUpdatedUtc.
    */
-  @SerializedName("lastUpdatedUtc") public abstract DateTime updated();
+  @SerializedName("lastUpdatedUtc") public abstract LocalDateTime updated();
 
   public abstract NgSosIncidentCallerMedicalInfo withDeaf(Boolean value);
 
@@ -88,5 +88,5 @@ import text.TextSanitizer;
 
   public abstract NgSosIncidentCallerMedicalInfo withOther(String value);
 
-  public abstract NgSosIncidentCallerMedicalInfo withUpdated(DateTime value);
+  public abstract NgSosIncidentCallerMedicalInfo withUpdated(LocalDateTime value);
 }

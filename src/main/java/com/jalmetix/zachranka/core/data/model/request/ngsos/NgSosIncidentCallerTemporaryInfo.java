@@ -4,9 +4,9 @@ import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import app.model2.NgSos;
 
@@ -19,7 +19,7 @@ import app.model2.NgSos;
    * The parameter is called message but is stored as text. It is serialized under the key
    * "message".
    */
-  public static NgSosIncidentCallerTemporaryInfo create(String message, DateTime validUntil) {
+  public static NgSosIncidentCallerTemporaryInfo create(String message, LocalDateTime validUntil) {
     return new AutoValue_NgSosIncidentCallerTemporaryInfo(message, validUntil);
   }
 
@@ -40,9 +40,9 @@ import app.model2.NgSos;
 
   @SerializedName("message") public abstract String text();
 
-  @SerializedName("validUntilUtc") public abstract DateTime validUntil();
+  @SerializedName("validUntilUtc") public abstract LocalDateTime validUntil();
 
   public abstract NgSosIncidentCallerTemporaryInfo withText(String value);
 
-  public abstract NgSosIncidentCallerTemporaryInfo withValidUntil(DateTime value);
+  public abstract NgSosIncidentCallerTemporaryInfo withValidUntil(LocalDateTime value);
 }

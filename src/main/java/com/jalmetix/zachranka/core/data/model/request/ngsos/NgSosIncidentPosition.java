@@ -9,7 +9,7 @@ import java.math.BigDecimal;
 
 import datetime.util.DateTimeConversions;
 
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -30,7 +30,7 @@ public abstract class NgSosIncidentPosition {
     public abstract BigDecimal longitude();
 
     @SerializedName("captureAtUtc")
-    public abstract DateTime date();
+    public abstract LocalDateTime date();
 
     @SerializedName("accuracy")
     public abstract BigDecimal accuracy();
@@ -42,7 +42,7 @@ public abstract class NgSosIncidentPosition {
 
     public abstract NgSosIncidentPosition withLongitude(BigDecimal longitude);
 
-    public abstract NgSosIncidentPosition withDate(DateTime date);
+    public abstract NgSosIncidentPosition withDate(LocalDateTime date);
 
     public abstract NgSosIncidentPosition withAccuracy(BigDecimal accuracy);
 
@@ -54,7 +54,7 @@ public abstract class NgSosIncidentPosition {
 
     public static NgSosIncidentPosition create(BigDecimal latitude,
                                                BigDecimal longitude,
-                                               DateTime date,
+                                               LocalDateTime date,
                                                BigDecimal accuracy,
                                                BigDecimal altitude) {
         return new AutoValue_NgSosIncidentPosition(latitude,

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.data.model.response.intra;
 
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -14,12 +14,12 @@ abstract class $AutoValue_IntraEmergencyMessageResponse extends IntraEmergencyMe
     private final String appVersion;
     private final String systemVersion;
     private final String platform;
-    private final DateTime received;
+    private final LocalDateTime received;
     private final Double latitude;
     private final Double longitude;
     private final Double batteryLevel;
     private final Double altitude;
-    private final DateTime locationUpdated;
+    private final LocalDateTime locationUpdated;
     private final Double accuracy;
     private final String userLanguage;
 
@@ -29,12 +29,12 @@ abstract class $AutoValue_IntraEmergencyMessageResponse extends IntraEmergencyMe
             String appVersion,
             String systemVersion,
             String platform,
-            DateTime received,
+            LocalDateTime received,
             Double latitude,
             Double longitude,
             Double batteryLevel,
             Double altitude,
-            DateTime locationUpdated,
+            LocalDateTime locationUpdated,
             Double accuracy,
             String userLanguage) {
         // Every field except deviceName must be non-null. The checks run in parameter order, so
@@ -127,7 +127,7 @@ abstract class $AutoValue_IntraEmergencyMessageResponse extends IntraEmergencyMe
 
     @SerializedName("received")
     @Override
-    public DateTime received() {
+    public LocalDateTime received() {
         return received;
     }
 
@@ -157,7 +157,7 @@ abstract class $AutoValue_IntraEmergencyMessageResponse extends IntraEmergencyMe
 
     @SerializedName("location_updated")
     @Override
-    public DateTime locationUpdated() {
+    public LocalDateTime locationUpdated() {
         return locationUpdated;
     }
 

@@ -5,11 +5,11 @@ import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-import datetime.LocalDateTime;
+import org.threeten.bp.LocalDateTime;
 
-import stream.JsonReader;
-import stream.JsonToken;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Immutable value holding one emergency message. The nested adapter maps its fields to the

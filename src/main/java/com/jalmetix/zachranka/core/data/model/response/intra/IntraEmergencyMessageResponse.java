@@ -5,9 +5,9 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.jalmetix.zachranka.core.data.model.response.NetworkResponse;
 
-import datetime.LocalDateTime;
+import org.threeten.bp.LocalDateTime;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import app.deeplink.Language;
 

@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.model.Pagination;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @AutoValue
 public abstract class IntraListResponse<T> implements NetworkResponse {

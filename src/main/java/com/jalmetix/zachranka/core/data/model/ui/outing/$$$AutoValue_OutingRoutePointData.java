@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.data.model.ui.outing;
 
-import datetime.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Value implementation of {@link OutingRoutePointData}: fields, accessors, equals, hashCode and toString.
@@ -13,7 +13,7 @@ abstract class $$$AutoValue_OutingRoutePointData extends OutingRoutePointData {
    */
   private final String name;
 
-  private final DateTime dateTime;
+  private final LocalDateTime dateTime;
 
   private final Double latitude;
 
@@ -21,7 +21,7 @@ abstract class $$$AutoValue_OutingRoutePointData extends OutingRoutePointData {
 
   $$$AutoValue_OutingRoutePointData(
       String name,
-      DateTime dateTime,
+      LocalDateTime dateTime,
       Double latitude,
       Double longitude) {
     this.name = name;
@@ -31,7 +31,7 @@ abstract class $$$AutoValue_OutingRoutePointData extends OutingRoutePointData {
   }
 
   @Override
-  public DateTime getDateTime() {
+  public LocalDateTime getDateTime() {
     return dateTime;
   }
 

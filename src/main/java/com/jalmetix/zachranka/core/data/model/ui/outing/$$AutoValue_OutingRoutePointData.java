@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import datetime.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Holds the Gson type adapter for {@link OutingRoutePointData}.
@@ -17,7 +17,7 @@ abstract class $$AutoValue_OutingRoutePointData extends $$$AutoValue_OutingRoute
 
   $$AutoValue_OutingRoutePointData(
       String name,
-      DateTime dateTime,
+      LocalDateTime dateTime,
       Double latitude,
       Double longitude) {
     super(
@@ -38,7 +38,7 @@ abstract class $$AutoValue_OutingRoutePointData extends $$$AutoValue_OutingRoute
      * threads may both look one up, and either result is kept.
      */
     private volatile TypeAdapter<String> stringAdapter;
-    private volatile TypeAdapter<DateTime> dateTimeAdapter;
+    private volatile TypeAdapter<LocalDateTime> dateTimeAdapter;
     private volatile TypeAdapter<Double> doubleAdapter;
 
     RoutePointDataTypeAdapter(Gson gson) {
@@ -54,7 +54,7 @@ abstract class $$AutoValue_OutingRoutePointData extends $$$AutoValue_OutingRoute
       }
       jsonReader.beginObject();
       String name = null;
-      DateTime dateTime = null;
+      LocalDateTime dateTime = null;
       Double latitude = null;
       Double longitude = null;
       while (jsonReader.hasNext()) {
@@ -77,9 +77,9 @@ abstract class $$AutoValue_OutingRoutePointData extends $$$AutoValue_OutingRoute
             continue;
           }
           case "dateTime": {
-            TypeAdapter<DateTime> dateTimeAdapter = this.dateTimeAdapter;
+            TypeAdapter<LocalDateTime> dateTimeAdapter = this.dateTimeAdapter;
             if (dateTimeAdapter == null) {
-              dateTimeAdapter = gson.getAdapter(DateTime.class);
+              dateTimeAdapter = gson.getAdapter(LocalDateTime.class);
               this.dateTimeAdapter = dateTimeAdapter;
             }
             dateTime = dateTimeAdapter.read(jsonReader);
@@ -142,9 +142,9 @@ abstract class $$AutoValue_OutingRoutePointData extends $$$AutoValue_OutingRoute
       if (object.getDateTime() == null) {
         jsonWriter.nullValue();
       } else {
-        TypeAdapter<DateTime> dateTimeAdapter = this.dateTimeAdapter;
+        TypeAdapter<LocalDateTime> dateTimeAdapter = this.dateTimeAdapter;
         if (dateTimeAdapter == null) {
-          dateTimeAdapter = gson.getAdapter(DateTime.class);
+          dateTimeAdapter = gson.getAdapter(LocalDateTime.class);
           this.dateTimeAdapter = dateTimeAdapter;
         }
         dateTimeAdapter.write(jsonWriter, object.getDateTime());

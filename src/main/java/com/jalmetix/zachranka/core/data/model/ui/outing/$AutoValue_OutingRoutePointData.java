@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.data.model.ui.outing;
 
-import datetime.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Implements the with-methods of {@link OutingRoutePointData} by creating modified copies.
@@ -9,7 +9,7 @@ abstract class $AutoValue_OutingRoutePointData extends $$AutoValue_OutingRoutePo
 
   $AutoValue_OutingRoutePointData(
       String name,
-      DateTime dateTime,
+      LocalDateTime dateTime,
       Double latitude,
       Double longitude) {
     super(
@@ -24,7 +24,7 @@ abstract class $AutoValue_OutingRoutePointData extends $$AutoValue_OutingRoutePo
    * leaving the receiver unchanged. A null argument is stored as null.
    */
   @Override
-  public final OutingRoutePointData withDateTime(DateTime dateTime) {
+  public final OutingRoutePointData withDateTime(LocalDateTime dateTime) {
     return new AutoValue_OutingRoutePointData(getName(), dateTime, getLatitude(), getLongitude());
   }
 

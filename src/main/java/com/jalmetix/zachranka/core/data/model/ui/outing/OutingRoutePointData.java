@@ -8,7 +8,7 @@ import com.google.gson.TypeAdapter;
 
 import app.outing3.RoutePoint;
 import datetime.util.DateTimeConversions;
-import datetime.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Data class for route point.
@@ -23,7 +23,7 @@ public abstract class OutingRoutePointData implements Parcelable {
      */
     public static final OutingRoutePointData EMPTY = OutingRoutePointData.create("", null, null, null);
 
-    public static OutingRoutePointData create(String name, DateTime dateTime, Double latitude, Double longitude) {
+    public static OutingRoutePointData create(String name, LocalDateTime dateTime, Double latitude, Double longitude) {
         return new AutoValue_OutingRoutePointData(name, dateTime, latitude, longitude);
     }
 
@@ -36,7 +36,7 @@ public abstract class OutingRoutePointData implements Parcelable {
 
     public abstract String getName();
 
-    public abstract DateTime getDateTime();
+    public abstract LocalDateTime getDateTime();
 
     public abstract Double getLatitude();
 
@@ -44,7 +44,7 @@ public abstract class OutingRoutePointData implements Parcelable {
 
     public abstract OutingRoutePointData withName(String name);
 
-    public abstract OutingRoutePointData withDateTime(DateTime dateTime);
+    public abstract OutingRoutePointData withDateTime(LocalDateTime dateTime);
 
     public abstract OutingRoutePointData withLatitude(Double latitude);
 
@@ -57,7 +57,7 @@ public abstract class OutingRoutePointData implements Parcelable {
     public RoutePoint toProto() {
         RoutePoint routePoint = new RoutePoint();
         routePoint.setName(getName());
-        // The DateTime is converted to a Date for the proto. A null time is passed through as null
+        // The LocalDateTime is converted to a Date for the proto. A null time is passed through as null
         // and never reaches the conversion.
         routePoint.setDateTime(getDateTime() != null ? DateTimeConversions.toDate(getDateTime()) : null);
         routePoint.setLatitude(getLatitude());

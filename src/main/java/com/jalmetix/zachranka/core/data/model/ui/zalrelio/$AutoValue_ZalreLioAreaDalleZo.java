@@ -6,9 +6,9 @@ import com.jalmetix.zachranka.core.data.model.intra.Area;
 
 import java.io.IOException;
 
-import v8.JsonToken;
-import v8.JsonWriter;
-import v8.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
 
 abstract class $AutoValue_ZalreLioAreaDalleZo extends $$AutoValue_ZalreLioAreaDalleZo {
 

@@ -9,9 +9,9 @@ import com.jalmetix.zachranka.core.data.model.intra.ZalreLioWarning;
 import java.io.IOException;
 import java.util.List;
 
-import v8.JsonToken;
-import v8.JsonWriter;
-import v8.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
 
 abstract class $AutoValue_ZalreLioAreaWarningInfo extends $$AutoValue_ZalreLioAreaWarningInfo {
 

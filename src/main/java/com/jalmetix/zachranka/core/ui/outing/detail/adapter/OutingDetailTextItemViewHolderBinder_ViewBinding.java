@@ -16,9 +16,9 @@ public class OutingDetailTextItemViewHolderBinder_ViewBinding implements Unbinde
 
     // Title and content must resolve to TextViews; the separator only needs to exist as a plain
     // View.
-    target.titleTextView = binding.ViewFinder.findViewAsType(source, R.id.textview_itemoutingdetailtext_title, "field 'titleTextView'", TextView.class);
-    target.contentTextView = binding.ViewFinder.findViewAsType(source, R.id.textview_itemoutingdetailtext_content, "field 'contentTextView'", TextView.class);
-    target.separatorView = binding.ViewFinder.findRequiredView(source, R.id.view_itemoutingdetailtext_separator, "field 'separatorView'");
+    target.titleTextView = butterknife.internal.Utils.findViewAsType(source, R.id.textview_itemoutingdetailtext_title, "field 'titleTextView'", TextView.class);
+    target.contentTextView = butterknife.internal.Utils.findViewAsType(source, R.id.textview_itemoutingdetailtext_content, "field 'contentTextView'", TextView.class);
+    target.separatorView = butterknife.internal.Utils.findRequiredView(source, R.id.view_itemoutingdetailtext_separator, "field 'separatorView'");
   }
 
   @Override
