@@ -9,7 +9,7 @@ import app.schedule.Schedulable;
 import app.sos.EmergencyNumberCall;
 import app.sos.SosIncidentSender;
 
-import rx.ResultObserver;
+import observers.ResultObserver;
 
 import com.jalmetix.zachranka.core.data.model.alarm.DeafOptions;
 import com.jalmetix.zachranka.core.data.model.alarm.Incident;
@@ -18,9 +18,9 @@ import com.jalmetix.zachranka.core.data.store.UserStore;
 
 import emergency.DeafOption;
 
-import region.RegionFactory;
-import network.ConnectivityUtils;
-import lifecycle.ActivityDisposable;
+import regions.RegionFactory;
+import connectivity.ConnectivityUtils;
+import permissions.ActivityDisposable;
 
 import java.util.HashSet;
 
@@ -47,8 +47,8 @@ public class AlarmPresenter extends TrackedPresenter<AlarmView> {
     private void startVideoChat(final Incident incident) {
         incidentRepository.prepare(incident, false).subscribe(new ResultObserver<Incident>() {
             @Override
-            public void onResult(Incident model) {
-                super.onResult(model);
+            public void onSuccess(Incident model) {
+                super.onSuccess(model);
                 if (isViewAttached()) {
                     getView().showLoading(false);
                     getView().openUrl("https://video.example/video-chat/" + model.identifier());

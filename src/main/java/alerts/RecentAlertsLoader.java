@@ -1,6 +1,6 @@
 package alerts;
 
-import app.base.BasePresenter;
+import base.BasePresenter;
 
 import com.jalmetix.zachranka.core.data.store.NotificationStore;
 
@@ -22,7 +22,7 @@ public class RecentAlertsLoader extends BasePresenter<List<PushNotification>> {
     NotificationStore store;
 
     @Override
-    protected Single<List<PushNotification>> loadAlerts() {
+    protected Single<List<PushNotification>> createSingle() {
         List<PushNotification> recentAlerts = new ArrayList<>();
         for (PushNotification impl : store.getAllNotifications()) {
             if (impl.getType() == MessageType.WARNING_ALERT || impl.getType() == MessageType.GLOBAL || impl.getType() == MessageType.MOUNTAIN_RESCUE) {
@@ -31,7 +31,7 @@ public class RecentAlertsLoader extends BasePresenter<List<PushNotification>> {
                 }
             }
         }
-        return Single.r(recentAlerts);
+        return Single.just(recentAlerts);
     }
 
 }

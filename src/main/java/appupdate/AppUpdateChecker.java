@@ -44,36 +44,36 @@ public class AppUpdateChecker extends BaseUpdateChecker {
             // This comparison must run before saving, since once the new metadata is stored,
             // isMetadataChanged would always see the same version.
             if (isMetadataChanged(appMetadata)) {
-                EventBus.c().l(new MetadataCommand(appMetadata));
+                EventBus.getDefault().post(new MetadataCommand(appMetadata));
             }
 
             saveAppMetadata(appMetadata);
 
             // This runs after saving, so the answer comes from the metadata just stored.
-            emitter.g(isUpdateAvailable());
+            emitter.onSuccess(isUpdateAvailable());
         } else {
-            emitter.g(false);
+            emitter.onSuccess(false);
         }
     }
 
     private static void onUpdateError(SingleEmitter emitter, Exception e) {
-        emitter.g(false);
+        emitter.onSuccess(false);
     }
 
     static private void onUpdateCancelled(SingleEmitter emitter) {
-        emitter.g(false);
+        emitter.onSuccess(false);
     }
 
     private void checkForUpdate(SingleEmitter emitter) throws Throwable {
         if (isMetadataStale()) {
-            emitter.g(isUpdateAvailable());
+            emitter.onSuccess(isUpdateAvailable());
         } else {
             // Each of the three callbacks ends in one emitter.g call, so a failure or cancellation
             // gives false rather than no answer.
             updateManager.getAppUpdateInfo()
-                    .g(value -> handleUpdateInfo(emitter, value))
-                    .e(e -> onUpdateError(emitter, e))
-                    .a(() -> onUpdateCancelled(emitter));
+                    .addOnSuccessListener(value -> handleUpdateInfo(emitter, value))
+                    .addOnFailureListener(e -> onUpdateError(emitter, e))
+                    .addOnCanceledListener(() -> onUpdateCancelled(emitter));
         }
     }
 
@@ -82,7 +82,7 @@ public class AppUpdateChecker extends BaseUpdateChecker {
      * @return Emits true if there is an update available, or false if there isn't
      */
     public Single<Boolean> checkUpdate() {
-        return Single.f(
+        return Single.create(
                 this::checkForUpdate
         );
     }

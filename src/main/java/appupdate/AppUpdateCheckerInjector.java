@@ -3,8 +3,8 @@ package appupdate;
 import android.content.Context;
 
 import com.jalmetix.zachranka.core.data.store.DeviceInfo;
-import storage.HawkStorage;
-import intents.ExternalIntents;
+import app.storage.HawkStorage;
+import app.intent.ExternalIntents;
 
 /**
  * These setters write the protected BaseUpdateChecker fields from the same package. Values are

@@ -10,8 +10,8 @@ import com.jalmetix.zachranka.core.data.model.common.AppMetadata;
 import com.jalmetix.zachranka.core.data.store.DeviceInfo;
 import datetime.util.DateTimeConversions;
 import playservices.PlayServicesUtils;
-import storage.HawkStorage;
-import intents.ExternalIntents;
+import app.storage.HawkStorage;
+import app.intent.ExternalIntents;
 
 import java.util.regex.Pattern;
 
@@ -83,7 +83,7 @@ public abstract class BaseUpdateChecker {
             return false;
 
         // 43200 is 12 × 3600, the 12 hours of the comment.
-        return appMetadata.updated().u0(43200L).F(DateTimeConversions.now()); // 12h
+        return appMetadata.updated().plusSeconds(43200L).isAfter(DateTimeConversions.now()); // 12h
     }
 
     /**

@@ -15,7 +15,7 @@ public class AlertListLoader extends BasePresenter<List<PushNotification>> {
     NotificationStore alertStore;
 
     @Override
-    protected Single<List<PushNotification>> load() {
+    protected Single<List<PushNotification>> createSingle() {
         List<PushNotification> all = this.alertStore.getAllNotifications();
         PushNotification notification;
         List<PushNotification> alerts = new ArrayList<>();

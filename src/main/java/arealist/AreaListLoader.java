@@ -44,7 +44,7 @@ public class AreaListLoader extends BasePresenter<List<Area>> {
     } // end method
 
     @Override
-    protected Single<List<Area>> load() {
+    protected Single<List<Area>> createSingle() {
         List<Area> selected = new ArrayList<>();
         User user = userStore.getUser();
 
@@ -55,7 +55,7 @@ public class AreaListLoader extends BasePresenter<List<Area>> {
         }
         // Same collation as AreaWithFlagsLoader, so the result order follows names rather than
         // repository order.
-        Collator collator = Collator.getInstance(LocaleProvider.get().locale());
+        Collator collator = Collator.getInstance(LocaleProvider.getInstance().getLocale());
         collator.setStrength(Collator.PRIMARY);
         Collections.sort(selected, (o1, o2) -> compareAreas(collator, o1, o2));
         return Single.just(selected);

@@ -15,7 +15,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
-import listitems.AreaListItem;
+import items.AreaListItem;
 
 import locale.LocaleProvider;
 
@@ -42,7 +42,7 @@ public class AreaWithFlagsLoader extends BasePresenter<List<AreaListItem>> {
     } // end method
 
     private SingleSource buildItems(List list) throws Throwable {
-        Collator collator = Collator.getInstance(LocaleProvider.get().locale());
+        Collator collator = Collator.getInstance(LocaleProvider.getInstance().getLocale());
         // Primary strength compares base letters only, so accent and case differences do not
         // affect the order.
         collator.setStrength(Collator.PRIMARY);
@@ -53,9 +53,9 @@ public class AreaWithFlagsLoader extends BasePresenter<List<AreaListItem>> {
         AreaListItem item;
         for (Object object : list) {
             area = (Area) object;
-            // setSelectedAreas must be called before load runs, or this throws
+            // setSelectedAreas must be called before createSingle runs, or this throws
             // NullPointerException.
-            item = AreaListItem.create(area, this.selectedAreas.contains(area));
+            item = AreaListItem.of(area, this.selectedAreas.contains(area));
             items.add(item);
         } // end for
         return Single.just(items);
@@ -66,7 +66,7 @@ public class AreaWithFlagsLoader extends BasePresenter<List<AreaListItem>> {
     } // end method
 
     @Override
-    protected Single<List<AreaListItem>> load() {
+    protected Single<List<AreaListItem>> createSingle() {
         return Single.just(this.areaStore.getStandardAreas(AppRegion.getDefault()))
                 .compose(single -> this.buildItemsSingle(single));
     } // end method

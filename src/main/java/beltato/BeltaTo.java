@@ -10,7 +10,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import app.rx.ResultObserver;
+import observers.ResultObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -98,9 +98,9 @@ public class BeltaTo<T> {
 
     private Disposable startTimeoutTask(Single<T> source) {
         return Single.timer(timeoutMillis, TimeUnit.MILLISECONDS)
-                .o(timeout -> sourceOnTimeout(source, timeout))
-                .A(Schedulers.b(executor))
-                .u(Schedulers.d())
+                .flatMap(timeout -> sourceOnTimeout(source, timeout))
+                .subscribeOn(Schedulers.from(executor))
+                .observeOn(Schedulers.io())
                 .subscribeWith(new ResultObserver<T>() {
                     @Override
                     public void onSuccess(T result) {
@@ -132,7 +132,7 @@ public class BeltaTo<T> {
 
     public Single<T> applyTimeout(Single<T> source) {
         return Single.<T>create(observer -> subscribeUpstream(source, observer))
-                .i(this::cancelAndReset);
+                .doFinally(this::cancelAndReset);
     }
 
     public Single<T> applyTimeoutMillis(Single<T> source, long timeoutMillis) {

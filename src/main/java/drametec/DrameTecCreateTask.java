@@ -3,7 +3,7 @@ package drametec;
 import base.BasePresenter;
 
 import api.ApiServiceFactory;
-import concurrency.IoScheduler;
+import schedulers.IoScheduler;
 import app.model2.ResponseHolder;
 import app.model.Outing2;
 import app.network.response.AuthErrorTransformer;
@@ -73,12 +73,12 @@ public class DrameTecCreateTask extends BasePresenter<Outing2> {
   AreaSyncManager contactRepository;
 
   /**
-   * Must be set with withRequest before subscription; buildSingle and its steps read it.
+   * Must be set with withRequest before subscription; createSingle and its steps read it.
    */
   private ResponseHolder request;
 
   @Override
-  protected Single<Outing2> buildSingle() {
+  protected Single<Outing2> createSingle() {
     // defer runs lookupGuardian only at subscription. The token Single is subscribed only after
     // the lookup completes, so a lookup error stops the chain before the create call.
     return Completable.defer(this::lookupGuardian)
@@ -86,7 +86,7 @@ public class DrameTecCreateTask extends BasePresenter<Outing2> {
   }
 
   @Override
-  protected Scheduler subscribeScheduler() {
+  protected Scheduler getExecutionScheduler() {
     return IoScheduler.get();
   }
 

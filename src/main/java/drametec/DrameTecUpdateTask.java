@@ -3,7 +3,7 @@ package drametec;
 import base.BasePresenter;
 
 import api.ApiServiceFactory;
-import concurrency.IoScheduler;
+import schedulers.IoScheduler;
 import app.model2.DrameTecUpdate2;
 import app.model.Outing2;
 import app.network.response.AuthErrorTransformer;
@@ -60,13 +60,13 @@ public class DrameTecUpdateTask extends BasePresenter<Outing2> {
   private DrameTecUpdate2 request;
 
   @Override
-  protected Single<Outing2> buildSingle() {
+  protected Single<Outing2> createSingle() {
     // Unlike the create task, no lookup runs first; the token Single is subscribed directly.
     return tokenStore.getToken().flatMap(this::updateAfterAuth);
   }
 
   @Override
-  protected Scheduler subscribeScheduler() {
+  protected Scheduler getExecutionScheduler() {
     return IoScheduler.get();
   }
 

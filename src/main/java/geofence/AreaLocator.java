@@ -4,13 +4,14 @@ import android.content.Context;
 
 import app.diagnostics.CrashReporter;
 import app.schedule.Schedulable;
-import base.DefaultCompletableObserver;
+import observers.CompletableObserver;
 import com.jalmetix.zachranka.core.data.model.common.Location;
 import geodata.FeatureBase;
 import geojson.AreaFeature;
 import geojson.FeatureCollectionParser;
 import logging.Logger;
-import scheduling.IoScheduler;
+import schedulers.IoScheduler;
+import mainthread.MainScheduler;
 import util.Triple;
 
 import io.reactivex.rxjava3.core.Completable;
@@ -172,8 +173,8 @@ public class AreaLocator {
     private Completable loadInBackground(List<Schedulable> types, int typeCount) {
         // Loads on the io scheduler and delivers completion on the main scheduler.
         return Completable.defer(() -> loadAreas(types, typeCount))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(IoScheduler.main());
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainScheduler.get());
     } // end method
 
     private synchronized void sortPending() {
@@ -229,7 +230,7 @@ public class AreaLocator {
         types.addAll(AreaTypes.typesFor(Collections.singletonList(1)));
         types.addAll(AreaTypes.defaultTypes());
 
-        loadInBackground(types, 0).subscribe(new DefaultCompletableObserver() {
+        loadInBackground(types, 0).subscribe(new CompletableObserver() {
             @Override
             public void onComplete() {
                 super.onComplete();
@@ -237,7 +238,7 @@ public class AreaLocator {
                 sortPending();
                 loading.onNext(true);
                 List<Schedulable> externalTypes = AreaTypes.typesFor(Collections.singletonList(0));
-                loadInBackground(externalTypes, types.size()).subscribe(new DefaultCompletableObserver() {
+                loadInBackground(externalTypes, types.size()).subscribe(new CompletableObserver() {
                     @Override
                     public void onComplete() {
                         super.onComplete();

@@ -39,9 +39,9 @@ public class InfoItemsUseCase extends BasePresenter<List<InfoItem>> {
     }
 
     @Override
-    protected Single<List<InfoItem>> build() {
-        // getInfoItems runs right when build is called, before the result is handed out.
-        return Single.r(getInfoItems());
+    protected Single<List<InfoItem>> createSingle() {
+        // getInfoItems runs right when createSingle is called, before the result is handed out.
+        return Single.just(getInfoItems());
     }
 
     /**

@@ -9,7 +9,7 @@ import app.location2.LocationTracker;
 import app.mvp.BasePresenterInjector;
 import app.resources.ResourceHelper;
 import poi.PoiSource;
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;

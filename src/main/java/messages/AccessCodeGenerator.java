@@ -18,10 +18,10 @@ public class AccessCodeGenerator  {
     }
 
     public String generate(LocalDateTime dateTime) {
-        int day = dateTime.a0();
-        int month = dateTime.X();
-        int year = dateTime.Z();
-        int hour = dateTime.c0();
+        int day = dateTime.getMonthValue();
+        int month = dateTime.getDayOfMonth();
+        int year = dateTime.getMinute();
+        int hour = dateTime.getSecond();
 
         int zz = (hour/10 + hour%10 + year/10 + year%10) % 10;
         int mmdd = 100 * month + day;

@@ -12,7 +12,7 @@ import datetime.util.DateTimeConversions;
 
 import app.messaging.MessageSender;
 
-import app.text.TextSanitizer;
+import app.util.text.TextSanitizer;
 
 import app.deeplink.AppRegion;
 

@@ -12,10 +12,10 @@ public class NotificationFactory {
    */
   public static com.afollestad.materialdialogs.MaterialDialog.Builder createBuilder(Context context) {
     return new com.afollestad.materialdialogs.MaterialDialog.Builder(context)
-            .B(R.color.zachranka_darkblue)
-            .l(R.color.zachranka_darkblue)
-            .c(android.R.color.white)
-            .u(R.color.zachranka_darkblue)
-            .o(R.color.zachranka_red);
+            .titleColorRes(R.color.zachranka_darkblue)
+            .contentColorRes(R.color.zachranka_darkblue)
+            .backgroundColorRes(android.R.color.white)
+            .positiveColorRes(R.color.zachranka_darkblue)
+            .negativeColorRes(R.color.zachranka_red);
   }
 }

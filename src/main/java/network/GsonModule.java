@@ -20,12 +20,12 @@ public class GsonModule {
      * converters cover the date-time type and java.util.Date.
      */
     static GsonBuilder createGson() {
-        return em.a_2.a(new GsonBuilder())
-                .f(GsonAdapterFactory.newFactory())
-                .f(new PostProcessingEnabler())
-                .e(org.threeten.bp.LocalDateTime.class, new LocalDateTimeConverter())
-                .e(Date.class, new DateConverter())
-                .a(new ExcludeExclusionStrategy());
+        return new GsonBuilder()
+                .registerTypeAdapterFactory(GsonAdapterFactory.newFactory())
+                .registerTypeAdapterFactory(new PostProcessingEnabler())
+                .registerTypeAdapter(org.threeten.bp.LocalDateTime.class, new LocalDateTimeConverter())
+                .registerTypeAdapter(Date.class, new DateConverter())
+                .setExclusionStrategies(new ExcludeExclusionStrategy());
     }
 
     /**

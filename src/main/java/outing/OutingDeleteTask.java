@@ -6,7 +6,7 @@ import app.network.response.NetworkResponseTransformer;
 import app.network.response.ResultBodyTransformer;
 import app.outing3.Outing2;
 import app.sync.AuthManager;
-import base.CompletablePresenter;
+import tasks.CompletableTask;
 import com.jalmetix.zachranka.core.data.model.response.EmptyResponse;
 import com.jalmetix.zachranka.core.data.model.user.OAuthResponse;
 import com.jalmetix.zachranka.core.data.store.UserStore;
@@ -19,7 +19,7 @@ import api.ApiServiceFactory;
  * Deletes the outing on the server once a token is available. setOutingAndSession must be called
  * before building.
  */
-public class OutingDeleteTask extends CompletablePresenter {
+public class OutingDeleteTask extends CompletableTask {
     private Outing2 outing;
     private AppRegion session;
     AuthErrorTransformer errorHandler;

@@ -24,7 +24,7 @@ public class OutingDetailHeadlines extends BasePresenter<List<HeadlineItem>> {
     ResourceHelper resources;
 
     @Override
-    protected Single<List<HeadlineItem>> buildHeadlines() {
+    protected Single<List<HeadlineItem>> createSingle() {
 
         List<HeadlineItem> headlineList = new ArrayList<>();
         // Pass point names become one string with one name per line, e.g. points "A" and "B" give

@@ -8,7 +8,7 @@ public class PlayServicesUtils {
    * Returns the raw code for the context. isPlayServicesAvailable treats only 0 as available.
    */
   public static int getPlayServicesCode(Context context) {
-    return com.google.android.gms.common.GoogleApiAvailability.n().g(context);
+    return com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context);
   }
 
   public static boolean isPlayServicesAvailable(Context context) {

@@ -9,23 +9,24 @@ import app.configuration.RegionRules;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.f2_2;
+import io.realm.poi_PoiAttributeRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import locale.LocaleProvider;
 
-import serialization.Exclude;
+import annotations.Exclude;
 
 /**
  * key is not serialized; postProcess builds it from id and poiId.
  */
 public class PoiAttribute
         extends RealmObject
-        implements PostProcessingEnabler.PostProcessable, f2_2 {
+        implements PostProcessingEnabler.PostProcessable, poi_PoiAttributeRealmProxyInterface {
 
     @SerializedName("id")
     public int id;
     @Exclude
+    @io.realm.annotations.PrimaryKey
     public String key;
     @SerializedName("name_de")
     public String nameDe;
@@ -47,7 +48,7 @@ public class PoiAttribute
      */
     public PoiAttribute() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).E0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         v("");
         k("");
@@ -167,7 +168,7 @@ public class PoiAttribute
      */
     public String getLocalizedName() {
         // use explicitly set language preference if set
-        switch (LocaleProvider.getPreferredLanguage()) {
+        switch (LocaleProvider.getLanguage()) {
             case GERMAN:
                 return t();
             case UKRAINIAN:

@@ -8,18 +8,19 @@ import catalog.SlovakiaCategoryIcons;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmModel;
-import io.realm.h2_2;
+import io.realm.poi_PoiCategoryRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import ui.item.ItemInfo;
 
 import app.deeplink.AppRegion;
 
-import serialization.Exclude;
+import annotations.Exclude;
 
 public class PoiCategory
-        implements RealmModel, h2_2 {
+        implements RealmModel, poi_PoiCategoryRealmProxyInterface {
     @SerializedName("id")
+    @io.realm.annotations.PrimaryKey
     public int id;
     @SerializedName("name")
     public String name;
@@ -29,7 +30,7 @@ public class PoiCategory
 
     public PoiCategory() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).E0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         country = AppRegion.getDefault();
 

@@ -2,8 +2,6 @@ package poi;
 
 import android.content.Context;
 
-import areas.AreaList;
-
 import catalog.CzechRegions;
 import catalog.SlovakiaRegions;
 
@@ -12,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
 import io.realm.RealmModel;
 import io.realm.RealmResults;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.l2_2;
+import io.realm.poi_PoiRegionRealmProxyInterface;
 
 import ui.item.LabelFormatter;
 
@@ -20,16 +18,18 @@ import java.util.Objects;
 
 import app.deeplink.AppRegion;
 
-import serialization.Exclude;
+import annotations.Exclude;
 
 public class PoiRegion
-        implements RealmModel, AreaList.AreaListItem, l2_2 {
+        implements RealmModel, LabelFormatter, poi_PoiRegionRealmProxyInterface {
     @SerializedName("id")
+    @io.realm.annotations.PrimaryKey
     public int id;
 
     @SerializedName("name")
     public String name;
 
+    @io.realm.annotations.LinkingObjects("region")
     public RealmResults<PointOfInterest> pois;
 
     @Exclude
@@ -37,7 +37,7 @@ public class PoiRegion
 
     public PoiRegion() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).E0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         setPois(null);
 

@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName;
 import io.realm.RealmList;
 import io.realm.RealmModel;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.j2_2;
+import io.realm.poi_PointOfInterestRealmProxyInterface;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,17 +20,18 @@ import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
-import map.MarkerItem;
+import com.google.maps.android.clustering.ClusterItem;
 import app.deeplink.AppRegion;
-import serialization.Exclude;
+import annotations.Exclude;
 
 /**
  * Field names follow the serialized keys. country and rating are excluded from serialization, and
  * country is also transient.
  */
 public class PointOfInterest
-        implements RealmModel, MarkerItem, j2_2 {
+        implements RealmModel, ClusterItem, poi_PointOfInterestRealmProxyInterface {
     @SerializedName("id")
+    @io.realm.annotations.PrimaryKey
     public int id;
     @SerializedName("title")
     public String title;
@@ -93,7 +94,7 @@ public class PointOfInterest
      */
     public PointOfInterest() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).E0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         country = AppRegion.getDefault();
 

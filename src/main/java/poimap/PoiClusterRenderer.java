@@ -22,22 +22,22 @@ public class PoiClusterRenderer extends com.google.maps.android.clustering.view.
     }
 
     @Override
-    protected void U(com.google.maps.android.clustering.Cluster<PointOfInterest> cluster, MarkerOptions markerOptions) {
+    protected void onBeforeClusterRendered(com.google.maps.android.clustering.Cluster<PointOfInterest> cluster, MarkerOptions markerOptions) {
         markerFactory.applyClusterOptions(markerOptions, cluster, filter);
     }
 
     @Override
-    protected void Y(com.google.maps.android.clustering.Cluster<PointOfInterest> cluster, b5.d_2 marker) {
+    protected void onClusterUpdated(com.google.maps.android.clustering.Cluster<PointOfInterest> cluster, com.google.android.gms.maps.model.Marker marker) {
         markerFactory.applyClusterIcon(marker, cluster, filter);
     }
 
     @Override
-    protected boolean b0(com.google.maps.android.clustering.Cluster cluster) {
-        return clusteringEnabled && cluster.b() > 1;
+    protected boolean shouldRenderAsCluster(com.google.maps.android.clustering.Cluster cluster) {
+        return clusteringEnabled && cluster.getSize() > 1;
     }
 
     @Override
-    protected void T(PointOfInterest item, MarkerOptions markerOptions) {
+    protected void onBeforeClusterItemRendered(PointOfInterest item, MarkerOptions markerOptions) {
         markerFactory.applyPoiOptions(markerOptions, item, filter);
     }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import b5.d_2;
+import com.google.android.gms.maps.model.Marker;
 
 import eu.jalmetix.notruf.R;
 
@@ -19,18 +19,18 @@ public class PoiInfoWindowAdapter implements com.google.android.gms.maps.GoogleM
     }
 
     @Override
-    public View a(d_2 marker) {
+    public View getInfoContents(Marker marker) {
         View view = inflater.inflate(R.layout.layout_poimap_mapinfo, null);
         TextView title = view.findViewById(R.id.textview_poimapmapinfo_title);
         TextView snippet = view.findViewById(R.id.textview_poimapmapinfo_snippet);
-        title.setText(marker.c());
-        snippet.setText(marker.b());
+        title.setText(marker.getTitle());
+        snippet.setText(marker.getSnippet());
 
         return view;
     }
 
     @Override
-    public View e(d_2 marker) {
+    public View getInfoWindow(Marker marker) {
         return null;
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.deeplink.AppRegion;
 import app.deeplink.UpdatePriority;
-import app.lifecycle.ActivityDisposable;
+import permissions.ActivityDisposable;
 import app.locator.list.NearbyListPresenter;
 import app.location2.LocationTracker;
 import app.mvp.TrackedPresenter;
@@ -12,8 +12,8 @@ import poi.PoiCategory;
 import poi.PoiRegion;
 import poi.PointOfInterest;
 import app.resources.ResourceHelper;
-import app.rx.ListObserver;
-import app.rx.ResultObserver;
+import observers.ListObserver;
+import observers.ResultObserver;
 
 import com.jalmetix.zachranka.core.data.model.common.Location;
 import com.jalmetix.zachranka.core.data.store.PoiStore;
@@ -93,7 +93,7 @@ public class PoiMapPresenter extends TrackedPresenter<PoiMapView> {
     private void loadPois() {
         if (poiGroup != null) {
             poiRepository.withArgs(poiGroup, poiIds, 0, null, null)
-                .d(new ListObserver<List<PointOfInterest>>() {
+                .execute(new ListObserver<List<PointOfInterest>>() {
                     @Override
                     public void onNext(List<PointOfInterest> pointOfInterests) {
                         super.onNext(pointOfInterests);
@@ -227,7 +227,7 @@ public class PoiMapPresenter extends TrackedPresenter<PoiMapView> {
         if (isViewAttached()) {
             // The permission answer may arrive after detach, hence the recheck in the callback.
             locationProvider.requestLocationPermission(mapBehaviour)
-                .a(new ResultObserver<Boolean>() {
+                .subscribe(new ResultObserver<Boolean>() {
                     @Override
                     public void onSuccess(Boolean aBoolean) {
                         super.onSuccess(aBoolean);

@@ -14,7 +14,7 @@ import app.resources.ResourceHelper;
 
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
-import b5.d_2;
+import com.google.android.gms.maps.model.Marker;
 
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.jalmetix.common.location.LatLng;
@@ -39,7 +39,7 @@ public class PoiMarkerFactory {
     private BitmapDescriptor createClusterIcon(com.google.maps.android.clustering.Cluster<PointOfInterest> cluster, PoiCategory category) {
         // Create the icon image in memory, with its size depending upon size of the cluster
         int dimension;
-        String text = "" + cluster.b();
+        String text = "" + cluster.getSize();
         if (text.length() > 2) {
             dimension = (int) resources.getDimension(2131100702);
         } else {
@@ -97,9 +97,9 @@ public class PoiMarkerFactory {
         // ascent is negative, so this centres the glyphs vertically: height 40, ascent -12 and
         // descent 4 give 20 + 4 = 24.
         int yPos = (int) ((canvas.getHeight() / 2) - ((paint.descent() + paint.ascent()) / 2));
-        canvas.drawText("" + cluster.b(), xPos, yPos, paint);
+        canvas.drawText("" + cluster.getSize(), xPos, yPos, paint);
 
-        return BitmapDescriptorFactory.a(bitmap);
+        return BitmapDescriptorFactory.fromBitmap(bitmap);
     }
 
     private BitmapDescriptor createPoiIcon(PoiCategory category) {
@@ -162,20 +162,20 @@ public class PoiMarkerFactory {
             drawable.draw(canvas);
         }
 
-        return BitmapDescriptorFactory.a(bitmap);
+        return BitmapDescriptorFactory.fromBitmap(bitmap);
     }
 
     /**
      * A new cluster bitmap is built on every call; nothing is cached.
      */
-    public void applyClusterIcon(d_2 marker, com.google.maps.android.clustering.Cluster<PointOfInterest> cluster, PoiCategory category) {
-        marker.f(createClusterIcon(cluster, category));
+    public void applyClusterIcon(Marker marker, com.google.maps.android.clustering.Cluster<PointOfInterest> cluster, PoiCategory category) {
+        marker.setIcon(createClusterIcon(cluster, category));
     }
 
     public void applyClusterOptions(MarkerOptions markerOptions, com.google.maps.android.clustering.Cluster<PointOfInterest> cluster, PoiCategory category) {
         markerOptions
             .icon(createClusterIcon(cluster, category))
-            .P(0.5f, 0.5f);
+            .anchor(0.5f, 0.5f);
     }
 
     public void applyPoiOptions(MarkerOptions markerOptions, PointOfInterest poi, PoiCategory category) {
@@ -186,9 +186,9 @@ public class PoiMarkerFactory {
         }
 
         markerOptions
-            .T0(poi.getName())
-            .S0(poi.getDescription())
+            .title(poi.getName())
+            .snippet(poi.getDescription())
             .icon(createPoiIcon(category))
-            .P(0.5f, 0.5f);
+            .anchor(0.5f, 0.5f);
     }
 }

@@ -6,11 +6,11 @@ import app.loader2.AreaListLoader;
 
 import app.mvp.TrackedPresenter;
 
-import app.base.ResultObserver;
+import observers.ResultObserver;
 
 import java.util.List;
 
-import app.items.AreaListItem;
+import items.AreaListItem;
 
 public class RegionPresenter extends TrackedPresenter<RegionView> {
 
@@ -58,10 +58,10 @@ public class RegionPresenter extends TrackedPresenter<RegionView> {
   }
 
   private void loadRegions() {
-    repository.withSelection(selectedRegion, regions).d(new ResultObserver<List<AreaListItem>>() {
+    repository.withSelection(selectedRegion, regions).subscribe(new ResultObserver<List<AreaListItem>>() {
       @Override
-      public void g(List<AreaListItem> items) {
-        super.g(items);
+      public void onSuccess(List<AreaListItem> items) {
+        super.onSuccess(items);
         // The result can arrive after detach, and it is dropped then.
         if (isViewAttached()) {
           getView().showItems(items);

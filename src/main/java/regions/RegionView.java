@@ -6,7 +6,7 @@ import app.mvp.ActivityView;
 
 import java.util.List;
 
-import app.items.AreaListItem;
+import items.AreaListItem;
 
 public interface RegionView extends ActivityView {
 

@@ -14,7 +14,7 @@ import validation2.MinLengthValidator;
 import validation2.NormalizingValidator;
 import validation2.PhoneCharsValidator;
 import validation2.PhoneNumberValidator;
-import validator.Validator;
+import validation.Validator;
 
 /**
  * Builds the validator lists for the form fields. strings must be set before any rules method

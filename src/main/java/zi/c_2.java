@@ -6,5 +6,5 @@ import io.reactivex.rxjava3.core.Observable;
  * Implementations supply an Observable of T through b().
  */
 public interface c_2<T> {
-    Observable<T> b();
+    Observable<T> fuseToObservable();
 }

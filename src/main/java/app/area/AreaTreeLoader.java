@@ -1,6 +1,6 @@
 package app.area;
 
-import app.base.BasePresenter;
+import base.BasePresenter;
 
 import app.deeplink.AppRegion;
 
@@ -12,8 +12,8 @@ import io.reactivex.rxjava3.core.Single;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.areatree.AreaFilter;
-import app.areatree.AreaNode;
+import areas.AreaFilter;
+import areas.AreaNode;
 
 public class AreaTreeLoader extends BasePresenter<List<AreaNode>> {
 
@@ -34,13 +34,13 @@ public class AreaTreeLoader extends BasePresenter<List<AreaNode>> {
             }
         }
 
-        return new AreaNode(area, level, areaFilter.getLabel(area), areaFilter.isSelectable(area), children);
+        return new AreaNode(area, level, areaFilter.isSelected(area), areaFilter.isExpanded(area), children);
     }
 
     private List<Area> loadAreas() {
         List<Area> areas = areaStore.getAreas(AppRegion.getDefault());
 
-        // Each area is linked against the full list before create() reads getParent().
+        // Each area is linked against the full list before createSingle() reads getParent().
         for (Area area : areas) {
             area.buildTree(areas);
         }
@@ -49,7 +49,7 @@ public class AreaTreeLoader extends BasePresenter<List<AreaNode>> {
     }
 
     @Override
-    protected Single<List<AreaNode>> create() {
+    protected Single<List<AreaNode>> createSingle() {
         List<AreaNode> areaNodes = new ArrayList<>();
 
         for (Area area : loadAreas()) {
@@ -60,6 +60,6 @@ public class AreaTreeLoader extends BasePresenter<List<AreaNode>> {
             }
         }
 
-        return Single.r(areaNodes);
+        return Single.just(areaNodes);
     }
 }

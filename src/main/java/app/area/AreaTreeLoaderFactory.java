@@ -5,7 +5,7 @@ import javax.inject.Provider;
 
 import com.jalmetix.zachranka.core.data.store.AreaStore;
 
-import app.areatree.AreaFilter;
+import areas.AreaFilter;
 
 /**
  * Builds the loader with the no-arg constructor, then injects fields. Without injection, create()

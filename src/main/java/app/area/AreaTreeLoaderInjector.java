@@ -2,7 +2,7 @@ package app.area;
 
 import com.jalmetix.zachranka.core.data.store.AreaStore;
 
-import app.areatree.AreaFilter;
+import areas.AreaFilter;
 
 /**
  * Assigns package-private fields directly, so this class must stay in the loader's package.

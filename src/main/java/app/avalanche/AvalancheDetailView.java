@@ -1,7 +1,7 @@
 package app.avalanche;
 
 import app.deeplink.Language;
-import app.items.AreaListItem;
+import items.AreaListItem;
 import app.model.AvalancheDanger;
 import app.model.AvalancheProblem;
 import app.model.AvalancheTendency;

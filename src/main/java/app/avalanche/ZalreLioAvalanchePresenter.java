@@ -4,8 +4,8 @@ import app.configuration.Configurative;
 import app.configuration.RegionRules;
 import app.deeplink.AppRegion;
 import app.deeplink.Language;
-import app.items.AreaListItem;
-import app.locale.LocaleProvider;
+import items.AreaListItem;
+import locale.LocaleProvider;
 import app.model.AvalancheBulletin;
 import app.model.AvalancheDanger;
 import app.model.AvalancheProblem;
@@ -222,12 +222,12 @@ public class ZalreLioAvalanchePresenter extends TrackedPresenter<AvalancheDetail
                 bulletins.add(bulletin);
             } else {
                 // The window edges are recomputed from the current time for every dated bulletin.
-                LocalDateTime tomorrow = DateTimeConversions.toDateTime(DateTimeConversions.now().M().C(LocalTime.q).u0(86400L));
-                LocalDateTime today = DateTimeConversions.toDateTime(DateTimeConversions.now().M().C(LocalTime.q));
+                LocalDateTime tomorrow = DateTimeConversions.toDateTime(DateTimeConversions.now().toLocalDate().atTime(LocalTime.MIDNIGHT).plusSeconds(86400L));
+                LocalDateTime today = DateTimeConversions.toDateTime(DateTimeConversions.now().toLocalDate().atTime(LocalTime.MIDNIGHT));
                 LocalDateTime from = bulletin.getValidFrom() != null ? DateTimeConversions.fromDate(bulletin.getValidFrom()) : tomorrow;
                 LocalDateTime to = bulletin.getValidTo() != null ? DateTimeConversions.fromDate(bulletin.getValidTo()) : today;
-                if (from.G(tomorrow) || from.H(tomorrow)) {
-                    if (to.F(today) || to.H(today)) {
+                if (from.isBefore(tomorrow) || from.isEqual(tomorrow)) {
+                    if (to.isAfter(today) || to.isEqual(today)) {
                         bulletins.add(bulletin);
                     }
                 }
@@ -245,12 +245,12 @@ public class ZalreLioAvalanchePresenter extends TrackedPresenter<AvalancheDetail
             if (bulletin.getValidFrom() == null && bulletin.getValidTo() == null) {
                 bulletins.add(bulletin);
             } else {
-                LocalDateTime today = DateTimeConversions.toDateTime(DateTimeConversions.now().M().C(LocalTime.q));
-                LocalDateTime todayEvening = DateTimeConversions.toDateTime(DateTimeConversions.now().M().C(LocalTime.q).u0(43200L));
+                LocalDateTime today = DateTimeConversions.toDateTime(DateTimeConversions.now().toLocalDate().atTime(LocalTime.MIDNIGHT));
+                LocalDateTime todayEvening = DateTimeConversions.toDateTime(DateTimeConversions.now().toLocalDate().atTime(LocalTime.MIDNIGHT).plusSeconds(43200L));
                 LocalDateTime from = bulletin.getValidFrom() != null ? DateTimeConversions.fromDate(bulletin.getValidFrom()) : today;
                 LocalDateTime to = bulletin.getValidTo() != null ? DateTimeConversions.fromDate(bulletin.getValidTo()) : todayEvening;
-                if (from.G(today) || from.H(today)) {
-                    if (to.F(todayEvening) || to.H(todayEvening)) {
+                if (from.isBefore(today) || from.isEqual(today)) {
+                    if (to.isAfter(todayEvening) || to.isEqual(todayEvening)) {
                         bulletins.add(bulletin);
                     }
                 }
@@ -268,12 +268,12 @@ public class ZalreLioAvalanchePresenter extends TrackedPresenter<AvalancheDetail
             if (bulletin.getValidFrom() == null && bulletin.getValidTo() == null) {
                 bulletins.add(bulletin);
             } else {
-                LocalDateTime todayEvening = DateTimeConversions.toDateTime(DateTimeConversions.now().M().C(LocalTime.q).u0(43200L));
-                LocalDateTime tomorrow = DateTimeConversions.toDateTime(DateTimeConversions.now().M().C(LocalTime.q).u0(86400L));
+                LocalDateTime todayEvening = DateTimeConversions.toDateTime(DateTimeConversions.now().toLocalDate().atTime(LocalTime.MIDNIGHT).plusSeconds(43200L));
+                LocalDateTime tomorrow = DateTimeConversions.toDateTime(DateTimeConversions.now().toLocalDate().atTime(LocalTime.MIDNIGHT).plusSeconds(86400L));
                 LocalDateTime from = bulletin.getValidFrom() != null ? DateTimeConversions.fromDate(bulletin.getValidFrom()) : todayEvening;
                 LocalDateTime to = bulletin.getValidTo() != null ? DateTimeConversions.fromDate(bulletin.getValidTo()) : tomorrow;
-                if (from.G(todayEvening) || from.H(todayEvening)) {
-                    if (to.F(tomorrow) || to.H(tomorrow)) {
+                if (from.isBefore(todayEvening) || from.isEqual(todayEvening)) {
+                    if (to.isAfter(tomorrow) || to.isEqual(tomorrow)) {
                         bulletins.add(bulletin);
                     }
                 }
@@ -355,7 +355,7 @@ public class ZalreLioAvalanchePresenter extends TrackedPresenter<AvalancheDetail
         Language current = getSelectedLanguage();
         for (Language language : getAvailableLanguages()) {
             // The selected item is matched by reference against the stored language.
-            items.add(AreaListItem.create(language, current == language));
+            items.add(AreaListItem.of(language, current == language));
         }
 
         return items;

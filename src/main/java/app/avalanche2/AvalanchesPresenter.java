@@ -35,7 +35,7 @@ import java.util.List;
 
 import locale.LocaleProvider;
 
-import zalrelio.AreaTreeLoader;
+import app.area.AreaTreeLoader;
 import zalrelio.DalleZoLoader;
 
 import mountains.CzechMountainArea;
@@ -43,9 +43,9 @@ import mountains.SlovakMountainArea;
 
 import org.threeten.bp.LocalDateTime;
 
-import rx.ResultObserver;
+import observers.ResultObserver;
 
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 import util.Triple;
 import util.hash.HashUtils;
@@ -156,8 +156,8 @@ public class AvalanchesPresenter extends TrackedPresenter<AvalanchesView> {
     private void loadRescueAreaInfo(boolean showLoading) {
         dalleZoLoader.setAreas(filteredAreas()).d(new ResultObserver<List<ZalreLioAreaDalleZo>>() {
             @Override
-            public void onResult(List<ZalreLioAreaDalleZo> zalreLioAreaAvalancheInfos) {
-                super.onResult(zalreLioAreaAvalancheInfos);
+            public void onSuccess(List<ZalreLioAreaDalleZo> zalreLioAreaAvalancheInfos) {
+                super.onSuccess(zalreLioAreaAvalancheInfos);
 
                 if (isViewAttached()) {
                     if (showLoading)
@@ -190,14 +190,14 @@ public class AvalanchesPresenter extends TrackedPresenter<AvalanchesView> {
                 getView().showTitle(regionLabel());
             }
         } else
-            Single.t(loaders).e().q().y(io.reactivex.rxjava3.schedulers.Schedulers.d()).p(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.e()).k(this::refreshOnUi).u();
+            Single.merge(loaders).ignoreElements().onErrorComplete().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).doOnComplete(this::refreshOnUi).subscribe();
     }
 
     private void loadDalleZo(boolean showLoading) {
-        areaTreeLoader.setAreas(filteredAreas()).d(new ResultObserver<List<AreaNode>>() {
+        areaTreeLoader.setAreas(filteredAreas()).subscribe(new ResultObserver<List<AreaNode>>() {
             @Override
-            public void onResult(List<AreaNode> areaNodes) {
-                super.onResult(areaNodes);
+            public void onSuccess(List<AreaNode> areaNodes) {
+                super.onSuccess(areaNodes);
 
                 if (isViewAttached()) {
                     if (showLoading)
@@ -238,10 +238,10 @@ public class AvalanchesPresenter extends TrackedPresenter<AvalanchesView> {
      * bulletin check. On error the check still runs, so loading can finish.
      */
     private void resolveRegionFromLocation() {
-        locationTracker.resolveLocation(getTrackingType()).A(io.reactivex.rxjava3.schedulers.Schedulers.d()).u(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.e()).a(new ResultObserver<Triple<Location, Address, Schedulable>>() {
+        locationTracker.resolveLocation(getTrackingType()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResultObserver<Triple<Location, Address, Schedulable>>() {
             @Override
-            public void onResult(Triple<Location, Address, Schedulable> locationAddressSchedulableTriple) {
-                super.onResult(locationAddressSchedulableTriple);
+            public void onSuccess(Triple<Location, Address, Schedulable> locationAddressSchedulableTriple) {
+                super.onSuccess(locationAddressSchedulableTriple);
 
                 if (isViewAttached()) {
                     migrateRegionSetting();
@@ -334,7 +334,7 @@ public class AvalanchesPresenter extends TrackedPresenter<AvalanchesView> {
         // A missing last update always forces a new download.
         LocalDateTime bulletinLastUpdate = avalancheStore.getLastUpdate(savedRegion());
         // The downloaded file is reused for three hours after the last update
-        boolean cachedResult = bulletinLastUpdate != null && !bulletinLastUpdate.u0(10800L).G(DateTimeConversions.now());
+        boolean cachedResult = bulletinLastUpdate != null && !bulletinLastUpdate.plusSeconds(10800L).isBefore(DateTimeConversions.now());
         String url = nivologyReportUrl();
         String path = nivologyReportPath();
 

@@ -14,10 +14,10 @@ import javax.inject.Provider;
 import com.jalmetix.zachranka.core.data.store.AreaRepository;
 import com.jalmetix.zachranka.core.data.store.AvalancheStore;
 
-import zalrelio.AreaTreeLoader;
+import app.area.AreaTreeLoader;
 import zalrelio.DalleZoLoader;
 
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 import dagger.internal.Factory;
 

@@ -11,10 +11,10 @@ import areas.AreaFilter;
 import com.jalmetix.zachranka.core.data.store.AreaRepository;
 import com.jalmetix.zachranka.core.data.store.AvalancheStore;
 
-import zalrelio.AreaTreeLoader;
+import app.area.AreaTreeLoader;
 import zalrelio.DalleZoLoader;
 
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 /**
  * Writes package-private fields of AvalanchesPresenter, so it must stay in the same package.

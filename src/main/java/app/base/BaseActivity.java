@@ -9,9 +9,10 @@ import com.jalmetix.zachranka.core.helpers.analytics.AppAnalytics;
 
 import app.main.BaseApplication;
 
-import resources.LocaleContextWrapper;
+import io.github.inflationx.viewpump.ViewPump;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import locale.LocaleHelper;
+import locale.LocaleProvider;
 
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -32,6 +33,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void attachBaseContext(Context newBase) {
         // The locale-adjusted context is wrapped again with the application's view pump.
-        super.attachBaseContext(LocaleContextWrapper.wrap(LocaleHelper.onAttach(newBase), BaseApplication.getInstance().createViewPump()));
+        ViewPump.init(BaseApplication.getInstance().createViewPump());
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(LocaleProvider.wrapContext(newBase)));
     }
 }

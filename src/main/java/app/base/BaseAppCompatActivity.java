@@ -21,9 +21,10 @@ import app.main.BaseApplication;
 
 import injection2.DataInjector;
 
-import resources.LocaleContextWrapper;
+import io.github.inflationx.viewpump.ViewPump;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import locale.LocaleHelper;
+import locale.LocaleProvider;
 
 public abstract class BaseAppCompatActivity extends AppCompatActivity {
     protected DataInjector presenter;
@@ -84,7 +85,8 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(LocaleContextWrapper.wrap(LocaleHelper.onAttach(newBase), BaseApplication.getInstance().createViewPump()));
+        ViewPump.init(BaseApplication.getInstance().createViewPump());
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(LocaleProvider.wrapContext(newBase)));
     }
 
     protected void setupExitTransition() {

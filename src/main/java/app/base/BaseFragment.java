@@ -39,22 +39,22 @@ public abstract class BaseFragment extends Fragment {
         unbinder = ButterKnife.bind(this, view);
         initViews();
         // Delivers the starting configuration once, matching later onConfigurationChanged calls.
-        onConfigChanged(E5().getConfiguration());
+        onConfigChanged(getResources().getConfiguration());
         return view;
     }
 
     public abstract int getLayoutId();
 
     @Override
-    public void o6() {
-        super.o6();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unbind failures are reported, not thrown. unbinder is cleared only on success.
         if (unbinder != null) {
             try {
                 unbinder.unbind();
                 unbinder = null;
             } catch (Exception e) {
-                CrashReporter.recordException(f5(), e);
+                CrashReporter.recordException(getActivity(), e);
             }
         }
     }

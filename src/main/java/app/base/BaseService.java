@@ -5,9 +5,10 @@ import android.content.Context;
 
 import app.main.BaseApplication;
 
-import resources.LocaleContextWrapper;
+import io.github.inflationx.viewpump.ViewPump;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import locale.LocaleHelper;
+import locale.LocaleProvider;
 
 public abstract class BaseService extends Service {
     @Override
@@ -22,7 +23,8 @@ public abstract class BaseService extends Service {
     @Override
     protected void attachBaseContext(Context base) {
         // Uses the same wrapping as the activity base classes, so the service's resources follow
-        // LocaleHelper.
-        super.attachBaseContext(LocaleContextWrapper.wrap(LocaleHelper.onAttach(base), BaseApplication.getInstance().createViewPump()));
+        // LocaleProvider.
+        ViewPump.init(BaseApplication.getInstance().createViewPump());
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(LocaleProvider.wrapContext(base)));
     }
 }

@@ -5,7 +5,7 @@ import com.jalmetix.zachranka.core.data.store.UserStore;
 
 import app.medicalinfo.model.MedicalInfoItem;
 
-import rx.SingleTask;
+import tasks.SingleTask;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.ObservableSource;
 import java.util.ArrayList;
 import java.util.List;
 
-import listitems.AreaListItem;
+import items.AreaListItem;
 
 /**
  * Emits the user's medical conditions as a fixed list of seven area items, rebuilt each time the
@@ -23,7 +23,7 @@ public class UserConditionsLoader extends SingleTask<List<AreaListItem>> {
     UserStore userStore;
 
     @Override
-    protected Observable<List<AreaListItem>> buildObservable() {
+    protected Observable<List<AreaListItem>> createObservable() {
         return userStore.observeUser().compose(UserConditionsLoader::mapConditions);
     }
 

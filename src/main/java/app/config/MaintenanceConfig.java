@@ -61,11 +61,11 @@ public class MaintenanceConfig {
      * @param update The new incoming update
      */
     private static void notifyMaintenanceChanged(Task update) {
-        if (update.q()) {
+        if (update.isSuccessful()) {
             // Only a result equal to Boolean.TRUE posts a CloseCommand. Any other value leaves the
             // app running.
-            if (update.m() == Boolean.TRUE) {
-                EventBus.c().l(new CloseCommand());
+            if (update.getResult() == Boolean.TRUE) {
+                EventBus.getDefault().post(new CloseCommand());
             }
         }
     }
@@ -89,7 +89,7 @@ public class MaintenanceConfig {
         // Defaults are applied only after the settings call completes, and activation follows
         // them. The full order is fetch, settings, defaults, then loadAndActivate.
         remoteConfig.setDefaultsAsync(defaults)
-                .c(this::onActivated);
+                .addOnCompleteListener(this::onActivated);
     }
 
     /**
@@ -110,8 +110,8 @@ public class MaintenanceConfig {
         // returned at this moment. Calling this before fetch throws, because remoteConfig is still
         // null.
         loadValues();
-        remoteConfig.i()
-                .c(MaintenanceConfig::notifyMaintenanceChanged);
+        remoteConfig.fetchAndActivate()
+                .addOnCompleteListener(MaintenanceConfig::notifyMaintenanceChanged);
     }
 
     /**
@@ -174,10 +174,10 @@ public class MaintenanceConfig {
     public void fetch() {
         // fetch is the only place remoteConfig is assigned, so it must run before any getter.
         remoteConfig = FirebaseRemoteConfig.getInstance();
-        FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.b_2()
-                .e(ConnectivityUtils.isConnected() ? 1 : 60)
-                .c();
+        FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder()
+                .setMinimumFetchIntervalInSeconds(ConnectivityUtils.isConnected() ? 1 : 60)
+                .build();
         remoteConfig.setConfigSettingsAsync(settings)
-                .c(this::onFetched);
+                .addOnCompleteListener(this::onFetched);
     }
 }

@@ -2,7 +2,7 @@ package app.configuration;
 
 import app.region.FirstEnabledRegion;
 import app.region.FourthEnabledRegion;
-import app.region.RegionFactory;
+import regions.RegionFactory;
 import app.region.RestrictedRegion;
 import app.region.SecondEnabledRegion;
 import app.region.ThirdEnabledRegion;

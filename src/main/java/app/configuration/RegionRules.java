@@ -1,7 +1,7 @@
 package app.configuration;
 
 import app.deeplink.Language;
-import app.region.RegionFactory;
+import regions.RegionFactory;
 import app.region.RestrictedRegion;
 import app.schedule.Schedulable;
 import app.text.decoding.StringDecoder;

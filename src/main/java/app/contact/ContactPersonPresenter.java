@@ -5,7 +5,7 @@ import app.mvp.TrackedPresenter;
 import com.jalmetix.zachranka.core.data.model.user.ContactPerson;
 import com.jalmetix.zachranka.core.data.store.UserStore;
 
-import format.PhoneFormatter;
+import formatting.PhoneFormatter;
 
 import permissions.PermissionHelper;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.configuration.Configurative;
 import app.configuration.RegionConfigs;
 import app.configuration.RegionRules;
-import app.ui.AreaListItem;
+import items.AreaListItem;
 import eu.jalmetix.notruf.R;
 
 /**

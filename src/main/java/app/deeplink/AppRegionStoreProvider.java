@@ -1,6 +1,6 @@
 package app.deeplink;
 
-import app.preferences.HawkStorage;
+import app.storage.HawkStorage;
 
 /**
  * Each get() builds a new store and sets its preferences before handing it out.

@@ -3,7 +3,7 @@ package app.deeplink;
 import android.content.Context;
 
 import app.configuration.RegionRules;
-import app.ui.AreaListItem;
+import items.AreaListItem;
 import eu.jalmetix.notruf.R;
 
 import java.util.Collections;

@@ -1,6 +1,6 @@
 package app.deeplink;
 
-import app.preferences.HawkStorage;
+import app.storage.HawkStorage;
 
 public class LocatorRegionStore {
 

@@ -2,7 +2,7 @@ package app.diagnostics;
 
 import android.content.Context;
 
-import app.connectivity.ConnectivityUtils;
+import connectivity.ConnectivityUtils;
 
 import app.media.MediaPlayerFactory;
 

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.files.FileUtils;
 
-import downloader.DownloadRequest;
-import downloader.DownloadStatusListener;
-import downloader.Downloader;
-import downloader.Priority;
+import com.thin.downloadmanager.DownloadRequest;
+import com.thin.downloadmanager.DownloadStatusListener;
+import com.thin.downloadmanager.ThinDownloadManager;
+import com.thin.downloadmanager.DownloadRequest.Priority;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -21,13 +21,13 @@ import java.util.Map;
  */
 public class DownloadCache {
 
-    private final Downloader downloader;
+    private final ThinDownloadManager downloader;
     private final HashMap<String, Integer> idsByUrl;
     private final HashMap<String, String> pathsByUrl;
     private final Map<String, List<DownloadCallback>> listeners;
 
     public DownloadCache(Context context) {
-        downloader = new Downloader.Builder()
+        downloader = new ThinDownloadManager.Builder()
                 .context(context)
                 .threadPoolSize(10)
                 .build();

@@ -10,7 +10,7 @@ import app.schedule.Schedulable;
 
 import connectivity.ConnectivityUtils;
 
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 abstract public class TextFormatter {
 

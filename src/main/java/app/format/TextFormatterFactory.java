@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 public final class TextFormatterFactory
     implements Factory {

@@ -1,6 +1,6 @@
 package app.format;
 
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 /**
  * Assigns the injected fields of {@link TextFormatter}.

@@ -226,17 +226,17 @@ public class ExternalIntents {
             int colorId = ThemeAttributes.resolveAttributeData(context, R.attr.colorSolidViewBackground);
             CustomTabsIntent customTabs = new CustomTabsIntent.Builder()
                     .setDefaultColorSchemeParams(new CustomTabColorSchemeParams.Builder()
-                            .b(colorId)
-                            .a())
-                    .k(false)
-                    .b(false)
-                    .e(false)
-                    .f(false)
-                    .h(false)
-                    .j(true)
-                    .a();
+                            .setToolbarColor(colorId)
+                            .build())
+                    .setUrlBarHidingEnabled(false)
+                    .setBookmarksButtonEnabled(false)
+                    .setDownloadButtonEnabled(false)
+                    .setInstantAppsEnabled(false)
+                    .setSendToExternalDefaultHandlerEnabled(false)
+                    .setShowTitle(true)
+                    .build();
             // The launch is pinned to the resolved provider package.
-            customTabs.a.setPackage(chromeClient);
+            customTabs.intent.setPackage(chromeClient);
             customTabs.launchUrl(context, open);
         }
     }

@@ -18,7 +18,7 @@ import app.network.response.ResultBodyTransformer;
 import app.sync.AuthManager;
 import app.deeplink.AppRegion;
 
-import scheduler.IoScheduler;
+import schedulers.IoScheduler;
 
 import api.ApiServiceFactory;
 
@@ -52,11 +52,11 @@ public class AreaListRequest extends BasePresenter<IntraListResponse<Area>> {
 
     @Override
     protected Single<IntraListResponse<Area>> createSingle() {
-        return authManager.getToken().e(this::authorize);
+        return authManager.getToken().compose(this::authorize);
     }
 
     private SingleSource authorize(Single<OAuthResponse> authTokenSingle) {
-        return authTokenSingle.o(this::fetchAreas);
+        return authTokenSingle.flatMap(this::fetchAreas);
     }
 
     /**
@@ -67,9 +67,9 @@ public class AreaListRequest extends BasePresenter<IntraListResponse<Area>> {
     private SingleSource fetchAreas(OAuthResponse response) throws Throwable {
         return api.createService(session.getServiceConfig(), response)
                 .getAreas(offset, limit)
-                .e(storeTransformer.authErrorTransformer(cacheStore))
-                .e(ioScheduler.bodyTransformer())
-                .e(mainScheduler.checkResponseTransformer());
+                .compose(storeTransformer.authErrorTransformer(cacheStore))
+                .compose(ioScheduler.bodyTransformer())
+                .compose(mainScheduler.checkResponseTransformer());
     }
 
     /**

@@ -18,7 +18,7 @@ import app.network.response.ResultBodyTransformer;
 import app.sync.AuthManager;
 import app.deeplink.AppRegion;
 
-import scheduler.IoScheduler;
+import schedulers.IoScheduler;
 
 import api.ApiServiceFactory;
 
@@ -51,11 +51,11 @@ public class InfoListRequest extends BasePresenter<IntraListResponse<LocalizedIt
 
     @Override
     protected Single<IntraListResponse<LocalizedItem>> createSingle() {
-        return authManager.getToken().e(this::authorize);
+        return authManager.getToken().compose(this::authorize);
     }
 
     private SingleSource authorize(Single<OAuthResponse> oAuthResponseSingle) {
-        return oAuthResponseSingle.o(this::fetchInfo);
+        return oAuthResponseSingle.flatMap(this::fetchInfo);
     }
 
     /**
@@ -66,9 +66,9 @@ public class InfoListRequest extends BasePresenter<IntraListResponse<LocalizedIt
     private SingleSource fetchInfo(OAuthResponse response) throws Throwable {
         return api.createService(session.getServiceConfig(), response)
                 .getInfo(offset, limit)
-                .e(storeTransformer.authErrorTransformer(cacheStore))
-                .e(ioScheduler.bodyTransformer())
-                .e(mainScheduler.checkResponseTransformer());
+                .compose(storeTransformer.authErrorTransformer(cacheStore))
+                .compose(ioScheduler.bodyTransformer())
+                .compose(mainScheduler.checkResponseTransformer());
     }
 
     /**

@@ -18,7 +18,7 @@ import app.network.response.ResultBodyTransformer;
 import app.sync.AuthManager;
 import app.deeplink.AppRegion;
 
-import scheduler.IoScheduler;
+import schedulers.IoScheduler;
 
 import api.ApiServiceFactory;
 
@@ -52,11 +52,11 @@ public class NotificationListRequest extends BasePresenter<IntraListResponse<Pus
 
     @Override
     protected Single<IntraListResponse<PushNotification>> createSingle() {
-        return authManager.getToken().e(this::authorize);
+        return authManager.getToken().compose(this::authorize);
     }
 
     private SingleSource authorize(Single<OAuthResponse> oAuthResponseSingle) {
-        return oAuthResponseSingle.o(this::fetchNotifications);
+        return oAuthResponseSingle.flatMap(this::fetchNotifications);
     }
 
     /**
@@ -67,9 +67,9 @@ public class NotificationListRequest extends BasePresenter<IntraListResponse<Pus
     private SingleSource fetchNotifications(OAuthResponse response) throws Throwable {
         return api.createService(session.getServiceConfig(), response)
                 .getNotifications(offset, limit)
-                .e(storeTransformer.authErrorTransformer(cacheStore))
-                .e(ioScheduler.bodyTransformer())
-                .e(mainScheduler.checkResponseTransformer());
+                .compose(storeTransformer.authErrorTransformer(cacheStore))
+                .compose(ioScheduler.bodyTransformer())
+                .compose(mainScheduler.checkResponseTransformer());
     }
 
     /**

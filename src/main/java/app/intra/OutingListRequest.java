@@ -17,7 +17,7 @@ import app.network.response.ResultBodyTransformer;
 import app.sync.AuthManager;
 import app.deeplink.AppRegion;
 
-import scheduler.IoScheduler;
+import schedulers.IoScheduler;
 
 import api.ApiServiceFactory;
 
@@ -49,11 +49,11 @@ public class OutingListRequest extends BasePresenter<IntraListResponse<Outing>> 
 
     @Override
     protected Single<IntraListResponse<Outing>> createSingle() {
-        return authManager.getToken().e(this::authorize);
+        return authManager.getToken().compose(this::authorize);
     }
 
     private SingleSource authorize(Single<OAuthResponse> oAuthResponseSingle) {
-        return oAuthResponseSingle.o(this::fetchOutings);
+        return oAuthResponseSingle.flatMap(this::fetchOutings);
     }
 
     /**
@@ -63,8 +63,8 @@ public class OutingListRequest extends BasePresenter<IntraListResponse<Outing>> 
     private SingleSource fetchOutings(OAuthResponse response) throws Throwable {
         return api.createService(session.getServiceConfig(), response)
                 .getOutings(offset, limit)
-                .e(storeTransformer.authErrorTransformer(cacheStore))
-                .e(ioScheduler.bodyTransformer());
+                .compose(storeTransformer.authErrorTransformer(cacheStore))
+                .compose(ioScheduler.bodyTransformer());
     }
 
     /**

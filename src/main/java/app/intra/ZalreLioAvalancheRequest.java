@@ -18,7 +18,7 @@ import app.network.response.ResultBodyTransformer;
 import app.sync.AuthManager;
 import app.deeplink.AppRegion;
 
-import scheduler.IoScheduler;
+import schedulers.IoScheduler;
 
 import api.ApiServiceFactory;
 
@@ -53,11 +53,11 @@ public class ZalreLioAvalancheRequest extends BasePresenter<IntraListResponse<Av
 
     @Override
     protected Single<IntraListResponse<AvalancheBulletin>> createSingle() {
-        return authManager.getToken().e(this::authorize);
+        return authManager.getToken().compose(this::authorize);
     }
 
     private SingleSource authorize(Single<OAuthResponse> authTokenSingle) {
-        return authTokenSingle.o(this::fetchAvalanches);
+        return authTokenSingle.flatMap(this::fetchAvalanches);
     }
 
     /**
@@ -68,9 +68,9 @@ public class ZalreLioAvalancheRequest extends BasePresenter<IntraListResponse<Av
     private SingleSource fetchAvalanches(OAuthResponse response) throws Throwable {
         return api.createService(session.getServiceConfig(), response)
                 .getZalreLioAvalanches(offset, limit)
-                .e(storeTransformer.authErrorTransformer(cacheStore))
-                .e(ioScheduler.bodyTransformer())
-                .e(mainScheduler.checkResponseTransformer());
+                .compose(storeTransformer.authErrorTransformer(cacheStore))
+                .compose(ioScheduler.bodyTransformer())
+                .compose(mainScheduler.checkResponseTransformer());
     }
 
     /**

@@ -18,7 +18,7 @@ import app.network.response.ResultBodyTransformer;
 import app.sync.AuthManager;
 import app.deeplink.AppRegion;
 
-import scheduler.IoScheduler;
+import schedulers.IoScheduler;
 
 import api.ApiServiceFactory;
 
@@ -53,11 +53,11 @@ public class ZalreLioWarningRequest extends BasePresenter<IntraListResponse<Zalr
 
     @Override
     protected Single<IntraListResponse<ZalreLioWarning>> createSingle() {
-        return authManager.getToken().e(this::authorize);
+        return authManager.getToken().compose(this::authorize);
     }
 
     private SingleSource authorize(Single<OAuthResponse> authTokenSingle) {
-        return authTokenSingle.o(this::fetchWarnings);
+        return authTokenSingle.flatMap(this::fetchWarnings);
     }
 
     /**
@@ -68,9 +68,9 @@ public class ZalreLioWarningRequest extends BasePresenter<IntraListResponse<Zalr
     private SingleSource fetchWarnings(OAuthResponse response) throws Throwable {
         return api.createService(session.getServiceConfig(), response)
                 .getZalreLioWarnings(offset, limit)
-                .e(storeTransformer.authErrorTransformer(cacheStore))
-                .e(ioScheduler.bodyTransformer())
-                .e(mainScheduler.checkResponseTransformer());
+                .compose(storeTransformer.authErrorTransformer(cacheStore))
+                .compose(ioScheduler.bodyTransformer())
+                .compose(mainScheduler.checkResponseTransformer());
     }
 
     /**

@@ -3,7 +3,7 @@ package app.item;
 import app.deeplink.AppRegion;
 import app.model.PushNotification;
 import app.mvp.TrackedPresenter;
-import observer.CompletableResultObserver;
+import observers.CompletableObserver;
 import com.jalmetix.zachranka.core.data.store.NotificationStore;
 
 public class ItemPresenter extends TrackedPresenter<ItemView> {
@@ -41,7 +41,7 @@ public class ItemPresenter extends TrackedPresenter<ItemView> {
             // notification writes nothing.
             if (!item.isWasDisplayed()) {
                 item.setWasDisplayed(true);
-                store.saveNotification(item, true, item.region).subscribe(new CompletableResultObserver() {
+                store.saveNotification(item, true, item.region).subscribe(new CompletableObserver() {
 
                 });
             }

@@ -26,7 +26,7 @@ public class RoutesLoader extends SingleTask<List<PermissionItem>> {
      * read once, when this runs, and items keep the requester's order.
      */
     @Override
-    protected Observable<List<PermissionItem>> createSource() {
+    protected Observable<List<PermissionItem>> createObservable() {
         List<PermissionItem> permissions = new ArrayList<>();
         for (Permission permission : repository.getRequiredPermissions(refresh)) {
             permissions.add(

@@ -2,7 +2,7 @@ package app.loader2;
 
 import android.content.Context;
 
-import presenter.BasePresenter;
+import base.BasePresenter;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleSource;
@@ -15,7 +15,7 @@ import java.util.List;
 import app.deeplink.AppRegion;
 import app.diagnostics.CrashReporter;
 import app.resources.ResourceHelper;
-import listitem.AreaListItem;
+import items.AreaListItem;
 import locale.LocaleProvider;
 
 public class AreaListLoader extends BasePresenter<List<AreaListItem>> {
@@ -47,7 +47,7 @@ public class AreaListLoader extends BasePresenter<List<AreaListItem>> {
 		for (AppRegion area : allAreas) {
 			// Selection matches by identity, so only the very instance passed as selected is
 			// marked.
-			sorted.add(AreaListItem.create(area, area == this.selected));
+			sorted.add(AreaListItem.of(area, area == this.selected));
 		}
 
 		return Single.just(sorted);
@@ -63,7 +63,7 @@ public class AreaListLoader extends BasePresenter<List<AreaListItem>> {
 	 * empty result.
 	 */
 	@Override
-	protected Single<List<AreaListItem>> load() {
+	protected Single<List<AreaListItem>> createSingle() {
 		return Single.just(areas)
 				.compose(this::onSorted);
 	}

@@ -10,9 +10,9 @@ public class LocationRequestFactory {
      */
     public static LocationRequest createRequest(UpdatePriority priority) {
         return new LocationRequest.Builder(priorityFor(priority), priority.getIntervalMillis())
-                .b(priority.getFastestIntervalMillis())
-                .i(250L)
-                .a();
+                .setDurationMillis(priority.getFastestIntervalMillis())
+                .setMinUpdateIntervalMillis(250L)
+                .build();
     }
 
     /**
@@ -20,8 +20,8 @@ public class LocationRequestFactory {
      */
     public static LocationRequest createSingleUpdateRequest(UpdatePriority priority) {
         return new LocationRequest.Builder(createRequest(priority))
-                .g(1)
-                .a();
+                .setMaxUpdates(1)
+                .build();
     }
 
     /**

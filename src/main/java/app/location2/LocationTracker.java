@@ -30,7 +30,7 @@ import connectivity.ConnectivityUtils;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import geofence.AreaRepository;
+import geofence.AreaLocator;
 
 import drametec.DrameTecUpdateTask;
 
@@ -60,7 +60,7 @@ import regions.RegionFactory;
 
 import schedulers.IoScheduler;
 
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 import util.Optional2;
 import util.Triple;
@@ -82,7 +82,7 @@ public class LocationTracker {
      */
     HawkStorage preferences;
     LocationComparator locationUtils;
-    AreaRepository alarmService;
+    AreaLocator alarmService;
     DefaultTextFormatter phoneFormatter;
     EmergencyReportSender incidentSender;
     DrameTecUpdateTask alarmSender;
@@ -215,7 +215,7 @@ public class LocationTracker {
         }
 
         return Single.create(emitter -> subscribeLocation(updatePriority, reverseGeocode, emitter))
-                .i(() -> finishFetch(wasTracking));
+                .doFinally(() -> finishFetch(wasTracking));
     }
 
     /**
@@ -234,15 +234,15 @@ public class LocationTracker {
             return Single.just(new Pair<>(lastAddress, cachedRegion));
         }
         final Single<Optional2<Address>> address = geocodeAddress(input)
-                .o(LocationTracker::addressToSingle)
-                .x(Optional2.empty());
+                .flatMap(LocationTracker::addressToSingle)
+                .onErrorReturnItem(Optional2.empty());
         final Single<Optional2<Schedulable>> region = fetchRegion(input)
-                .o(LocationTracker::regionToSingle)
-                .x(Optional2.empty());
+                .flatMap(LocationTracker::regionToSingle)
+                .onErrorReturnItem(Optional2.empty());
 
         return Single.zip(address, region, LocationTracker::zipAddressAndRegion)
-                .k(this::markSubscribing)
-                .i(this::markNotSubscribing);
+                .doOnSubscribe(this::markSubscribing)
+                .doFinally(this::markNotSubscribing);
     }
 
     /**
@@ -253,7 +253,7 @@ public class LocationTracker {
         if (!Geocoder.isPresent()) {
             return Single.error(new Throwable("NO_GEOCODER"));
         }
-        return locationClient.geocode(LocaleProvider.getLocale(), location.getLatitude(), location.getLongitude(), 1)
+        return locationClient.geocode(LocaleProvider.getInstance().getLocale(), location.getLatitude(), location.getLongitude(), 1)
                 .timeout(5000L, TimeUnit.MILLISECONDS)
                 .compose(LocationTracker::addressesFlatMap)
                 .singleOrError();
@@ -261,8 +261,8 @@ public class LocationTracker {
 
     public Single<Schedulable> fetchRegion(final Location location) {
         return alarmService.loadedSignal()
-                .C(5000L, TimeUnit.MILLISECONDS)
-                .e(signal -> selectRegionIfAuthorized(location, signal));
+                .timeout(5000L, TimeUnit.MILLISECONDS)
+                .compose(signal -> selectRegionIfAuthorized(location, signal));
     }
 
     /**
@@ -301,8 +301,8 @@ public class LocationTracker {
      */
     public Single<Boolean> requestLocationPermission(ActivityDisposable activityDisposable) {
         return Single.create(emitter -> requestPermission(activityDisposable, emitter))
-                .A(MainScheduler.get())
-                .u(MainScheduler.get());
+                .subscribeOn(MainScheduler.get())
+                .observeOn(MainScheduler.get());
     }
 
     /**
@@ -375,9 +375,9 @@ public class LocationTracker {
         // before it arrives.
         final UpdatePriority currentPriority = priority;
         locationSubscription = requestSingleLocation(currentPriority)
-                .i(this::disposeUpdates)
-                .A(IoScheduler.get())
-                .B(new ResultObserver<Location>() {
+                .doFinally(this::disposeUpdates)
+                .subscribeOn(IoScheduler.get())
+                .subscribeWith(new ResultObserver<Location>() {
                     @Override
                     public void onSuccess(Location location) {
                         super.onSuccess(location);
@@ -390,9 +390,9 @@ public class LocationTracker {
     private void fetchLocation(UpdatePriority update,
                                SingleEmitter<Triple<com.jalmetix.zachranka.core.data.model.common.Location, Address, Schedulable>> result) {
         fetchLocationOnce(update, false)
-                .A(IoScheduler.get())
-                .u(IoScheduler.get())
-                .a(new LocationFetchObserver(this, update, result));
+                .subscribeOn(IoScheduler.get())
+                .observeOn(IoScheduler.get())
+                .subscribe(new LocationFetchObserver(this, update, result));
     }
 
     private void subscribeLocation(UpdatePriority updatePriority,
@@ -402,8 +402,8 @@ public class LocationTracker {
         setPendingObserver(result);
 
         locationSubscription = requestSingleLocation(updatePriority)
-                .A(IoScheduler.get())
-                .B(new ResultObserver<Location>() {
+                .subscribeOn(IoScheduler.get())
+                .subscribeWith(new ResultObserver<Location>() {
                     @Override
                     public void onSuccess(Location location) {
                         super.onSuccess(location);
@@ -600,7 +600,7 @@ public class LocationTracker {
         if (movedEnough || (accurate && previousNotAccurate)) {
             locationStore.addLocation(com.jalmetix.zachranka.core.data.model.common.Location.init(location));
             DrameTecUpdate2 update = DrameTecUpdate2.create(guardianId, false, locationStore.getDrameTec());
-            alarmSender.withRequest(update).d(new ResultObserver<Outing2>() {
+            alarmSender.withRequest(update).subscribe(new ResultObserver<Outing2>() {
             });
         }
     }
@@ -630,7 +630,7 @@ public class LocationTracker {
             // and disabled.
             Incident n = incident.update(com.jalmetix.zachranka.core.data.model.common.Location.init(location));
             if (ConnectivityUtils.isIncidentUpdateSupported()) {
-                incidentUpdater.prepare(n, true).d(new ResultObserver<Incident>() {
+                incidentUpdater.prepare(n, true).subscribe(new ResultObserver<Incident>() {
                     @Override
                     public void onSuccess(Incident incident) {
                         super.onSuccess(incident);
@@ -643,7 +643,7 @@ public class LocationTracker {
             // Decided by the configuration of the incident as loaded, not of n.
             if (ConnectivityUtils.isReportAlwaysSent()
                     || (ConnectivityUtils.isReportConfigurable() && incident.configuration().isReportEnabled())) {
-                incidentSender.withIncident(n).d(new CompletableObserver() {
+                incidentSender.withIncident(n).subscribe(new CompletableObserver() {
                     @Override
                     public void onComplete() {
                         super.onComplete();
@@ -662,8 +662,8 @@ public class LocationTracker {
         boolean needsGeocode = lastAddress == null || cachedRegion == null;
         if (needsGeocode && lastLocation != null && !isNearLastLocation(lastLocation)) {
             reverseGeocode(lastLocation)
-                    .A(IoScheduler.get())
-                    .a(new ResultObserver<Pair<Address, Schedulable>>() {
+                    .subscribeOn(IoScheduler.get())
+                    .subscribe(new ResultObserver<Pair<Address, Schedulable>>() {
                         @Override
                         public void onSuccess(Pair<Address, Schedulable> result) {
                             super.onSuccess(result);
@@ -721,7 +721,7 @@ public class LocationTracker {
     }
 
     private SingleSource<Schedulable> selectRegionIfAuthorized(final Location location, Single<Boolean> latestRegion) {
-        return latestRegion.o(result -> sendLocationToServer(location, result));
+        return latestRegion.flatMap(result -> sendLocationToServer(location, result));
     }
 
     private SingleSource<Schedulable> sendLocationToServer(final Location location, Boolean result) {
@@ -784,8 +784,8 @@ public class LocationTracker {
             super.onSuccess(location);
 
             tracker.reverseGeocode(location.coreLocation())
-                    .A(IoScheduler.get())
-                    .a(new GeocodeObserver(this, location));
+                    .subscribeOn(IoScheduler.get())
+                    .subscribe(new GeocodeObserver(this, location));
         }
 
         @Override

@@ -12,13 +12,13 @@ import com.jalmetix.zachranka.core.data.store.IncidentStore;
 
 import dagger.internal.Factory;
 
-import geofence.AreaRepository;
+import geofence.AreaLocator;
 
 import drametec.DrameTecUpdateTask;
 
 import javax.inject.Provider;
 
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 /**
  * Each get() builds a new LocationTracker and takes every dependency from its provider again. The
@@ -27,7 +27,7 @@ import storage.HawkStorage;
 public final class LocationTrackerFactory implements Factory<LocationTracker> {
     private final Provider<Context> contextProvider;
 
-    private final Provider<AreaRepository> alarmServiceProvider;
+    private final Provider<AreaLocator> alarmServiceProvider;
 
     private final Provider<LocationComparator> locationUtilsProvider;
 
@@ -47,7 +47,7 @@ public final class LocationTrackerFactory implements Factory<LocationTracker> {
 
     public LocationTrackerFactory(
             Provider<Context> contextProvider,
-            Provider<AreaRepository> alarmServiceProvider,
+            Provider<AreaLocator> alarmServiceProvider,
             Provider<LocationComparator> locationUtilsProvider,
             Provider<HawkStorage> preferencesProvider,
             Provider<DefaultTextFormatter> phoneFormatterProvider,
@@ -90,7 +90,7 @@ public final class LocationTrackerFactory implements Factory<LocationTracker> {
      */
     public static LocationTrackerFactory create(
     		Provider<Context> contextProvider,
-            Provider<AreaRepository> alarmServiceProvider,
+            Provider<AreaLocator> alarmServiceProvider,
             Provider<LocationComparator> locationUtilsProvider,
             Provider<HawkStorage> preferencesProvider,
             Provider<DefaultTextFormatter> phoneFormatterProvider,

@@ -8,11 +8,11 @@ import app.sos.SosIncidentSender;
 import com.jalmetix.zachranka.core.data.store.DrameTecStore;
 import com.jalmetix.zachranka.core.data.store.IncidentStore;
 
-import geofence.AreaRepository;
+import geofence.AreaLocator;
 
 import drametec.DrameTecUpdateTask;
 
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 /**
  * Writes LocationTracker's package-private fields directly, so this class must stay in the same
@@ -44,7 +44,7 @@ public final class LocationTrackerInjector {
 		tracker.locationUtils = locationUtils;
 	}
 
-	public static void injectAlarmService(LocationTracker tracker, AreaRepository alarmService) {
+	public static void injectAlarmService(LocationTracker tracker, AreaLocator alarmService) {
 		tracker.alarmService = alarmService;
 	}
 

@@ -6,13 +6,13 @@ import com.jalmetix.zachranka.core.data.store.StoreRefresher;
 import com.jalmetix.zachranka.core.data.store.UserStore;
 import com.jalmetix.zachranka.core.helpers.lifecycle.AppLifecycleObserver;
 
-import geofence.AreaRepository;
+import geofence.AreaLocator;
 
 import app.config.MaintenanceConfig;
 
 import oblarel.RealmCleaner;
 
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 /**
  * Static setters that fill BaseApplication's injected fields from outside the class. They work
@@ -36,7 +36,7 @@ public final class AppInjector {
         instance.setup = setup;
     }
 
-    public static void setMonitor(BaseApplication instance, AreaRepository monitor) {
+    public static void setMonitor(BaseApplication instance, AreaLocator monitor) {
         instance.monitor = monitor;
     }
 

@@ -6,7 +6,7 @@ import android.content.res.Configuration;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import base.BaseObserver;
+import observers.CompletableObserver;
 
 import bootstrap.AppBootstrap;
 
@@ -24,13 +24,13 @@ import connectivity.ConnectivityUtils;
 
 import contextsetup.ContextSetup;
 
-import app.di.AppComponent;
+import app.di.AppInjector;
 
 import app.diagnostics.CrashReporter;
 
 import eu.jalmetix.notruf.R;
 
-import geofence.AreaRepository;
+import geofence.AreaLocator;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
@@ -45,7 +45,7 @@ import oblarel.RealmCleaner;
 
 import app.security.SecurityProviderUpdater;
 
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 /**
  * Base for the app's Application class. Subclasses supply the DI component and the member
@@ -67,7 +67,7 @@ public abstract class BaseApplication extends Application {
     protected StoreRefresher setup;
     protected HawkStorage settings;
     protected PoiStore startup;
-    AreaRepository monitor;
+    AreaLocator monitor;
     RealmCleaner locationTracker;
     DeviceInfo deviceInfo;
     AppLifecycleObserver lifecycleObserver;
@@ -80,7 +80,7 @@ public abstract class BaseApplication extends Application {
         injectMembers();
     }
 
-    public abstract AppComponent getAppComponent();
+    public abstract AppInjector getAppComponent();
 
     public abstract void injectMembers();
 
@@ -114,15 +114,15 @@ public abstract class BaseApplication extends Application {
         AppBootstrap.start(this);
         ContextSetup.apply(this);
         if (ConnectivityUtils.isEnabled()) {
-            timber.log.Timber.f(new timber.log.Timber.DebugTree());
+            timber.log.Timber.plant(new timber.log.Timber.DebugTree());
         }
         // Every injected field used below is null until this call, so the steps after it must stay
         // after it.
         initDependencies();
         LocaleProvider.applyLocale(this);
         // lifecycleObserver must already be injected here, or a null observer is registered.
-        ProcessLifecycleOwner.get().getLifecycle().a(lifecycleObserver);
-        FirebaseCrashlytics.getInstance().d(deviceInfo.getDeviceId());
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(lifecycleObserver);
+        FirebaseCrashlytics.getInstance().setUserId(deviceInfo.getDeviceId());
         locationTracker.clearCaches();
         manager.fetch();
         // Default values for the region setup flags and the avalanche report language
@@ -130,9 +130,9 @@ public abstract class BaseApplication extends Application {
         settings.contains("com.jalmetix.zachranka.at.general.intraAppRegionSetup", false);
         settings.contains("com.jalmetix.zachranka.at.intra.zalreLioAvalanchesLanguage", LocaleProvider.getLanguage());
         // Store initialisation runs in the background
-        Completable.i(this::initRx)
-                .y(io.reactivex.rxjava3.schedulers.Schedulers.d())
-                .a(new BaseObserver() {
+        Completable.defer(this::initRx)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .subscribe(new CompletableObserver() {
                 });
     }
 
@@ -144,7 +144,7 @@ public abstract class BaseApplication extends Application {
         startup.seedFromAssets();
         setup.cleanUp();
         monitor.loadAll();
-        return Completable.f();
+        return Completable.complete();
     }
 
     public HawkStorage getSettings() {
@@ -156,7 +156,7 @@ public abstract class BaseApplication extends Application {
      * default font.
      */
     public ViewPump createViewPump() {
-        ViewPump p = ViewPump.a()
+        ViewPump p = ViewPump.builder()
                 .addInterceptor(
                         new CalligraphyInterceptor(
                                 new CalligraphyConfig.Builder()

@@ -4,7 +4,7 @@ import app.conditions.UserConditionsLoader;
 
 import com.jalmetix.zachranka.core.data.store.UserStore;
 
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 import app.sync.AreaSyncManager;
 

@@ -21,14 +21,14 @@ import app.medicalinfo.model.MedicalInfoItem;
 
 import app.deeplink.AppRegion;
 
-import areas.AreaListItem;
+import items.AreaListItem;
 
-import base.ListObserver;
-import base.ResultObserver;
+import observers.ListObserver;
+import observers.ResultObserver;
 
 import app.sync.AreaSyncManager;
 
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 /**
  * Presenter for the medical info screen. cachedInfo is a snapshot taken at attach and used by
@@ -131,7 +131,7 @@ public class MedicalInfoPresenter extends TrackedPresenter<MedicalInfoView> {
     }
 
     protected void loadData() {
-        repo.load(new ListObserver<List<AreaListItem>>() {
+        repo.execute(new ListObserver<List<AreaListItem>>() {
             @Override
             public void onNext(List<AreaListItem> items) {
                 super.onNext(items);

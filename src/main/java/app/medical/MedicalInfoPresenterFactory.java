@@ -14,7 +14,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 /**
  * Builds a new presenter on each get() and fills every field from the providers at that moment.

@@ -6,7 +6,7 @@ import com.jalmetix.zachranka.core.data.model.user.MedicalInfo;
 
 import java.util.List;
 
-import areas.AreaListItem;
+import items.AreaListItem;
 
 /**
  * Interface of the View that is responsible for displaying {@link MedicalInfo} information.

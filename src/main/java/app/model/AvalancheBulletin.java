@@ -6,7 +6,7 @@ import com.jalmetix.zachranka.core.data.model.intra.Area;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.v1_2;
+import io.realm.ZalreLioAvalancheRealmProxyInterface;
 
 import java.util.Date;
 import java.util.Objects;
@@ -20,8 +20,9 @@ import app.deeplink.Language;
  * Realm-stored bulletin. Each serialized name comes from the annotation value. region is transient
  * and excluded, so it is never persisted, and every new instance starts with the default region.
  */
-public class AvalancheBulletin extends RealmObject implements v1_2 {
+public class AvalancheBulletin extends RealmObject implements ZalreLioAvalancheRealmProxyInterface {
     @SerializedName("id")
+    @io.realm.annotations.PrimaryKey
     public int bulletinId;
     @SerializedName("description_en")
     public String descriptionEn;

@@ -5,7 +5,7 @@ import annotations.Exclude;
 import avalanche.AvalancheDangerLevel;
 
 import io.realm.RealmObject;
-import io.realm.r1_2;
+import io.realm.ZalreLioAvalancheDangerRealmProxyInterface;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -14,8 +14,9 @@ import app.deeplink.AppRegion;
 /**
  * Realm-stored danger rating for one elevation range. region is transient and never persisted.
  */
-public class AvalancheDanger extends RealmObject implements r1_2 {
+public class AvalancheDanger extends RealmObject implements ZalreLioAvalancheDangerRealmProxyInterface {
     @SerializedName("id")
+    @io.realm.annotations.PrimaryKey
     public int dangerId;
     @SerializedName("level")
     public int level;

@@ -7,7 +7,7 @@ import avalanche.AvalancheProblemType;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.t1_2;
+import io.realm.ZalreLioAvalancheProblemRealmProxyInterface;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,8 +16,9 @@ import com.google.gson.annotations.SerializedName;
 
 import app.deeplink.AppRegion;
 
-public class AvalancheProblem extends RealmObject implements t1_2 {
+public class AvalancheProblem extends RealmObject implements ZalreLioAvalancheProblemRealmProxyInterface {
     @SerializedName("id")
+    @io.realm.annotations.PrimaryKey
     public int problemId;
     @SerializedName("type")
     public String type;

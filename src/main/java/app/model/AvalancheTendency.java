@@ -5,14 +5,15 @@ import annotations.Exclude;
 import avalanche.AvalancheTendencyType;
 
 import io.realm.RealmObject;
-import io.realm.x1_2;
+import io.realm.ZalreLioAvalancheTendencyRealmProxyInterface;
 
 import com.google.gson.annotations.SerializedName;
 
 import app.deeplink.AppRegion;
 
-public class AvalancheTendency extends RealmObject implements x1_2 {
+public class AvalancheTendency extends RealmObject implements ZalreLioAvalancheTendencyRealmProxyInterface {
     @SerializedName("id")
+    @io.realm.annotations.PrimaryKey
     public int tendencyId;
     @SerializedName("type")
     public String type;

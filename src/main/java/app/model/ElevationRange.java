@@ -7,7 +7,7 @@ import annotations.Exclude;
 import eu.jalmetix.notruf.R;
 
 import io.realm.RealmObject;
-import io.realm.z1_2;
+import io.realm.ZalreLioElevationRangeRealmProxyInterface;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -16,8 +16,9 @@ import app.deeplink.AppRegion;
 /**
  * Both bounds are nullable. A minimum of zero or less is treated as absent when formatting.
  */
-public class ElevationRange extends RealmObject implements z1_2 {
+public class ElevationRange extends RealmObject implements ZalreLioElevationRangeRealmProxyInterface {
     @SerializedName("id")
+    @io.realm.annotations.PrimaryKey
     public int rangeId;
     @SerializedName("boundary_min")
     public Integer boundaryMin;

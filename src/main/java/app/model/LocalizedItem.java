@@ -1,17 +1,18 @@
 package app.model;
 
 import app.configuration.RegionRules;
-import app.locale.LocaleProvider;
+import locale.LocaleProvider;
 import com.google.gson.annotations.SerializedName;
 import io.realm.RealmObject;
-import io.realm.p1_2;
+import io.realm.InfoItemRealmProxyInterface;
 
 /**
  * Realm-stored item with a name and a URL in Ukrainian, English and German. The short-named
  * overrides only get or set the single field named by their parameter or shown in their body.
  */
-public class LocalizedItem extends RealmObject implements p1_2 {
+public class LocalizedItem extends RealmObject implements InfoItemRealmProxyInterface {
   @SerializedName("id")
+  @io.realm.annotations.PrimaryKey
   public int id;
 
   @SerializedName("name_uk")

@@ -14,8 +14,8 @@ import com.jalmetix.zachranka.core.data.store.AreaRepository;
 import com.jalmetix.zachranka.core.helpers.serialization.gson.PostProcessingEnabler;
 import com.jalmetix.zachranka.core.receivers.NotificationLocalReceiver;
 
-import dates.DateFormatHelper;
-import dates.DateHelper;
+import datetime.util.DateTimeFormatting;
+import datetime.util.DateTimeConversions;
 
 import messages.NotificationFactory;
 
@@ -26,7 +26,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.d2_2;
+import io.realm.NotificationInfoRealmProxyInterface;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,8 +52,9 @@ import app.deeplink.MessageType;
  * Realm-stored notification built from push data or a Bundle. primaryKey is excluded from
  * serialization and set after parsing. region is transient.
  */
-public class PushNotification extends RealmObject implements PostProcessingEnabler.PostProcessable, d2_2 {
+public class PushNotification extends RealmObject implements PostProcessingEnabler.PostProcessable, NotificationInfoRealmProxyInterface {
     @Exclude
+    @io.realm.annotations.PrimaryKey
     public String primaryKey;
 
     @SerializedName("id")
@@ -189,10 +190,10 @@ public class PushNotification extends RealmObject implements PostProcessingEnabl
             } catch (NumberFormatException ignored) { }
         }
 
-        LocalDateTime createdAt = DateHelper.now();
+        LocalDateTime createdAt = DateTimeConversions.now();
         if (data.get("created") != null && !data.get("created").isEmpty()) {
             try {
-                createdAt = DateFormatHelper.parse(data.get("created"));
+                createdAt = DateTimeFormatting.parseDateTime(data.get("created"));
             } catch (Exception ignored) { }
         }
 
@@ -230,10 +231,10 @@ public class PushNotification extends RealmObject implements PostProcessingEnabl
 
         // Uses createdAt after the optional "created" parse. A failed parse leaves the current
         // time.
-        notification.V(createdAt.u0(86400).G(DateHelper.now()));
+        notification.V(createdAt.plusSeconds(86400).isBefore(DateTimeConversions.now()));
         // The fire date becomes the created time, so the first fire time is the original creation
         // moment.
-        notification.n0(DateHelper.toDate(createdAt));
+        notification.n0(DateTimeConversions.toDate(createdAt));
 
         // A server-provided key is kept as given. Otherwise the key is built from the id and the
         // final type, so this must run after the type is set.
@@ -461,7 +462,7 @@ public class PushNotification extends RealmObject implements PostProcessingEnabl
     }
 
     public LocalDateTime getFirstFireTime() {
-        return DateHelper.toDateTime(U0());
+        return DateTimeConversions.fromDate(U0());
     }
 
     /**
@@ -469,7 +470,7 @@ public class PushNotification extends RealmObject implements PostProcessingEnabl
      * int. For example, 100000 × 86400 = 8 640 000 000.
      */
     public LocalDateTime getRepeatFireTime(int index) {
-        return getFirstFireTime().u0((long) index * f1());
+        return getFirstFireTime().plusSeconds((long) index * f1());
     }
 
     /**
@@ -513,12 +514,12 @@ public class PushNotification extends RealmObject implements PostProcessingEnabl
      */
     public Map<LocalDateTime, PendingIntent> getScheduledIntents(Context context) {
         Map<LocalDateTime, PendingIntent> pendingIntents = new HashMap<>();
-        if (getFirstFireTime().F(DateHelper.now())) {
+        if (getFirstFireTime().isAfter(DateTimeConversions.now())) {
             pendingIntents.put(getFirstFireTime(), buildRepeatPendingIntent(context, getBaseId()));
         }
         if (F0() && c0() > 0) {
             for (int i = 1; i <= c0(); i++) {
-                if (getRepeatFireTime(i).F(DateHelper.now())) {
+                if (getRepeatFireTime(i).isAfter(DateTimeConversions.now())) {
                     pendingIntents.put(getRepeatFireTime(i), buildRepeatPendingIntent(context, getIdForRepeat(i)));
                 }
             }
@@ -587,7 +588,7 @@ public class PushNotification extends RealmObject implements PostProcessingEnabl
         bundle.putString("repeat_count", c0() + "");
         // fromMap sets the fire date from "created", so writing the fire date here restores it on
         // the round trip.
-        bundle.putString("created", DateFormatHelper.format(DateHelper.toDateTime(U0())));
+        bundle.putString("created", DateTimeFormatting.format(DateTimeConversions.fromDate(U0())));
         bundle.putString("region", region.getCode());
         if (u() != null) {
             bundle.putString("url", u());
@@ -652,42 +653,42 @@ public class PushNotification extends RealmObject implements PostProcessingEnabl
         // the local notification with id 1 asks the user for a rating
         if (getType() == MessageType.LOCAL && b() == 1) {
             return NotificationFactory.createBuilder(context)
-                    .z(j())
-                    .j(x())
-                    .v(R.string.general_alertactionrate)
-                    .f(false)
-                    .s((alert, button) -> notifyPrimary(callback, alert, button))
-                    .p(R.string.general_alertactionlater)
-                    .r((alert, button) -> notifySecondary(callback, alert, button));
+                    .title(j())
+                    .content(x())
+                    .positiveText(R.string.general_alertactionrate)
+                    .cancelable(false)
+                    .onPositive((alert, button) -> notifyPrimary(callback, alert, button))
+                    .negativeText(R.string.general_alertactionlater)
+                    .onNegative((alert, button) -> notifySecondary(callback, alert, button));
         } else if (getType() == MessageType.OUTING_CONFIRM) {
             return NotificationFactory.createBuilder(context)
-                    .z(j())
-                    .j(x())
-                    .v(R.string.general_alertactionconfirm)
-                    .p(R.string.outingbook_alertactionpostpone)
-                    .f(false)
-                    .s((alert, button) -> notifyConfirmPrimary(callback, alert, button))
-                    .r((alert, button) -> notifyConfirmSecondary(callback, alert, button));
+                    .title(j())
+                    .content(x())
+                    .positiveText(R.string.general_alertactionconfirm)
+                    .negativeText(R.string.outingbook_alertactionpostpone)
+                    .cancelable(false)
+                    .onPositive((alert, button) -> notifyConfirmPrimary(callback, alert, button))
+                    .onNegative((alert, button) -> notifyConfirmSecondary(callback, alert, button));
         } else if (getType() == MessageType.OUTING_GUARDIAN_ANGEL) {
             return NotificationFactory.createBuilder(context)
-                    .z(j())
-                    .j(x())
-                    .v(R.string.general_alertactionsetup)
-                    .p(R.string.general_alertactioncancel)
-                    .f(false)
-                    .s((alert, button) -> notifyGuardianPrimary(callback, alert, button))
-                    .r((alert, button) -> notifyGuardianSecondary(callback, alert, button));
+                    .title(j())
+                    .content(x())
+                    .positiveText(R.string.general_alertactionsetup)
+                    .negativeText(R.string.general_alertactioncancel)
+                    .cancelable(false)
+                    .onPositive((alert, button) -> notifyGuardianPrimary(callback, alert, button))
+                    .onNegative((alert, button) -> notifyGuardianSecondary(callback, alert, button));
         } else {
             // In the default branch, the more-info and cancel actions and the primary callback are
             // attached only when a url is set. Without a url, no callback is wired.
             com.afollestad.materialdialogs.MaterialDialog.Builder builder = NotificationFactory.createBuilder(context)
-                    .z(j())
-                    .j(x())
-                    .v(R.string.general_alertactionok);
+                    .title(j())
+                    .content(x())
+                    .positiveText(R.string.general_alertactionok);
             if (u() != null) {
-                builder = builder.v(R.string.general_alertactionmoreinfo)
-                        .p(R.string.general_alertactioncancel)
-                        .s((alert, button) -> notifyDefaultMoreInfo(callback, alert, button));
+                builder = builder.positiveText(R.string.general_alertactionmoreinfo)
+                        .negativeText(R.string.general_alertactioncancel)
+                        .onPositive((alert, button) -> notifyDefaultMoreInfo(callback, alert, button));
             }
             return builder;
         }

@@ -1,6 +1,6 @@
 package app.model2;
 
-import app.guardian.DrameTec2;
+import guardian.GuardianAngel2;
 
 /**
  * identifier and the archived flag are primitives and need no null check. Only drameTec is
@@ -10,7 +10,7 @@ abstract class $AutoValue_DrameTecUpdate extends DrameTecUpdate2 {
   $AutoValue_DrameTecUpdate(
       int identifier,
       boolean isArchived,
-      DrameTec2 drameTec) {
+      GuardianAngel2 drameTec) {
     this.identifier = identifier;
     this.isArchived = isArchived;
     if (drameTec == null) {
@@ -21,7 +21,7 @@ abstract class $AutoValue_DrameTecUpdate extends DrameTecUpdate2 {
 
   private final int identifier;
   private final boolean isArchived;
-  private final DrameTec2 drameTec;
+  private final GuardianAngel2 drameTec;
 
   @Override
   public int getIdentifier() {
@@ -34,7 +34,7 @@ abstract class $AutoValue_DrameTecUpdate extends DrameTecUpdate2 {
   }
 
   @Override
-  public DrameTec2 getDrameTec() {
+  public GuardianAngel2 getDrameTec() {
     return drameTec;
   }
 

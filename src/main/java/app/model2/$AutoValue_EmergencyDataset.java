@@ -8,7 +8,7 @@ import com.jalmetix.zachranka.core.data.model.user.User;
  * Value holder with three required parts. Null checks run in the order user, incident, device, and
  * the message names the first null one.
  */
-abstract class $AutoValue_EmergencyDataset extends EmergencyDataset {
+abstract class $AutoValue_EmergencyDataset extends AlarmState {
   $AutoValue_EmergencyDataset(
       User user,
       Incident incident,
@@ -61,8 +61,8 @@ abstract class $AutoValue_EmergencyDataset extends EmergencyDataset {
       return true;
     }
     // Any EmergencyDataset whose getters return equal parts is equal, whatever its concrete class.
-    if (o instanceof EmergencyDataset) {
-      EmergencyDataset that = (EmergencyDataset) o;
+    if (o instanceof AlarmState) {
+      AlarmState that = (AlarmState) o;
       return (this.user.equals(that.getUser()))
            && (this.incident.equals(that.getIncident()))
            && (this.device.equals(that.getDevice()));

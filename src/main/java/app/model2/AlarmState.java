@@ -22,7 +22,7 @@ public abstract class AlarmState {
 	);
 
 	public static AlarmState create(User user, Incident incident, Device device) {
-		return new AutoValue_AlarmState(user, incident, device);
+		return new EmergencyDatasetImpl(user, incident, device);
 	}
 
 	public abstract User getUser();
@@ -38,6 +38,6 @@ public abstract class AlarmState {
 	public abstract AlarmState withIncident(Incident incident);
 
 	public static TypeAdapter<AlarmState> typeAdapter(Gson gson) {
-		return new AlarmStateValue.GsonTypeAdapter(gson);
+		return new EmergencyDatasetJson.EmergencyDatasetGsonAdapter(gson);
 	}
 }

@@ -1,23 +1,23 @@
 package app.model2;
 
-import app.guardian.DrameTec2;
+import guardian.GuardianAngel2;
 
 /**
  * Exposes the guardian angel as ResponseHolder data. toString reports it as DrameTecDataset.
  */
 abstract class AutoValue_DrameTecDataset extends ResponseHolder {
   AutoValue_DrameTecDataset(
-      DrameTec2 drameTec) {
+      GuardianAngel2 drameTec) {
     if (drameTec == null) {
       throw new NullPointerException("Null drameTec");
     }
     this.drameTec = drameTec;
   }
 
-  private final DrameTec2 drameTec;
+  private final GuardianAngel2 drameTec;
 
   @Override
-  public DrameTec2 getData() {
+  public GuardianAngel2 getData() {
     return drameTec;
   }
 

@@ -93,7 +93,7 @@ abstract class DrameTecDatasetValue extends AutoValue_DrameTecDataset
             jsonWriter.name( "drameTec" );
             // With serializeNulls off, JsonWriter drops the pending name together with this null,
             // so the key is left out.
-            if ( object.getDrameTec() == null )
+            if ( object.getData() == null )
             {
                 jsonWriter.nullValue();
             }
@@ -104,7 +104,7 @@ abstract class DrameTecDatasetValue extends AutoValue_DrameTecDataset
                 {
                     this.drameTecAdapter = drameTecAdapter = gson.getAdapter( GuardianAngel2.class );
                 }
-                drameTecAdapter.write( jsonWriter, object.getDrameTec() );
+                drameTecAdapter.write( jsonWriter, object.getData() );
             }
             jsonWriter.endObject();
         }

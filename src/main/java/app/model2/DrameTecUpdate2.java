@@ -1,7 +1,7 @@
 package app.model2;
 
 import app.configuration.Configurative;
-import app.guardian.DrameTec2;
+import guardian.GuardianAngel2;
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -16,8 +16,8 @@ public abstract class DrameTecUpdate2 {
      * The region is reached through getDrameTec in toRequest, so the angel's region must be
      * set.
      */
-    public static DrameTecUpdate2 create(int identifier, boolean archived, DrameTec2 drameTec) {
-        return new AutoValue_DrameTecUpdate(identifier, archived, drameTec);
+    public static DrameTecUpdate2 create(int identifier, boolean archived, GuardianAngel2 drameTec) {
+        return new DrameTecUpdateImpl(identifier, archived, drameTec);
     }
 
     public static TypeAdapter<DrameTecUpdate2> typeAdapter(Gson gson) {
@@ -28,7 +28,7 @@ public abstract class DrameTecUpdate2 {
 
     public abstract boolean isArchived();
 
-    public abstract DrameTec2 getDrameTec();
+    public abstract GuardianAngel2 getDrameTec();
 
     /**
      * Unlike MapsGeocode2, the configuration follows the guardian angel's region rather than a

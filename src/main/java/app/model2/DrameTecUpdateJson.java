@@ -11,7 +11,7 @@ import java.io.IOException;
  * Adds a Gson type adapter on top of AutoValue_DrameTecUpdate for the keys "identifier",
  * "isArchived" and "drameTec".
  */
-abstract class DrameTecUpdateJson extends AutoValue_DrameTecUpdate
+abstract class DrameTecUpdateJson extends $AutoValue_DrameTecUpdate
 {
     DrameTecUpdateJson( final int identifier, final boolean isArchived,
             final GuardianAngel2 drameTec )

@@ -24,7 +24,7 @@ abstract class EmergencyDatasetJson extends $AutoValue_EmergencyDataset {
    * The per-field adapters are looked up from gson on first use and cached in volatile fields. Two
    * threads racing only repeat the lookup.
    */
-  static final class EmergencyDatasetGsonAdapter extends TypeAdapter<EmergencyDataset> {
+  static final class EmergencyDatasetGsonAdapter extends TypeAdapter<AlarmState> {
 
     private final Gson gson;
     private volatile TypeAdapter<User> userAdapter;
@@ -37,19 +37,19 @@ abstract class EmergencyDatasetJson extends $AutoValue_EmergencyDataset {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void write(com.google.gson.stream.JsonWriter jsonWriter, EmergencyDataset object) throws IOException {
+    public void write(com.google.gson.stream.JsonWriter jsonWriter, AlarmState object) throws IOException {
       // A null dataset ends after the writer's s call, with no fields written.
       if (object == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.f();
+      jsonWriter.beginObject();
       // Fields are written in the order user, incident, device. read does not depend on this
       // order.
-      jsonWriter.q("user");
+      jsonWriter.name("user");
       // For instances built through $AutoValue_EmergencyDataset these getters never return null.
       if (object.getUser() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<User> userAdapter = this.userAdapter;
         if (userAdapter == null) {
@@ -57,9 +57,9 @@ abstract class EmergencyDatasetJson extends $AutoValue_EmergencyDataset {
         }
         userAdapter.write(jsonWriter, object.getUser());
       }
-      jsonWriter.q("incident");
+      jsonWriter.name("incident");
       if (object.getIncident() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Incident> incidentAdapter = this.incidentAdapter;
         if (incidentAdapter == null) {
@@ -67,9 +67,9 @@ abstract class EmergencyDatasetJson extends $AutoValue_EmergencyDataset {
         }
         incidentAdapter.write(jsonWriter, object.getIncident());
       }
-      jsonWriter.q("device");
+      jsonWriter.name("device");
       if (object.getDevice() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Device> deviceAdapter = this.deviceAdapter;
         if (deviceAdapter == null) {
@@ -77,27 +77,27 @@ abstract class EmergencyDatasetJson extends $AutoValue_EmergencyDataset {
         }
         deviceAdapter.write(jsonWriter, object.getDevice());
       }
-      jsonWriter.k();
+      jsonWriter.endObject();
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public EmergencyDataset read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+    public AlarmState read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
       // When the peeked value is com.google.gson.stream.JsonToken.NULL, it is consumed by G and null is returned instead of
       // a dataset.
-      if (jsonReader.Q() == com.google.gson.stream.JsonToken.NULL) {
-        jsonReader.G();
+      if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.c();
+      jsonReader.beginObject();
       User user = null;
       Incident incident = null;
       Device device = null;
-      while (jsonReader.r()) {
-        String _name = jsonReader.E();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // A field whose value is NULL is skipped, so its local stays null.
-        if (jsonReader.Q() == com.google.gson.stream.JsonToken.NULL) {
-          jsonReader.G();
+        if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         // A repeated name overwrites the earlier value, so the last occurrence wins.
@@ -125,13 +125,13 @@ abstract class EmergencyDatasetJson extends $AutoValue_EmergencyDataset {
             break;
           // Unknown names go to g0, and parsing continues with the next name.
           default:
-            jsonReader.g0();
+            jsonReader.skipValue();
         }
       }
-      jsonReader.l();
+      jsonReader.endObject();
       // Nothing above fills in defaults, so a missing or null field reaches the constructor as
       // null.
-      return new AutoValue_EmergencyDataset(
+      return new EmergencyDatasetImpl(
           user,
           incident,
           device);

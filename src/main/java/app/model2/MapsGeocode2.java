@@ -16,7 +16,7 @@ public abstract class MapsGeocode2 {
      * limit is not checked here.
      */
     public static MapsGeocode2 create(String address, String language, int limit) {
-        return new AutoValue_MapsGeocode(address, language, limit);
+        return new MapsGeocodeImpl(address, language, limit);
     }
 
     public static TypeAdapter<MapsGeocode2> typeAdapter(Gson gson) {

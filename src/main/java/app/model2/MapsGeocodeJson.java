@@ -10,7 +10,7 @@ import java.io.IOException;
  * Adds a Gson type adapter on top of AutoValue_MapsGeocode for the keys "address", "language" and
  * "limit".
  */
-abstract class MapsGeocodeJson extends AutoValue_MapsGeocode
+abstract class MapsGeocodeJson extends $AutoValue_MapsGeocode
 {
     MapsGeocodeJson( final String address, final String language, final int limit )
     {

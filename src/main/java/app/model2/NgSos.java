@@ -19,7 +19,7 @@ public abstract class NgSos {
     public static final NgSos DEFAULT = NgSos.create(User.DEFAULT, Incident.getDefault(), Device.DEFAULT);
 
     public static NgSos create(User user, Incident incident, Device device) {
-        return new AutoValue_NgSos(user, incident, device);
+        return new NgSosImpl(user, incident, device);
     }
 
     public static TypeAdapter<NgSos> typeAdapter(Gson gson) {

@@ -13,7 +13,7 @@ import java.io.IOException;
  * Adds a Gson type adapter on top of AutoValue_NgSos with the object keys "user", "incident" and
  * "device".
  */
-abstract class NgSosJson extends AutoValue_NgSos
+abstract class NgSosJson extends $AutoValue_NgSos
 {
     NgSosJson( final User user, final Incident incident, final Device device )
     {

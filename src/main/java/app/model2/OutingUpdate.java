@@ -17,7 +17,7 @@ public abstract class OutingUpdate {
      * The region is required: toRequest reads its service config.
      */
     public static OutingUpdate create(Outing2 outing, AppRegion region, boolean updating) {
-        return new AutoValue_OutingUpdate(outing, region, updating);
+        return new OutingUpdateImpl(outing, region, updating);
     }
 
     public static TypeAdapter<OutingUpdate> typeAdapter(Gson gson) {

@@ -12,7 +12,7 @@ import java.io.IOException;
  * Adds a Gson type adapter on top of AutoValue_OutingUpdate for the keys "outing", "region" and
  * "isUpdating".
  */
-abstract class OutingUpdateJson extends AutoValue_OutingUpdate
+abstract class OutingUpdateJson extends $AutoValue_OutingUpdate
 {
     OutingUpdateJson( final Outing2 outing, final AppRegion region, final boolean isUpdating )
     {

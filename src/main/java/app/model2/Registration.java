@@ -20,7 +20,7 @@ public abstract class Registration {
     public static final Registration DEFAULT = Registration.create(User.DEFAULT, Device.DEFAULT, LocalDateTime.DEFAULT);
 
     public static Registration create(User user, Device device, LocalDateTime date) {
-        return new AutoValue_Registration(user, device, date);
+        return new RegistrationImpl(user, device, date);
     }
 
     public static TypeAdapter<Registration> typeAdapter(Gson gson) {

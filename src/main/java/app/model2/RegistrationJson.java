@@ -13,7 +13,7 @@ import java.io.IOException;
  * Adds a Gson type adapter on top of AutoValue_Registration for the keys "user", "device" and
  * "date".
  */
-abstract class RegistrationJson extends AutoValue_Registration
+abstract class RegistrationJson extends $AutoValue_Registration
 {
     RegistrationJson( final User user, final Device device, final LocalDateTime date )
     {

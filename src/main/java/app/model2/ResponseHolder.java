@@ -27,7 +27,7 @@ public abstract class ResponseHolder {
 	}
 
 	public static ResponseHolder create(GuardianAngel2 data) {
-		return new AutoValue_ResponseHolder(data);
+		return new DrameTecDatasetImpl(data);
 	}
 
 	public static TypeAdapter<ResponseHolder> typeAdapter(Gson gson) {

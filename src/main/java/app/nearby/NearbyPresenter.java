@@ -7,7 +7,7 @@ import android.os.Looper;
 import app.deeplink.UpdatePriority;
 import app.location2.LocationTracker;
 import app.search.ProfileSearchLoader;
-import observer.ResultObserver;
+import observers.ResultObserver;
 import com.jalmetix.zachranka.core.data.model.common.Location;
 import poi.PoiCategory;
 import poi.PointOfInterest;
@@ -27,7 +27,7 @@ public class NearbyPresenter extends PsychosocialBasePresenter<NearbyView> {
     ProfileSearchLoader nearbyRepository;
     LocationTracker locationProvider;
 
-    private th.b_2 dialog;
+    private permissions.ActivityDisposable dialog;
 
     private Timer refreshTimer;
 
@@ -132,7 +132,7 @@ public class NearbyPresenter extends PsychosocialBasePresenter<NearbyView> {
         // Loads at once instead of waiting 1500 ms for the first tick.
         refreshIfMoved();
         startTimer();
-        dialog = new th.b_2(view.getActivity());
+        dialog = new permissions.ActivityDisposable(view.getActivity());
         locationProvider.requestLocationPermission(dialog)
                 .subscribe(new ResultObserver<Boolean>() {});
     }

@@ -24,7 +24,7 @@ import eu.jalmetix.notruf.R;
 
 import app.repository.NotificationRepository;
 
-import app.sound.RawResourceUri;
+import app.intent.RawResourceUri;
 
 /**
  * Channels are created in the constructor. The context and repository fields are injected only

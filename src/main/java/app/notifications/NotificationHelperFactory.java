@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 
 import app.repository.NotificationRepository;
 
-import app.sound.RawResourceUri;
+import app.intent.RawResourceUri;
 
 /**
  * Holds two separate Context providers. The first goes to the constructor, which creates the

@@ -33,7 +33,7 @@ public class AreaListPresenter extends BasePresenter<List<AreaListItem>> {
      * even if it was never set.
      */
     @Override
-    protected Single<List<AreaListItem>> createItems() {
+    protected Single<List<AreaListItem>> createSingle() {
 
         List<AreaListItem> items = new ArrayList<>();
 
@@ -42,7 +42,7 @@ public class AreaListPresenter extends BasePresenter<List<AreaListItem>> {
             items.add(AreaListItem.of(area, isSelected(area)));
         }
 
-        return Single.r(items);
+        return Single.just(items);
     }
 
     /**

@@ -17,7 +17,7 @@ public class AreaSelectionPresenter extends BasePresenter<List<AreaListItem>> {
     private AppRegion selectedType;
 
     /**
-     * setSelectedType must be given a non-null region before createItems, because equals is called
+     * setSelectedType must be given a non-null region before createSingle, because equals is called
      * on selectedType.
      */
     private boolean isSelected(AppRegion type) {
@@ -25,7 +25,7 @@ public class AreaSelectionPresenter extends BasePresenter<List<AreaListItem>> {
     }
 
     @Override
-    protected Single<List<AreaListItem>> createItems() {
+    protected Single<List<AreaListItem>> createSingle() {
 
         // The item order follows AppRegionStore.defaultRegions. Regions outside that list never
         // appear.
@@ -36,7 +36,7 @@ public class AreaSelectionPresenter extends BasePresenter<List<AreaListItem>> {
             items.add(AreaListItem.of(type, isSelected(type)));
         }
 
-        return Single.r(items);
+        return Single.just(items);
     }
 
     /**

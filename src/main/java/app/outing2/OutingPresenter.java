@@ -11,8 +11,8 @@ import app.sync.AreaSyncManager;
 import app.sync.AuthManager;
 
 import base.BasePresenter;
-import base.CompletableObserver;
-import base.ResultObserver;
+import observers.CompletableObserver;
+import observers.ResultObserver;
 
 import com.jalmetix.zachranka.core.data.api.BaseIntraService;
 import com.jalmetix.zachranka.core.data.model.request.intra.Outing;
@@ -34,7 +34,7 @@ import api.ApiServiceFactory;
 public class OutingPresenter extends BasePresenter<Outing2> {
 
     /**
-     * Must be set through setOutingRequest before createItems. Every step reads its region, and
+     * Must be set through setOutingRequest before createSingle. Every step reads its region, and
      * sendOuting reads the rest.
      */
     private OutingUpdate outingRequest;
@@ -64,10 +64,10 @@ public class OutingPresenter extends BasePresenter<Outing2> {
     private CompletableSource checkContactsAvailable(Map<AppRegion, IntraUser> users) throws Throwable {
         if (users.get(outingRequest.getRegion()) != null) {
             // everything good, user exists for outing region, continue
-            return io.reactivex.rxjava3.core.Completable.f();
+            return io.reactivex.rxjava3.core.Completable.complete();
         } else {
             // user does not exist for outing region, fail
-            return io.reactivex.rxjava3.core.Completable.o(new Throwable());
+            return io.reactivex.rxjava3.core.Completable.error(new Throwable());
         }
     }
 
@@ -80,10 +80,10 @@ public class OutingPresenter extends BasePresenter<Outing2> {
         if (!userStore.isUpToDate(outingRequest.getRegion())) {
             // if store is out of date try to refresh data now
             return analyticsTracker.fetch(Collections.singletonList(outingRequest.getRegion()), true)
-                    .p(this::checkContactsAvailable);
+                    .flatMapCompletable(this::checkContactsAvailable);
         } else {
             // if store is up to date, we have latest user for region
-            return io.reactivex.rxjava3.core.Completable.f();
+            return io.reactivex.rxjava3.core.Completable.complete();
         }
     }
 
@@ -97,13 +97,13 @@ public class OutingPresenter extends BasePresenter<Outing2> {
         return (outingRequest.isUpdating()
                 ? outingService.updateOuting(outingRequest.getOuting().getId(), Outing.init(outingRequest))
                 : outingService.createOuting(Outing.init(outingRequest)))
-                .e(locationSource.authErrorTransformer(outingStore))
-                .e(tokenProvider.bodyTransformer())
-                .e(outingSyncer.checkResponseTransformer());
+                .compose(locationSource.authErrorTransformer(outingStore))
+                .compose(tokenProvider.bodyTransformer())
+                .compose(outingSyncer.checkResponseTransformer());
     }
 
     private SingleSource submitOuting(Single<OAuthResponse> oAuthResponseSingle) {
-        return oAuthResponseSingle.o(this::sendOuting);
+        return oAuthResponseSingle.flatMap(this::sendOuting);
     }
 
     /**
@@ -112,30 +112,30 @@ public class OutingPresenter extends BasePresenter<Outing2> {
      */
     private void saveAndRefresh(Outing2 outing) throws Throwable {
         cacheStore.confirmOuting(outing, outingRequest.getRegion())
-                .a(new CompletableObserver() {
+                .subscribe(new CompletableObserver() {
                     @Override
                     public void onComplete() {
                         // update outing user
                         analyticsTracker.fetchAll()
-                                .a(new ResultObserver<Map<AppRegion, IntraUser>>() {});
+                                .subscribe(new ResultObserver<Map<AppRegion, IntraUser>>() {});
                     }
                 });
     }
 
     @Override
-    protected Single<Outing2> createItems() {
+    protected Single<Outing2> createSingle() {
         // The steps are chained in this order: contacts check, token from settingsStore,
         // submission, then saveAndRefresh on the result.
-        return io.reactivex.rxjava3.core.Completable.i(this::ensureContactsLoaded)
-                .d(settingsStore.getToken())
-                .e(this::submitOuting)
-                .l(this::saveAndRefresh);
+        return io.reactivex.rxjava3.core.Completable.defer(this::ensureContactsLoaded)
+                .andThen(settingsStore.getToken())
+                .compose(this::submitOuting)
+                .doOnSuccess(this::saveAndRefresh);
     }
 
     @Override
-    protected Scheduler getScheduler() {
+    protected Scheduler getExecutionScheduler() {
         // Overrides the base class scheduler for this presenter.
-        return schedulers.IoScheduler.io();
+        return schedulers.IoScheduler.get();
     }
 
     public OutingPresenter setOutingRequest(OutingUpdate outingRequest) {

@@ -1,7 +1,7 @@
 package app.outing3;
 
 import io.realm.RealmObject;
-import io.realm.f1;
+import io.realm.RealmResults;
 
 /**
  * A new activity has an empty name rather than null. getActivityRef passes its id to
@@ -9,19 +9,21 @@ import io.realm.f1;
  */
 public class Activity2 extends RealmObject {
     @com.google.gson.annotations.SerializedName("id")
+    @io.realm.annotations.PrimaryKey
     public int id;
 
     @com.google.gson.annotations.SerializedName("name")
     public String name;
 
-    f1<Outing2> outings;
+    @io.realm.annotations.LinkingObjects("activity")
+    RealmResults<Outing2> outings;
 
     public Activity2() {
         this.setOutings(null);
         this.setName("");
     }
 
-    public void setOutings(f1<Outing2> outings) {
+    public void setOutings(RealmResults<Outing2> outings) {
         this.outings = outings;
     }
 

@@ -1,7 +1,7 @@
 package app.outing3;
 
 import io.realm.RealmObject;
-import io.realm.f1;
+import io.realm.RealmResults;
 
 /**
  * Used both as an outing contact and as a partner. New instances get an empty name and phone, but
@@ -10,6 +10,7 @@ import io.realm.f1;
 public class Contact extends RealmObject {
 
     @com.google.gson.annotations.SerializedName("id")
+    @io.realm.annotations.PrimaryKey
     public int id;
 
     @com.google.gson.annotations.SerializedName("name")
@@ -25,9 +26,11 @@ public class Contact extends RealmObject {
      * outings and partnerOutings carry no serialized name, and both start as null in the
      * constructor.
      */
-    f1<Outing2> outings;
+    @io.realm.annotations.LinkingObjects("contacts")
+    RealmResults<Outing2> outings;
 
-    f1<Outing2> partnerOutings;
+    @io.realm.annotations.LinkingObjects("partners")
+    RealmResults<Outing2> partnerOutings;
 
     public Contact() {
         this.setOutings(null);
@@ -36,11 +39,11 @@ public class Contact extends RealmObject {
         this.setPhone("");
     }
 
-    public void setOutings(f1<Outing2> outings) {
+    public void setOutings(RealmResults<Outing2> outings) {
         this.outings = outings;
     }
 
-    public void setPartnerOutings(f1<Outing2> partnerOutings) {
+    public void setPartnerOutings(RealmResults<Outing2> partnerOutings) {
         this.partnerOutings = partnerOutings;
     }
 

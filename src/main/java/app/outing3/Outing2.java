@@ -33,6 +33,7 @@ import org.threeten.bp.LocalDateTime;
 public class Outing2 extends RealmObject implements NetworkResponse {
 
     @com.google.gson.annotations.SerializedName("id")
+    @io.realm.annotations.PrimaryKey
     public int id;
 
     @com.google.gson.annotations.SerializedName("confirm_target")
@@ -286,7 +287,7 @@ public class Outing2 extends RealmObject implements NetworkResponse {
         if (firstPoint == null) {
             return false;
         }
-        boolean reached = (firstPoint.G(DateTimeConversions.now()) || firstPoint.H(DateTimeConversions.now()));
+        boolean reached = (firstPoint.isBefore(DateTimeConversions.now()) || firstPoint.isEqual(DateTimeConversions.now()));
         // The first point stops counting as reached once the last one is reached, so both are
         // never true at once.
         return reached && !isLastPointReached();
@@ -295,7 +296,7 @@ public class Outing2 extends RealmObject implements NetworkResponse {
     public boolean isLastPointReached() {
         LocalDateTime lastPoint = getLastDateTime();
         if (lastPoint != null) {
-            return lastPoint.G(DateTimeConversions.now());
+            return lastPoint.isBefore(DateTimeConversions.now());
         }
         return false;
     }
@@ -319,7 +320,7 @@ public class Outing2 extends RealmObject implements NetworkResponse {
         // 3 * 60 * 60 = 10800, which is three hours when counted in seconds.
         return (lastRoutePoint != null
                 && this.isConfirmRequired()
-                && lastRoutePoint.u0(3 * 60 * 60).G(DateTimeConversions.now()));
+                && lastRoutePoint.plusSeconds(3 * 60 * 60).isBefore(DateTimeConversions.now()));
     }
 
     /**
@@ -331,7 +332,7 @@ public class Outing2 extends RealmObject implements NetworkResponse {
         LocalDateTime lastPoint = this.getLastDateTime();
         if (lastPoint != null) {
             // 24 * 60 * 60 = 86400, which is one day when counted in seconds.
-            return lastPoint.u0(24 * 60 * 60).F(DateTimeConversions.now());
+            return lastPoint.plusSeconds(24 * 60 * 60).isAfter(DateTimeConversions.now());
         }
         return false;
     }

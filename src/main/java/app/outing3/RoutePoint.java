@@ -3,7 +3,7 @@ package app.outing3;
 import datetime.util.DateTimeConversions;
 
 import io.realm.RealmObject;
-import io.realm.f1;
+import io.realm.RealmResults;
 
 import java.util.Date;
 
@@ -18,6 +18,7 @@ import org.threeten.bp.temporal.ChronoUnit;
 public class RoutePoint extends RealmObject {
 
     @com.google.gson.annotations.SerializedName("id")
+    @io.realm.annotations.PrimaryKey
     public int id;
 
     @com.google.gson.annotations.SerializedName("name")
@@ -32,14 +33,15 @@ public class RoutePoint extends RealmObject {
     @com.google.gson.annotations.SerializedName("longitude")
     public Double longitude;
 
-    f1<Outing2> outings;
+    @io.realm.annotations.LinkingObjects("routePoints")
+    RealmResults<Outing2> outings;
 
     public RoutePoint() {
         this.setOutings(null);
         this.setName("");
     }
 
-    public void setOutings(f1<Outing2> outings) {
+    public void setOutings(RealmResults<Outing2> outings) {
         this.outings = outings;
     }
 
@@ -49,7 +51,7 @@ public class RoutePoint extends RealmObject {
      */
     public static RoutePoint createWithDelay() {
         RoutePoint point = new RoutePoint();
-        point.setDate(DateTimeConversions.toDate(DateTimeConversions.now().z0(ChronoUnit.MINUTES)));
+        point.setDate(DateTimeConversions.toDate(DateTimeConversions.now().truncatedTo(ChronoUnit.MINUTES)));
         return point;
     }
 

@@ -43,13 +43,13 @@ abstract class GeneratedPermissionItem extends AbstractPermissionItem {
         public void write(JsonWriter jsonWriter, PermissionItem object) throws IOException {
             // A null item returns before any field is written.
             if (object == null) {
-                jsonWriter.s();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.f();
-            jsonWriter.q("permission");
+            jsonWriter.beginObject();
+            jsonWriter.name("permission");
             if (object.permission() == null) {
-                jsonWriter.s();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<Permission> permissionAdapter = this.permissionAdapter;
                 if (permissionAdapter == null) {
@@ -57,34 +57,34 @@ abstract class GeneratedPermissionItem extends AbstractPermissionItem {
                 }
                 permissionAdapter.write(jsonWriter, object.permission());
             }
-            jsonWriter.q("isResolved");
+            jsonWriter.name("isResolved");
             TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
             if (booleanAdapter == null) {
                 this.booleanAdapter = booleanAdapter = gson.getAdapter(Boolean.class);
             }
             booleanAdapter.write(jsonWriter, object.isResolved());
-            jsonWriter.k();
+            jsonWriter.endObject();
         }
 
         @Override
         public PermissionItem read(JsonReader jsonReader) throws IOException {
             // A JSON null token gives back a null item.
-            JsonToken _peek = jsonReader.Q();
+            JsonToken _peek = jsonReader.peek();
             if (_peek == JsonToken.NULL) {
-                jsonReader.G();
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.c();
+            jsonReader.beginObject();
             String _name;
             // Missing fields keep these defaults. isResolved becomes false, but a permission left
             // at null makes the constructor throw NullPointerException.
             boolean isResolved_ = false;
             Permission permission_ = null;
-            while (jsonReader.r()) {
-                _name = jsonReader.E();
+            while (jsonReader.hasNext()) {
+                _name = jsonReader.nextName();
                 // Fields whose value is JSON null are skipped and keep their defaults.
-                if (jsonReader.Q() == JsonToken.NULL) {
-                    jsonReader.G();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
                 switch (_name) {
@@ -111,11 +111,11 @@ abstract class GeneratedPermissionItem extends AbstractPermissionItem {
                     // Field names other than the two known ones are passed over without changing
                     // the result.
                     default: {
-                        jsonReader.g0();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.l();
+            jsonReader.endObject();
             return new PermissionItemImpl(
                 permission_,
                 isResolved_);

@@ -21,7 +21,7 @@ import measurements.BirthYear;
 import measurements.Height;
 import measurements.Weight;
 
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 import app.sync.AreaSyncManager;
 

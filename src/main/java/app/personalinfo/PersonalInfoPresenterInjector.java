@@ -4,7 +4,7 @@ import com.jalmetix.zachranka.core.data.store.UserStore;
 
 import app.sync.AreaSyncManager;
 
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 import ui.profile.BirthYearOptionsLoader;
 import ui.profile.HeightOptionsLoader;

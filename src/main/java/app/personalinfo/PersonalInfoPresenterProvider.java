@@ -8,7 +8,7 @@ import app.mvp.BasePresenterInjector;
 import app.location2.LocationTracker;
 import app.sync.AreaSyncManager;
 
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 import ui.profile.BirthYearOptionsLoader;
 import ui.profile.HeightOptionsLoader;

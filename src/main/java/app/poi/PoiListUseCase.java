@@ -26,7 +26,7 @@ import app.network.response.ResultBodyTransformer;
 
 import app.sync.AuthManager;
 
-import threading.IoScheduler;
+import schedulers.IoScheduler;
 
 /**
  * Loads one page of points of interest for a region, fetching an auth token before the request is
@@ -55,13 +55,13 @@ public class PoiListUseCase extends BasePresenter<IntraListResponse<PointOfInter
         this.startIndex = startIndex;
         this.count = count;
         this.region = region;
-        // Fields are injected inside the constructor, so they are set before buildObservable can
+        // Fields are injected inside the constructor, so they are set before createSingle can
         // run.
         BaseApplication.getInstance().getAppComponent().inject(this);
     }
 
     @Override
-    protected Single<IntraListResponse<PointOfInterest>> buildObservable() {
+    protected Single<IntraListResponse<PointOfInterest>> createSingle() {
         // The POI request is only made after the token request emits, and it is made with that
         // token.
         return authSource.getToken()
@@ -84,7 +84,7 @@ public class PoiListUseCase extends BasePresenter<IntraListResponse<PointOfInter
     }
 
     @Override
-    protected Scheduler createScheduler() {
-        return IoScheduler.scheduler();
+    protected Scheduler getExecutionScheduler() {
+        return IoScheduler.get();
     }
 }

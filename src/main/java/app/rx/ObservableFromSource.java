@@ -1,7 +1,6 @@
 package app.rx;
 
-import ci.d_2;
-import ci.h_2;
+import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -13,25 +12,25 @@ final class ObservableFromSource<T> extends Observable<T> {
 
     static final ObservableFromSource<Object> EMPTY = new ObservableFromSource<>(null);
 
-    final d_2<T> source;
+    final ObservableSource<T> source;
 
-    ObservableFromSource(d_2<T> source) {
+    ObservableFromSource(ObservableSource<T> source) {
         this.source = source;
     }
 
     @Override
     protected void subscribeActual(Observer<? super T> observer) {
         // Each subscription gets its own wrapper, so subscribers never share a disposable.
-        source.a(new SourceObserver<>(observer));
+        source.subscribe(new SourceObserver<>(observer));
     }
 
     /**
      * Forwards every event unchanged and delegates disposal to the source's disposable.
      */
-    static final class SourceObserver<T> implements h_2<T>, Disposable {
+    static final class SourceObserver<T> implements Observer<T>, Disposable {
 
         final Observer<? super T> observer;
-        gi.a_2 disposable;
+        Disposable disposable;
 
         SourceObserver(Observer<? super T> observer) {
             this.observer = observer;
@@ -39,7 +38,7 @@ final class ObservableFromSource<T> extends Observable<T> {
 
         // receives the source's disposable and subscribes the downstream observer
         @Override
-        public void a(gi.a_2 d) {
+        public void onSubscribe(Disposable d) {
             // Stored before onSubscribe, so downstream may dispose or check state from inside
             // onSubscribe.
             disposable = d;

@@ -1,6 +1,6 @@
 package app.rx;
 
-import ci.d_2;
+import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Objects;
@@ -10,10 +10,10 @@ import java.util.Objects;
  */
 public final class Observables {
 
-    public static <T> Observable<T> wrap(d_2<T> source) {
+    public static <T> Observable<T> wrap(ObservableSource<T> source) {
         // A null source fails here at wrap time, not later on subscribe.
         Objects.requireNonNull(source, "source is null");
-        return io.reactivex.rxjava3.plugins.RxJavaPlugins.o(new ObservableFromSource<>(source));
+        return io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new ObservableFromSource<>(source));
     }
 
 }

@@ -1,6 +1,6 @@
 package app.schedule;
 
-import app.schedule.types.RegionFactory;
+import regions.RegionFactory;
 import app.schedule.types.ScheduleType;
 
 import android.content.Context;

@@ -47,7 +47,7 @@ public class ProfileSearchLoader extends BasePresenter<List<PointOfInterest>> {
     private LifeThreat tags;
 
     @Override
-    protected Single<List<PointOfInterest>> c() {
+    protected Single<List<PointOfInterest>> createSingle() {
         List<PointOfInterest> filteredPois = store.getFilteredPois(
                 filter,
                 null,
@@ -65,7 +65,7 @@ public class ProfileSearchLoader extends BasePresenter<List<PointOfInterest>> {
                 searchResult.add(poi);
             }
         }
-        return Single.r(searchResult);
+        return Single.just(searchResult);
     }
 
     /**

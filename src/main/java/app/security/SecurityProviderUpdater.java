@@ -10,6 +10,6 @@ public class SecurityProviderUpdater {
      * A static helper needing only a Context, so it can be called before any presenter exists.
      */
     public static void updateSecurityProvider(Context context) {
-        MapsInitializer.b(context,  MapsInitializer.a_2.LATEST, null);
+        MapsInitializer.initialize(context,  MapsInitializer.Renderer.LATEST, null);
     }
 }

@@ -83,11 +83,11 @@ public class EmergencyReportSender extends CompletableTask {
   protected Completable buildCompletable() {
     if (ConnectivityUtils.isConnected()) {
       return tokenStore.requestToken()
-          .e(this::sendWithAuth)
-          .q();
+          .compose(this::sendWithAuth)
+          .ignoreElement();
     } else {
       return sendMessage(ConnectivityUtils.isMobileDataAllowed())
-          .s(this::fallbackOnError);
+          .onErrorResumeNext(this::fallbackOnError);
     }
   }
 
@@ -124,17 +124,17 @@ public class EmergencyReportSender extends CompletableTask {
     playback.play();
 
     final Completable request = service.postMessage(MessageEnvelope.init(this.messageBuilder, infoType), reportUrl)
-        .e(results -> handleResults(playback, results))
-        .e(networkTransformer.bodyTransformer())
-        .e(retryTransformer.checkResponseTransformer())
-        .q();
+        .compose(results -> handleResults(playback, results))
+        .compose(networkTransformer.bodyTransformer())
+        .compose(retryTransformer.checkResponseTransformer())
+        .ignoreElement();
 
     // Only an attempt without a prior report registers reportReceiver through onReportSent and
     // removes it through unregisterReporter. The retry after a report does neither.
     if (!reportReceived) {
       return request
-          .n(this::onReportSent)
-          .j(this::unregisterReporter);
+          .doOnSubscribe(this::onReportSent)
+          .doFinally(this::unregisterReporter);
     } else {
       return request;
     }
@@ -146,9 +146,9 @@ public class EmergencyReportSender extends CompletableTask {
   private SingleSource sendIntraMessage(OAuthResponse auth) throws Throwable {
     return serviceProvider.intraService(RegionRules.defaultConfig, auth)
         .postEmergencyMessage(IntraEmergencyMessage.init(messageBuilder))
-        .e(errorTransformer.authErrorTransformer(userStore))
-        .e(networkTransformer.bodyTransformer())
-        .e(retryTransformer.checkResponseTransformer());
+        .compose(errorTransformer.authErrorTransformer(userStore))
+        .compose(networkTransformer.bodyTransformer())
+        .compose(retryTransformer.checkResponseTransformer());
   }
 
   /**
@@ -160,12 +160,12 @@ public class EmergencyReportSender extends CompletableTask {
     if (reportReceived) {
       return sendMessage(ConnectivityUtils.isMobileDataAllowed());
     } else {
-      return Completable.o(t);
+      return Completable.error(t);
     }
   }
 
   private static SingleSource handleResults(PlaybackController playback, Single<? extends Result> results) {
-    return results.o(result -> handleResult(playback, result));
+    return results.flatMap(result -> handleResult(playback, result));
   }
 
 
@@ -178,7 +178,7 @@ public class EmergencyReportSender extends CompletableTask {
       playback.seekTo(result.response().code());
       playback.pause();
     }
-    return Single.r(result);
+    return Single.just(result);
   }
 
   /**
@@ -198,7 +198,7 @@ public class EmergencyReportSender extends CompletableTask {
   }
 
   private SingleSource sendWithAuth(Single<? extends OAuthResponse> auth) {
-    return auth.o(this::sendIntraMessage);
+    return auth.flatMap(this::sendIntraMessage);
   }
 
 }

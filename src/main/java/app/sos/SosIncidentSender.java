@@ -14,7 +14,7 @@ import com.jalmetix.zachranka.core.helpers.network.NetworkManager;
 import app.model2.NgSos;
 import app.network.response.ResultBodyTransformer;
 
-import presenter.BasePresenter;
+import base.BasePresenter;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleSource;
@@ -58,7 +58,7 @@ public class SosIncidentSender extends BasePresenter<Incident> {
         // The flag set in prepare() decides whether the incident's existing identifier is reused.
         if (update) {
             // Existing incident: update it and emit the local incident
-            return service.putIncident(NgSosIncident.init(requestBuilder), requestBuilder.getIncident().identifier()).E(requestBuilder.getIncident());
+            return service.putIncident(NgSosIncident.init(requestBuilder), requestBuilder.getIncident().identifier()).toSingleDefault(requestBuilder.getIncident());
         } else {
             // New incident: attach the identifier returned by the server
             return service.postIncident(NgSosIncident.init(requestBuilder)).compose(schedulerProvider.bodyTransformer()).compose(this::flatMapIdentifier);

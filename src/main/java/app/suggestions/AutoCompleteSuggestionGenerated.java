@@ -34,21 +34,21 @@ abstract class AutoCompleteSuggestionGenerated extends AutoCompleteSuggestionBas
     public void write(JsonWriter jsonWriter, AutoCompleteSuggestion object) throws IOException {
       // A null suggestion is handled before any object or field is written.
       if (object == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.f();
-      jsonWriter.q("id");
+      jsonWriter.beginObject();
+      jsonWriter.name("id");
       TypeAdapter<Long> longAdapter_ = this.longAdapter;
       if (longAdapter_ == null) {
         longAdapter_ = this.gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_;
       }
       longAdapter_.write(jsonWriter, object.id());
-      jsonWriter.q("title");
+      jsonWriter.name("title");
       // The title is checked for null even though the constructor forbids it.
       if (object.title() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter_ = this.stringAdapter;
         if (stringAdapter_ == null) {
@@ -57,9 +57,9 @@ abstract class AutoCompleteSuggestionGenerated extends AutoCompleteSuggestionBas
         }
         stringAdapter_.write(jsonWriter, object.title());
       }
-      jsonWriter.q("subtitle");
+      jsonWriter.name("subtitle");
       if (object.subtitle() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter_ = this.stringAdapter;
         if (stringAdapter_ == null) {
@@ -68,27 +68,27 @@ abstract class AutoCompleteSuggestionGenerated extends AutoCompleteSuggestionBas
         }
         stringAdapter_.write(jsonWriter, object.subtitle());
       }
-      jsonWriter.k();
+      jsonWriter.endObject();
     }
 
     @Override
     public AutoCompleteSuggestion read(JsonReader jsonReader) throws IOException {
       // A JSON null yields a null suggestion instead of an object.
-      if (jsonReader.Q() == JsonToken.NULL) {
-        jsonReader.G();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.c();
+      jsonReader.beginObject();
       // Missing fields keep these defaults: id becomes 0, but a missing title fails when the value
       // is built.
       long suggestionId = 0;
       String title = null;
       String subtitle = null;
-      while (jsonReader.r()) {
-        String _name = jsonReader.E();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // A property with an explicit JSON null is consumed and leaves its default in place.
-        if (jsonReader.Q() == JsonToken.NULL) {
-          jsonReader.G();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         switch (_name) {
@@ -121,10 +121,10 @@ abstract class AutoCompleteSuggestionGenerated extends AutoCompleteSuggestionBas
           }
           default:
             // Unknown property
-            jsonReader.g0();
+            jsonReader.skipValue();
         }
       }
-      jsonReader.l();
+      jsonReader.endObject();
       // Throws NullPointerException("Null title") if the input had no title or a null title.
       return new AutoCompleteSuggestionValue(suggestionId, title, subtitle);
     }

@@ -17,8 +17,8 @@ public class ScrollCenterHelper {
         final RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-            int offset = computeCenterOffset(recyclerView, linearLayoutManager.v2(), 0);
-            linearLayoutManager.I2(position, offset);
+            int offset = computeCenterOffset(recyclerView, linearLayoutManager.getOrientation(), 0);
+            linearLayoutManager.scrollToPositionWithOffset(position, offset);
         }
     }
 

@@ -31,7 +31,7 @@ import app.network.response.ResultBodyTransformer;
 import datetime.util.DateTimeConversions;
 import playservices.PlayServicesUtils;
 import retrofit2.adapter.rxjava3.Result;
-import scheduler.IoScheduler;
+import schedulers.IoScheduler;
 import api.ApiServiceFactory;
 import beltato.BeltaTo;
 import util.Optional2;
@@ -118,8 +118,8 @@ public class AreaSyncManager {
 						.compose(authErrorTransformer.authErrorTransformer(userStore))
 						.compose(bodyTransformer.bodyTransformer())
 						.compose(responseTransformer.checkResponseTransformer())
-						.l(result -> handleResult(area, result))
-						.A(IoScheduler.get())
+						.doOnSuccess(result -> handleResult(area, result))
+						.subscribeOn(IoScheduler.get())
 						.flatMap(AreaSyncManager::toResponse)
 						.onErrorReturnItem(Optional2.empty());
 				singles.add(syncRequest);

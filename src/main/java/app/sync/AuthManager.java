@@ -72,7 +72,7 @@ public class AuthManager {
 		if (user.intraOAuth() != null && user.intraOAuth().isRefreshTokenValid()) {
 			return requestRefreshToken(user.intraOAuth().refreshToken)
 					.compose(body -> chainAuthResult(implicitToken, body))
-					.w(implicitToken)
+					.onErrorResumeWith(implicitToken)
 					.compose(repository.bodyTransformer());
 		}
 		else {
@@ -106,10 +106,10 @@ public class AuthManager {
 		if (pendingToken == null) {
 			// Deferred so that no token request is built until subscription.
 			pendingToken = Single.defer(() -> obtainToken(user))
-					.l(this::storeToken)
+					.doOnSuccess(this::storeToken)
 					.doOnError(this::clearStoredToken)
-					.i(this::clearPending)
-					.d();
+					.doFinally(this::clearPending)
+					.cache();
 		}
 		return pendingToken;
 	}

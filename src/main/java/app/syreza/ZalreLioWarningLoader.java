@@ -1,6 +1,6 @@
 package app.syreza;
 
-import app.loader.BasePresenter;
+import base.BasePresenter;
 
 import app.deeplink.AppRegion;
 import app.model.AvalancheBulletin;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.locale.LocaleProvider;
+import locale.LocaleProvider;
 
 /**
  * Loads Warnings for a specific area.
@@ -37,7 +37,7 @@ public class ZalreLioWarningLoader extends BasePresenter<ZalreLioAreaWarningInfo
     private AppRegion filter;
 
     @Override
-    protected Single<ZalreLioAreaWarningInfo> load() {
+    protected Single<ZalreLioAreaWarningInfo> createSingle() {
         // Uses the area and filter from withArea, so call withArea before loading.
         List<ZalreLioWarning> warnings = store.queryWarnings(filter, area);
 
@@ -77,7 +77,7 @@ public class ZalreLioWarningLoader extends BasePresenter<ZalreLioAreaWarningInfo
         // The flag is true when any current avalanche bulletin exists for the same filter and
         // area.
         ZalreLioAreaWarningInfo warningList = ZalreLioAreaWarningInfo.create(area, result, !alarms.isEmpty());
-        return Single.r(warningList);
+        return Single.just(warningList);
     }
 
     public ZalreLioWarningLoader withArea(Area area, AppRegion filter) {

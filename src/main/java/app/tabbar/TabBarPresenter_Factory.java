@@ -19,7 +19,7 @@ import java.util.HashMap;
 
 import messages.OutingMessageBuilder;
 
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 /**
  * The first three providers feed the constructor; every other provider goes through a setter in

@@ -2,7 +2,7 @@ package app.timeduration;
 
 import android.content.Context;
 
-import app.arealist.AreaListItem;
+import items.AreaListItem;
 
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;

@@ -1,11 +1,11 @@
 package app.zalrelio;
 
-import contacts.ViewPresenter;
+import presenter.ViewPresenter;
 
 import android.content.Context;
 
-import rx.CompletableObserver;
-import rx.ResultObserver;
+import observers.CompletableObserver;
+import observers.ResultObserver;
 
 import com.jalmetix.zachranka.core.data.model.intra.Area;
 import com.jalmetix.zachranka.core.data.model.ui.zalrelio.ZalreLioAreaWarningInfo;
@@ -82,7 +82,7 @@ public class ZalreLioAreaPresenter extends ViewPresenter<ZalreLioAreaView> {
                 return;
             }
             warningLoader.withArea(area, getLocationClient())
-                    .d(new ResultObserver<ZalreLioAreaWarningInfo>() {
+                    .subscribe(new ResultObserver<ZalreLioAreaWarningInfo>() {
                         @Override
                         public void onSuccess(ZalreLioAreaWarningInfo warning) {
                             super.onSuccess(warning);
@@ -112,9 +112,9 @@ public class ZalreLioAreaPresenter extends ViewPresenter<ZalreLioAreaView> {
         tasks.add(warningStore.getWarnings(getLocationClient(), false));
         tasks.add(alertStore.observeAvalanches(getLocationClient(), false));
 
-        Single.t(tasks).e().q()
-                .y(io.reactivex.rxjava3.schedulers.Schedulers.d()).p(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.e())
-                .k(this::retryLoad).u();
+        Single.merge(tasks).ignoreElements().onErrorComplete()
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnComplete(this::retryLoad).subscribe();
     }
 
     /**
@@ -128,7 +128,7 @@ public class ZalreLioAreaPresenter extends ViewPresenter<ZalreLioAreaView> {
     public void loadMeasurement() {
         if (!isViewAttached()) return;
         getView().setLoading(true);
-        mapStore.setOutingRequest(createOutingRequest()).d(new ResultObserver<Outing2>() {
+        mapStore.setOutingRequest(createOutingRequest()).subscribe(new ResultObserver<Outing2>() {
             @Override
             public void onSuccess(Outing2 measurement) {
                 super.onSuccess(measurement);
@@ -200,10 +200,10 @@ public class ZalreLioAreaPresenter extends ViewPresenter<ZalreLioAreaView> {
                 // Scheduling happens only when a first date exists and passes the F check against
                 // now. Otherwise, including a null date, the notification is updated in the store
                 // instead.
-                if (futureDate != null && futureDate.F(DateTimeConversions.now()))
+                if (futureDate != null && futureDate.isAfter(DateTimeConversions.now()))
                     notifier.scheduleAlarms(guardianAlarm, true);
                 else
-                    favoritesStore.updateNotification(guardianAlarm, false, true, guardianAlarm.region).a(new CompletableObserver() {});
+                    favoritesStore.updateNotification(guardianAlarm, false, true, guardianAlarm.region).subscribe(new CompletableObserver() {});
             } else if (!silent) {
                 // Clean up and cancel outing alarms
                 alarmNotifier.cancelNotificationFor(guardianAlarm);

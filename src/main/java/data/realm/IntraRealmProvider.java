@@ -40,27 +40,27 @@ public class IntraRealmProvider implements RealmProvider {
         if (oldVersion == newVersion) {
             return;
         }
-        RealmSchema schema = realm.s();
+        RealmSchema schema = realm.getSchema();
 
         // The Area and InfoItem steps each have their own try, so a failure in one skips neither
         // the other nor any later block.
         if (oldVersion < IntraRealmVersion.UKRAINIAN_TRANSLATION.getVersion()) {
             // Null means the stored file has no Area schema, and this step is skipped.
-            RealmObjectSchema areaSchema = schema.e("Area");
+            RealmObjectSchema areaSchema = schema.get("Area");
             if (areaSchema != null) {
                 try {
                     areaSchema
-                            .a("nameUK", String.class, FieldAttribute.REQUIRED);
+                            .addField("nameUK", String.class, FieldAttribute.REQUIRED);
                 } catch (Exception e) {
                     // ignore
                 }
             }
-            RealmObjectSchema infoItemSchema = schema.e("InfoItem");
+            RealmObjectSchema infoItemSchema = schema.get("InfoItem");
             if (infoItemSchema != null) {
                 try {
                     infoItemSchema
-                            .a("nameUK", String.class, FieldAttribute.REQUIRED)
-                            .a("urlUK", String.class, FieldAttribute.REQUIRED);
+                            .addField("nameUK", String.class, FieldAttribute.REQUIRED)
+                            .addField("urlUK", String.class, FieldAttribute.REQUIRED);
                 } catch (Exception e) {
                     // ignore
                 }
@@ -68,17 +68,17 @@ public class IntraRealmProvider implements RealmProvider {
         }
 
         if (oldVersion < IntraRealmVersion.EXTENDED_AREA.getVersion()) {
-            RealmObjectSchema areaSchema = schema.e("Area");
+            RealmObjectSchema areaSchema = schema.get("Area");
             if (areaSchema != null) {
                 try {
                     // The "parent" entry refers back to the Area schema itself.
                     areaSchema
-                            .a("shortcut", String.class)
-                            .a("latitude", Double.class)
-                            .a("longitude", Double.class)
-                            .a("isOrganizational", Boolean.TYPE, FieldAttribute.REQUIRED)
-                            .a("isZalreLio", Boolean.TYPE, FieldAttribute.REQUIRED)
-                            .d("parent", areaSchema);
+                            .addField("shortcut", String.class)
+                            .addField("latitude", Double.class)
+                            .addField("longitude", Double.class)
+                            .addField("isOrganizational", Boolean.TYPE, FieldAttribute.REQUIRED)
+                            .addField("isZalreLio", Boolean.TYPE, FieldAttribute.REQUIRED)
+                            .addRealmObjectField("parent", areaSchema);
                 } catch (Exception e) {
                     // ignore
                 }
@@ -90,93 +90,93 @@ public class IntraRealmProvider implements RealmProvider {
         if (oldVersion < IntraRealmVersion.OUTING_MOUNTAIN_RESCUE_INTEGRATION.getVersion()) {
             // Every new schema in this block is created only when Area exists, because all of them
             // sit inside this null check.
-            RealmObjectSchema areaSchema = schema.e("Area");
+            RealmObjectSchema areaSchema = schema.get("Area");
             if (areaSchema != null) {
                 try {
                     areaSchema
-                            .a("isOutingBook", Boolean.class, FieldAttribute.REQUIRED)
+                            .addField("isOutingBook", Boolean.class, FieldAttribute.REQUIRED)
                             // provide name for each language explicitly
-                            .a("nameCS", String.class, FieldAttribute.REQUIRED)
-                            .a("nameSK", String.class, FieldAttribute.REQUIRED)
-                            .a("namePL", String.class, FieldAttribute.REQUIRED)
-                            .a("nameVI", String.class, FieldAttribute.REQUIRED)
-                            .a("nameHU", String.class, FieldAttribute.REQUIRED);
+                            .addField("nameCS", String.class, FieldAttribute.REQUIRED)
+                            .addField("nameSK", String.class, FieldAttribute.REQUIRED)
+                            .addField("namePL", String.class, FieldAttribute.REQUIRED)
+                            .addField("nameVI", String.class, FieldAttribute.REQUIRED)
+                            .addField("nameHU", String.class, FieldAttribute.REQUIRED);
                     // The station is defined before the warning because the warning references it.
-                    RealmObjectSchema station = schema.c("ZalreLioStation")
-                            .a("id", Integer.TYPE, FieldAttribute.PRIMARY_KEY)
-                            .a("title", String.class, FieldAttribute.REQUIRED)
-                            .d("area", areaSchema);
-                    schema.c("ZalreLioWarning")
-                            .a("id", Integer.TYPE, FieldAttribute.PRIMARY_KEY)
-                            .a("title", String.class)
-                            .a("message", String.class, FieldAttribute.REQUIRED)
-                            .a("created", Date.class, FieldAttribute.REQUIRED)
-                            .d("area", areaSchema)
-                            .d("station", station);
+                    RealmObjectSchema station = schema.create("ZalreLioStation")
+                            .addField("id", Integer.TYPE, FieldAttribute.PRIMARY_KEY)
+                            .addField("title", String.class, FieldAttribute.REQUIRED)
+                            .addRealmObjectField("area", areaSchema);
+                    schema.create("ZalreLioWarning")
+                            .addField("id", Integer.TYPE, FieldAttribute.PRIMARY_KEY)
+                            .addField("title", String.class)
+                            .addField("message", String.class, FieldAttribute.REQUIRED)
+                            .addField("created", Date.class, FieldAttribute.REQUIRED)
+                            .addRealmObjectField("area", areaSchema)
+                            .addRealmObjectField("station", station);
 
                     // avalanches
-                    RealmObjectSchema at = schema.c("ZalreLioAvalancheTendency")
-                            .a("id", Integer.TYPE, FieldAttribute.PRIMARY_KEY)
-                            .a("typeRaw", String.class, FieldAttribute.REQUIRED);
+                    RealmObjectSchema at = schema.create("ZalreLioAvalancheTendency")
+                            .addField("id", Integer.TYPE, FieldAttribute.PRIMARY_KEY)
+                            .addField("typeRaw", String.class, FieldAttribute.REQUIRED);
                     // The elevation range is defined before problem and danger because both
                     // reference it.
-                    RealmObjectSchema aer = schema.c("ZalreLioElevationRange")
-                            .a("id", Integer.TYPE, FieldAttribute.PRIMARY_KEY)
-                            .a("boundaryMin", Integer.class)
-                            .a("boundaryMax", Integer.class);
-                    RealmObjectSchema aap = schema.c("ZalreLioAvalancheProblem")
-                            .a("id", Integer.TYPE, FieldAttribute.PRIMARY_KEY)
-                            .a("typeRaw", String.class, FieldAttribute.REQUIRED)
-                            .c("aspectRangesRaw", String.class)
-                            .m("aspectRangesRaw", true)
-                            .d("elevationRange", aer);
-                    RealmObjectSchema aad = schema.c("ZalreLioAvalancheDanger")
-                            .a("id", Integer.TYPE, FieldAttribute.PRIMARY_KEY)
-                            .a("levelRaw", Integer.TYPE)
-                            .d("elevationRange", aer);
+                    RealmObjectSchema aer = schema.create("ZalreLioElevationRange")
+                            .addField("id", Integer.TYPE, FieldAttribute.PRIMARY_KEY)
+                            .addField("boundaryMin", Integer.class)
+                            .addField("boundaryMax", Integer.class);
+                    RealmObjectSchema aap = schema.create("ZalreLioAvalancheProblem")
+                            .addField("id", Integer.TYPE, FieldAttribute.PRIMARY_KEY)
+                            .addField("typeRaw", String.class, FieldAttribute.REQUIRED)
+                            .addRealmListField("aspectRangesRaw", String.class)
+                            .setRequired("aspectRangesRaw", true)
+                            .addRealmObjectField("elevationRange", aer);
+                    RealmObjectSchema aad = schema.create("ZalreLioAvalancheDanger")
+                            .addField("id", Integer.TYPE, FieldAttribute.PRIMARY_KEY)
+                            .addField("levelRaw", Integer.TYPE)
+                            .addRealmObjectField("elevationRange", aer);
                     // Needs the area, problem, danger and tendency schemas defined above.
-                    schema.c("ZalreLioAvalanche")
-                            .a("id", Integer.TYPE, FieldAttribute.PRIMARY_KEY)
-                            .a("descriptionEN", String.class)
-                            .a("descriptionDE", String.class)
-                            .a("descriptionUK", String.class)
-                            .a("validFrom", Date.class)
-                            .a("validTo", Date.class)
-                            .a("created", Date.class, FieldAttribute.REQUIRED)
-                            .d("area", areaSchema)
-                            .b("problems", aap)
-                            .b("dangers", aad)
-                            .d("tendency", at);
+                    schema.create("ZalreLioAvalanche")
+                            .addField("id", Integer.TYPE, FieldAttribute.PRIMARY_KEY)
+                            .addField("descriptionEN", String.class)
+                            .addField("descriptionDE", String.class)
+                            .addField("descriptionUK", String.class)
+                            .addField("validFrom", Date.class)
+                            .addField("validTo", Date.class)
+                            .addField("created", Date.class, FieldAttribute.REQUIRED)
+                            .addRealmObjectField("area", areaSchema)
+                            .addRealmListField("problems", aap)
+                            .addRealmListField("dangers", aad)
+                            .addRealmObjectField("tendency", at);
 
                     // outings
-                    RealmObjectSchema oa = schema.c("OutingActivity")
-                            .a("id", Integer.TYPE, FieldAttribute.PRIMARY_KEY)
-                            .a("name", String.class, FieldAttribute.REQUIRED);
-                    RealmObjectSchema orp = schema.c("OutingRoutePoint")
-                            .a("id", Integer.TYPE, FieldAttribute.PRIMARY_KEY)
-                            .a("name", String.class, FieldAttribute.REQUIRED)
-                            .a("dateTime", Date.class)
-                            .a("latitude", Double.class)
-                            .a("longitude", Double.class);
+                    RealmObjectSchema oa = schema.create("OutingActivity")
+                            .addField("id", Integer.TYPE, FieldAttribute.PRIMARY_KEY)
+                            .addField("name", String.class, FieldAttribute.REQUIRED);
+                    RealmObjectSchema orp = schema.create("OutingRoutePoint")
+                            .addField("id", Integer.TYPE, FieldAttribute.PRIMARY_KEY)
+                            .addField("name", String.class, FieldAttribute.REQUIRED)
+                            .addField("dateTime", Date.class)
+                            .addField("latitude", Double.class)
+                            .addField("longitude", Double.class);
                     // contacts for outing (reused for partners)
-                    RealmObjectSchema oc = schema.c("OutingContact")
-                            .a("id", Integer.TYPE, FieldAttribute.PRIMARY_KEY)
-                            .a("name", String.class, FieldAttribute.REQUIRED)
-                            .a("phone", String.class, FieldAttribute.REQUIRED)
-                            .a("email", String.class);
+                    RealmObjectSchema oc = schema.create("OutingContact")
+                            .addField("id", Integer.TYPE, FieldAttribute.PRIMARY_KEY)
+                            .addField("name", String.class, FieldAttribute.REQUIRED)
+                            .addField("phone", String.class, FieldAttribute.REQUIRED)
+                            .addField("email", String.class);
                     // Outing references the activity, contact and route point schemas above. The
                     // same contact schema backs both contacts and partners.
-                    schema.c("Outing")
-                            .a("id", Integer.TYPE, FieldAttribute.PRIMARY_KEY)
-                            .a("confirmTarget", Boolean.TYPE, FieldAttribute.REQUIRED)
-                            .a("confirmed", Boolean.TYPE, FieldAttribute.REQUIRED)
-                            .d("area", areaSchema)
-                            .d("outingActivity", oa)
-                            .a("created", Date.class, FieldAttribute.REQUIRED)
-                            .a("updated", Date.class)
-                            .b("contacts", oc)
-                            .b("partners", oc)
-                            .b("routePoints", orp);
+                    schema.create("Outing")
+                            .addField("id", Integer.TYPE, FieldAttribute.PRIMARY_KEY)
+                            .addField("confirmTarget", Boolean.TYPE, FieldAttribute.REQUIRED)
+                            .addField("confirmed", Boolean.TYPE, FieldAttribute.REQUIRED)
+                            .addRealmObjectField("area", areaSchema)
+                            .addRealmObjectField("outingActivity", oa)
+                            .addField("created", Date.class, FieldAttribute.REQUIRED)
+                            .addField("updated", Date.class)
+                            .addRealmListField("contacts", oc)
+                            .addRealmListField("partners", oc)
+                            .addRealmListField("routePoints", orp);
 
                 } catch (Throwable e) {
                     // Reporting needs the injected context, which is why migrate is an instance
@@ -207,11 +207,11 @@ public class IntraRealmProvider implements RealmProvider {
      */
     private RealmConfiguration.Builder buildConfiguration() {
         return new RealmConfiguration.Builder()
-                .i("intra.realm") // custom name
-                .j(IntraRealmVersion.current().getVersion())
-                .h(new IntraRealmModule())
-                .g((realm, oldVersion, newVersion) -> IntraRealmProvider.this.migrate(realm, oldVersion, newVersion))
-                .d((size, usedSize) -> IntraRealmProvider.shouldCompact(size, usedSize));
+                .name("intra.realm") // custom name
+                .schemaVersion(IntraRealmVersion.current().getVersion())
+                .modules(new IntraRealmModule())
+                .migration((realm, oldVersion, newVersion) -> IntraRealmProvider.this.migrate(realm, oldVersion, newVersion))
+                .compactOnLaunch((size, usedSize) -> IntraRealmProvider.shouldCompact(size, usedSize));
     }
 
     /**
@@ -219,7 +219,7 @@ public class IntraRealmProvider implements RealmProvider {
      */
     @Override
     public RealmConfiguration createRealm() {
-        return buildConfiguration().b();
+        return buildConfiguration().build();
     }
 
     /**
@@ -231,7 +231,7 @@ public class IntraRealmProvider implements RealmProvider {
         if (config == null) {
             return null;
         }
-        return Realm.j0(config);
+        return Realm.getInstance(config);
     }
 
     /**
@@ -252,8 +252,8 @@ public class IntraRealmProvider implements RealmProvider {
         RealmConfiguration config = realms.get(region);
         if (config == null) {
             config = buildConfiguration()
-                    .e(new File(context.getFilesDir().getAbsolutePath() + File.separator + region.getNormalizedCode()))
-                    .b();
+                    .directory(new File(context.getFilesDir().getAbsolutePath() + File.separator + region.getNormalizedCode()))
+                    .build();
             realms.put(region, config);
         }
         return config;
@@ -267,6 +267,6 @@ public class IntraRealmProvider implements RealmProvider {
         if (config == null) {
             return null;
         }
-        return Realm.j0(config);
+        return Realm.getInstance(config);
     }
 }

@@ -37,13 +37,13 @@ public class PoiRealmProvider implements RealmProvider {
         if (oldVersion == newVersion) {
             return;
         }
-        RealmSchema schema = realm.s();
+        RealmSchema schema = realm.getSchema();
 
         if (oldVersion < PoiRealmVersion.UKRAINIAN_TRANSLATION.getVersion()) {
-            RealmObjectSchema poiAttributeSchema = schema.e("PoiAttribute");
+            RealmObjectSchema poiAttributeSchema = schema.get("PoiAttribute");
             if (poiAttributeSchema != null) {
                 try {
-                    poiAttributeSchema.a("nameUK", String.class, FieldAttribute.REQUIRED);
+                    poiAttributeSchema.addField("nameUK", String.class, FieldAttribute.REQUIRED);
                 } catch (Exception e) {
                     // ignore
                 }
@@ -52,10 +52,10 @@ public class PoiRealmProvider implements RealmProvider {
         }
         // Poi may be absent from the stored schema, in which case this step is skipped.
         if (oldVersion < PoiRealmVersion.VALID_FROM.getVersion()) {
-            RealmObjectSchema poiSchema = schema.e("Poi");
+            RealmObjectSchema poiSchema = schema.get("Poi");
             if (poiSchema != null) {
                 try {
-                    poiSchema.a("validFrom", Date.class);
+                    poiSchema.addField("validFrom", Date.class);
                 } catch (Exception e) {
                     // ignore
                 }
@@ -64,13 +64,13 @@ public class PoiRealmProvider implements RealmProvider {
 
         // A failure partway through this chain skips the remaining fields and is ignored.
         if (oldVersion < PoiRealmVersion.OPTIONAL_LOCATION.getVersion()) {
-            RealmObjectSchema poiSchema = schema.e("Poi");
+            RealmObjectSchema poiSchema = schema.get("Poi");
             if (poiSchema != null) {
                 try {
                     poiSchema
-                            .m("address", false)
-                            .m("latitude", false)
-                            .m("longitude", false);
+                            .setRequired("address", false)
+                            .setRequired("latitude", false)
+                            .setRequired("longitude", false);
                 } catch (Exception e) {
                     // ignore
                 }
@@ -93,11 +93,11 @@ public class PoiRealmProvider implements RealmProvider {
 
     private RealmConfiguration.Builder buildConfiguration() {
         return new RealmConfiguration.Builder()
-                .i("poi.realm") // custom name
-                .j(PoiRealmVersion.current().getVersion())
-                .h(new PoiRealmModule())
-                .g((realm, oldVersion, newVersion) -> PoiRealmProvider.migratePoi(realm, oldVersion, newVersion))
-                .d((size, usedSize) -> PoiRealmProvider.shouldCompact(size, usedSize));
+                .name("poi.realm") // custom name
+                .schemaVersion(PoiRealmVersion.current().getVersion())
+                .modules(new PoiRealmModule())
+                .migration((realm, oldVersion, newVersion) -> PoiRealmProvider.migratePoi(realm, oldVersion, newVersion))
+                .compactOnLaunch((size, usedSize) -> PoiRealmProvider.shouldCompact(size, usedSize));
     }
 
     /**
@@ -105,7 +105,7 @@ public class PoiRealmProvider implements RealmProvider {
      */
     @Override
     public RealmConfiguration createRealm() {
-        return buildConfiguration().b();
+        return buildConfiguration().build();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class PoiRealmProvider implements RealmProvider {
         if (config == null) {
             return null;
         }
-        return Realm.j0(config);
+        return Realm.getInstance(config);
     }
 
     @Override
@@ -131,8 +131,8 @@ public class PoiRealmProvider implements RealmProvider {
         RealmConfiguration config = realms.get(region);
         if (config == null) {
             config = buildConfiguration()
-                    .e(new File(context.getFilesDir().getAbsolutePath() + File.separator + region.getNormalizedCode()))
-                    .b();
+                    .directory(new File(context.getFilesDir().getAbsolutePath() + File.separator + region.getNormalizedCode()))
+                    .build();
             realms.put(region, config);
         }
         return config;

@@ -22,15 +22,15 @@ public class DateTimeConversions {
     }
 
     public static LocalDateTime fromInstant(OffsetDateTime instant) {
-        return LocalDateTime.n0(instant.O(), ZoneOffset.t);
+        return LocalDateTime.ofInstant(instant.toInstant(), ZoneOffset.UTC);
     }
 
     public static LocalDateTime fromEpochMillis(long epochMillis) {
-        return Instant.K(epochMillis).B(ZoneOffset.t).T();
+        return Instant.ofEpochMilli(epochMillis).atZone(ZoneOffset.UTC).toLocalDateTime();
     }
 
     public static LocalDateTime fromZoned(ZonedDateTime zoned) {
-        return LocalDateTime.n0(zoned.H(), ZoneOffset.t);
+        return LocalDateTime.ofInstant(zoned.toInstant(), ZoneOffset.UTC);
     }
 
     /**
@@ -38,22 +38,22 @@ public class DateTimeConversions {
      * again with MINUTES.
      */
     public static LocalDateTime now() {
-        return Instant.J().B(ZoneOffset.t).T().z0(org.threeten.bp.temporal.ChronoUnit.SECONDS);
+        return Instant.now().atZone(ZoneOffset.UTC).toLocalDateTime().truncatedTo(org.threeten.bp.temporal.ChronoUnit.SECONDS);
     }
 
     public static Date toDate(LocalDateTime dateTime) {
-        return org.threeten.bp.DateTimeUtils.a(dateTime.L(ZoneOffset.t));
+        return org.threeten.bp.DateTimeUtils.toDate(dateTime.toInstant(ZoneOffset.UTC));
     }
 
     public static LocalDateTime toSystemZone(LocalDateTime dateTime) {
-        return fromZoned(dateTime.C(ZoneId.E()));
+        return fromZoned(dateTime.atZone(ZoneId.systemDefault()));
     }
 
     public static long toEpochMillis(LocalDateTime dateTime) {
-        return dateTime.L(ZoneOffset.t).X();
+        return dateTime.toInstant(ZoneOffset.UTC).toEpochMilli();
     }
 
     public static ZonedDateTime toZoned(LocalDateTime dateTime, ZoneId zone) {
-        return dateTime.T(ZoneOffset.t).C(zone);
+        return dateTime.atOffset(ZoneOffset.UTC).atZoneSameInstant(zone);
     }
 }

@@ -14,7 +14,7 @@ public class DateTimeFormatting {
     public static Locale locale = new Locale("en", "US", "POSIX");
 
     public static String format(LocalDateTime dateTime) {
-        return org.threeten.bp.format.DateTimeFormatter.t.b(dateTime.T(ZoneOffset.t));
+        return org.threeten.bp.format.DateTimeFormatter.ISO_INSTANT.format(dateTime.atOffset(ZoneOffset.UTC));
     }
 
     /**
@@ -24,13 +24,13 @@ public class DateTimeFormatting {
     public static LocalDateTime parseDateTime(String dateTime) {
         try {
             return DateTimeConversions.fromInstant(
-                    OffsetDateTime.E(org.threeten.bp.format.DateTimeFormatter.h("yyyy-MM-dd'T'HH:mm:ssZ", locale).i(dateTime, OffsetDateTime.q))
+                    OffsetDateTime.from(org.threeten.bp.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ", locale).parse(dateTime, OffsetDateTime.FROM))
             );
         } catch (Exception e1) {
             try {
-                return DateTimeConversions.fromInstant(OffsetDateTime.E(org.threeten.bp.format.DateTimeFormatter.o.i(dateTime, OffsetDateTime.q)));
+                return DateTimeConversions.fromInstant(OffsetDateTime.from(org.threeten.bp.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME.parse(dateTime, OffsetDateTime.FROM)));
             } catch (Exception e2) {
-                return DateTimeConversions.toSystemZone(LocalDateTime.W(org.threeten.bp.format.DateTimeFormatter.n.i(dateTime, LocalDateTime.r)));
+                return DateTimeConversions.toSystemZone(LocalDateTime.from(org.threeten.bp.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME.parse(dateTime, LocalDateTime.FROM)));
             }
         }
     }

@@ -33,15 +33,15 @@ public class InfoFragment extends BaseInfoFragment {
 		switch (type) {
 			case IMPORTANT_INFO:
 				AppTracker.getInstance().trackInfoItem(BannerType.IMPORTANT_INFO);
-				A7(BaseImportantInfoActivity.createIntent(f5()));
+				startActivity(BaseImportantInfoActivity.createIntent(getActivity()));
 				break;
 			case SHARE_APP:
 				AppTracker.getInstance().trackInfoItem(BannerType.SHARE_APP);
-				A7(ShareAppActivity.createIntent(f5()));
+				startActivity(ShareAppActivity.createIntent(getActivity()));
 				break;
 			case PARTNERS:
 				AppTracker.getInstance().trackInfoItem(BannerType.PARTNERS);
-				A7(PartnersActivity.createIntent(f5()));
+				startActivity(PartnersActivity.createIntent(getActivity()));
 				break;
 			case TOUR:
 				AppTracker.getInstance().trackInfoItem(BannerType.TOUR);
@@ -57,13 +57,13 @@ public class InfoFragment extends BaseInfoFragment {
 	 * about 600 ms after the tap in all. Both methods are static and hold no fragment reference.
 	 */
 	private static void postAlarmThenDismiss() {
-		org.greenrobot.eventbus.EventBus.c().l(new ModeCommand(DeepLink.ALARM));
+		org.greenrobot.eventbus.EventBus.getDefault().post(new ModeCommand(DeepLink.ALARM));
 
 		// the follow-up event is posted after a short delay
 		new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(() -> postDismissEvent(), 100);
 	}
 
 	private static void postDismissEvent() {
-		org.greenrobot.eventbus.EventBus.c().l(new ShowCommand());
+		org.greenrobot.eventbus.EventBus.getDefault().post(new ShowCommand());
 	}
 }

@@ -6,7 +6,7 @@ import media.MediaPlayer2;
 
 import mediaplayer.MediaPlayerFactory;
 
-import net.ConnectivityUtils;
+import connectivity.ConnectivityUtils;
 
 public class PlaybackController {
     private MediaPlayer2 player;

@@ -8,17 +8,17 @@ import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
-import rx.BaseLoader;
+import base.BasePresenter;
 
-public class ListLoader extends BaseLoader<List<Outing2>> {
+public class ListLoader extends BasePresenter<List<Outing2>> {
 
     /**
-     * Package-private so ListLoaderInjector can set it; createObservable needs it set first.
+     * Package-private so ListLoaderInjector can set it; createSingle needs it set first.
      */
     ContactRepository store;
 
     @Override
-    protected Single<List<Outing2>> createObservable() {
-        return Single.r(store.getAllOutings());
+    protected Single<List<Outing2>> createSingle() {
+        return Single.just(store.getAllOutings());
     }
 }

@@ -66,7 +66,7 @@ public class BirthYearOptionsLoader extends SingleTask<List<AreaListItem>>
 
 
     @Override
-    protected Single<List<AreaListItem>> buildOptions()
+    protected Single<List<AreaListItem>> createObservable()
     {
         return store.observeUser().compose(source -> mapToOptions(source));
     }

@@ -24,7 +24,7 @@ import items.AreaListItem;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import localization.LocaleProvider;
+import locale.LocaleProvider;
 
 /**
  * Options are an empty choice followed by the default region's languages, sorted by localized
@@ -77,7 +77,7 @@ public class LanguageOptionsLoader extends SingleTask<List<AreaListItem>>
         try {
             // PRIMARY strength compares base letters only, so case and accent differences do not
             // change the order.
-            Collator collator = Collator.getInstance(LocaleProvider.getCurrentLanguage().toLocale());
+            Collator collator = Collator.getInstance(LocaleProvider.getLanguage().toLocale());
             collator.setStrength(Collator.PRIMARY);
             // Sorts the list returned by the region config in place.
             Collections.sort(languages, (l1, l2) -> compareLanguages(collator, l1, l2));
@@ -104,7 +104,7 @@ public class LanguageOptionsLoader extends SingleTask<List<AreaListItem>>
 
 
     @Override
-    protected Single<List<AreaListItem>> buildOptions()
+    protected Single<List<AreaListItem>> createObservable()
     {
         return store.observeUser().compose(source -> mapToOptions(source));
     }

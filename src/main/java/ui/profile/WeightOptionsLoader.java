@@ -62,7 +62,7 @@ public class WeightOptionsLoader extends SingleTask<List<AreaListItem>>
 
 
     @Override
-    protected Single<List<AreaListItem>> buildOptions()
+    protected Single<List<AreaListItem>> createObservable()
     {
         return store.observeUser().compose(source -> mapToOptions(source));
     }

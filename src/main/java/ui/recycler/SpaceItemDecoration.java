@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class SpaceItemDecoration extends RecyclerView.n_2 {
+public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     private final int verticalSpacing;
     private final int horizontalSpacing;
 
@@ -19,11 +19,11 @@ public class SpaceItemDecoration extends RecyclerView.n_2 {
      * neighbours add up to horizontalSpacing. Odd spacing loses one in the halving: 7 gives 3 + 3.
      */
     @Override
-    public void e(Rect outRect, View view, RecyclerView parent, RecyclerView.z_2 state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         outRect.top = verticalSpacing / 2;
         outRect.bottom = verticalSpacing / 2;
 
-        if (parent.g0(view) % 2 == 0) {
+        if (parent.getChildAdapterPosition(view) % 2 == 0) {
             outRect.right = horizontalSpacing / 2;
             outRect.left = 0;
         } else {

@@ -4,14 +4,14 @@ import app.deeplink.AppRegion;
 import app.locator.list.StationListPresenter;
 import app.mvp.TrackedPresenter;
 
-import area.AreaListItem;
+import items.AreaListItem;
 
 import com.jalmetix.zachranka.core.data.store.PoiStore;
 
 import poi.PoiCategory;
 import poi.PoiRegion;
 
-import rx.ListObserver;
+import observers.ListObserver;
 
 import java.util.ArrayList;
 import java.util.HashSet;

@@ -2,7 +2,7 @@ package ui.selection;
 
 import app.mvp.ActivityView;
 
-import area.AreaListItem;
+import items.AreaListItem;
 
 import poi.PoiRegion;
 

@@ -4,7 +4,7 @@ import app.sync.AreaSyncManager;
 
 import com.jalmetix.zachranka.core.data.store.UserStore;
 
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 public final class VerificationFieldInjector {
   public static void injectNotifier(VerificationPresenter instance, AreaSyncManager notifier) {

@@ -8,11 +8,11 @@ import app.sync.AreaSyncManager;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.jalmetix.zachranka.core.data.store.UserStore;
 
-import net.ConnectivityUtils;
+import connectivity.ConnectivityUtils;
 
-import rx.ResultObserver;
+import observers.ResultObserver;
 
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 import java.util.Map;
 

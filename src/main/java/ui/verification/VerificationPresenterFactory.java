@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 /**
  * Creates the presenter bare, then sets all four fields through VerificationFieldInjector.

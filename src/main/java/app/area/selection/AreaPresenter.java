@@ -1,19 +1,19 @@
 package app.area.selection;
 
-import app.presenter.ViewPresenter;
+import presenter.ViewPresenter;
 
 import app.deeplink.AppRegion;
 import app.outing.OutingActivity2;
 import app.outing2.AreaListPresenter;
 import app.outing2.AreaSelectionPresenter;
 
-import app.observer.ResultObserver;
+import observers.ResultObserver;
 
 import com.jalmetix.zachranka.core.data.model.intra.Area;
 
 import java.util.List;
 
-import app.items.AreaListItem;
+import items.AreaListItem;
 
 /**
  * Presenter for picking an area, a category and an option. getArea, getCategory, getOption,
@@ -48,7 +48,7 @@ public class AreaPresenter extends ViewPresenter<AreaView> {
     private int positionOf(List<AreaListItem> list, AreaListItem.Key area) {
         if (area == null) return 0;
         for (int i = 0; i < list.size(); i++) {
-            if (area.equals(list.get(i).getKey())) {
+            if (area.equals(list.get(i).getValue())) {
                 return i;
             }
         }

@@ -8,7 +8,7 @@ import com.jalmetix.zachranka.core.data.model.intra.Area;
 
 import java.util.List;
 
-import app.items.AreaListItem;
+import items.AreaListItem;
 
 /**
  * View side of AreaPresenter. Index arguments come from positionOf, so they default to 0 when

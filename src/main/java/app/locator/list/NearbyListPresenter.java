@@ -3,7 +3,7 @@ package app.locator.list;
 import com.jalmetix.zachranka.core.data.model.common.Location;
 import com.jalmetix.zachranka.core.data.store.PoiStore;
 
-import app.rx.SingleTask;
+import tasks.SingleTask;
 
 import io.reactivex.rxjava3.core.Observable;
 

@@ -2,11 +2,11 @@ package app.locator.list;
 
 import android.content.Context;
 
-import app.arealist.AreaListItem;
+import items.AreaListItem;
 import app.diagnostics.CrashReporter;
 import app.resources.ResourceHelper;
-import app.rx.SingleTask;
-import app.util.locale.LocaleProvider;
+import tasks.SingleTask;
+import locale.LocaleProvider;
 
 import com.jalmetix.zachranka.core.data.store.PoiStore;
 
@@ -88,7 +88,7 @@ public class StationListPresenter extends SingleTask<List<AreaListItem>> {
         }
 		ArrayList<AreaListItem> finalList = new ArrayList<>();
 		for (PoiRegion s : (List<PoiRegion>) sideEffect) {
-			finalList.add(AreaListItem.create(s, isSelected(s)));
+			finalList.add(AreaListItem.of(s, isSelected(s)));
 		}
 
 		return Observable.just(finalList);

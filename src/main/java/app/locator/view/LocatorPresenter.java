@@ -2,17 +2,17 @@ package app.locator.view;
 
 import android.app.Activity;
 
-import app.activity.ActivityDisposable;
+import permissions.ActivityDisposable;
 import app.deeplink.AppRegion;
 import app.deeplink.UpdatePriority;
 import app.location2.LocationTracker;
 import app.locator.list.NearbyListPresenter;
-import app.mainthread.MainScheduler;
+import mainthread.MainScheduler;
 import app.mvp.TrackedPresenter;
 import app.resources.ResourceHelper;
-import app.rx.ListObserver;
-import app.rx.ResultObserver;
-import app.scheduling.IoScheduler;
+import observers.ListObserver;
+import observers.ResultObserver;
+import schedulers.IoScheduler;
 
 import com.jalmetix.zachranka.core.data.model.common.Location;
 import com.jalmetix.zachranka.core.data.store.PoiStore;
@@ -158,10 +158,10 @@ public class LocatorPresenter extends TrackedPresenter<LocatorView> {
 		}
 
 		store.observePois(locationRequest,showLoading)
-				.A(IoScheduler.io())
-				.u(MainScheduler.mainThread())
-				.i(this::loadCache)
-				.a(new ResultObserver<List<PointOfInterest>>() {
+				.subscribeOn(IoScheduler.get())
+				.observeOn(MainScheduler.get())
+				.doFinally(this::loadCache)
+				.subscribe(new ResultObserver<List<PointOfInterest>>() {
 				});
 	}
 
@@ -205,7 +205,7 @@ public class LocatorPresenter extends TrackedPresenter<LocatorView> {
 		rxSubscription=new ActivityDisposable(view.getActivity());
 
 		timeProvider.requestLocationPermission(rxSubscription)
-				.a(new ResultObserver<Boolean>(){
+				.subscribe(new ResultObserver<Boolean>(){
 				});
 
 		requestNearby();

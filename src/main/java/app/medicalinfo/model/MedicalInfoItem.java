@@ -2,7 +2,7 @@ package app.medicalinfo.model;
 
 import android.content.Context;
 
-import arealist.AreaListItem;
+import items.AreaListItem;
 
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;

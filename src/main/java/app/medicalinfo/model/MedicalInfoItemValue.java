@@ -24,17 +24,17 @@ abstract class MedicalInfoItemValue extends AbstractMedicalInfoItem {
 
         @Override
         public MedicalInfoItem read(JsonReader jsonReader) throws IOException {
-            if (jsonReader.Q() == JsonToken.NULL) {
-                jsonReader.G();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.c();
+            jsonReader.beginObject();
             // Stays 0 when identifier is absent or null; getLabel returns null for 0.
             int identifier = 0;
-            while (jsonReader.r()) {
-                String nextName = jsonReader.E();
-                if (jsonReader.Q() == JsonToken.NULL) {
-                    jsonReader.G();
+            while (jsonReader.hasNext()) {
+                String nextName = jsonReader.nextName();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                 } else {
                     nextName.hashCode();
                     // Only identifier is read; other fields never affect the item.
@@ -48,12 +48,12 @@ abstract class MedicalInfoItemValue extends AbstractMedicalInfoItem {
                         }
                         identifier = (Integer) intAdapter.read(jsonReader);
                     } else {
-                        jsonReader.g0();
+                        jsonReader.skipValue();
                     }
                 }
             }
 
-            jsonReader.l();
+            jsonReader.endObject();
             // Always builds MedicalInfoItemImpl, even for identifiers getLabel does not map.
             return new MedicalInfoItemImpl(identifier);
         }
@@ -62,18 +62,18 @@ abstract class MedicalInfoItemValue extends AbstractMedicalInfoItem {
         public void write(JsonWriter jsonWriter, MedicalInfoItem object) throws IOException {
             // A null item writes no identifier and returns early.
             if (object == null) {
-                jsonWriter.s();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.f();
-            jsonWriter.q("identifier");
+            jsonWriter.beginObject();
+            jsonWriter.name("identifier");
             TypeAdapter<Integer> intAdapter = this.intAdapter;
             if (intAdapter == null) {
                 intAdapter = this.gson.getAdapter(Integer.class);
                 this.intAdapter = intAdapter;
             }
             intAdapter.write(jsonWriter, object.getIdentifier());
-            jsonWriter.k();
+            jsonWriter.endObject();
         }
 
         @Override

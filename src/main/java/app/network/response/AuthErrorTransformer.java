@@ -23,11 +23,11 @@ public class AuthErrorTransformer {
             userStore.setIntraOAuth(null);
         }
 
-        return Single.r(result);
+        return Single.just(result);
     }
 
     private static <T> SingleSource<Result<T>> applyAuthErrorHandling(final UserStore userStore, Single<Result<T>> single) {
-        return single.o(result -> handleAuthError(userStore, result));
+        return single.flatMap(result -> handleAuthError(userStore, result));
     }
 
     public <T> SingleTransformer<Result<T>, Result<T>> authErrorTransformer(final UserStore userStore) {

@@ -10,15 +10,15 @@ public class NetworkResponseTransformer {
 
     private static <T extends NetworkResponse> SingleSource<? extends T> checkResponse(T response) throws Throwable {
         if (response.isResponseOk()) {
-            return Single.r(response);
+            return Single.just(response);
         }
         // Built with no message or cause, so callers only learn that isResponseOk() returned
         // false.
-        return Single.m(new RuntimeException());
+        return Single.error(new RuntimeException());
     }
 
     private static <T extends NetworkResponse> SingleSource<T> applyResponseCheck(Single<T> single) {
-        return single.o(NetworkResponseTransformer::checkResponse);
+        return single.flatMap(NetworkResponseTransformer::checkResponse);
     }
 
     /**

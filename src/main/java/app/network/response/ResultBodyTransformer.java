@@ -14,25 +14,25 @@ public class ResultBodyTransformer {
         // An error is passed on only when error() is non-null; otherwise the response check below
         // decides.
         if (result.isError() && result.error() != null) {
-            return Single.m(result.error());
+            return Single.error(result.error());
         }
         final Response<T> response = result.response();
         // Non-2xx responses and a missing response both end in the message-less RuntimeException
         // at the bottom.
         if (response != null && response.isSuccessful()) {
             if (response.body() != null) {
-                return Single.r(response.body());
+                return Single.just(response.body());
             } else if (defaultValue != null) {
-                return Single.r(defaultValue);
+                return Single.just(defaultValue);
             } else {
-                return Single.m(new RuntimeException());
+                return Single.error(new RuntimeException());
             }
         }
-        return Single.m(new RuntimeException());
+        return Single.error(new RuntimeException());
     }
 
     private static <T> SingleSource<T> applyResultResolution(T defaultValue, Single<Result<T>> single) {
-        return single.o(result -> resolveResult(defaultValue, result));
+        return single.flatMap(result -> resolveResult(defaultValue, result));
     }
 
     public <T> SingleTransformer<Result<T>, T> bodyTransformer() {

@@ -2,7 +2,7 @@ package app.outing.refresh;
 
 import android.app.Activity;
 
-import app.base.ResultObserver;
+import observers.ResultObserver;
 
 import app.mvp.TrackedPresenter;
 
@@ -10,7 +10,7 @@ import app.location2.LocationTracker;
 
 import app.deeplink.UpdatePriority;
 
-import app.activity.ActivityDisposable;
+import permissions.ActivityDisposable;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -84,7 +84,7 @@ public class OutingRefreshPresenter extends TrackedPresenter<OutingRefreshView> 
 
         // NOTE: bind to current activity
         activityHelper = new ActivityDisposable(view.getActivity());
-        useCase.requestLocationPermission(activityHelper).a(new ResultObserver<Boolean>() {
+        useCase.requestLocationPermission(activityHelper).subscribe(new ResultObserver<Boolean>() {
         });
     }
 

@@ -8,7 +8,7 @@ import com.jalmetix.zachranka.core.helpers.analytics.AppAnalytics;
 
 import incidents.IncidentRepository;
 
-import intents.ExternalIntents;
+import app.intent.ExternalIntents;
 
 /**
  * Sets the package-private presenter fields directly, so it must stay in the same package as

@@ -40,10 +40,10 @@ import poimap.PoiMapIntents;
 
 import incidents.IncidentRepository;
 
-import intents.ExternalIntents;
+import app.intent.ExternalIntents;
 
 /**
- * Builds the detail rows for one point of interest. withData must be called before buildSingle,
+ * Builds the detail rows for one point of interest. withData must be called before createObservable,
  * since poi is used without a null check.
  */
 public class PoiDetailPresenter extends SingleTask<List<PoiDetailItem>> {
@@ -73,10 +73,10 @@ public class PoiDetailPresenter extends SingleTask<List<PoiDetailItem>> {
         // With no phone nothing happens; the call starts only after the positive button.
         if (poi.getPhone() != null) {
             NotificationFactory.createBuilder(context)
-                    .setTitle(R.string.general_alertcallconfirm)
-                    .setMessage(strings.getString(R.string.general_alertcallconfirmmessage) + " " + poi.getPhone() + "?")
-                    .setPositiveButton(R.string.general_alertactioncall)
-                    .setNegativeButton(R.string.general_alertactioncancel)
+                    .title(R.string.general_alertcallconfirm)
+                    .content(strings.getString(R.string.general_alertcallconfirmmessage) + " " + poi.getPhone() + "?")
+                    .positiveText(R.string.general_alertactioncall)
+                    .negativeText(R.string.general_alertactioncancel)
                     .onPositive(this::dial)
                     .show();
         }
@@ -96,7 +96,7 @@ public class PoiDetailPresenter extends SingleTask<List<PoiDetailItem>> {
 
     private Void openWebsite() throws Exception {
         // Analytics and navigation run only when the matching field is set; the row itself is
-        // always added in buildSingle.
+        // always added in createObservable.
         if (poi.getUrl() != null) {
             analytics.getGeneralAnalytics().track(ActionType.WEB);
             navigator.openUrl(poi.getUrl(), context);
@@ -125,10 +125,10 @@ public class PoiDetailPresenter extends SingleTask<List<PoiDetailItem>> {
      */
     private Void confirmTelLink(String number) throws Exception {
         NotificationFactory.createBuilder(context)
-                .setTitle(R.string.general_alertcallconfirm)
-                .setMessage(strings.getString(R.string.general_alertcallconfirmmessage) + " " + number + "?")
-                .setPositiveButton(R.string.general_alertactioncall)
-                .setNegativeButton(R.string.general_alertactioncancel)
+                .title(R.string.general_alertcallconfirm)
+                .content(strings.getString(R.string.general_alertcallconfirmmessage) + " " + number + "?")
+                .positiveText(R.string.general_alertactioncall)
+                .negativeText(R.string.general_alertactioncancel)
                 .onPositive((d, b) -> dialNumber(number, d, b))
                 .show();
         return null;
@@ -182,7 +182,7 @@ public class PoiDetailPresenter extends SingleTask<List<PoiDetailItem>> {
     }
 
     @Override
-    protected Observable<List<PoiDetailItem>> buildSingle() {
+    protected Observable<List<PoiDetailItem>> createObservable() {
         // Rows are built even when their value is null; only the web value skips formatUrl when
         // absent.
         AddressItem2 address = AddressItem2.create(2, strings.getString(R.string.poidetail_headlineaddress), poi.getAddress(), null, R.drawable.general_mappinfull, this::openMap);

@@ -10,7 +10,7 @@ import com.jalmetix.zachranka.core.helpers.analytics.AppAnalytics;
 
 import incidents.IncidentRepository;
 
-import intents.ExternalIntents;
+import app.intent.ExternalIntents;
 
 public final class PoiDetailPresenterFactory implements dagger.internal.Factory {
     /**

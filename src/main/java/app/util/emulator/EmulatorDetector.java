@@ -2,7 +2,7 @@ package app.util.emulator;
 
 import android.os.Build;
 
-import app.connectivity.ConnectivityUtils;
+import connectivity.ConnectivityUtils;
 
 public class EmulatorDetector {
     /**

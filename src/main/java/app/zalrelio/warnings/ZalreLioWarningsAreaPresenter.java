@@ -18,13 +18,13 @@ import io.reactivex.rxjava3.core.Single;
 import java.util.ArrayList;
 import java.util.List;
 
-import background.IoScheduler;
-import format.GuardianFormatter;
+import schedulers.IoScheduler;
+import formatting.GuardianFormatter;
 import zalrelio.WarningListLoader;
-import observer.ResultObserver;
-import storage.HawkStorage;
+import observers.ResultObserver;
+import app.storage.HawkStorage;
 import org.threeten.bp.LocalDateTime;
-import ui.MainScheduler;
+import mainthread.MainScheduler;
 import util.Triple;
 
 /**
@@ -40,7 +40,7 @@ public class ZalreLioWarningsAreaPresenter extends TrackedPresenter<ZalreLioWarn
     HawkStorage preferences;
 
     private void requestLocation() {
-        intraRepository.resolveLocation(getTrackingType()).A(IoScheduler.get()).u(MainScheduler.get()).a(new ResultObserver<Triple<Location, Address, Schedulable>>() {
+        intraRepository.resolveLocation(getTrackingType()).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResultObserver<Triple<Location, Address, Schedulable>>() {
             @Override
             public void onSuccess(Triple<Location, Address, Schedulable> triple) {
                 super.onSuccess(triple);
@@ -164,7 +164,7 @@ public class ZalreLioWarningsAreaPresenter extends TrackedPresenter<ZalreLioWarn
                 getView().setTitle(getRegionName());
             }
         } else {
-            Single.t(observables).e().q().y(IoScheduler.get()).p(MainScheduler.get()).k(this::showRegionTitleOnUi).u();
+            Single.merge(observables).ignoreElements().onErrorComplete().subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).doOnComplete(this::showRegionTitleOnUi).subscribe();
         }
     }
 

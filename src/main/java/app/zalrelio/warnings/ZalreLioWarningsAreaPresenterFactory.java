@@ -10,7 +10,7 @@ import com.jalmetix.zachranka.core.data.store.ZalreLioWarningRepository;
 import dagger.internal.Factory;
 import zalrelio.WarningListLoader;
 import javax.inject.Provider;
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 /**
  * Builds a new presenter on each get() and fills its fields through injector calls, since the

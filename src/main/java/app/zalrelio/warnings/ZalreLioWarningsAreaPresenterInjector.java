@@ -8,7 +8,7 @@ import com.jalmetix.zachranka.core.data.store.ZalreLioWarningRepository;
 
 import zalrelio.WarningListLoader;
 
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 /**
  * Writes package-private fields directly, so it must stay in the presenter's package; it does no

@@ -29,7 +29,7 @@ public class OutingRoutePointsLoader extends BasePresenter<List<OutingRoutePoint
 
 
     @Override
-    protected Single<List<OutingRoutePointItem>> buildPoints() {
+    protected Single<List<OutingRoutePointItem>> createSingle() {
         ArrayList<OutingRoutePointItem> points = new ArrayList<>();
 
         for (int index = 0; index < routePoints.size(); index++) {
@@ -50,7 +50,7 @@ public class OutingRoutePointsLoader extends BasePresenter<List<OutingRoutePoint
             points.add(1, createPassPoint());
         }
 
-        return Single.r(points);
+        return Single.just(points);
     }
 
     public OutingRoutePointsLoader setRoutePoints(List<RoutePoint> routePoints) {

@@ -1,6 +1,6 @@
 package outing.routepoints.ui;
 
-import base.ResultObserver;
+import observers.ResultObserver;
 
 import com.jalmetix.zachranka.core.data.model.ui.outing.OutingRoutePointData;
 import com.jalmetix.zachranka.core.data.model.ui.outing.OutingRoutePointItem;
@@ -17,7 +17,7 @@ import org.threeten.bp.LocalDateTime;
 
 import app.outing3.RoutePoint;
 
-import rules.Validator;
+import validation.Validator;
 
 import validation.ValidatorsProvider;
 
@@ -32,7 +32,7 @@ public class OutingRoutePointsPresenter extends ViewPresenter<OutingRoutePointsV
     private Integer selectedIndex;
 
     public void attachView(OutingRoutePointsView view) {
-        super.takeView(view);
+        super.attachView(view);
     }
 
     /**
@@ -145,7 +145,7 @@ public class OutingRoutePointsPresenter extends ViewPresenter<OutingRoutePointsV
             }
         }
 
-        return DateTimeConversions.now().z0(org.threeten.bp.temporal.ChronoUnit.MINUTES).u0(60 * 60 * 24 * 7);
+        return DateTimeConversions.now().truncatedTo(org.threeten.bp.temporal.ChronoUnit.MINUTES).plusSeconds(60 * 60 * 24 * 7);
     }
 
     /**
@@ -153,7 +153,7 @@ public class OutingRoutePointsPresenter extends ViewPresenter<OutingRoutePointsV
      * non-start point, it takes the first point's time if one is set.
      */
     private LocalDateTime resolveLatestTime(Integer index, List<RoutePoint> routePoints) {
-        LocalDateTime latestTime = DateTimeConversions.now().z0(org.threeten.bp.temporal.ChronoUnit.MINUTES).g0(60 * 60 * 24);
+        LocalDateTime latestTime = DateTimeConversions.now().truncatedTo(org.threeten.bp.temporal.ChronoUnit.MINUTES).minusSeconds(60 * 60 * 24);
 
         // any point but the first: bounded by the first point's time
         if (index == null || index > 0) {
@@ -166,9 +166,9 @@ public class OutingRoutePointsPresenter extends ViewPresenter<OutingRoutePointsV
 
         // target point: bounded by ten minutes from now
         if (index != null && index == routePoints.size() - 1) {
-            LocalDateTime minimumTimeBasedOnNow = DateTimeConversions.now().z0(org.threeten.bp.temporal.ChronoUnit.MINUTES).u0(10 * 60);
+            LocalDateTime minimumTimeBasedOnNow = DateTimeConversions.now().truncatedTo(org.threeten.bp.temporal.ChronoUnit.MINUTES).plusSeconds(10 * 60);
 
-            if (latestTime.G(minimumTimeBasedOnNow)) {
+            if (latestTime.isBefore(minimumTimeBasedOnNow)) {
                 latestTime = minimumTimeBasedOnNow;
             }
         }
@@ -215,7 +215,7 @@ public class OutingRoutePointsPresenter extends ViewPresenter<OutingRoutePointsV
                 return false;
             }
 
-            for (Validator validator : validationRules.getValidators()) {
+            for (Validator validator : validationRules.outingRoutePointNameRules()) {
                 if (!validator.isValid(point.getName())) {
                     return false;
                 }
@@ -238,7 +238,7 @@ public class OutingRoutePointsPresenter extends ViewPresenter<OutingRoutePointsV
 
         routePointsLoader
                 .setRoutePoints(points)
-                .execute(new ResultObserver<List<OutingRoutePointItem>>() {
+                .subscribe(new ResultObserver<List<OutingRoutePointItem>>() {
                     @Override
                     public void onSuccess(List<OutingRoutePointItem> models) {
                         super.onSuccess(models);

@@ -7,9 +7,9 @@ import com.jalmetix.zachranka.core.data.model.ui.outing.OutingContactItem;
 import com.jalmetix.zachranka.core.data.model.user.ContactPerson;
 import com.jalmetix.zachranka.core.ui.outing.contacts.OutingContactsAdapter;
 
-import outing.ViewPresenter;
+import presenter.ViewPresenter;
 
-import rx.ResultObserver;
+import observers.ResultObserver;
 
 import java.util.List;
 
@@ -38,8 +38,8 @@ public class OutingContactsPresenter extends ViewPresenter<OutingContactsView> i
             repository.setContactPersons(contacts)
                     .execute(new ResultObserver<List<OutingContactItem>>() {
                         @Override
-                        public void onResult(List<OutingContactItem> contact) {
-                            super.onResult(contact);
+                        public void onSuccess(List<OutingContactItem> contact) {
+                            super.onSuccess(contact);
                             if (isViewAttached()) {
                                 getView().showContacts(contact);
                             }

@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.at;
 
 import androidx.annotation.Keep;
 
-import app.di.AppComponent;
+import app.di.AppInjector;
 import app.di.DaggerAppComponent;
 import app.events.CloseCommand;
 import app.main.BaseApplication;
@@ -17,12 +17,12 @@ import network.ContextModule;
 
 public class App extends BaseApplication {
 
-    private AppComponent component;
+    private AppInjector component;
 
     private static App instance2;
 
     @Override
-    public AppComponent getAppComponent() {
+    public AppInjector getAppComponent() {
         // Built on the first call and reused afterwards, so every caller, including injectMembers,
         // shares one component.
         if (component == null) {
@@ -45,7 +45,7 @@ public class App extends BaseApplication {
         // Set only here, so anything reading it before onCreate runs sees null.
         instance2 = this;
 
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe
@@ -67,7 +67,7 @@ public class App extends BaseApplication {
     @Override
     public void onTerminate() {
         // Pairs with the p call in onCreate, made with the same receiver and argument.
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
         super.onTerminate();
     }
 }

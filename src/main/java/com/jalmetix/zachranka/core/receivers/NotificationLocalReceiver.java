@@ -8,7 +8,7 @@ import app.main.BaseApplication;
 import app.model.PushNotification;
 import app.notifications.NotificationHelper;
 
-import reactive.CompletableCallback;
+import observers.CompletableObserver;
 
 import com.jalmetix.zachranka.core.data.store.AreaRepository;
 import com.jalmetix.zachranka.core.data.store.NotificationStore;
@@ -56,7 +56,7 @@ public class NotificationLocalReceiver extends BaseBroadcastReceiver
                     pushNotification,
                     alreadyStarted,
                     true,
-                    pushNotification.region).subscribe(new CompletableCallback()
+                    pushNotification.region).subscribe(new CompletableObserver()
             {
             });
 

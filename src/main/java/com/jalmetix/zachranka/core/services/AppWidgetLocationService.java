@@ -18,7 +18,7 @@ import com.jalmetix.zachranka.core.ui.widget.ZachrankaAppWidgetBase;
 
 import schedulers.IoScheduler;
 import mainthread.MainScheduler;
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 import util.Triple;
 
 /**

@@ -3,7 +3,7 @@ package com.jalmetix.zachranka.core.services;
 import app.format.DefaultTextFormatter;
 import app.location2.LocationTracker;
 
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 /**
  * Setters for the package-private fields of AppWidgetLocationService. All three must be called

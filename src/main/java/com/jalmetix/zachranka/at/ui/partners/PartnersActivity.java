@@ -77,7 +77,7 @@ public class PartnersActivity extends BaseAppCompatActivity implements MedicalIn
 
     @OnClick(R.id.layout_partners_back)
     public void onBack() {
-        y0().l();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

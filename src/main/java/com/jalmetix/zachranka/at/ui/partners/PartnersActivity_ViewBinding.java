@@ -24,20 +24,20 @@ public class PartnersActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleTextView = Utils.e(source, R.id.textview_partners_title, "field 'titleTextView'", TextView.class);
-    view = Utils.d(source, R.id.layout_partners_back, "method 'onBack'");
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.textview_partners_title, "field 'titleTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_partners_back, "method 'onBack'");
     backView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onBack();
       }
     });
-    view = Utils.d(source, R.id.layout_partners_nv, "method 'onNv'");
+    view = Utils.findRequiredView(source, R.id.layout_partners_nv, "method 'onNv'");
     nvView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onNv();
       }
     });

@@ -19,7 +19,7 @@ import validation2.LoosePhoneNumberValidator;
 import validation2.MinLengthValidator;
 import validation2.PhoneCharsValidator;
 
-import rules.Validator;
+import validation.Validator;
 
 public class UserMigration {
 

@@ -27,12 +27,12 @@ public class AreaRepository extends AreaStore {
         try {
             Realm regionRealm = realmFactory.getDynamicRealm(regionId);
 
-            List<Area> list = regionRealm.Q(regionRealm
-                    .t0(Area.class)
-                    .i("isOrganizational", false)
-                    .i("isZalreLio", false)
-                    .F("id")
-                    .m());
+            List<Area> list = regionRealm.copyFromRealm(regionRealm
+                    .where(Area.class)
+                    .equalTo("isOrganizational", false)
+                    .equalTo("isZalreLio", false)
+                    .sort("id")
+                    .findAll());
 
             for (Area area : list) {
                 area.setTranslation(regionId);

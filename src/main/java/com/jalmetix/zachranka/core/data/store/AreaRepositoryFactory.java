@@ -8,7 +8,7 @@ import data.realm.IntraRealmProvider;
 
 import javax.inject.Provider;
 
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 /**
  * The repository has no constructor arguments, so each get() builds a new one and fills its

@@ -2,8 +2,8 @@ package com.jalmetix.zachranka.core.data.store;
 
 import android.content.Context;
 
-import observer.CompletableObserver;
-import observer.ResultObserver;
+import observers.CompletableObserver;
+import observers.ResultObserver;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -38,7 +38,7 @@ import org.threeten.bp.LocalDateTime;
 
 import schedulers.IoScheduler;
 
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 import app.deeplink.AppRegion;
 import app.deeplink.AppRegionStore;
@@ -142,7 +142,7 @@ public abstract class AreaStore {
 
     private CompletableSource saveAreasInTransaction(AppRegion region, List<Area> areas) throws Throwable {
         try {
-            Realm realm = realmFactory.getRealm(region);
+            Realm realm = realmFactory.getDynamicRealm(region);
             realm.executeTransaction(r -> replaceAreasInRealm(areas, r));
         } catch (Throwable error) {
             CrashReporter.recordException(context, error);
@@ -230,7 +230,7 @@ public abstract class AreaStore {
     public Area getArea(int areaId, AppRegion region) {
         Area result = null;
         try {
-            Realm realm = realmFactory.getRealm(region);
+            Realm realm = realmFactory.getDynamicRealm(region);
             Area area = realm.where(Area.class).equalTo("id", areaId).findFirst();
             if (area != null) {
                 result = realm.copyFromRealm(area).setTranslation(region);
@@ -253,7 +253,7 @@ public abstract class AreaStore {
      */
     public List<Area> getAreasByParent(AppRegion region, Integer parentId) {
         try {
-            Realm realm = realmFactory.getRealm(region);
+            Realm realm = realmFactory.getDynamicRealm(region);
             RealmQuery<Area> query = realm.where(Area.class).sort("id");
             if (parentId != null) {
                 query = query.equalTo("parent.id", parentId);
@@ -279,7 +279,7 @@ public abstract class AreaStore {
      */
     public List<Area> getZalreLioAreas(AppRegion region) {
         try {
-            Realm realm = realmFactory.getRealm(region);
+            Realm realm = realmFactory.getDynamicRealm(region);
             List<Area> areas = realm.copyFromRealm(realm.where(Area.class).equalTo("isZalreLio", Boolean.TRUE).sort("id").findAll());
             for (Area area : areas) {
                 fillParentArea(area.setTranslation(region));
@@ -294,7 +294,7 @@ public abstract class AreaStore {
 
     public List<Area> getOutingBookAreas(AppRegion region) {
         try {
-            Realm realm = realmFactory.getRealm(region);
+            Realm realm = realmFactory.getDynamicRealm(region);
             List<Area> areas = realm.copyFromRealm(realm.where(Area.class).equalTo("isOutingBook", Boolean.TRUE).sort("id").findAll());
             for (Area area : areas) {
                 fillParentArea(area.setTranslation(region));

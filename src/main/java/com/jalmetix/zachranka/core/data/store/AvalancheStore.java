@@ -2,8 +2,8 @@ package com.jalmetix.zachranka.core.data.store;
 
 import android.content.Context;
 
-import bd.CompletableObserver;
-import bd.ResultObserver;
+import observers.CompletableObserver;
+import observers.ResultObserver;
 
 import com.jalmetix.zachranka.core.data.model.intra.Area;
 import com.jalmetix.zachranka.core.data.model.response.intra.IntraListResponse;
@@ -24,7 +24,7 @@ import java.util.List;
 
 import data.realm.IntraRealmProvider;
 
-import ub.HawkStorage;
+import app.storage.HawkStorage;
 
 import app.deeplink.AppRegion;
 
@@ -41,8 +41,8 @@ import app.diagnostics.CrashReporter;
 import datetime.util.DateTimeConversions;
 
 import org.threeten.bp.LocalDateTime;
-import qm.DurationFieldType;
-import qm.MutableDateTime;
+import org.threeten.bp.LocalTime;
+import org.threeten.bp.LocalDate;
 
 /**
  * Keeps avalanche bulletins per region in that region's Realm. A fetch pages through the remote
@@ -78,11 +78,11 @@ public class AvalancheStore {
             return true;
         }
         // stale after one hour
-        return lastUpdate.u0(3600L).G(DateTimeConversions.now());
+        return lastUpdate.plusSeconds(3600L).isBefore(DateTimeConversions.now());
     }
 
     public Single<List<AvalancheBulletin>> observeAvalanches(final AppRegion region, final boolean forceUpdate) {
-        return Single.h(() -> loadOrFetch(forceUpdate, region));
+        return Single.defer(() -> loadOrFetch(forceUpdate, region));
     }
 
     /**
@@ -92,12 +92,12 @@ public class AvalancheStore {
      */
     private SingleSource<List<AvalancheBulletin>> loadOrFetch(boolean z, final AppRegion appRegion) throws Throwable {
         if (z || isUpdateDue(appRegion)) {
-            final Single<List<AvalancheBulletin>> fetch = Single.f(singleEmitter -> fetchAllPages(appRegion, singleEmitter));
-            return fetch.u(rj.IoScheduler.get()).l(list -> {
+            final Single<List<AvalancheBulletin>> fetch = Single.create(singleEmitter -> fetchAllPages(appRegion, singleEmitter));
+            return fetch.observeOn(schedulers.IoScheduler.get()).doOnSuccess(list -> {
                 saveAndMarkUpdated(appRegion, list);
-            }).x(getAvalanches(appRegion));
+            }).onErrorReturnItem(getAvalanches(appRegion));
         }
-        return Single.r(getAvalanches(appRegion));
+        return Single.just(getAvalanches(appRegion));
     }
 
     private void fetchAllPages(AppRegion appRegion, SingleEmitter<List<AvalancheBulletin>> singleEmitter) throws Throwable {
@@ -110,7 +110,7 @@ public class AvalancheStore {
      * changed.
      */
     public void fetchPages(final AppRegion region, final int i, final List<AvalancheBulletin> list, final SingleEmitter<List<AvalancheBulletin>> singleEmitter) {
-        new ZalreLioAvalancheRequest(region, i, 1000).execute(new ResultObserver<IntraListResponse<AvalancheBulletin>>() {
+        new ZalreLioAvalancheRequest(region, i, 1000).subscribe(new ResultObserver<IntraListResponse<AvalancheBulletin>>() {
             @Override
             public void onSuccess(IntraListResponse<AvalancheBulletin> variousResponse) {
                 super.onSuccess(variousResponse);
@@ -149,13 +149,13 @@ public class AvalancheStore {
      * save fails. The next fetch then waits until the data is stale again.
      */
     private void saveAndMarkUpdated(AppRegion appRegion, List<AvalancheBulletin> list) throws Throwable {
-        saveCompletable(list, appRegion).a(new CompletableObserver() {
+        saveCompletable(list, appRegion).subscribe(new CompletableObserver() {
         });
         setLastUpdate(appRegion, DateTimeConversions.now());
     }
 
     private Completable saveCompletable(final List<AvalancheBulletin> list, final AppRegion region) {
-        return Completable.i(() -> saveToRealm(region, list)).y(rj.IoScheduler.get());
+        return Completable.defer(() -> saveToRealm(region, list)).subscribeOn(schedulers.IoScheduler.get());
     }
 
     /**
@@ -164,11 +164,11 @@ public class AvalancheStore {
      */
     private CompletableSource saveToRealm(AppRegion appRegion, final List<AvalancheBulletin> list) throws Throwable {
         try {
-            realmProvider.getDynamicRealm(appRegion).h0(realm -> replaceAvalanches(list, realm));
-            return Completable.f();
+            realmProvider.getDynamicRealm(appRegion).executeTransaction(realm -> replaceAvalanches(list, realm));
+            return Completable.complete();
         } catch (final Throwable th) {
             CrashReporter.recordException(context, th);
-            return Completable.o(th);
+            return Completable.error(th);
         }
     }
 
@@ -178,20 +178,20 @@ public class AvalancheStore {
      * field "id".
      */
     private static void replaceAvalanches(final List<AvalancheBulletin> list, Realm realm) {
-        RealmQuery<AvalancheBulletin> query = realm.t0(AvalancheBulletin.class);
+        RealmQuery<AvalancheBulletin> query = realm.where(AvalancheBulletin.class);
         if (!list.isEmpty()) {
             ArrayList<Integer> arrayList = new ArrayList<>();
             for (AvalancheBulletin avalancheBulletin : list) {
                 arrayList.add(avalancheBulletin.getBulletinId());
             }
-            query = query.C().r("id", arrayList.toArray(new Integer[0]));
+            query = query.not().in("id", arrayList.toArray(new Integer[0]));
         }
-        realm.g0(ElevationRange.class);
-        realm.g0(AvalancheDanger.class);
-        realm.g0(AvalancheProblem.class);
-        realm.g0(AvalancheTendency.class);
-        query.m().d();
-        realm.Z(list);
+        realm.delete(ElevationRange.class);
+        realm.delete(AvalancheDanger.class);
+        realm.delete(AvalancheProblem.class);
+        realm.delete(AvalancheTendency.class);
+        query.findAll().deleteAllFromRealm();
+        realm.copyToRealmOrUpdate(list);
     }
 
     /**
@@ -209,18 +209,18 @@ public class AvalancheStore {
     public List<AvalancheBulletin> queryCurrent(AppRegion region, Area area) {
         try {
             Realm dynamicRealm = realmProvider.getDynamicRealm(region);
-            MutableDateTime localNow = DateTimeConversions.now().M();
-            DurationFieldType durationFieldType = DurationFieldType.DAYS;
-            Date date = DateTimeConversions.fromDate(DateTimeConversions.toDate(localNow.C(durationFieldType).u0(86400L)));
-            Date date2 = DateTimeConversions.fromDate(DateTimeConversions.toDate(DateTimeConversions.now().M().C(durationFieldType)));
-            RealmQuery baseQuery = dynamicRealm.t0(AvalancheBulletin.class);
-            RealmQuery validFromQuery = baseQuery.b().z("validFrom").D().A("validFrom", date).g();
+            LocalDate localNow = DateTimeConversions.now().toLocalDate();
+            LocalTime durationFieldType = LocalTime.MIDNIGHT;
+            Date date = DateTimeConversions.fromDate(DateTimeConversions.toDate(localNow.atTime(durationFieldType).plusSeconds(86400L)));
+            Date date2 = DateTimeConversions.fromDate(DateTimeConversions.toDate(DateTimeConversions.now().toLocalDate().atTime(durationFieldType)));
+            RealmQuery baseQuery = dynamicRealm.where(AvalancheBulletin.class);
+            RealmQuery validFromQuery = baseQuery.beginGroup().isNull("validFrom").or().lessThan("validFrom", date).endGroup();
 
-            RealmQuery query = validFromQuery.b().z("validTo").D().p("validTo", date2).g();
+            RealmQuery query = validFromQuery.beginGroup().isNull("validTo").or().greaterThan("validTo", date2).endGroup();
             if (area != null) {
-                query = query.j("area.id", area.getId());
+                query = query.equalTo("area.id", area.getId());
             }
-            List<AvalancheBulletin> avalanches = dynamicRealm.Q(query.G("created", Sort.DESCENDING).F("area.id").m());
+            List<AvalancheBulletin> avalanches = dynamicRealm.copyFromRealm(query.sort("created", Sort.DESCENDING).sort("area.id").findAll());
 
             Iterator<AvalancheBulletin> it = avalanches.iterator();
             // Each bulletin is tagged with the requested region before it is returned.

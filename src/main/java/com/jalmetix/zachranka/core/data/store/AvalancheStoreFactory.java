@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import data.realm.IntraRealmProvider;
 
-import ub.HawkStorage;
+import app.storage.HawkStorage;
 
 import dagger.internal.Factory;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import data.realm.IntraRealmProvider;
 
-import ub.HawkStorage;
+import app.storage.HawkStorage;
 
 /**
  * Writes AvalancheStore's fields directly. AvalancheStoreFactory calls all three before returning

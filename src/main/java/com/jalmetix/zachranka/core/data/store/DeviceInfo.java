@@ -11,7 +11,7 @@ import android.os.Build;
 
 import java.util.UUID;
 
-import ub.HawkStorage;
+import app.storage.HawkStorage;
 
 import app.deeplink.Platform;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import ub.HawkStorage;
+import app.storage.HawkStorage;
 
 import dagger.internal.Factory;
 

@@ -18,9 +18,9 @@ import app.location.LocationComparator;
 import java.util.List;
 import java.util.Map;
 
-import reactive.ValueSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 import org.threeten.bp.temporal.ChronoUnit;
 
@@ -32,7 +32,7 @@ import datetime.util.DateTimeConversions;
  */
 public class DrameTecStore {
 
-    private final ValueSubject<GuardianAngel2> drameTecSubject;
+    private final BehaviorSubject<GuardianAngel2> drameTecSubject;
     private final HawkStorage storage;
 
     LocationComparator locationHelper;
@@ -50,9 +50,9 @@ public class DrameTecStore {
         }
 
         if (drameTec != null) {
-            drameTecSubject = ValueSubject.createDefault(drameTec);
+            drameTecSubject = BehaviorSubject.createDefault(drameTec);
         } else {
-            drameTecSubject = ValueSubject.createDefault(GuardianAngel2.defaults());
+            drameTecSubject = BehaviorSubject.createDefault(GuardianAngel2.defaults());
         }
     }
 

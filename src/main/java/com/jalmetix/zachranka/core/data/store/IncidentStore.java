@@ -11,9 +11,9 @@ import org.threeten.bp.LocalDateTime;
 
 import app.location.LocationComparator;
 
-import reactive.ValueSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 import org.threeten.bp.temporal.ChronoUnit;
 
@@ -25,7 +25,7 @@ import datetime.util.DateTimeConversions;
 public class IncidentStore {
 
     private final HawkStorage storage;
-    private final ValueSubject<Incident> incidentSubject;
+    private final BehaviorSubject<Incident> incidentSubject;
 
     LocationComparator locationHelper;
 
@@ -42,9 +42,9 @@ public class IncidentStore {
         }
 
         if (incident != null) {
-            incidentSubject = ValueSubject.createDefault(incident);
+            incidentSubject = BehaviorSubject.createDefault(incident);
         } else {
-            incidentSubject = ValueSubject.create();
+            incidentSubject = BehaviorSubject.create();
         }
     }
 

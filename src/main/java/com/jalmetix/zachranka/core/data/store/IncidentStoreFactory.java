@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import app.location.LocationComparator;
 
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 /**
  * Each get() builds a new store, which reads the stored incident again.

@@ -23,14 +23,14 @@ import io.realm.Sort;
 import java.util.ArrayList;
 import java.util.List;
 
-import observer.BaseCompletableObserver;
-import observer.ResultObserver;
+import observers.CompletableObserver;
+import observers.ResultObserver;
 
 import org.threeten.bp.LocalDateTime;
 
-import schedulers.BackgroundScheduler;
+import schedulers.IoScheduler;
 
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 /**
  * Infos are kept only in the default region's Realm, under a single update-date key not split by
@@ -55,7 +55,7 @@ public class InfoRepository {
 
         RealmQuery<LocalizedItem> query = r.where(LocalizedItem.class);
         if (!itemIds.isEmpty()) {
-            query.C().in("id", itemIds.toArray(new Integer[0]));
+            query.not().in("id", itemIds.toArray(new Integer[0]));
         }
         query.findAll().deleteAllFromRealm();
         r.insertOrUpdate(infos);
@@ -79,7 +79,7 @@ public class InfoRepository {
     private void storeFetchedInfos(List<LocalizedItem> infos) throws Throwable {
         // The save is asynchronous and its outcome ignored. The update date is stamped immediately
         // regardless.
-        saveInfos(infos).subscribe(new BaseCompletableObserver() {});
+        saveInfos(infos).subscribe(new CompletableObserver() {});
 
         setInfoUpdateDate(DateTimeConversions.now());
     }
@@ -88,7 +88,7 @@ public class InfoRepository {
         if (force || needsRefresh()) {
             // On a failed fetch the stored infos are returned instead of an error.
             return Single.<List<LocalizedItem>>create(emitter -> InfoRepository.this.fetchAllPages(emitter))
-                    .subscribeOn(BackgroundScheduler.get())
+                    .subscribeOn(IoScheduler.get())
                     .doOnSuccess(infos -> storeFetchedInfos(infos))
                     .onErrorReturnItem(getStoredInfos());
         } else {
@@ -99,7 +99,7 @@ public class InfoRepository {
     private Completable saveInfos(List<LocalizedItem> infos) {
         return Completable
                 .defer(() -> replaceInfosAsync(infos))
-                .subscribeOn(BackgroundScheduler.get());
+                .subscribeOn(IoScheduler.get());
     }
 
     /**

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import com.google.gson.Gson;
 import data.realm.IntraRealmProvider;
 
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 /**
  * Builds a new InfoRepository on every get() and fills its four dependencies from the sources.

@@ -2,8 +2,8 @@ package com.jalmetix.zachranka.core.data.store;
 
 import android.content.Context;
 
-import observer.CompletableObserver;
-import observer.ResultObserver;
+import observers.CompletableObserver;
+import observers.ResultObserver;
 
 import com.jalmetix.zachranka.core.data.model.response.intra.IntraListResponse;
 
@@ -40,7 +40,7 @@ import org.threeten.bp.LocalDateTime;
 
 import schedulers.IoScheduler;
 
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 import app.deeplink.AppRegion;
 import app.deeplink.AppRegionStore;
@@ -104,7 +104,7 @@ public class NotificationStore {
      */
     private CompletableSource replaceNotificationsInRealm(AppRegion region, List<PushNotification> notifications, List<MessageType> messageTypes) throws Throwable {
         try {
-            Realm realm = realmFactory.getRealm(region);
+            Realm realm = realmFactory.getDynamicRealm(region);
             List<PushNotification> finalNotifications = notifications;
             List<MessageType> finalTypes = messageTypes;
             realm.executeTransaction(r -> replaceNotifications(finalNotifications, finalTypes, r));
@@ -278,7 +278,7 @@ public class NotificationStore {
             notification.setExpired(fireDate.plusSeconds(86400L).isBefore(DateTimeConversions.now()));
         }
         try {
-            Realm realm = realmFactory.getRealm(region);
+            Realm realm = realmFactory.getDynamicRealm(region);
             PushNotification finalNotification = notification;
             realm.executeTransaction(r -> writeNotification(update, finalNotification, r));
         } catch (RealmPrimaryKeyConstraintException pke) {
@@ -343,7 +343,7 @@ public class NotificationStore {
         List<PushNotification> notifications = new ArrayList<>();
         for (AppRegion region : AppRegionStore.defaultRegions) {
             try {
-                Realm realm = realmFactory.getRealm(region);
+                Realm realm = realmFactory.getDynamicRealm(region);
                 List<Integer> messageTypeIds = new ArrayList<>();
                 for (MessageType messageType : messageTypes) {
                     messageTypeIds.add(messageType.getId());
@@ -378,7 +378,7 @@ public class NotificationStore {
     public PushNotification findNotification(String key, AppRegion region) {
         PushNotification result = null;
         try {
-            Realm realm = realmFactory.getRealm(region);
+            Realm realm = realmFactory.getDynamicRealm(region);
             PushNotification notification = realm.where(PushNotification.class).equalTo("primaryKey", key).findFirst();
             if (notification != null) {
                 result = realm.copyFromRealm(notification).withRegion(region);
@@ -408,7 +408,7 @@ public class NotificationStore {
     public List<PushNotification> loadNotificationsFromRealm(AppRegion region) {
         Context context = this.context;
         try {
-            Realm realm = realmFactory.getRealm(region);
+            Realm realm = realmFactory.getDynamicRealm(region);
             List<PushNotification> notifications = realm.copyFromRealm(realm.where(PushNotification.class).sort("fireDate", Sort.DESCENDING).findAll());
             for (PushNotification notification : notifications) {
                 notification.withRegion(region);

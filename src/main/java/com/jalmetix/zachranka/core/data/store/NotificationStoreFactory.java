@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import data.realm.IntraRealmProvider;
 
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 /**
  * Builds a new NotificationStore on every get(). Nothing is cached, so each caller gets its own

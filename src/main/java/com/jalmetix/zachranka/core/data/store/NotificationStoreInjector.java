@@ -4,7 +4,7 @@ import android.content.Context;
 
 import data.realm.IntraRealmProvider;
 
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 // Injector for com.jalmetix.zachranka.core.data.store.NotificationStore
 public final class NotificationStoreInjector {

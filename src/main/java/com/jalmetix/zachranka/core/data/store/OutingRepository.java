@@ -2,8 +2,8 @@ package com.jalmetix.zachranka.core.data.store;
 
 import android.content.Context;
 
-import observer.BaseCompletableObserver;
-import observer.ResultObserver;
+import observers.CompletableObserver;
+import observers.ResultObserver;
 
 import app.deeplink.AppRegion;
 import app.deeplink.AppRegionStore;
@@ -33,9 +33,9 @@ import java.util.List;
 
 import org.threeten.bp.LocalDateTime;
 
-import schedulers.BackgroundScheduler;
+import schedulers.IoScheduler;
 
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 /**
  * This class manages the persisted storage of Outing2s.
@@ -88,16 +88,16 @@ public class OutingRepository {
         // delete contacts, route points and activities matched by their outing links
 
         r.where(Contact.class)
-                .w("outingsOfContacts")
-                .w("outingsOfPartners")
+                .isEmpty("outingsOfContacts")
+                .isEmpty("outingsOfPartners")
                 .findAll().deleteAllFromRealm();
 
         r.where(RoutePoint.class)
-                .w("outings")
+                .isEmpty("outings")
                 .findAll().deleteAllFromRealm();
 
         r.where(Activity2.class)
-                .w("outings")
+                .isEmpty("outings")
                 .findAll().deleteAllFromRealm();
     }
 
@@ -168,7 +168,7 @@ public class OutingRepository {
         // all are deleted before an empty insert.
         RealmQuery<Outing2> query = r.where(Outing2.class);
         if (!medIds.isEmpty()) {
-            query.C().in("id", medIds.toArray(new Integer[0]));
+            query.not().in("id", medIds.toArray(new Integer[0]));
         }
         // Deletion and insert share one transaction, so a failure rolls both back.
         query.findAll().deleteAllFromRealm();
@@ -198,7 +198,7 @@ public class OutingRepository {
     private void storeFetchedOutings(AppRegion accountType, List<Outing2> outings) throws Throwable {
         // The save runs on the background scheduler and its result is ignored. The update date
         // below is stamped at once, whether the save succeeds or not.
-        saveOutings(outings, accountType).subscribe(new BaseCompletableObserver() {});
+        saveOutings(outings, accountType).subscribe(new CompletableObserver() {});
 
         setUpdateDate(accountType, DateTimeConversions.now());
     }
@@ -210,7 +210,7 @@ public class OutingRepository {
     private SingleSource<List<Outing2>> loadOutings(boolean force, AppRegion accountType) throws Throwable {
         if (force || isUpdateNeeded(accountType)) {
             return Single.<List<Outing2>>create(emitter -> OutingRepository.this.fetchAllPages(accountType, emitter))
-                    .subscribeOn(BackgroundScheduler.get())
+                    .subscribeOn(IoScheduler.get())
                     .doOnSuccess(outings -> storeFetchedOutings(accountType, outings));
         } else {
             // Reads Realm on the subscribing thread, because only the fetch branch is moved to the
@@ -222,13 +222,13 @@ public class OutingRepository {
     private Completable saveOutings(List<Outing2> outings, AppRegion accountType) {
         return Completable
                 .defer(() -> replaceOutings(accountType, outings))
-                .subscribeOn(BackgroundScheduler.get());
+                .subscribeOn(IoScheduler.get());
     }
 
     private Completable persistOuting(Outing2 outing, boolean save, AppRegion accountType) {
         return Completable
                 .defer(() -> saveOutingInRealm(accountType, save, outing))
-                .subscribeOn(BackgroundScheduler.get());
+                .subscribeOn(IoScheduler.get());
     }
 
     private void removeOutingLinks(AppRegion accountType) {
@@ -367,7 +367,7 @@ public class OutingRepository {
      */
     public Completable deleteOuting(int outingId, AppRegion accountType) {
         return Completable.defer(
-                () -> deleteOutingFromRealm(accountType, outingId)).subscribeOn(BackgroundScheduler.get());
+                () -> deleteOutingFromRealm(accountType, outingId)).subscribeOn(IoScheduler.get());
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import data.realm.IntraRealmProvider;
 
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 /**
  * Writes the package-private dependency fields of OutingRepository directly.

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import data.realm.IntraRealmProvider;
 
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 /**
  * Builds a new OutingRepository on every get() and fills its fields from the three sources.

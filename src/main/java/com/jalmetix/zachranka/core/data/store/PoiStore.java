@@ -3,8 +3,8 @@ package com.jalmetix.zachranka.core.data.store;
 import android.content.Context;
 import android.text.TextUtils;
 
-import bd.CompletableObserver;
-import bd.ResultObserver;
+import observers.CompletableObserver;
+import observers.ResultObserver;
 
 import com.jalmetix.zachranka.core.data.model.common.Location;
 import com.jalmetix.zachranka.core.data.model.response.intra.IntraListResponse;
@@ -41,7 +41,7 @@ import data.realm.PoiRealmProvider;
 
 import app.poi.PoiListUseCase;
 
-import ub.HawkStorage;
+import app.storage.HawkStorage;
 
 import app.deeplink.AppRegion;
 import app.deeplink.AppRegionStore;
@@ -83,11 +83,11 @@ public class PoiStore {
             return true;
         }
         // stale after twelve hours
-        return lastUpdate.u0(43200L).G(DateTimeConversions.now());
+        return lastUpdate.plusSeconds(43200L).isBefore(DateTimeConversions.now());
     }
 
     public Single<List<PointOfInterest>> observePois(final AppRegion region, boolean forceUpdate) {
-        return Single.h(() -> loadOrFetch(forceUpdate, region));
+        return Single.defer(() -> loadOrFetch(forceUpdate, region));
     }
 
     /**
@@ -95,11 +95,11 @@ public class PoiStore {
      */
     private SingleSource<List<PointOfInterest>> loadOrFetch(boolean forceUpdate, final AppRegion region) throws Throwable {
         if (forceUpdate || isUpdateDue(region)) {
-            return Single.f(singleEmitter -> fetchAllPages(region, singleEmitter))
-                    .u(rj.IoScheduler.get()).l(it -> saveAndMarkUpdated(region, it))
-                    .x(getAllPois(region));
+            return Single.create(singleEmitter -> fetchAllPages(region, singleEmitter))
+                    .observeOn(schedulers.IoScheduler.get()).doOnSuccess(it -> saveAndMarkUpdated(region, it))
+                    .onErrorReturnItem(getAllPois(region));
         }
-        return Single.r(getAllPois(region));
+        return Single.just(getAllPois(region));
     }
 
     private void fetchAllPages(AppRegion region, SingleEmitter<List<PointOfInterest>> emitter) throws Throwable {
@@ -112,7 +112,7 @@ public class PoiStore {
      * offset reaches total.
      */
     public void fetchPages(final AppRegion region, final int page, final List<PointOfInterest> pois, final SingleEmitter<List<PointOfInterest>> emitter) {
-        new PoiListUseCase(region, page, 1000).execute(new ResultObserver<IntraListResponse<PointOfInterest>>() {
+        new PoiListUseCase(region, page, 1000).subscribe(new ResultObserver<IntraListResponse<PointOfInterest>>() {
             @Override
             public void onSuccess(IntraListResponse<PointOfInterest> response) {
                 super.onSuccess(response);
@@ -149,23 +149,23 @@ public class PoiStore {
      * save fails.
      */
     private void saveAndMarkUpdated(AppRegion region, List<PointOfInterest> pois) throws Throwable {
-        saveCompletable(pois, region).a(new CompletableObserver() {
+        saveCompletable(pois, region).subscribe(new CompletableObserver() {
         });
         setLastUpdate(region, DateTimeConversions.now());
     }
 
     private Completable saveCompletable(final List<PointOfInterest> pois, final AppRegion region) {
-        return Completable.i(() -> saveToRealm(region, pois))
-                .y(rj.IoScheduler.get());
+        return Completable.defer(() -> saveToRealm(region, pois))
+                .subscribeOn(schedulers.IoScheduler.get());
     }
 
     private CompletableSource saveToRealm(AppRegion region, final List<PointOfInterest> pois) throws Throwable {
         try {
-            realmProvider.getDynamicRealm(region).h0(realm -> replaceAllPois(pois, realm));
-            return Completable.f();
+            realmProvider.getDynamicRealm(region).executeTransaction(realm -> replaceAllPois(pois, realm));
+            return Completable.complete();
         } catch (final Throwable th) {
             CrashReporter.recordException(context, th);
-            return Completable.o(th);
+            return Completable.error(th);
         }
     }
 
@@ -179,19 +179,19 @@ public class PoiStore {
             arrayList.add(pointOfInterest.getId());
         }
 
-        RealmQuery<PointOfInterest> query = realm.t0(PointOfInterest.class);
+        RealmQuery<PointOfInterest> query = realm.where(PointOfInterest.class);
         if (!arrayList.isEmpty()) {
-            query = query.C().r("id", arrayList.toArray(new Integer[0]));
+            query = query.not().in("id", arrayList.toArray(new Integer[0]));
         }
-        RealmResults<PointOfInterest> results = query.m();
+        RealmResults<PointOfInterest> results = query.findAll();
 
-        realm.g0(PoiRegion.class);
-        realm.g0(PoiAttribute.class);
+        realm.delete(PoiRegion.class);
+        realm.delete(PoiAttribute.class);
 
-        realm.g0(PoiCategory.class);
-        results.d();
+        realm.delete(PoiCategory.class);
+        results.deleteAllFromRealm();
 
-        realm.Z(pois);
+        realm.copyToRealmOrUpdate(pois);
     }
 
     /**
@@ -201,9 +201,9 @@ public class PoiStore {
         PoiCategory poiCategory = null;
         try {
             Realm dynamicRealm = realmProvider.getDynamicRealm(appRegion);
-            PoiCategory poiCategory2 = dynamicRealm.t0(PoiCategory.class).j("id", i).n();
+            PoiCategory poiCategory2 = dynamicRealm.where(PoiCategory.class).equalTo("id", i).findFirst();
             if (poiCategory2 != null) {
-                poiCategory = dynamicRealm.L(poiCategory2).withCountry(appRegion);
+                poiCategory = dynamicRealm.copyFromRealm(poiCategory2).withCountry(appRegion);
             }
             dynamicRealm.close();
         } catch (final Throwable th) {
@@ -219,9 +219,9 @@ public class PoiStore {
         PointOfInterest pointOfInterest = null;
         try {
             Realm dynamicRealm = realmProvider.getDynamicRealm(appRegion);
-            PointOfInterest pointOfInterest2 = dynamicRealm.t0(PointOfInterest.class).j("id", i).n();
+            PointOfInterest pointOfInterest2 = dynamicRealm.where(PointOfInterest.class).equalTo("id", i).findFirst();
             if (pointOfInterest2 != null) {
-                pointOfInterest = dynamicRealm.L(pointOfInterest2).withCountry(appRegion);
+                pointOfInterest = dynamicRealm.copyFromRealm(pointOfInterest2).withCountry(appRegion);
             }
             dynamicRealm.close();
         } catch (final Throwable th) {
@@ -237,7 +237,7 @@ public class PoiStore {
     public List<PoiRegion> getPoisByIds(List<Integer> list, AppRegion appRegion) {
         try {
             Realm dynamicRealm = realmProvider.getDynamicRealm(appRegion);
-            List<PoiRegion> regions = dynamicRealm.Q(dynamicRealm.t0(PoiRegion.class).r("id", list.toArray(new Integer[0])).m());
+            List<PoiRegion> regions = dynamicRealm.copyFromRealm(dynamicRealm.where(PoiRegion.class).in("id", list.toArray(new Integer[0])).findAll());
             Iterator<PoiRegion> it = regions.iterator();
             while (it.hasNext()) {
                 it.next().withCountry(appRegion);
@@ -257,7 +257,7 @@ public class PoiStore {
     public List<PoiRegion> getPoisByCategory(PoiCategory poiCategory) {
         try {
             Realm dynamicRealm = realmProvider.getDynamicRealm(poiCategory.country);
-            List<PoiRegion> regions = dynamicRealm.Q(dynamicRealm.t0(PoiRegion.class).i("pois.enabled", true).x("pois.poiCategories").j("pois.poiCategories.id", poiCategory.getId()).f("id").m());
+            List<PoiRegion> regions = dynamicRealm.copyFromRealm(dynamicRealm.where(PoiRegion.class).equalTo("pois.enabled", true).isNotEmpty("pois.poiCategories").equalTo("pois.poiCategories.id", poiCategory.getId()).distinct("id").findAll());
             Iterator<PoiRegion> it = regions.iterator();
             while (it.hasNext()) {
                 it.next().withCountry(poiCategory.country);
@@ -277,11 +277,11 @@ public class PoiStore {
     public RealmResults<PointOfInterest> buildPoiQuery(PoiCategory poiCategory, Set<PoiRegion> set, Set<String> set2, int i) {
         try {
             Realm dynamicRealm = realmProvider.getDynamicRealm(poiCategory.country);
-            RealmQuery<PointOfInterest> query = dynamicRealm.t0(PointOfInterest.class).b().B("validFrom", new Date()).D().z("validFrom").g().b().q("validTo", new Date()).D().z("validTo").g().i("enabled", true).x("poiCategories").j("poiCategories.id", poiCategory.getId());
+            RealmQuery<PointOfInterest> query = dynamicRealm.where(PointOfInterest.class).beginGroup().lessThanOrEqualTo("validFrom", new Date()).or().isNull("validFrom").endGroup().beginGroup().greaterThanOrEqualTo("validTo", new Date()).or().isNull("validTo").endGroup().equalTo("enabled", true).isNotEmpty("poiCategories").equalTo("poiCategories.id", poiCategory.getId());
             if (i == 0) {
-                query = query.y("latitude").y("longitude");
+                query = query.isNotNull("latitude").isNotNull("longitude");
             } else if (i == 1) {
-                query = query.z("latitude").z("longitude");
+                query = query.isNull("latitude").isNull("longitude");
             }
             // intersect regions
             if (set != null) {
@@ -290,22 +290,22 @@ public class PoiStore {
                     for (PoiRegion poiRegion : set) {
                         arrayList.add(poiRegion.getId());
                     }
-                    query = query.b().r("poiRegion.id", arrayList.toArray(new Integer[0])).D().z("poiRegion").g();
+                    query = query.beginGroup().in("poiRegion.id", arrayList.toArray(new Integer[0])).or().isNull("poiRegion").endGroup();
                 } else {
-                    query = query.z("poiRegion");
+                    query = query.isNull("poiRegion");
                 }
             }
             // search
             if (set2 != null) {
                 if (set2.isEmpty()) {
-                    query = query.a();
+                    query = query.alwaysFalse();
                 } else {
                     // Search terms are joined as-is into one query string, e.g. {"a = 1", "b = 2"}
                     // becomes "(a = 1) OR (b = 2)".
-                    query = query.E("(" + TextUtils.join(") OR (", set2) + ")");
+                    query = query.rawPredicate("(" + TextUtils.join(") OR (", set2) + ")");
                 }
             }
-            RealmResults<PointOfInterest> results = query.m();
+            RealmResults<PointOfInterest> results = query.findAll();
             dynamicRealm.close();
             return results;
         } catch (final Throwable th) {
@@ -326,7 +326,7 @@ public class PoiStore {
         }
         try {
             Realm dynamicRealm = realmProvider.getDynamicRealm(poiCategory.country);
-            List<PointOfInterest> pois = dynamicRealm.Q(buildPoiQuery);
+            List<PointOfInterest> pois = dynamicRealm.copyFromRealm(buildPoiQuery);
             dynamicRealm.close();
             Iterator<PointOfInterest> it = pois.iterator();
             while (it.hasNext()) {
@@ -344,7 +344,7 @@ public class PoiStore {
                 }
                 Collections.sort(pois, (pointOfInterest, pointOfInterest2) -> compareByDistance(pointOfInterest, pointOfInterest2));
             } else {
-                Collator instance = Collator.getInstance(xd.LocaleProvider.getInstance().getLocale());
+                Collator instance = Collator.getInstance(locale.LocaleProvider.getInstance().getLocale());
                 // Strength 0 is Collator.PRIMARY, so case and accent differences are ignored when
                 // comparing names.
                 instance.setStrength(0);
@@ -393,13 +393,13 @@ public class PoiStore {
     public List<PointOfInterest> getAllPois(AppRegion region) {
         try {
             Realm dynamicRealm = realmProvider.getDynamicRealm(region);
-            List<PointOfInterest> pois = dynamicRealm.Q(dynamicRealm.t0(PointOfInterest.class).m());
+            List<PointOfInterest> pois = dynamicRealm.copyFromRealm(dynamicRealm.where(PointOfInterest.class).findAll());
 
             Iterator<PointOfInterest> it = pois.iterator();
             while (it.hasNext()) {
                 it.next().withCountry(region);
             }
-            Collator instance = Collator.getInstance(xd.LocaleProvider.getInstance().getLocale());
+            Collator instance = Collator.getInstance(locale.LocaleProvider.getInstance().getLocale());
             instance.setStrength(0);
 
             Collections.sort(pois, (poi1, poi2) -> compareByName(instance, poi1, poi2));
@@ -423,7 +423,7 @@ public class PoiStore {
     public Boolean hasPois(AppRegion country) {
         try {
             Realm dynamicRealm = realmProvider.getDynamicRealm(country);
-            boolean isEmpty = dynamicRealm.q0();
+            boolean isEmpty = dynamicRealm.isEmpty();
             dynamicRealm.close();
             return !isEmpty;
         } catch (final Throwable th) {
@@ -463,7 +463,7 @@ public class PoiStore {
             listResponse = null;
         }
         if (listResponse != null) {
-            saveCompletable(listResponse.items(), region).a(new CompletableObserver() {
+            saveCompletable(listResponse.items(), region).subscribe(new CompletableObserver() {
             });
         }
     }

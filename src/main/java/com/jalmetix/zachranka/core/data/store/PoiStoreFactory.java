@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 
 import data.realm.PoiRealmProvider;
 
-import ub.HawkStorage;
+import app.storage.HawkStorage;
 
 import dagger.internal.Factory;
 

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import data.realm.PoiRealmProvider;
 
-import ub.HawkStorage;
+import app.storage.HawkStorage;
 
 /**
  * Writes PoiStore's fields directly. PoiStoreFactory calls all four, and loadFromAssets depends on

@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.core.data.store;
 
 import android.content.Context;
 
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 /**
  * Setters used by dependency injection. Each one overwrites the target field without any check.

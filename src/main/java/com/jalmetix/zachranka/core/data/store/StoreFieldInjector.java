@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import data.realm.IntraRealmProvider;
 
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 // Injector for com.jalmetix.zachranka.core.data.store.InfoRepository
 public final class StoreFieldInjector {

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import data.realm.IntraRealmProvider;
 
-import ub.HawkStorage;
+import app.storage.HawkStorage;
 
 /**
  * Writes each dependency straight into an AreaStore field. Nothing is checked, so a null argument

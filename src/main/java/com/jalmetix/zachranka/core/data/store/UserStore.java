@@ -16,9 +16,9 @@ import org.threeten.bp.LocalDateTime;
 
 import app.medicalinfo.model.MedicalInfoItem;
 
-import reactive.ValueSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 /**
  * Keeps the current user in memory and persists every change. Each setter derives an updated user
@@ -26,7 +26,7 @@ import storage.HawkStorage;
  */
 public class UserStore {
 
-    private final ValueSubject<User> userSubject;
+    private final BehaviorSubject<User> userSubject;
     private final HawkStorage storage;
 
     public UserStore(HawkStorage storage, UserMigration userMigration) {
@@ -34,7 +34,7 @@ public class UserStore {
 
         // The subject starts with whatever the migration reads from storage, so getUser() has a
         // value from construction on.
-        userSubject = ValueSubject.createDefault(userMigration.getUser(storage));
+        userSubject = BehaviorSubject.createDefault(userMigration.getUser(storage));
     }
 
     /**

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import com.jalmetix.zachranka.core.compatibility.user.UserMigration;
 
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 /**
  * Each get() builds a new UserStore, which asks the migration for the user again.

@@ -29,16 +29,16 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import localization.LocaleProvider;
+import locale.LocaleProvider;
 
-import observer.CompletionObserver;
-import observer.ResultObserver;
+import observers.CompletableObserver;
+import observers.ResultObserver;
 
 import app.intra.ZalreLioWarningRequest;
 
-import scheduling.SchedulerProvider;
+import schedulers.IoScheduler;
 
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 import datetime.util.DateTimeConversions;
 
@@ -86,16 +86,16 @@ public class ZalreLioWarningRepository {
             ids.add(item.getId());
         }
 
-        RealmQuery<ZalreLioWarning> query = transactionRealm.t0(ZalreLioWarning.class);
+        RealmQuery<ZalreLioWarning> query = transactionRealm.where(ZalreLioWarning.class);
         // With no incoming items, the id condition is not added to the query.
         if (!ids.isEmpty()) {
-            query = query.C().r("id", ids.toArray(new Integer[0]));
+            query = query.not().in("id", ids.toArray(new Integer[0]));
         }
-        query.m().d();
+        query.findAll().deleteAllFromRealm();
 
-        transactionRealm.g0(ZalreLioStation.class);
+        transactionRealm.delete(ZalreLioStation.class);
 
-        transactionRealm.Z(items);
+        transactionRealm.copyToRealmOrUpdate(items);
     }
 
     /**
@@ -104,14 +104,14 @@ public class ZalreLioWarningRepository {
      */
     private CompletableSource storeWarnings(AppRegion regionId, List<ZalreLioWarning> items) throws Throwable {
         try {
-            realmProvider.getDynamicRealm(regionId).h0(realm1 -> replaceWarnings(items, realm1));
+            realmProvider.getDynamicRealm(regionId).executeTransaction(realm1 -> replaceWarnings(items, realm1));
 
         } catch (Throwable exception) {
             CrashReporter.recordException(context, exception);
-            return Completable.o(exception);
+            return Completable.error(exception);
         }
 
-        return Completable.f();
+        return Completable.complete();
     }
 
     /**
@@ -122,8 +122,8 @@ public class ZalreLioWarningRepository {
     }
 
     private void saveAndMarkUpdated(AppRegion regionId, List<ZalreLioWarning> items) throws Throwable {
-        saveWarnings(items, regionId).a(
-                new CompletionObserver() {
+        saveWarnings(items, regionId).subscribe(
+                new CompletableObserver() {
                 }
         );
 
@@ -138,19 +138,19 @@ public class ZalreLioWarningRepository {
         // argument to x is evaluated now, before any page is fetched.
         if (shouldUserCache || isUpdateDue(regionId)) {
             return Single
-                    .f(emitter -> this.fetchAllPages(regionId, emitter))
-                    .u(SchedulerProvider.io())
-                    .l(items -> this.saveAndMarkUpdated(regionId, items))
-                    .x(getCachedWarnings(regionId));
+                    .create(emitter -> this.fetchAllPages(regionId, emitter))
+                    .observeOn(IoScheduler.get())
+                    .doOnSuccess(items -> this.saveAndMarkUpdated(regionId, items))
+                    .onErrorReturnItem(getCachedWarnings(regionId));
         }
 
-        return Single.r(getCachedWarnings(regionId));
+        return Single.just(getCachedWarnings(regionId));
     }
 
     private Completable saveWarnings(List<ZalreLioWarning> items, AppRegion regionId) {
         return Completable
-                .i(() -> this.storeWarnings(regionId, items))
-                .y(SchedulerProvider.io());
+                .defer(() -> this.storeWarnings(regionId, items))
+                .subscribeOn(IoScheduler.get());
     }
 
     /**
@@ -160,7 +160,7 @@ public class ZalreLioWarningRepository {
      * emitter gets neither the result nor the error.
      */
     public void fetchWarningsPage(AppRegion regionId, int page, List<ZalreLioWarning> items, SingleEmitter<List<ZalreLioWarning>> emitter) {
-        new ZalreLioWarningRequest(regionId, page, 1000).execute(new ResultObserver<IntraListResponse<ZalreLioWarning>>() {
+        new ZalreLioWarningRequest(regionId, page, 1000).subscribe(new ResultObserver<IntraListResponse<ZalreLioWarning>>() {
             @Override
             public void onSuccess(IntraListResponse<ZalreLioWarning> response) {
                 super.onSuccess(response);
@@ -174,7 +174,7 @@ public class ZalreLioWarningRepository {
 
                 if (response.items().isEmpty() || response.pagination().currentPage() >= response.pagination().pageCount()) {
                     if (emitter != null && !emitter.isDisposed()) {
-                        emitter.g(resultItems);
+                        emitter.onSuccess(resultItems);
                     }
 
                     return;
@@ -212,11 +212,11 @@ public class ZalreLioWarningRepository {
         try {
             Realm regionRealm = realmProvider.getDynamicRealm(regionId);
 
-            RealmQuery<ZalreLioWarning> query = regionRealm.t0(ZalreLioWarning.class);
+            RealmQuery<ZalreLioWarning> query = regionRealm.where(ZalreLioWarning.class);
             if (area != null) {
-                query = query.j("area.id", area.getId());
+                query = query.equalTo("area.id", area.getId());
             }
-            List<ZalreLioWarning> list = regionRealm.Q(query.G("created", Sort.DESCENDING).m());
+            List<ZalreLioWarning> list = regionRealm.copyFromRealm(query.sort("created", Sort.DESCENDING).findAll());
 
             for (ZalreLioWarning warning : list) {
                 warning.setTranslation(regionId);
@@ -254,6 +254,6 @@ public class ZalreLioWarningRepository {
      * @param regionId        regionId identifying data store to be used
      */
     public Single<List<ZalreLioWarning>> getWarnings(AppRegion regionId, boolean shouldUserCache) {
-        return Single.h(() -> this.resolveWarnings(shouldUserCache, regionId));
+        return Single.defer(() -> this.resolveWarnings(shouldUserCache, regionId));
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import data.realm.IntraRealmProvider;
 
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 /**
  * The repository has no constructor arguments, so these setters are the only way the factory

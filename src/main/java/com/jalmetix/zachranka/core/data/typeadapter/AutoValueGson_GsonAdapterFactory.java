@@ -41,12 +41,12 @@ import com.jalmetix.zachranka.core.data.model.ui.outing.OutingRoutePointData;
 import com.jalmetix.zachranka.core.data.model.ui.outing.OutingRoutePointItem;
 import com.jalmetix.zachranka.core.data.model.ui.tour.TourMaskInfo;
 
-import area.AreaListItem;
+import items.AreaListItem;
 import area.AreaSelectionItem;
 import area.IncidentRepository;
 import area.WeightValidationRule;
 
-import autocomplete.AutoCompleteSuggestion;
+import app.suggestions.AutoCompleteSuggestion;
 
 import app.configuration.Configurative;
 import configuration.Languages;

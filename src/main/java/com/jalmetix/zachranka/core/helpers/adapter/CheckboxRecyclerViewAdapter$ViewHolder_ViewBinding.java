@@ -25,7 +25,7 @@ public class CheckboxRecyclerViewAdapter$ViewHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.checkboxLayout = Utils.e(source, R.id.layout_itemcheckbox_checkbox, "field 'checkboxLayout'", CheckboxLayout.class);
+    target.checkboxLayout = Utils.findRequiredViewAsType(source, R.id.layout_itemcheckbox_checkbox, "field 'checkboxLayout'", CheckboxLayout.class);
   }
 
   @Override

@@ -25,7 +25,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import selection.AreaListItem;
+import items.AreaListItem;
 
 /**
  * Shows AreaListItem rows as checkboxes. It keeps the list passed to setItems as is, and a click
@@ -43,7 +43,7 @@ public class CheckboxRecyclerViewAdapter extends RecyclerView.Adapter<CheckboxRe
     public ResourceHelper resourceHelper;
 
     static class ViewHolder extends ItemViewHolder {
-        @BindView
+        @BindView(R.id.layout_itemcheckbox_checkbox)
         CheckboxLayout checkboxLayout;
 
         private ViewHolder(View view) {
@@ -66,11 +66,11 @@ public class CheckboxRecyclerViewAdapter extends RecyclerView.Adapter<CheckboxRe
     private void onItemClicked(@NonNull ViewHolder viewHolder, View view) {
         // The click is ignored when j() reports no position, because indexing the list with it
         // would throw.
-        if(viewHolder.j()==RecyclerView.NO_POSITION){
+        if(viewHolder.getAdapterPosition()==RecyclerView.NO_POSITION){
             return;
         }
 
-        int adapterPosition = viewHolder.j();
+        int adapterPosition = viewHolder.getAdapterPosition();
         AreaListItem item = items.get(adapterPosition);
         AreaListItem newItem = item.withChecked(!item.isChecked());
         if (clickable) {

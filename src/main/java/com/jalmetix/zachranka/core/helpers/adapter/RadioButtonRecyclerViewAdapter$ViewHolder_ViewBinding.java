@@ -26,7 +26,7 @@ public class RadioButtonRecyclerViewAdapter$ViewHolder_ViewBinding implements Un
       RadioButtonRecyclerViewAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.radioButtonLayout = Utils.e(source, R.id.layout_itemradiobutton_radiobutton, "field 'radioButtonLayout'", RadioButtonLayout.class);
+    target.radioButtonLayout = Utils.findRequiredViewAsType(source, R.id.layout_itemradiobutton_radiobutton, "field 'radioButtonLayout'", RadioButtonLayout.class);
   }
 
   @Override

@@ -25,7 +25,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import selection.AreaListItem;
+import items.AreaListItem;
 
 /**
  * Single-choice list of AreaListItem rows. A click changes the list passed to setItems in place,
@@ -43,7 +43,7 @@ public class RadioButtonRecyclerViewAdapter extends RecyclerView.Adapter<RadioBu
     public ResourceHelper resourceHelper;
 
     static class ViewHolder extends ItemViewHolder {
-        @BindView
+        @BindView(R.id.layout_itemradiobutton_radiobutton)
         RadioButtonLayout radioButtonLayout;
 
         private ViewHolder(View view) {
@@ -60,11 +60,11 @@ public class RadioButtonRecyclerViewAdapter extends RecyclerView.Adapter<RadioBu
      * call the listener, so tapping cannot clear a choice.
      */
     private void onItemClicked(@NonNull ViewHolder viewHolder, View view) {
-        if(viewHolder.j()==RecyclerView.NO_POSITION){
+        if(viewHolder.getAdapterPosition()==RecyclerView.NO_POSITION){
             return;
         }
 
-        int adapterPosition = viewHolder.j();
+        int adapterPosition = viewHolder.getAdapterPosition();
         AreaListItem item = items.get(adapterPosition);
         if(item.isChecked()){
             return;

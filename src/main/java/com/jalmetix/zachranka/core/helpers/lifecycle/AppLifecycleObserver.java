@@ -7,7 +7,7 @@ import android.os.Build;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.observers.ResultObserver;
+import observers.ResultObserver;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.jalmetix.zachranka.core.data.model.user.User;
@@ -67,7 +67,7 @@ public class AppLifecycleObserver implements DefaultLifecycleObserver {
     private boolean paused = false;
 
     private void loadFlags() {
-        remoteConfig.checkUpdate().a(new ResultObserver<Boolean>() {
+        remoteConfig.checkUpdate().subscribe(new ResultObserver<Boolean>() {
         });
     }
 
@@ -79,7 +79,7 @@ public class AppLifecycleObserver implements DefaultLifecycleObserver {
     private void syncIfNeeded() {
         User user = userStore.getUser();
         if (user.fcmToken() == null) {
-            FirebaseMessaging.n().q().g(token -> saveFcmToken(token));
+            FirebaseMessaging.getInstance().getToken().addOnSuccessListener(token -> saveFcmToken(token));
         } else if (user.lastSync() == null) {
             loadSourceMap();
         }
@@ -126,7 +126,7 @@ public class AppLifecycleObserver implements DefaultLifecycleObserver {
     }
 
     private void postStartedEvent() {
-        EventBus.c().l(new StartCommand());
+        EventBus.getDefault().post(new StartCommand());
     }
 
     private void pauseTracking() {
@@ -166,17 +166,17 @@ public class AppLifecycleObserver implements DefaultLifecycleObserver {
         for (AppRegion region : regionsToSync) {
             maybes.add(sourceRepository.getNotifications(region, false));
         }        // if user never loaded sources for user's region, load them (add fcm token etc.)
-        Single.t(maybes)
-                .e()
-                .q()
-                .y(io.reactivex.rxjava3.schedulers.Schedulers.d())
-                .p(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.e())
-                .k(this::syncIfNeeded)
-                .u();
+        Single.merge(maybes)
+                .ignoreElements()
+                .onErrorComplete()
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnComplete(this::syncIfNeeded)
+                .subscribe();
     }
 
     private void loadSourceMap() {
-        sourceLoader.fetchAll().a(new ResultObserver<Map<AppRegion, IntraUser>>() {
+        sourceLoader.fetchAll().subscribe(new ResultObserver<Map<AppRegion, IntraUser>>() {
         });
     }
 

@@ -34,7 +34,7 @@ public class NetworkManager {
      * NetworkManagerSetters.setContext runs, and getNetworkType and onMessageEvent need it.
      */
     public NetworkManager(Context ctx) {
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
         refreshListeners(ctx);
     }
 

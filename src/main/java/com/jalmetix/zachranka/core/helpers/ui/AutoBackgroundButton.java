@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import app.ui.styleable.StyleableAttrs;
 
-import ui.TintedLayerDrawable;
+import app.suggestions.TintedLayerDrawable;
 
 /**
  * Button whose background is always wrapped in a TintedLayerDrawable carrying the current tint and

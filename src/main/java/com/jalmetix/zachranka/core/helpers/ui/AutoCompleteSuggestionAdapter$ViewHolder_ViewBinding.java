@@ -19,10 +19,10 @@ public class AutoCompleteSuggestionAdapter$ViewHolder_ViewBinding implements Unb
       AutoCompleteSuggestionAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.titleTextView = Utils.e(source, R.id.textview_itemautocompletesuggestion_title, "field 'titleTextView'", TextView.class);
-    target.subtitleTextView = Utils.e(source, R.id.textview_itemautocompletesuggestion_subtitle, "field 'subtitleTextView'", TextView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.textview_itemautocompletesuggestion_title, "field 'titleTextView'", TextView.class);
+    target.subtitleTextView = Utils.findRequiredViewAsType(source, R.id.textview_itemautocompletesuggestion_subtitle, "field 'subtitleTextView'", TextView.class);
     // The separator is looked up as a plain View.
-    target.separatorView = Utils.d(source, R.id.view_itemautocompletesuggestion_separator, "field 'separatorView'");
+    target.separatorView = Utils.findRequiredView(source, R.id.view_itemautocompletesuggestion_separator, "field 'separatorView'");
   }
 
   @Override

@@ -19,7 +19,7 @@ import eu.jalmetix.notruf.R;
 import java.util.Collections;
 import java.util.List;
 
-import ui.AutoCompleteSuggestion;
+import app.suggestions.AutoCompleteSuggestion;
 
 /**
  * Filtering does not narrow a local list: queries go to the listener, which is expected to supply
@@ -145,9 +145,9 @@ public class AutoCompleteSuggestionAdapter extends BaseAdapter implements Filter
      * Fields are filled by AutoCompleteSuggestionAdapter$ViewHolder_ViewBinding.
      */
     static class ViewHolder extends ButterViewBinder {
-        @BindView TextView titleTextView;
-        @BindView TextView subtitleTextView;
-        @BindView View separatorView;
+        @BindView(R.id.textview_itemautocompletesuggestion_title) TextView titleTextView;
+        @BindView(R.id.textview_itemautocompletesuggestion_subtitle) TextView subtitleTextView;
+        @BindView(R.id.view_itemautocompletesuggestion_separator) View separatorView;
 
         private ViewHolder(View v) {
             super(v);

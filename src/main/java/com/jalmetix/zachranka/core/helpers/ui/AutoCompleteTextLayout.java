@@ -24,7 +24,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.diagnostics.CrashReporter;
 import app.rx.Observables;
 import app.ui.styleable.StyleableAttrs;
-import schedulers.MainScheduler;
+import mainthread.MainScheduler;
 import io.reactivex.rxjava3.disposables.Disposable;
 import ui.textview.TextChangeEvent;
 import ui.textview.TextViewBinder;
@@ -33,7 +33,7 @@ import eu.jalmetix.notruf.R;
 
 import java.util.List;
 
-import widgets.AutoCompleteSuggestion;
+import app.suggestions.AutoCompleteSuggestion;
 
 /**
  * A labelled autocomplete field whose end icon shows either a loading indicator or a clear button.

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.ui.styleable.StyleableAttrs;
 
-import widgets.TintedLayerDrawable;
+import app.suggestions.TintedLayerDrawable;
 
 /**
  * Every drawable set on this view is wrapped in a TintedLayerDrawable that carries the tint colour

@@ -20,10 +20,10 @@ public class ContactPersonLayout_ViewBinding implements Unbinder {
 
     public ContactPersonLayout_ViewBinding(ContactPersonLayout contactPersonLayout, View view) {
         this.target = contactPersonLayout;
-        contactPersonLayout.titleTextView = Utils.findViewAsType(view, R.id.textview_layoutcontactperson_title, "field 'titleTextView'", AppCompatTextView.class);
-        contactPersonLayout.phoneTextView = Utils.findViewAsType(view, R.id.textview_layoutcontactperson_phone, "field 'phoneTextView'", AppCompatTextView.class);
-        contactPersonLayout.emailTextView = Utils.findViewAsType(view, R.id.textview_layoutcontactperson_email, "field 'emailTextView'", AppCompatTextView.class);
-        contactPersonLayout.emailLayout = Utils.findViewAsType(view, R.id.layout_layoutcontactperson_email, "field 'emailLayout'", LinearLayout.class);
+        contactPersonLayout.titleTextView = Utils.findRequiredViewAsType(view, R.id.textview_layoutcontactperson_title, "field 'titleTextView'", AppCompatTextView.class);
+        contactPersonLayout.phoneTextView = Utils.findRequiredViewAsType(view, R.id.textview_layoutcontactperson_phone, "field 'phoneTextView'", AppCompatTextView.class);
+        contactPersonLayout.emailTextView = Utils.findRequiredViewAsType(view, R.id.textview_layoutcontactperson_email, "field 'emailTextView'", AppCompatTextView.class);
+        contactPersonLayout.emailLayout = Utils.findRequiredViewAsType(view, R.id.layout_layoutcontactperson_email, "field 'emailLayout'", LinearLayout.class);
     }
 
     @Override

@@ -23,7 +23,7 @@ import eu.jalmetix.notruf.R;
 
 import app.rx.Observables;
 
-import rxschedulers.MainScheduler;
+import mainthread.MainScheduler;
 
 import app.ui.styleable.StyleableAttrs;
 
@@ -149,7 +149,7 @@ public class EditTextLayout extends RelativeLayout {
         }
 
         // The first emission is the current text, not a change
-        this.textSubscription = Observables.wrap(TextViewBinder.forView(this.editText)).skip(1).observeOn(MainScheduler.mainThread()).subscribe(charSequence -> onTextChanged(charSequence));
+        this.textSubscription = Observables.wrap(TextViewBinder.forView(this.editText)).skip(1).observeOn(MainScheduler.get()).subscribe(charSequence -> onTextChanged(charSequence));
 
         updateEndIcon();
     }

@@ -17,9 +17,9 @@ public class EditTextLayout_ViewBinding implements Unbinder {
 
     public EditTextLayout_ViewBinding(EditTextLayout editTextLayout, View view) {
         this.target = editTextLayout;
-        editTextLayout.editText = Utils.findViewAsType(view, R.id.edittext_edittextlayout, "field 'editText'", BaseEditText.class);
-        editTextLayout.textInputLayout = Utils.findViewAsType(view, R.id.textinputlayout_edittextlayout, "field 'textInputLayout'", BaseTextInputLayout.class);
-        editTextLayout.editTextLabel = Utils.findViewAsType(view, R.id.textview_edittextlayout_edittextlabel, "field 'editTextLabel'", TextView.class);
+        editTextLayout.editText = Utils.findRequiredViewAsType(view, R.id.edittext_edittextlayout, "field 'editText'", BaseEditText.class);
+        editTextLayout.textInputLayout = Utils.findRequiredViewAsType(view, R.id.textinputlayout_edittextlayout, "field 'textInputLayout'", BaseTextInputLayout.class);
+        editTextLayout.editTextLabel = Utils.findRequiredViewAsType(view, R.id.textview_edittextlayout_edittextlabel, "field 'editTextLabel'", TextView.class);
     }
 
     @Override

@@ -21,10 +21,10 @@ public class GridTileLayout_ViewBinding implements Unbinder {
 
     public GridTileLayout_ViewBinding(GridTileLayout gridTileLayout, View view) {
         this.target = gridTileLayout;
-        gridTileLayout.titleTextView = Utils.findViewAsType(view, R.id.textview_layoutgridtile_title, "field 'titleTextView'", AppCompatTextView.class);
-        gridTileLayout.iconImageView = Utils.findViewAsType(view, R.id.imageview_layoutgridtile_icon, "field 'iconImageView'", ImageView.class);
-        gridTileLayout.iconWrapper = Utils.findViewAsType(view, R.id.layout_layoutgridtile_iconwrapper, "field 'iconWrapper'", RelativeLayout.class);
-        gridTileLayout.titleWrapper = Utils.findViewAsType(view, R.id.layout_layoutgridtile_titlewrapper, "field 'titleWrapper'", RelativeLayout.class);
+        gridTileLayout.titleTextView = Utils.findRequiredViewAsType(view, R.id.textview_layoutgridtile_title, "field 'titleTextView'", AppCompatTextView.class);
+        gridTileLayout.iconImageView = Utils.findRequiredViewAsType(view, R.id.imageview_layoutgridtile_icon, "field 'iconImageView'", ImageView.class);
+        gridTileLayout.iconWrapper = Utils.findRequiredViewAsType(view, R.id.layout_layoutgridtile_iconwrapper, "field 'iconWrapper'", RelativeLayout.class);
+        gridTileLayout.titleWrapper = Utils.findRequiredViewAsType(view, R.id.layout_layoutgridtile_titlewrapper, "field 'titleWrapper'", RelativeLayout.class);
     }
 
     @Override

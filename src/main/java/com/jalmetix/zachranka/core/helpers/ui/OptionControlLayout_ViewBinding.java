@@ -21,9 +21,9 @@ public class OptionControlLayout_ViewBinding implements Unbinder {
 
     public OptionControlLayout_ViewBinding(OptionControlLayout optionControlLayout, View view) {
         this.target = optionControlLayout;
-        optionControlLayout.optionLabel = Utils.findViewAsType(view, R.id.textview_layoutoptioncontrol_title, "field 'optionLabel'", AppCompatTextView.class);
-        optionControlLayout.optionImage = Utils.findViewAsType(view, R.id.imageview_layoutoptioncontrol, "field 'optionImage'", ImageView.class);
-        optionControlLayout.optionLayout = Utils.findViewAsType(view, R.id.layout_optioncontrol, "field 'optionLayout'", LinearLayout.class);
+        optionControlLayout.optionLabel = Utils.findRequiredViewAsType(view, R.id.textview_layoutoptioncontrol_title, "field 'optionLabel'", AppCompatTextView.class);
+        optionControlLayout.optionImage = Utils.findRequiredViewAsType(view, R.id.imageview_layoutoptioncontrol, "field 'optionImage'", ImageView.class);
+        optionControlLayout.optionLayout = Utils.findRequiredViewAsType(view, R.id.layout_optioncontrol, "field 'optionLayout'", LinearLayout.class);
     }
 
     @Override

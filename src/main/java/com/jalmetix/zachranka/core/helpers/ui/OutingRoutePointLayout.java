@@ -178,7 +178,7 @@ public class OutingRoutePointLayout extends LinearLayout
 
             if (routePoint != null && routePoint.getRoutePoint().getDateTime() != null)
             {
-                dateTimeTextView.setText(GuardianFormatter.formatDateTime(routePoint.getRoutePoint().getDateTime()));
+                dateTimeTextView.setText(GuardianFormatter.format(routePoint.getRoutePoint().getDateTime()));
                 dateTimeLayout.setVisibility(VISIBLE);
             }
             else

@@ -24,15 +24,15 @@ public class OutingRoutePointLayout_ViewBinding implements Unbinder
     {
         this.target = target;
 
-        target.headlineTextView = Utils.findViewAsType(source, R.id.textview_layoutoutingroutepoint_headline, "field 'headlineTextView'", AppCompatTextView.class);
-        target.nameTextView = Utils.findViewAsType(source, R.id.textview_layoutoutingroutepoint_name, "field 'nameTextView'", AppCompatTextView.class);
-        target.dateTimeTextView = Utils.findViewAsType(source, R.id.textview_layoutoutingroutepoint_datetime, "field 'dateTimeTextView'", AppCompatTextView.class);
-        target.dateTimeLayout = Utils.findViewAsType(source, R.id.layout_layoutoutingroutepoint_datetime, "field 'dateTimeLayout'", LinearLayout.class);
-        target.infoLayout = Utils.findViewAsType(source, R.id.layout_layoutoutingroutepoint_info, "field 'infoLayout'", LinearLayout.class);
+        target.headlineTextView = Utils.findRequiredViewAsType(source, R.id.textview_layoutoutingroutepoint_headline, "field 'headlineTextView'", AppCompatTextView.class);
+        target.nameTextView = Utils.findRequiredViewAsType(source, R.id.textview_layoutoutingroutepoint_name, "field 'nameTextView'", AppCompatTextView.class);
+        target.dateTimeTextView = Utils.findRequiredViewAsType(source, R.id.textview_layoutoutingroutepoint_datetime, "field 'dateTimeTextView'", AppCompatTextView.class);
+        target.dateTimeLayout = Utils.findRequiredViewAsType(source, R.id.layout_layoutoutingroutepoint_datetime, "field 'dateTimeLayout'", LinearLayout.class);
+        target.infoLayout = Utils.findRequiredViewAsType(source, R.id.layout_layoutoutingroutepoint_info, "field 'infoLayout'", LinearLayout.class);
         // separatorView is declared as a plain View, so it is looked up without a type argument.
-        target.separatorView = Utils.findView(source, R.id.view_layoutoutingroutepoint_separatortop, "field 'separatorView'");
-        target.nameImageView = Utils.findViewAsType(source, R.id.imageview_layoutoutingroutepoint_name, "field 'nameImageView'", ImageView.class);
-        target.dateTimeImageView = Utils.findViewAsType(source, R.id.imageview_layoutoutingroutepoint_datetime, "field 'dateTimeImageView'", ImageView.class);
+        target.separatorView = Utils.findRequiredView(source, R.id.view_layoutoutingroutepoint_separatortop, "field 'separatorView'");
+        target.nameImageView = Utils.findRequiredViewAsType(source, R.id.imageview_layoutoutingroutepoint_name, "field 'nameImageView'", ImageView.class);
+        target.dateTimeImageView = Utils.findRequiredViewAsType(source, R.id.imageview_layoutoutingroutepoint_datetime, "field 'dateTimeImageView'", ImageView.class);
     }
 
     /**

@@ -21,9 +21,9 @@ public class RadioButtonLayout_ViewBinding implements Unbinder
     {
         this.target = target;
 
-        target.titleTextView = Utils.findViewAsType(source, R.id.textview_radiobutton_title, "field 'titleTextView'", TextView.class);
-        target.separatorView = Utils.findView(source, R.id.view_radiobutton_separator, "field 'separatorView'");
-        target.selectorView = Utils.findViewAsType(source, R.id.imageview_radiobutton_selector, "field 'selectorView'", ImageView.class);
+        target.titleTextView = Utils.findRequiredViewAsType(source, R.id.textview_radiobutton_title, "field 'titleTextView'", TextView.class);
+        target.separatorView = Utils.findRequiredView(source, R.id.view_radiobutton_separator, "field 'separatorView'");
+        target.selectorView = Utils.findRequiredViewAsType(source, R.id.imageview_radiobutton_selector, "field 'selectorView'", ImageView.class);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
 
-import region.RegionFactory;
+import regions.RegionFactory;
 
 import app.base.BaseAppCompatActivity;
 import app.main.BaseApplication;

@@ -3,7 +3,7 @@ package com.jalmetix.zachranka.core.ui.alarm;
 import androidx.fragment.app.FragmentManager;
 
 import injection2.DataInjector;
-import screen.ActivityModule;
+import modules.ActivityModule;
 
 /**
  * Injects AlarmActivity and creates the fragment component. Its module supplies the activity's

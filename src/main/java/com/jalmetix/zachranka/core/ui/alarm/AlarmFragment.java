@@ -29,7 +29,7 @@ import com.jalmetix.zachranka.core.ui.outing.detail.OutingDetailActivity;
 import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivity;
 import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivityComponent;
 
-import component.ActivityComponent;
+import injection2.DataInjector;
 import country.Country;
 import eu.jalmetix.notruf.R;
 import explanation.ExplanationTopic;
@@ -43,19 +43,19 @@ import java.util.ArrayList;
 
 public class AlarmFragment extends BaseAlarmFragment implements GuardianAlarmView {
 
-	@BindView
+	@BindView(R.id.layout_alarm_canttalk)
 	RelativeLayout cantTalkLayout;
-	@BindView
+	@BindView(R.id.layout_alarm_zalrelio)
 	RelativeLayout zalreLioLayout;
-	@BindView
+	@BindView(R.id.layout_alarm_status)
 	RelativeLayout statusLayout;
-	@BindView
+	@BindView(R.id.textview_alarm_status)
 	AppCompatTextView statusTextView;
-	@BindView
+	@BindView(R.id.imageview_alarm_status)
 	ImageView statusImageView;
-	@BindView
+	@BindView(R.id.textview_alarm_zalrelio)
 	AppCompatTextView zalreLioTextView;
-	@BindView
+	@BindView(R.id.imageview_alarm_zalrelio)
 	ImageView zalreLioImageView;
 	GuardianAlarmPresenter presenter;
 
@@ -72,7 +72,7 @@ public class AlarmFragment extends BaseAlarmFragment implements GuardianAlarmVie
 	@Override
 	public void onOutingClicked(Outing outing) {
 		AppTracker.getInstance().track();
-		A7(OutingDetailActivity.createIntent(f5(), outing.getId(), outing.sender));
+		startActivity(OutingDetailActivity.createIntent(getActivity(), outing.getId(), outing.sender));
 	}
 
 	@Override
@@ -109,17 +109,17 @@ public class AlarmFragment extends BaseAlarmFragment implements GuardianAlarmVie
 		}
 	}
 
-	@OnClick
+	@OnClick(R.id.button_alarm_topright)
 	public void onDrameTec() {
 		this.getPresenter().onDrameTecClicked();
 	}
 
-	@OnClick
+	@OnClick(R.id.button_alarm_zalrelio)
 	public void onZalreLio() {
 		this.getPresenter().onZalreLioClicked();
 	}
 
-	@OnClick
+	@OnClick(R.id.layout_alarm_status)
 	public void onStatus() {
 		this.presenter.onStatusClicked();
 	}
@@ -143,7 +143,7 @@ public class AlarmFragment extends BaseAlarmFragment implements GuardianAlarmVie
 		if (getBaseActivity() instanceof TabBarActivity) {
 			((TabBarActivity) getBaseActivity()).clearExitTransition();
 		}
-		Intent intent = AlarmZalreLioActivity.createIntent(f5());
+		Intent intent = AlarmZalreLioActivity.createIntent(getActivity());
 		zalreLioLauncher.launchWithOptions(intent, this::onZalreLioResult, getBaseActivity().getActivityHelper());
 	}
 
@@ -170,7 +170,7 @@ public class AlarmFragment extends BaseAlarmFragment implements GuardianAlarmVie
 
 	@Override
 	public void initViews() {
-		Bundle arguments = j5();
+		Bundle arguments = getArguments();
 		boolean isStandalone = false;
 		boolean shouldActivateAlarm = false;
 		boolean isAlarmConfirmed = false;
@@ -180,7 +180,7 @@ public class AlarmFragment extends BaseAlarmFragment implements GuardianAlarmVie
 			shouldActivateAlarm = arguments.getBoolean("shouldActivateAlarm", false);
 			isAlarmConfirmed = arguments.getBoolean("isAlarmConfirmed", false);
 		}
-		ActivityComponent parent = getBaseActivity().getActivityComponent();
+		DataInjector parent = getBaseActivity().getActivityComponent();
 		// The host component type must match isStandalone, or the cast throws. A null component
 		// skips injection and leaves presenter null.
 		if (parent != null) {
@@ -194,21 +194,21 @@ public class AlarmFragment extends BaseAlarmFragment implements GuardianAlarmVie
 
 	@Override
 	public void updateStatusBar(boolean isDrameTecActive, boolean isOutingActive, boolean isZalreLioActive, boolean shouldAnimate) {
-		Window w = this.f5().getWindow();
+		Window w = this.getActivity().getWindow();
 		w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 		// Outing and mountain rescue take precedence and set the themed colour with no animation,
 		// whatever the guardian angel state.
 		if (isOutingActive || isZalreLioActive) {
-			w.setStatusBarColor(ThemeAttributes.resolveAttributeData(this.l5(), R.attr.colorStatusBar));
+			w.setStatusBarColor(ThemeAttributes.resolveAttributeData(this.getContext(), R.attr.colorStatusBar));
 		} else if (shouldAnimate) {
-			Context context = this.l5();
+			Context context = this.getContext();
 			// When animating, the colour goes from theme to orange if guardian angel became
 			// active, and back from orange otherwise.
 			int statusBarFrom = isDrameTecActive ? ThemeAttributes.resolveAttributeData(context, R.attr.colorStatusBar) : ContextCompat.getColor(context, R.color.zachranka_orange);
-			int statusBarTo = isDrameTecActive ? ContextCompat.getColor(this.l5(), R.color.zachranka_orange) : ThemeAttributes.resolveAttributeData(this.l5(), R.attr.colorStatusBar);
+			int statusBarTo = isDrameTecActive ? ContextCompat.getColor(this.getContext(), R.color.zachranka_orange) : ThemeAttributes.resolveAttributeData(this.getContext(), R.attr.colorStatusBar);
 			this.animateStatusBarColor(statusBarFrom, statusBarTo, 250, 200);
 		} else {
-			w.setStatusBarColor(isDrameTecActive ? ContextCompat.getColor(this.l5(), R.color.zachranka_orange) : ThemeAttributes.resolveAttributeData(this.l5(), R.attr.colorStatusBar));
+			w.setStatusBarColor(isDrameTecActive ? ContextCompat.getColor(this.getContext(), R.color.zachranka_orange) : ThemeAttributes.resolveAttributeData(this.getContext(), R.attr.colorStatusBar));
 		}
 	}
 
@@ -224,7 +224,7 @@ public class AlarmFragment extends BaseAlarmFragment implements GuardianAlarmVie
 	@Override
 	public void updateStatusOnUiThread(boolean isDrameTecActive, boolean isOutingActive) {
 		// Callers may be off the main thread, and views may only be touched on the UI thread.
-		AlarmFragment.this.f5().runOnUiThread(() -> this.updateStatus(isDrameTecActive, isOutingActive));
+		AlarmFragment.this.getActivity().runOnUiThread(() -> this.updateStatus(isDrameTecActive, isOutingActive));
 	}
 
 	@Override
@@ -273,7 +273,7 @@ public class AlarmFragment extends BaseAlarmFragment implements GuardianAlarmVie
 
 	@Override
 	public void openDrameTec() {
-		A7(BaseDrameTecActivity.createIntent(this.getBaseActivity()));
+		startActivity(BaseDrameTecActivity.createIntent(this.getBaseActivity()));
 	}
 
 	@Override
@@ -292,7 +292,7 @@ public class AlarmFragment extends BaseAlarmFragment implements GuardianAlarmVie
 	public void showZalreLioOnUiThread() {
 		// Opening the activity is posted to the UI thread for the same reason as the status
 		// update.
-		AlarmFragment.this.f5().runOnUiThread(() -> this.openZalreLio());
+		AlarmFragment.this.getActivity().runOnUiThread(() -> this.openZalreLio());
 	}
 
 	@Override

@@ -1,14 +1,14 @@
 package com.jalmetix.zachranka.core.ui.alarm;
 
 import injection2.ModelInjector;
-import screen.BaseStatedScreen;
+import screen.BaseScreen;
 
 public interface AlarmFragmentComponent extends ModelInjector<AlarmFragment> {
   /**
    * Holds three flags for AlarmFragment. They are fixed at construction and read by
    * FirstFlagFactory, SecondFlagFactory and ThirdFlagFactory.
    */
-  public static class AlarmFragmentModule extends BaseStatedScreen<AlarmFragment> {
+  public static class AlarmFragmentModule extends BaseScreen<AlarmFragment> {
     private final boolean hasGuardian;
 
     private final boolean isPhoneOnly;

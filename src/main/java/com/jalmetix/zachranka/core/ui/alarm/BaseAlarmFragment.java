@@ -67,39 +67,39 @@ import java.util.concurrent.TimeUnit;
 
 public abstract class BaseAlarmFragment<T extends AlarmView> extends BaseFragment implements AlarmView {
 
-    @BindView
+    @BindView(R.id.layout_alarm)
     LinearLayout rootLayout;
-    @BindView
+    @BindView(R.id.layout_alarm_bottom)
     LinearLayout bottomLayout;
-    @BindView
+    @BindView(R.id.layout_alarm_top)
     RelativeLayout topLayout;
-    @BindView
+    @BindView(R.id.layout_alarm_activationcontrol)
     AlarmControlView alarmControl;
-    @BindView
+    @BindView(R.id.textview_alarm_coordinates)
     TextView coordinatesTextView;
-    @BindView
+    @BindView(R.id.textview_alarm_testmodeview)
     AppCompatTextView testModeTextView;
-    @BindView
+    @BindView(R.id.textview_alarm_topright)
     AppCompatTextView topRightTextView;
-    @BindView
+    @BindView(R.id.textview_alarm_canttalk)
     AppCompatTextView cantTalkTextView;
-    @BindView
+    @BindView(R.id.textview_alarm_testmode)
     AppCompatTextView buttonTestTextView;
-    @BindView
+    @BindView(R.id.textview_alarm_back)
     AppCompatTextView buttonBackTextView;
-    @BindView
+    @BindView(R.id.textview_alarm_headline)
     TextView headlineTextView;
-    @BindView
+    @BindView(R.id.textview_alarm_presshint)
     TextView pressHintTextView;
-    @BindView
+    @BindView(R.id.button_alarm_testmode)
     AutoImageView testModeButton;
-    @BindView
+    @BindView(R.id.layout_alarm_location)
     LinearLayout locationLayout;
-    @BindView
+    @BindView(R.id.button_alarm_back)
     AutoImageView backButton;
-    @BindView
+    @BindView(R.id.button_alarm_topright)
     AutoImageView topRightButton;
-    @BindView
+    @BindView(R.id.layout_alarm_headline)
     LinearLayout headlineLayout;
     private ResultLauncher<Intent, ActivityResult> alarmActivationLauncher;
     private ResultLauncher<Intent, ActivityResult> deafActivationLauncher;
@@ -127,8 +127,8 @@ public abstract class BaseAlarmFragment<T extends AlarmView> extends BaseFragmen
      * confirmed result schedules a delayed hide only in test mode; otherwise it is ignored here.
      */
     private void handleAlarmResult(ActivityResult result) {
-        if (result.b() == Activity.RESULT_OK) {
-            Intent data = result.a();
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            Intent data = result.getData();
             if (data != null) {
                 boolean cancelled = data.getBooleanExtra("alarmCancelled", false);
                 boolean confirmed = data.getBooleanExtra("alarmConfirmed", false);
@@ -476,31 +476,31 @@ public abstract class BaseAlarmFragment<T extends AlarmView> extends BaseFragmen
         locationLayout.setContentDescription(resources.getNormalizedString(R.string.alarm_locationbutton));
     }
 
-    @OnClick
+    @OnClick(R.id.button_alarm_testmode)
     public void onTestMode() {
         // Logs the state being switched to, so it must run before the toggle flips isTestMode().
         analytics.alarm().logTestModeToggled(!getPresenter().isTestMode());
         getPresenter().toggleTestMode();
     }
 
-    @OnClick
+    @OnClick(R.id.button_alarm_canttalk)
     public void onDeafOptions() {
         analytics.alarm().logDeafOptionsOpened();
         getPresenter().hideSendButton();
     }
 
-    @OnClick
+    @OnClick(R.id.button_alarm_back)
     public void onBack() {
 
         getBaseActivity().finishAfterTransition();
     }
 
-    @OnClick
+    @OnClick(R.id.layout_alarm_location)
     public void onLocationClick() {
         getPresenter().scheduleTestMode();
     }
 
-    @OnLongClick
+    @OnLongClick(R.id.layout_alarm_location)
     public void onLocationLongClick() {
         getPresenter().showLocation();
     }

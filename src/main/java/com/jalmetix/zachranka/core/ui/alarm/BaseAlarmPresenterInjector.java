@@ -11,9 +11,9 @@ import com.jalmetix.zachranka.core.data.store.DrameTecStore;
 import com.jalmetix.zachranka.core.data.store.OutingRepository;
 import com.jalmetix.zachranka.core.data.store.UserStore;
 
-import geofence.AreaRepository;
+import geofence.AreaLocator;
 import locationformat.LocationFormatter;
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 /**
  * Setters that fill BaseAlarmPresenter's package-private dependencies, assigning each value as
@@ -50,7 +50,7 @@ public final class BaseAlarmPresenterInjector<T extends AlarmView> {
   }
 
   public static <T extends AlarmView> void setSettings(BaseAlarmPresenter<T> instance,
-      AreaRepository settings) {
+      AreaLocator settings) {
     instance.settings = settings;
   }
 

@@ -54,18 +54,18 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.DialogAction;
 import eu.jalmetix.notruf.R;
 import explanation.ExplanationTopic;
-import format.GuardianFormatter;
+import formatting.GuardianFormatter;
 import app.guardian.DrameTecPresenter;
 import app.guardian.DrameTecView;
 import injection.DrameTecComponent;
-import listitem.AreaListItem;
+import items.AreaListItem;
 import app.location2.LocationTracker;
 import app.main.BaseApplication;
 import messages.NotificationFactory;
 import outing.Outing;
 import ui.recycler.CustomItemAnimator;
 import app.resources.ResourceHelper;
-import scroll.ScrollCenterHelper;
+import app.suggestions.ScrollCenterHelper;
 import org.threeten.bp.LocalDateTime;
 import app.timeduration.TimeDuration;
 
@@ -132,7 +132,7 @@ public abstract class BaseDrameTecActivity extends BaseAppCompatActivity impleme
 
     @OnClick(R.id.drametec_button_back)
     public void onBack() {
-        y0().l();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @OnTouch(R.id.drametec_layout_background)
@@ -372,7 +372,7 @@ public abstract class BaseDrameTecActivity extends BaseAppCompatActivity impleme
     public void showDuration(LocalDateTime endTime) {
         // A null end time leaves the previously shown date in place.
         if (endTime != null) {
-            String endDate = GuardianFormatter.formatDateTime(endTime);
+            String endDate = GuardianFormatter.format(endTime);
             endDateInfoTextView.setText(endDate);
         }
     }

@@ -38,10 +38,10 @@ public class DrameTecContactsAdapter extends RecyclerView.Adapter<DrameTecContac
 
     private void onItemClick(DrameTecContactsAdapter.ViewHolder viewHolder, View view) {
         // -1: the holder currently has no position in the adapter
-        if (listener != null && viewHolder.j() != -1) {
+        if (listener != null && viewHolder.getAdapterPosition() != -1) {
             // The position is read again at the moment of the click, after the check above, rather
             // than the position the holder had when it was bound.
-            listener.onContactClicked(this, viewHolder.j());
+            listener.onContactClicked(this, viewHolder.getAdapterPosition());
         }
     }
 
@@ -70,8 +70,8 @@ public class DrameTecContactsAdapter extends RecyclerView.Adapter<DrameTecContac
     }
 
     @Override
-    public void u(DrameTecContactsAdapter.ViewHolder viewHolder) {
-        super.u(viewHolder);
+    public void onViewRecycled(DrameTecContactsAdapter.ViewHolder viewHolder) {
+        super.onViewRecycled(viewHolder);
     }
 
     public void setContacts(List<ContactPerson> list) {

@@ -31,8 +31,8 @@ public class DrameTecContactsInfoAdapter extends RecyclerView.Adapter<DrameTecCo
     private List<ContactPerson> contacts = new ArrayList();
 
     @Override
-    public void u(DrameTecContactsInfoAdapter.ViewHolder viewHolder) {
-        super.u(viewHolder);
+    public void onViewRecycled(DrameTecContactsInfoAdapter.ViewHolder viewHolder) {
+        super.onViewRecycled(viewHolder);
     }
 
     public void setContacts(List<ContactPerson> list) {

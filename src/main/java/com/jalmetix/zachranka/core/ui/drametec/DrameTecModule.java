@@ -4,7 +4,7 @@ import app.deeplink.AppRegion;
 
 import injection2.DataInjector;
 
-import module.ActivityModule;
+import modules.ActivityModule;
 
 public interface DrameTecModule extends DataInjector<DrameTecActivity> {
 

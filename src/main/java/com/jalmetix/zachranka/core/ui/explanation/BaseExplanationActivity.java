@@ -20,7 +20,7 @@ import app.main.BaseApplication;
 import app.base.BaseAppCompatActivity;
 import explanation.ExplanationTopic;
 import injection2.DataInjector;
-import intents.ExternalIntents;
+import app.intent.ExternalIntents;
 import app.resources.ResourceHelper;
 
 import com.jalmetix.zachranka.core.helpers.ui.AnimatedCheckbox;

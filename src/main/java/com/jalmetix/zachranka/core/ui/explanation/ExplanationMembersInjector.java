@@ -1,7 +1,7 @@
 package com.jalmetix.zachranka.core.ui.explanation;
 
 import app.alarm.settings.AlarmSettingsPresenter;
-import intents.ExternalIntents;
+import app.intent.ExternalIntents;
 import app.resources.ResourceHelper;
 
 /**

@@ -151,14 +151,14 @@ public class FilterActivity extends BaseAppCompatActivity implements SelectionVi
   public void onItemChecked(CheckboxRecyclerViewAdapter adapter, AreaListItem item) {
     // Only checks from this screen's adapter on PoiRegion items reach the presenter; all others
     // are ignored.
-    if (adapter == itemAdapter && item.getData() instanceof PoiRegion) {
-      presenter.toggle((PoiRegion) item.getData());
+    if (adapter == itemAdapter && item.getValue() instanceof PoiRegion) {
+      presenter.toggle((PoiRegion) item.getValue());
     }
   }
 
   @OnClick(R.id.layout_filter_back)
   public void onBack() {
-    y0().l();
+    getOnBackPressedDispatcher().onBackPressed();
   }
 
   @OnClick(R.id.button_filter_clear)

@@ -41,7 +41,7 @@ public abstract class BaseImportantInfoActivity extends BaseAppCompatActivity im
 	}
 	ResourceHelper resourceHelper;
 	OutingPresenter presenter;
-	@BindView
+	@BindView(R.id.textview_importantinfo_title)
 	TextView titleTextView;
 
 	private void announceTitle() {
@@ -51,11 +51,11 @@ public abstract class BaseImportantInfoActivity extends BaseAppCompatActivity im
 	}
 
 	private static void postInitEvent() {
-		EventBus.getDefault().l(new OpenCommand());
+		EventBus.getDefault().post(new OpenCommand());
 	}
 
 	private static void postProfileEvent() {
-		EventBus.getDefault().l(new ModeCommand(DeepLink.PROFILE));
+		EventBus.getDefault().post(new ModeCommand(DeepLink.PROFILE));
 		// Uses the calling thread's looper when it has one, otherwise the main looper.
 		final Handler mainHandler = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
 		// The open command follows the profile command 200 ms later, so the two reach subscribers
@@ -77,9 +77,9 @@ public abstract class BaseImportantInfoActivity extends BaseAppCompatActivity im
 		return R.layout.activity_importantinfo;
 	}
 
-	@OnClick
+	@OnClick(R.id.layout_importantinfo_back)
 	public void onBack() {
-		y0().l();
+		getOnBackPressedDispatcher().onBackPressed();
 	}
 
 	@Override
@@ -99,7 +99,7 @@ public abstract class BaseImportantInfoActivity extends BaseAppCompatActivity im
 		presenter.detachView();
 	}
 
-	@OnClick
+	@OnClick(R.id.button_importantinfo_registeredinfo)
 	public void onRegisteredInfo() {
 		// The profile command fires 500 ms after finishing, and the open command 200 ms after
 		// that, about 700 ms in all. Static method references keep the posted runnables from
@@ -109,7 +109,7 @@ public abstract class BaseImportantInfoActivity extends BaseAppCompatActivity im
 		mainHandler.postDelayed(BaseImportantInfoActivity::postProfileEvent, 500);
 	}
 
-	@OnClick
+	@OnClick(R.id.button_importantinfo_termsandconditions)
 	public void onTermsAndConditions() {
 		NotificationFactory.createBuilder(this).y(R.string.importantinfo_alerttermsofusetitle).h(R.string.importantinfo_alerttermsofusemessage).v(R.string.general_alertactionok).x();
 	}

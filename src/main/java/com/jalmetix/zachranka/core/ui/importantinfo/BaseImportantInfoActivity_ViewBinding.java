@@ -22,7 +22,7 @@ public class BaseImportantInfoActivity_ViewBinding implements Unbinder {
 	public BaseImportantInfoActivity_ViewBinding(final BaseImportantInfoActivity target, View source) {
 		this.target = target;
 
-		target.titleTextView = Utils.e(source, R.id.textview_importantinfo_title, "field 'titleTextView'", TextView.class);
+		target.titleTextView = Utils.findRequiredViewAsType(source, R.id.textview_importantinfo_title, "field 'titleTextView'", TextView.class);
 		View view;
 		// findRequiredView throws if the id is missing from the layout.
 		view = Utils.findRequiredView(source, R.id.layout_importantinfo_back, "method 'onBack'");

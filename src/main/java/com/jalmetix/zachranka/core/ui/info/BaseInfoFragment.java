@@ -35,7 +35,7 @@ import java.util.List;
 
 import app.model.PushNotification;
 
-import navigation.ExternalIntents;
+import app.intent.ExternalIntents;
 
 import ui.recycler.SpaceItemDecoration;
 
@@ -50,21 +50,21 @@ import app.enums.BannerType;
 public abstract class BaseInfoFragment extends BaseFragment implements InfoView {
 	ResourceHelper dimensions;
 	InfoAdapter adapter;
-	@BindViews
+	@BindViews({R.id.layout_info_warningalerts})
 	List<LinearLayout> gridTileLayouts;
-	@BindView
+	@BindView(R.id.recycler_info)
 	RecyclerView infoRecycler;
-	@BindView
+	@BindView(R.id.textview_info_warningalertstitle)
 	TextView warningAlertsTitleTextView;
-	@BindView
+	@BindView(R.id.layout_info_warningalertscontent)
 	LinearLayout layoutWarningAlertsContent;
-	@BindView
+	@BindView(R.id.layout_info_warningalertscontentempty)
 	RelativeLayout layoutWarningAlertsContentEmpty;
-	@BindView
+	@BindView(R.id.layout_info_appupdate)
 	LinearLayout appUpdateLayout;
-	@BindView
+	@BindView(R.id.layout_info_content)
 	LinearLayout contentLayout;
-	@BindView
+	@BindView(R.id.textview_info_headline)
 	TextView headlineTextView;
 	WarningInfoPresenter presenter;
 	ExternalIntents navigator;
@@ -85,7 +85,7 @@ public abstract class BaseInfoFragment extends BaseFragment implements InfoView 
 		infoRecycler.setLayoutManager(new GridLayoutManager(getBaseActivity(), 2));
 		infoRecycler.setAdapter(adapter);
 		// Twice the standard margin is passed for both spacing values.
-		infoRecycler.i(new SpaceItemDecoration(dimensions.getDimensionPixelSize(R.dimen.general_marginstandard) * 2, dimensions.getDimensionPixelSize(R.dimen.general_marginstandard) * 2));
+		infoRecycler.addItemDecoration(new SpaceItemDecoration(dimensions.getDimensionPixelSize(R.dimen.general_marginstandard) * 2, dimensions.getDimensionPixelSize(R.dimen.general_marginstandard) * 2));
 	}
 
 	@Override
@@ -94,8 +94,8 @@ public abstract class BaseInfoFragment extends BaseFragment implements InfoView 
 	}
 
 	@Override
-	public void C6() {
-		super.C6();
+	public void onResume() {
+		super.onResume();
 		presenter.refresh();
 	}
 
@@ -106,7 +106,7 @@ public abstract class BaseInfoFragment extends BaseFragment implements InfoView 
 			LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) linearLayout.getLayoutParams();
 			// Tiles grow with the font scale but never shrink below the base height. Example: base
 			// 120 px and fontScale 1.3 give 156 px, while fontScale 0.85 still gives 120 px.
-			params.height = (int) (l5().getResources().getDimension(R.dimen.info_tileheight) * Math.max(newConfig.fontScale, 1.0));
+			params.height = (int) (getContext().getResources().getDimension(R.dimen.info_tileheight) * Math.max(newConfig.fontScale, 1.0));
 			linearLayout.setLayoutParams(params);
 		}
 	}
@@ -129,7 +129,7 @@ public abstract class BaseInfoFragment extends BaseFragment implements InfoView 
 
 	@Override
 	public BaseAppCompatActivity getBaseActivity() {
-		return (BaseAppCompatActivity) f5();
+		return (BaseAppCompatActivity) getActivity();
 	}
 
 	@Override
@@ -152,26 +152,26 @@ public abstract class BaseInfoFragment extends BaseFragment implements InfoView 
 		appUpdateLayout.setVisibility(isLoading ? View.VISIBLE : View.GONE);
 		// The cast applies before doubling. Example: a margin of 16.5 px becomes 16, then 32 px of
 		// top padding, and 0 when not loading. The other paddings are kept.
-		int padding = isLoading ? (int) E5().getDimension(R.dimen.general_marginstandard) * 2 : 0;
+		int padding = isLoading ? (int) getResources().getDimension(R.dimen.general_marginstandard) * 2 : 0;
 		contentLayout.setPadding(contentLayout.getPaddingLeft(), padding, contentLayout.getPaddingRight(), contentLayout.getPaddingBottom());
 	}
 
 	@Override
-	public void o6() {
+	public void onDestroyView() {
 		// The presenter is detached before the base call.
 		presenter.detachView();
-		super.o6();
+		super.onDestroyView();
 	}
 
-	@OnClick
+	@OnClick(R.id.layout_info_appupdate)
 	public void onAppUpdate() {
 		appUpdater.startUpdate(getBaseActivity());
 	}
 
-	@OnClick
+	@OnClick(R.id.layout_info_warningalerts)
 	public void onWarningAlerts() {
 		analytics.tracker().trackBanner(BannerType.WARNING_ALERTS);
-		startActivity(WarningAlertsActivity.createIntent(f5()));
+		startActivity(WarningAlertsActivity.createIntent(getActivity()));
 	}
 
 	@Override

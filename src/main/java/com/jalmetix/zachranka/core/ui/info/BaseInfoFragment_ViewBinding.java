@@ -24,16 +24,16 @@ public class BaseInfoFragment_ViewBinding implements Unbinder {
 	public BaseInfoFragment_ViewBinding(final BaseInfoFragment target, View source) {
 		this.target = target;
 
-		target.headlineTextView = Utils.e(source, R.id.textview_info_headline, "field 'headlineTextView'", TextView.class);
-		target.warningAlertsTitleTextView = Utils.e(source, R.id.textview_info_warningalertstitle, "field 'warningAlertsTitleTextView'", TextView.class);
-		target.layoutWarningAlertsContent = Utils.e(source, R.id.layout_info_warningalertscontent, "field 'layoutWarningAlertsContent'", LinearLayout.class);
-		target.layoutWarningAlertsContentEmpty = Utils.e(source, R.id.layout_info_warningalertscontentempty, "field 'layoutWarningAlertsContentEmpty'", RelativeLayout.class);
-		target.infoRecycler = Utils.e(source, R.id.recycler_info, "field 'infoRecycler'", RecyclerView.class);
+		target.headlineTextView = Utils.findRequiredViewAsType(source, R.id.textview_info_headline, "field 'headlineTextView'", TextView.class);
+		target.warningAlertsTitleTextView = Utils.findRequiredViewAsType(source, R.id.textview_info_warningalertstitle, "field 'warningAlertsTitleTextView'", TextView.class);
+		target.layoutWarningAlertsContent = Utils.findRequiredViewAsType(source, R.id.layout_info_warningalertscontent, "field 'layoutWarningAlertsContent'", LinearLayout.class);
+		target.layoutWarningAlertsContentEmpty = Utils.findRequiredViewAsType(source, R.id.layout_info_warningalertscontentempty, "field 'layoutWarningAlertsContentEmpty'", RelativeLayout.class);
+		target.infoRecycler = Utils.findRequiredViewAsType(source, R.id.recycler_info, "field 'infoRecycler'", RecyclerView.class);
 		View view;
 		// This view is both a field and a click target, so it is looked up once and then cast to
 		// LinearLayout.
 		view = Utils.findRequiredView(source, R.id.layout_info_appupdate, "field 'appUpdateLayout' and method 'onAppUpdate'");
-		target.appUpdateLayout = Utils.b(view, R.id.layout_info_appupdate, "field 'appUpdateLayout'", LinearLayout.class);
+		target.appUpdateLayout = Utils.castView(view, R.id.layout_info_appupdate, "field 'appUpdateLayout'", LinearLayout.class);
 		appUpdateView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -41,7 +41,7 @@ public class BaseInfoFragment_ViewBinding implements Unbinder {
 				target.onAppUpdate();
 			}
 		});
-		target.contentLayout = Utils.e(source, R.id.layout_info_content, "field 'contentLayout'", LinearLayout.class);
+		target.contentLayout = Utils.findRequiredViewAsType(source, R.id.layout_info_content, "field 'contentLayout'", LinearLayout.class);
 		view = Utils.findRequiredView(source, R.id.layout_info_warningalerts, "method 'onWarningAlerts'");
 		warningAlertsView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class BaseInfoFragment_ViewBinding implements Unbinder {
 		});
 		// The tile list is built from the view with the warning-alerts id, the same view that
 		// takes the onWarningAlerts click.
-		target.gridTileLayouts = Utils.g(Utils.e(source, R.id.layout_info_warningalerts, "field 'gridTileLayouts'", LinearLayout.class));
+		target.gridTileLayouts = Utils.listFilteringNull(Utils.findRequiredViewAsType(source, R.id.layout_info_warningalerts, "field 'gridTileLayouts'", LinearLayout.class));
 	}
 
 	@Override

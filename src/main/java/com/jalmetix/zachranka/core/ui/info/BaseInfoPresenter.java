@@ -49,7 +49,7 @@ public abstract class BaseInfoPresenter extends TrackedPresenter<InfoView> {
 	private void refreshInfo() {
 		// With no view attached the reload is skipped.
 		if (isViewAttached()) {
-			loader.loadItems(new ResultObserver<List<InfoItem>>() {
+			loader.subscribe(new ResultObserver<List<InfoItem>>() {
 				@Override
 				public void onSuccess(List<InfoItem> sections) {
 					super.onSuccess(sections);
@@ -62,17 +62,17 @@ public abstract class BaseInfoPresenter extends TrackedPresenter<InfoView> {
 	private void loadRemoteInfos() {
 		// Called only when store.needsRefresh() is true. onListLoaded does the follow-up work.
 		store.fetchItems(false)
-			.A(Schedulers.d())
-			.u(AndroidSchedulers.mainThread())
-			.l(this::onListLoaded)
-			.a(new ResultObserver<List<LocalizedItem>>() {
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
+			.doOnSuccess(this::onListLoaded)
+			.subscribe(new ResultObserver<List<LocalizedItem>>() {
 			});
 	}
 
 	@Override
 	public void detachView() {
 		// Reverses attachInfoView: the bus call, then loader disposal, then the base detach.
-		EventBus.getDefault().r(this);
+		EventBus.getDefault().unregister(this);
 		loader.dispose();
 		super.detachView();
 	}
@@ -81,7 +81,7 @@ public abstract class BaseInfoPresenter extends TrackedPresenter<InfoView> {
 		// The view is attached first, so showContent and the later isViewAttached checks see it.
 		// Cached items and the banner state show at once, before any remote load.
 		super.attachView(view);
-		EventBus.getDefault().p(this);
+		EventBus.getDefault().register(this);
 		view.showSections(loader.getInfoItems());
 		view.setLoading(updateChecker.isUpdateAvailable());
 		showContent();

@@ -18,7 +18,7 @@ public class InfoAdapter$ViewHolder_ViewBinding implements Unbinder {
 	public InfoAdapter$ViewHolder_ViewBinding(InfoAdapter.ViewHolder target, View source) {
 		this.target = target;
 
-		target.gridTileLayout = Utils.e(source, R.id.layout_itemgridtile, "field 'gridTileLayout'", GridTileLayout.class);
+		target.gridTileLayout = Utils.findRequiredViewAsType(source, R.id.layout_itemgridtile, "field 'gridTileLayout'", GridTileLayout.class);
 	}
 
 	@Override

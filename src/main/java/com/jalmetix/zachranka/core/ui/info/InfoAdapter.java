@@ -37,8 +37,8 @@ public class InfoAdapter extends RecyclerView.Adapter<InfoAdapter.ViewHolder> {
 
 	private void onItemClick(ViewHolder viewHolder, View view) {
 		// Clicks on a holder at NO_POSITION are ignored.
-		if (viewHolder.j() != RecyclerView.NO_POSITION) {
-			presenter.openInfo(items.get(viewHolder.j()));
+		if (viewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+			presenter.openInfo(items.get(viewHolder.getAdapterPosition()));
 		}
 	}
 
@@ -84,7 +84,7 @@ public class InfoAdapter extends RecyclerView.Adapter<InfoAdapter.ViewHolder> {
 	}
 
 	class ViewHolder extends ItemViewHolder {
-		@BindView
+		@BindView(R.id.layout_itemgridtile)
 		public GridTileLayout gridTileLayout;
 
 		private ViewHolder(View itemView) {

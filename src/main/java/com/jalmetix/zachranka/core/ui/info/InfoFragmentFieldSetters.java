@@ -1,7 +1,7 @@
 package com.jalmetix.zachranka.core.ui.info;
 
 import appupdate.AppUpdateChecker;
-import navigation.ExternalIntents;
+import app.intent.ExternalIntents;
 import app.resources.ResourceHelper;
 
 /**

@@ -81,7 +81,7 @@ public abstract class BaseLauncherActivity extends BaseAppCompatActivity {
         }
 
         if (messageType == MessageType.MAINTENANCE) {
-            EventBus.c().l(new StopCommand());
+            EventBus.getDefault().post(new StopCommand());
         }
 
         if (messageType == MessageType.APP_UPDATE) {
@@ -89,11 +89,11 @@ public abstract class BaseLauncherActivity extends BaseAppCompatActivity {
             // Needs an APP_VERSION string newer than the installed one; the update starts only if
             // checkForUpdate then reports one available.
             if ((releaseVersion != null) && (updateManager.isNewerVersion(releaseVersion))) {
-                updateManager.checkForUpdate().a(new ResultObserver<Boolean>() {
+                updateManager.checkForUpdate().subscribe(new ResultObserver<Boolean>() {
 
                     @Override
-                    public void onResult(Boolean updateAvailable) {
-                        super.onResult(updateAvailable);
+                    public void onSuccess(Boolean updateAvailable) {
+                        super.onSuccess(updateAvailable);
                         if (updateAvailable) {
                             updateManager.startUpdate(BaseLauncherActivity.this);
                         }
@@ -169,7 +169,7 @@ public abstract class BaseLauncherActivity extends BaseAppCompatActivity {
             // == compares references, so only the Boolean.TRUE instance matches; an autoboxed true
             // is that instance.
             if (route == DeepLink.ALARM && params.get(DeepLinkParam.ACTIVATE_ALARM) == Boolean.TRUE) {
-                EventBus.c().l(new ClearCommand());
+                EventBus.getDefault().post(new ClearCommand());
             }
         }
 
@@ -188,7 +188,7 @@ public abstract class BaseLauncherActivity extends BaseAppCompatActivity {
                 route = DeepLink.CHAT;
                 params = new HashMap<>();
                 params.put(DeepLinkParam.URL, uri.toString());
-                EventBus.c().l(new TextCommand(uri.toString()));
+                EventBus.getDefault().post(new TextCommand(uri.toString()));
             }
         }
 

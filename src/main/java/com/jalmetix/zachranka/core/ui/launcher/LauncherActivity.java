@@ -11,7 +11,7 @@ import app.deeplink.DeepLinkParam;
 import app.deeplink.MessageType;
 import app.model.PushNotification;
 
-import observers.EmptyCompletableObserver;
+import observers.CompletableObserver;
 
 import com.jalmetix.zachranka.core.data.store.AreaRepository;
 import com.jalmetix.zachranka.core.data.store.NotificationStore;
@@ -24,7 +24,7 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import utils.ConnectivityUtils;
+import connectivity.ConnectivityUtils;
 
 /**
  * Activity for handling deep links by resolving a {@link DeepLink}, then launching
@@ -76,7 +76,7 @@ public class LauncherActivity extends BaseLauncherActivity {
                         if (alarm == null || !alarm.isDisplayed()) {
                             // Marks the alarm as displayed; the empty observer takes no action on
                             // the outcome.
-                            alarmStore.updateNotification(notification, false, true, notification.region).a(new EmptyCompletableObserver() {
+                            alarmStore.updateNotification(notification, false, true, notification.region).subscribe(new CompletableObserver() {
                             });
                             route = DeepLink.INFO;
                         }
@@ -97,7 +97,7 @@ public class LauncherActivity extends BaseLauncherActivity {
                     // The TextCommand is sent only with a complete profile; the CHAT route is set
                     // either way.
                     if (appState.isProfileComplete()) {
-                        EventBus.c().l(new TextCommand(uri.toString()));
+                        EventBus.getDefault().post(new TextCommand(uri.toString()));
                     }
                 }
             }
@@ -136,19 +136,19 @@ public class LauncherActivity extends BaseLauncherActivity {
                     notification.getTypeId() == MessageType.GLOBAL.getId() ||
                     notification.getTypeId() == MessageType.MOUNTAIN_RESCUE.getId()) {
 
-                alarmStore.updateNotification(notification, false, true, notification.region).a(new EmptyCompletableObserver() {
+                alarmStore.updateNotification(notification, false, true, notification.region).subscribe(new CompletableObserver() {
                 });
                 return new Pair<>(DeepLink.INFO, new HashMap<>());
             } else if (notification.getTypeId() == MessageType.OUTING_CONFIRM.getId() || notification.getTypeId() == MessageType.OUTING_GUARDIAN_ANGEL.getId()) {
 
-                alarmStore.updateNotification(notification, false, true, notification.region).a(new EmptyCompletableObserver() {
+                alarmStore.updateNotification(notification, false, true, notification.region).subscribe(new CompletableObserver() {
                 });
                 return new Pair<>(DeepLink.MOUNTAIN_RESCUE, new HashMap<>());
             } else if (notification.getTypeId() == MessageType.LOCAL.getId() && !ConnectivityUtils.isConnected()) {
 
                 // LOCAL alarms go to PROFILE only while offline; online ones fall through
                 // unmarked.
-                alarmStore.updateNotification(notification, false, true, notification.region).a(new EmptyCompletableObserver() {
+                alarmStore.updateNotification(notification, false, true, notification.region).subscribe(new CompletableObserver() {
                 });
                 return new Pair<>(DeepLink.PROFILE, new HashMap<>());
             }

@@ -59,21 +59,21 @@ import position.PositionIntentFactory;
 
 public abstract class BaseLocatorFragment extends BaseFragment implements LocatorView, LocatorAdapter.ItemSelectionListener {
 
-    @BindView
+    @BindView(R.id.textview_locator_headline)
     TextView headlineTextView;
-    @BindView
+    @BindView(R.id.textview_locator_guardianangeltitle)
     TextView drameTecTitleTextView;
-    @BindView
+    @BindView(R.id.textview_locator_guardianangeldescription)
     TextView drameTecDescriptionTextView;
-    @BindView
+    @BindView(R.id.layout_locator_drametec)
     LinearLayout drameTecLayout;
-    @BindView
+    @BindView(R.id.button_locator_appregionpicker)
     AutoImageView appRegionPickerButton;
-    @BindView
+    @BindView(R.id.layout_locator_loadingindicator)
     AVLoadingIndicatorView loadingIndicator;
-    @BindView
+    @BindView(R.id.scrollview_locator_content)
     NestedScrollView contentScrollView;
-    @BindView
+    @BindView(R.id.recycler_locator_categories)
     RecyclerView categoriesRecycler;
     @Inject
     LocatorAdapter adapter;
@@ -95,14 +95,14 @@ public abstract class BaseLocatorFragment extends BaseFragment implements Locato
     }
 
     @Override
-    public void C6() {
+    public void onResume() {
         // Rebuilds the Guardian Angel title and text each time C6 runs.
-        super.C6();
+        super.onResume();
         getPresenter().refresh();
     }
 
     private static void postRefreshEvent() {
-        EventBus.c().l(new RefreshCommand());
+        EventBus.getDefault().post(new RefreshCommand());
     }
 
     /**
@@ -110,7 +110,7 @@ public abstract class BaseLocatorFragment extends BaseFragment implements Locato
      * explanation again.
      */
     private void onDrameTecResult(ActivityResult result) {
-        if (result.b() == Activity.RESULT_OK) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             getPresenter().acceptTerms();
         }
     }
@@ -123,8 +123,8 @@ public abstract class BaseLocatorFragment extends BaseFragment implements Locato
     }
 
     @Override
-    public void G6(View view, Bundle savedInstanceState) {
-        super.G6(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // Runs before bindView so the adapter and both launchers exist once the presenter holds
         // this view.
@@ -140,12 +140,12 @@ public abstract class BaseLocatorFragment extends BaseFragment implements Locato
                 }, 750);
     }
 
-    @OnClick
+    @OnClick(R.id.layout_locator_drametec)
     public void onDrameTec() {
         getPresenter().onDrameTecClicked();
     }
 
-    @OnClick
+    @OnClick(R.id.button_locator_appregionpicker)
     public void onAppRegionPicker() {
         getPresenter().openRegionPicker();
     }
@@ -155,8 +155,8 @@ public abstract class BaseLocatorFragment extends BaseFragment implements Locato
      * an AppRegion or the cast fails.
      */
     private void onRegionPickerResult(ActivityResult result) {
-        if (result.b() == Activity.RESULT_OK) {
-            Intent data = result.a();
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            Intent data = result.getData();
             if (data != null) {
                 AppRegion region = (AppRegion) data.getSerializableExtra("region");
                 if (region != null) {
@@ -169,7 +169,7 @@ public abstract class BaseLocatorFragment extends BaseFragment implements Locato
 
     @Override
     public BaseAppCompatActivity getBaseActivity() {
-        return (BaseAppCompatActivity) f5();
+        return (BaseAppCompatActivity) getActivity();
     }
 
     /**
@@ -183,20 +183,20 @@ public abstract class BaseLocatorFragment extends BaseFragment implements Locato
         // Two columns; the same doubled spacing value is passed for both arguments.
         categoriesRecycler.setLayoutManager(new GridLayoutManager(getBaseActivity(), 2));
         categoriesRecycler.setAdapter(adapter);
-        categoriesRecycler.i(new SpaceItemDecoration(resources.getDimensionPixelSize2(2131100277) * 2, resources.getDimensionPixelSize2(2131100277) * 2));
+        categoriesRecycler.addItemDecoration(new SpaceItemDecoration(resources.getDimensionPixelSize2(2131100277) * 2, resources.getDimensionPixelSize2(2131100277) * 2));
     }
 
     @Override
-    public void o6() {
+    public void onDestroyView() {
         // The presenter drops the view first, so later presenter calls find no view attached.
         getPresenter().detachView();
-        super.o6();
+        super.onDestroyView();
     }
 
     @Override
     public void showLoading() {
         // Opens the Guardian Angel screen; the presenter calls this once terms are accepted.
-        A7(BaseDrameTecActivity.createIntent(getBaseActivity()));
+        startActivity(BaseDrameTecActivity.createIntent(getBaseActivity()));
     }
 
     @Override
@@ -209,9 +209,9 @@ public abstract class BaseLocatorFragment extends BaseFragment implements Locato
         getPresenter().onCategorySelected(item);
     }
 
-    @OnClick
+    @OnClick(R.id.button_locator_myposition)
     public void onMyPosition() {
-        A7(PositionIntentFactory.createIntent(getBaseActivity()));
+        startActivity(PositionIntentFactory.createIntent(getBaseActivity()));
     }
 
     @Override

@@ -35,45 +35,45 @@ public class BaseLocatorFragment_ViewBinding implements Unbinder {
   public BaseLocatorFragment_ViewBinding(final BaseLocatorFragment target, View source) {
     this.target = target;
 
-    target.headlineTextView = Utils.e(source, R.id.textview_locator_headline, "field 'headlineTextView'", TextView.class);
-    target.drameTecTitleTextView = Utils.e(source, R.id.textview_locator_guardianangeltitle, "field 'drameTecTitleTextView'", TextView.class);
-    target.drameTecDescriptionTextView = Utils.e(source, R.id.textview_locator_guardianangeldescription, "field 'drameTecDescriptionTextView'", TextView.class);
+    target.headlineTextView = Utils.findRequiredViewAsType(source, R.id.textview_locator_headline, "field 'headlineTextView'", TextView.class);
+    target.drameTecTitleTextView = Utils.findRequiredViewAsType(source, R.id.textview_locator_guardianangeltitle, "field 'drameTecTitleTextView'", TextView.class);
+    target.drameTecDescriptionTextView = Utils.findRequiredViewAsType(source, R.id.textview_locator_guardianangeldescription, "field 'drameTecDescriptionTextView'", TextView.class);
     View view;
-    view = Utils.d(source, R.id.layout_locator_drametec, "field 'drameTecLayout' and method 'onDrameTec'");
-    target.drameTecLayout = Utils.b(view, R.id.layout_locator_drametec, "field 'drameTecLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_locator_drametec, "field 'drameTecLayout' and method 'onDrameTec'");
+    target.drameTecLayout = Utils.castView(view, R.id.layout_locator_drametec, "field 'drameTecLayout'", LinearLayout.class);
     drameTecLayoutView = view;
     // Debounced listeners forward clicks to the fragment's handler methods.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View receiver) {
+      public void doClick(View receiver) {
         target.onDrameTec();
       }
     });
-    view = Utils.d(source, R.id.button_locator_appregionpicker, "field 'appRegionPickerButton' and method 'onAppRegionPicker'");
-    target.appRegionPickerButton = Utils.b(view, R.id.button_locator_appregionpicker, "field 'appRegionPickerButton'", AutoImageView.class);
+    view = Utils.findRequiredView(source, R.id.button_locator_appregionpicker, "field 'appRegionPickerButton' and method 'onAppRegionPicker'");
+    target.appRegionPickerButton = Utils.castView(view, R.id.button_locator_appregionpicker, "field 'appRegionPickerButton'", AutoImageView.class);
     appRegionPickerButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View receiver) {
+      public void doClick(View receiver) {
         target.onAppRegionPicker();
       }
     });
-    target.loadingIndicator = Utils.e(source, R.id.layout_locator_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class);
-    target.contentScrollView = Utils.e(source, R.id.scrollview_locator_content, "field 'contentScrollView'", NestedScrollView.class);
-    target.categoriesRecycler = Utils.e(source, R.id.recycler_locator_categories, "field 'categoriesRecycler'", RecyclerView.class);
+    target.loadingIndicator = Utils.findRequiredViewAsType(source, R.id.layout_locator_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class);
+    target.contentScrollView = Utils.findRequiredViewAsType(source, R.id.scrollview_locator_content, "field 'contentScrollView'", NestedScrollView.class);
+    target.categoriesRecycler = Utils.findRequiredViewAsType(source, R.id.recycler_locator_categories, "field 'categoriesRecycler'", RecyclerView.class);
     // The my-position button is only wired for clicks; the fragment keeps no field for it.
-    view = Utils.d(source, R.id.button_locator_myposition, "method 'onMyPosition'");
+    view = Utils.findRequiredView(source, R.id.button_locator_myposition, "method 'onMyPosition'");
     myPositionButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View receiver) {
+      public void doClick(View receiver) {
         target.onMyPosition();
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     BaseLocatorFragment target = this.target;
     // The target is cleared first, so a second unbind throws at once instead of nulling fields
     // twice.

@@ -29,7 +29,7 @@ import org.threeten.bp.LocalDateTime;
 
 import formatting.GuardianFormatter;
 
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 import ui.item.ItemInfo;
 
@@ -55,7 +55,7 @@ public class BaseLocatorPresenter extends TrackedPresenter<LocatorView> {
     @Override
     public void detachView() {
         // Reverses bindView in the opposite order: leaves the bus first, then drops the view.
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
         super.detachView();
     }
 
@@ -94,7 +94,7 @@ public class BaseLocatorPresenter extends TrackedPresenter<LocatorView> {
 
     public void bindView(LocatorView view) {
         super.attachView(view);
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     public void onCategorySelected(ItemInfo item) {

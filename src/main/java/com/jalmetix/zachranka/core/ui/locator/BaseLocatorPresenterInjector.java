@@ -6,7 +6,7 @@ import com.jalmetix.zachranka.core.data.store.PoiStore;
 import app.deeplink.AppRegionStore;
 import app.resources.ResourceHelper;
 
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 /**
  * @see BaseLocatorPresenter

@@ -22,11 +22,11 @@ public class LocatorAdapter$ViewHolder_ViewBinding implements Unbinder {
   public LocatorAdapter$ViewHolder_ViewBinding(LocatorAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.gridTileLayout = Utils.e(source, R.id.layout_itemgridtile, "field 'gridTileLayout'", GridTileLayout.class);
+    target.gridTileLayout = Utils.findRequiredViewAsType(source, R.id.layout_itemgridtile, "field 'gridTileLayout'", GridTileLayout.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     LocatorAdapter.ViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

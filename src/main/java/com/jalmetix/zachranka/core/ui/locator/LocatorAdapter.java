@@ -47,18 +47,18 @@ public class LocatorAdapter extends RecyclerView.Adapter<LocatorAdapter.ViewHold
 
     private void onItemClicked(ViewHolder holder, View view) {
         // A holder at NO_POSITION ignores the tap, so items.get never receives -1.
-        if (holder.j() == RecyclerView.NO_POSITION) {
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
             return;
         }
 
         if (this.listener != null) {
-            this.listener.onItemSelected(this.items.get(holder.j()));
+            this.listener.onItemSelected(this.items.get(holder.getAdapterPosition()));
         }
     }
 
 
     @Override
-    public void n(ViewHolder holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         // - Get element from datasource at this position
         // - Replace the contents of the view with that element
 
@@ -67,13 +67,13 @@ public class LocatorAdapter extends RecyclerView.Adapter<LocatorAdapter.ViewHold
         // setText with an int treats it as a string resource id, so getCount must hold one.
         holder.gridTileLayout.titleTextView.setText(item.getCount().intValue());
 
-        Glide.t(context).n(holder.gridTileLayout.iconImageView);
+        Glide.with(context).clear(holder.gridTileLayout.iconImageView);
         // getLimit is used as a drawable resource id.
         holder.gridTileLayout.iconImageView.setImageResource(item.getLimit());
     }
 
     @Override
-    public ViewHolder p(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view1;
 
         // Inflate the custom layout
@@ -89,7 +89,7 @@ public class LocatorAdapter extends RecyclerView.Adapter<LocatorAdapter.ViewHold
     }
 
     @Override
-    public int f() {
+    public int getItemCount() {
         return this.items.size();
     }
 
@@ -109,7 +109,7 @@ public class LocatorAdapter extends RecyclerView.Adapter<LocatorAdapter.ViewHold
 
     class ViewHolder extends ItemViewHolder {
 
-        @BindView
+        @BindView(R.id.layout_itemgridtile)
         public GridTileLayout gridTileLayout;
 
         private ViewHolder(View itemView) {

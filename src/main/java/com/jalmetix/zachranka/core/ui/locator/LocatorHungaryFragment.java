@@ -11,7 +11,7 @@ import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivityComponent;
 
 import eu.jalmetix.notruf.R;
 
-import external.ExternalIntents;
+import app.intent.ExternalIntents;
 
 import locator.LocatorPresenterVariant;
 
@@ -27,7 +27,7 @@ public class LocatorHungaryFragment extends BaseLocatorFragment {
      */
     ExternalIntents externalLinkOpener;
     LocatorPresenterVariant locatorPresenter;
-    @BindView
+    @BindView(R.id.layout_locator_aedpartner)
     LinearLayout aedPartnerLayout;
 
     public static LocatorHungaryFragment newInstance() {
@@ -65,14 +65,14 @@ public class LocatorHungaryFragment extends BaseLocatorFragment {
     public void openPoiCategory(ItemInfo item) {
         appTracker.getInstance().trackPoiCategory(item);
         Intent intent = PoiCategoryActivity.createIntent(this.getBaseActivity(), item);
-        f5().startActivity(intent);
+        getActivity().startActivity(intent);
     }
 
     /**
      * Wired to the partner layout by the view binding. Opens a fixed external page through the
      * injected opener.
      */
-    @OnClick
+    @OnClick(R.id.layout_locator_aedpartner)
     public void onAedPartner() {
         this.externalLinkOpener.openUrl("https://szivcity.hu", this.getBaseActivity());
     }

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.ui.locator;
 
-import external.ExternalIntents;
+import app.intent.ExternalIntents;
 
 import locator.LocatorPresenterVariant;
 

@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.core.ui.locator;
 
 import injection2.ModelInjector;
 
-import module.BaseScreen;
+import screen.BaseScreen;
 
 /**
  * Injects the fields of {@link LocatorHungaryFragment}

@@ -26,9 +26,9 @@ public class MaintenanceActivity extends BaseAppCompatActivity implements Mainte
      * Injected in setupViews. It must be set before onCreate calls attach.
      */
     MaintenancePresenter maintenancePresenter;
-    @BindView TextView headlineTextView;
-    @BindView TextView infoTextView;
-    @BindView ImageView appIconImage;
+    @BindView(R.id.textview_maintenance_headline) TextView headlineTextView;
+    @BindView(R.id.textview_maintenance_info) TextView infoTextView;
+    @BindView(R.id.imageview_maintenance_appicon) ImageView appIconImage;
 
     public static Intent createIntent(Context context) {
         Intent intent = new Intent(context, MaintenanceActivity.class);

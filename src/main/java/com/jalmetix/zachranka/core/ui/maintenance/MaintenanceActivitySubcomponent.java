@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.core.ui.maintenance;
 
 import injection2.DataInjector;
 
-import module.ActivityModule;
+import modules.ActivityModule;
 
 /**
  * Injects the fields of {@link MaintenanceActivity}

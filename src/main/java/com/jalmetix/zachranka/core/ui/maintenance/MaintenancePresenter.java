@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.core.ui.maintenance;
 
 import eu.jalmetix.notruf.R;
 
-import util.ConnectivityUtils;
+import connectivity.ConnectivityUtils;
 
 /**
  * Supplies the rounded app icon and a headline chosen by the testing flag.

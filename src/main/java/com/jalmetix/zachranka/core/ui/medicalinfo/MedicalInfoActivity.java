@@ -51,7 +51,7 @@ import app.medical.MedicalInfoView;
 
 import app.medicalinfo.model.MedicalInfoItem;
 
-import observer.ListObserver;
+import observers.ListObserver;
 
 import app.resources.ResourceHelper;
 
@@ -71,13 +71,13 @@ public class MedicalInfoActivity extends BaseAppCompatActivity implements Medica
      * Created in setupForms. showExplanationDialog needs it non-null.
      */
     private ResultLauncher<Intent, ActivityResult> explanationLauncher;
-    @BindView LinearLayout formLayout;
-    @BindView NestedScrollView formScrollView;
-    @BindView TextView titleTextView;
-    @BindView EditTextLayout otherInfoEditTextLayout;
-    @BindView EditTextLayout nextOfKinInfoEditTextLayout;
-    @BindView EditTextLayout regularMedicationsEditTextLayout;
-    @BindView RecyclerView medicalInfoRecycler;
+    @BindView(R.id.layout_medicalinfo) LinearLayout formLayout;
+    @BindView(R.id.scrollview_medicalinfo) NestedScrollView formScrollView;
+    @BindView(R.id.textview_medicalinfo_title) TextView titleTextView;
+    @BindView(R.id.edittextlayout_medicalinfo_otherinfo) EditTextLayout otherInfoEditTextLayout;
+    @BindView(R.id.edittextlayout_medicalinfo_nextofkininfo) EditTextLayout nextOfKinInfoEditTextLayout;
+    @BindView(R.id.edittextlayout_medicalinfo_regularmedications) EditTextLayout regularMedicationsEditTextLayout;
+    @BindView(R.id.recycler_medicalinfo) RecyclerView medicalInfoRecycler;
     /**
      * One validator per text field. Each emission pushes that field's current text.
      */
@@ -126,7 +126,7 @@ public class MedicalInfoActivity extends BaseAppCompatActivity implements Medica
         this.regularMedicationsEditTextLayout.editText.setText(medicalInfo.regularMedications());
         this.otherInfoEditTextLayout.editText.setText(medicalInfo.other());
         this.nextOfKinInfoEditTextLayout.editText.setText(medicalInfo.nextOfKin());
-        this.formScrollView.w(33);
+        this.formScrollView.fullScroll(33);
     }
 
     @Override
@@ -300,12 +300,12 @@ public class MedicalInfoActivity extends BaseAppCompatActivity implements Medica
     /**
      * Wired to the back layout by the view binding.
      */
-    @OnClick
+    @OnClick(R.id.layout_medicalinfo_back)
     public void onBack() {
-        y0().l();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
-    @OnTouch
+    @OnTouch(R.id.layout_medicalinfo)
     public boolean onBackgroundTouch(View eventView, MotionEvent motionEvent) {
         // Only ACTION_DOWN can consume the gesture, and only when a field had focus.
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {

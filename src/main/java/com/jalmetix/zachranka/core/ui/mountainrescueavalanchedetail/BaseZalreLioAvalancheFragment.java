@@ -38,9 +38,9 @@ import app.deeplink.Language;
 
 import eu.jalmetix.notruf.R;
 
-import injection.ActivityComponent;
+import injection2.DataInjector;
 
-import intents.ExternalIntents;
+import app.intent.ExternalIntents;
 
 import items.AreaListItem;
 
@@ -56,7 +56,7 @@ import ui.recycler.SpaceItemDecoration;
 
 import app.resources.ResourceHelper;
 
-import scrolling.ScrollCenterHelper;
+import app.suggestions.ScrollCenterHelper;
 
 /**
  * Base for the avalanche detail fragment. It shows the description, language choice, day period
@@ -134,7 +134,7 @@ public abstract class BaseZalreLioAvalancheFragment extends BaseFragment impleme
     private void onLanguageDialogShown(int selectedPosition, DialogInterface dialog) {
         // Centering starts as soon as the dialog shows. The highlight is posted 350 ms later, on
         // the main looper if this thread has none.
-        ScrollCenterHelper.scrollToCenter(languageDialog.j(), selectedPosition);
+        ScrollCenterHelper.scrollToCenter(languageDialog.getRecyclerView(), selectedPosition);
         new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper())
                 .postDelayed(() -> scrollToLanguage(selectedPosition), 350);
     }
@@ -151,7 +151,7 @@ public abstract class BaseZalreLioAvalancheFragment extends BaseFragment impleme
         // match those in injectDependencies.
         args.putSerializable("areaPk", areaPk);
         args.putSerializable("region", region);
-        fragment.q7(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -194,7 +194,7 @@ public abstract class BaseZalreLioAvalancheFragment extends BaseFragment impleme
 
     @Override
     public BaseAppCompatActivity getBaseActivity() {
-        return (BaseAppCompatActivity) f5();
+        return (BaseAppCompatActivity) getActivity();
     }
 
     protected void setUpViews() {
@@ -204,11 +204,11 @@ public abstract class BaseZalreLioAvalancheFragment extends BaseFragment impleme
         languageLayoutManager.setScrollSpeed(5f);
         languageAdapter.setListener(this);
         languageDialog = NotificationFactory.createBuilder(getBaseActivity())
-                .y(R.string.mountainrescueavalanche_descriptionlanguage)
-                .v(R.string.general_alertactionchoose)
-                .p(R.string.general_alertactioncancel)
-                .s(this::onDescriptionLanguageConfirmed).a(languageAdapter, languageLayoutManager)
-                .d();
+                .title(R.string.mountainrescueavalanche_descriptionlanguage)
+                .positiveText(R.string.general_alertactionchoose)
+                .negativeText(R.string.general_alertactioncancel)
+                .onPositive(this::onDescriptionLanguageConfirmed).adapter(languageAdapter, languageLayoutManager)
+                .build();
 
 
         problemsRecycler.setLayoutManager(new LinearLayoutManager(context));
@@ -224,10 +224,10 @@ public abstract class BaseZalreLioAvalancheFragment extends BaseFragment impleme
                 // cardWidth = (1080 − 120) / 2 = 480. When e() is 1, leftMargin = (1080 − 480) / 2
                 // − 40 = 260. Integer division truncates.
                 int minSpace = (int) stringProvider.getDimension(2131100280);
-                int cardWidth = (s0() - (3 * minSpace)) / 2;
+                int cardWidth = (getWidth() - (3 * minSpace)) / 2;
                 // A single card is centered horizontally
-                if (e()==1) {
-                    lp.leftMargin = ((s0() - cardWidth) / 2) - minSpace;
+                if (getItemCount()==1) {
+                    lp.leftMargin = ((getWidth() - cardWidth) / 2) - minSpace;
                 }
                 lp.width = cardWidth;
                 // Every child passes the check; its params are rewritten on each call.
@@ -239,7 +239,7 @@ public abstract class BaseZalreLioAvalancheFragment extends BaseFragment impleme
         dangersRecyclerView.setAdapter(dangersAdapter);
         // The same dimension resource drives the card-width math above, so the gaps and widths
         // stay consistent.
-        dangersRecyclerView.i(
+        dangersRecyclerView.addItemDecoration(
                 new SpaceItemDecoration(stringProvider.getDimensionPixelSize(2131100280), 0));
 
         dayPeriodButtonGroup.setOnClickedButtonListener(this::onDayPeriodSelected);
@@ -252,16 +252,16 @@ public abstract class BaseZalreLioAvalancheFragment extends BaseFragment impleme
 
     protected void injectDependencies(ZalreLioAvalancheFragment target) {
         // With nothing to read, this returns before injection and leaves every dependency unset.
-        if (j5() == null) {
+        if (getArguments() == null) {
             return;
         }
-        boolean isDataSourceLinkVisible = j5().getBoolean("isDataSourceVisible", false);
-        boolean isStandalone = j5().getBoolean("isStandalone", false);
+        boolean isDataSourceLinkVisible = getArguments().getBoolean("isDataSourceVisible", false);
+        boolean isStandalone = getArguments().getBoolean("isStandalone", false);
         // Missing values fall back to false and 0, and a missing region gives null.
-        int areaPk = j5().getInt("areaPk", 0);
-        AppRegion region = (AppRegion)j5().getSerializable("region");
+        int areaPk = getArguments().getInt("areaPk", 0);
+        AppRegion region = (AppRegion)getArguments().getSerializable("region");
 
-        ActivityComponent parent = getBaseActivity().getPresenter();
+        DataInjector parent = getBaseActivity().getPresenter();
         if (parent != null) {
             // Standalone hosts must expose the detail-activity module, and others the avalanches
             // component. A mismatch throws ClassCastException.
@@ -301,7 +301,7 @@ public abstract class BaseZalreLioAvalancheFragment extends BaseFragment impleme
     @Override
     public void refreshAll() {
         if (contentScrollView != null) {
-            contentScrollView.w(33);
+            contentScrollView.fullScroll(33);
         }
     }
 
@@ -311,7 +311,7 @@ public abstract class BaseZalreLioAvalancheFragment extends BaseFragment impleme
         // updated.
         dangersLayout.setVisibility(!avalancheDangers.isEmpty() ? View.VISIBLE : View.GONE);
         dangersAdapter.setDangers(avalancheDangers);
-        dangersRecyclerView.j1(0);
+        dangersRecyclerView.scrollToPosition(0);
     }
 
 
@@ -333,10 +333,10 @@ public abstract class BaseZalreLioAvalancheFragment extends BaseFragment impleme
     }
 
     @Override
-    public void o6() {
+    public void onDestroyView() {
         // The presenter lets go of the view before the superclass tears the fragment down.
         presenter.detachView();
-        super.o6();
+        super.onDestroyView();
     }
 
     @OnClick
@@ -374,9 +374,9 @@ public abstract class BaseZalreLioAvalancheFragment extends BaseFragment impleme
     }
 
     @Override
-    public void x6() {
-        super.x6();
-        contentScrollView.w(33);
+    public void onPause() {
+        super.onPause();
+        contentScrollView.fullScroll(33);
 
     }
 

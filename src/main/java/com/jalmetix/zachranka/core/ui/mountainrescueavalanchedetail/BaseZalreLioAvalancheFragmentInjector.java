@@ -7,7 +7,7 @@ import app.resources.ResourceHelper;
 
 import com.jalmetix.zachranka.core.helpers.adapter.RadioButtonRecyclerViewAdapter;
 
-import intents.ExternalIntents;
+import app.intent.ExternalIntents;
 
 /**
  * Each setter writes one fragment field directly. Several setter names differ from the field they

@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail;
 
 import androidx.fragment.app.FragmentManager;
 
-import module.ActivityModule;
+import modules.ActivityModule;
 import app.deeplink.AppRegion;
 import injection2.DataInjector;
 

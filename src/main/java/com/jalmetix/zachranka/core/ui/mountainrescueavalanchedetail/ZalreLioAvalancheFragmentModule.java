@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail;
 
-import module.BaseScreen;
+import screen.BaseScreen;
 import app.deeplink.AppRegion;
 import injection2.ModelInjector;
 

@@ -17,11 +17,11 @@ public class ZalreLioAvalancheProblemsAdapter$ViewHolder_ViewBinding implements 
 
     public ZalreLioAvalancheProblemsAdapter$ViewHolder_ViewBinding(ZalreLioAvalancheProblemsAdapter.ViewHolder target, View source) {
         this.holder = target;
-        target.typeImageView = butterknife.internal.Utils.e(source, R.id.imageview_mountainrescueavalancheproblemitem_type, "field 'typeImageView'", ImageView.class); // @BindView
-        target.dangerRoseView = butterknife.internal.Utils.e(source, R.id.view_mountainrescueavalancheproblemitem_dangerrose, "field 'dangerRoseView'", ZalreLioAvalancheDangerRoseView.class); // @BindView
-        target.typeTextView = butterknife.internal.Utils.e(source, R.id.textview_mountainrescueavalancheproblemitem_type, "field 'typeTextView'", TextView.class); // @BindView
-        target.elevationRangeTextView = butterknife.internal.Utils.e(source, R.id.textview_mountainrescueavalancheproblemitem_elevationrange, "field 'elevationRangeTextView'", TextView.class); // @BindView
-        target.separatorView = butterknife.internal.Utils.d(source, R.id.view_mountainrescueavalancheproblemitem_separator, "field 'separatorView'");
+        target.typeImageView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.imageview_mountainrescueavalancheproblemitem_type, "field 'typeImageView'", ImageView.class); // @BindView
+        target.dangerRoseView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.view_mountainrescueavalancheproblemitem_dangerrose, "field 'dangerRoseView'", ZalreLioAvalancheDangerRoseView.class); // @BindView
+        target.typeTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.textview_mountainrescueavalancheproblemitem_type, "field 'typeTextView'", TextView.class); // @BindView
+        target.elevationRangeTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.textview_mountainrescueavalancheproblemitem_elevationrange, "field 'elevationRangeTextView'", TextView.class); // @BindView
+        target.separatorView = butterknife.internal.Utils.findRequiredView(source, R.id.view_mountainrescueavalancheproblemitem_separator, "field 'separatorView'");
     }
 
     @Override

@@ -81,15 +81,15 @@ public class ZalreLioAvalancheProblemsAdapter extends RecyclerView.Adapter<Zalre
 
     static class ViewHolder extends ItemViewHolder {
 
-        @BindView
+        @BindView(R.id.imageview_mountainrescueavalancheproblemitem_type)
         ImageView typeImageView;
-        @BindView
+        @BindView(R.id.view_mountainrescueavalancheproblemitem_dangerrose)
         ZalreLioAvalancheDangerRoseView dangerRoseView;
-        @BindView
+        @BindView(R.id.textview_mountainrescueavalancheproblemitem_type)
         TextView typeTextView;
-        @BindView
+        @BindView(R.id.textview_mountainrescueavalancheproblemitem_elevationrange)
         TextView elevationRangeTextView;
-        @BindView
+        @BindView(R.id.view_mountainrescueavalancheproblemitem_separator)
         View separatorView;
 
         private ViewHolder(View itemView) {

@@ -44,7 +44,7 @@ import app.resources.ResourceHelper;
 import areas.AreaNode;
 import eu.jalmetix.notruf.R;
 import injection2.DataInjector;
-import intents.ExternalIntents;
+import app.intent.ExternalIntents;
 import messages.NotificationFactory;
 
 import java.io.File;
@@ -66,35 +66,35 @@ public abstract class BaseZalreLioAvalanchesActivity extends BaseAppCompatActivi
     AvalanchesPresenter presenter8;
     ExternalIntents documentPresenter;
 
-    @BindView
+    @BindView(R.id.viewpager_mountainrescueavalanches_areas)
     ViewPager2 areasPager;
-    @BindView
+    @BindView(R.id.layout_mountainrescueavalanches_areasindicator)
     DotsIndicator areasPageIndicator;
-    @BindView
+    @BindView(R.id.textview_mountainrescueavalanches_title)
     TextView titleTextView;
-    @BindView
+    @BindView(R.id.layout_mountainrescueavalanches_areasloadingindicator)
     AVLoadingIndicatorView areasLoadingIndicator;
-    @BindView
+    @BindView(R.id.textview_mountainrescueavalanches_update)
     TextView updateTextView;
-    @BindView
+    @BindView(R.id.textview_mountainrescueavalanches_updatetext)
     TextView updateDescriptionTextView;
-    @BindView
+    @BindView(R.id.layout_mountainrescueavalanches_update)
     RelativeLayout updateLayout;
-    @BindView
+    @BindView(R.id.button_mountainrescueavalanches_appregionpicker)
     AutoImageView appRegionPickerButton;
-    @BindView
+    @BindView(R.id.recycler_mountainrescueavalanches)
     RecyclerView listRecycler;
-    @BindView
+    @BindView(R.id.searchview_mountainrescueavalanches)
     SearchView searchView;
-    @BindView
+    @BindView(R.id.layout_mountainrescueavalanches_root)
     RelativeLayout rootLayout;
-    @BindView
+    @BindView(R.id.layout_mountainrescueavalanches_carousel)
     RelativeLayout carouselLayout;
-    @BindView
+    @BindView(R.id.layout_mountainrescueavalanches_list)
     RelativeLayout listLayout;
-    @BindView
+    @BindView(R.id.layout_mountainrescueavalanches_documentview)
     PDFView documentView;
-    @BindView
+    @BindView(R.id.button_mountainrescueavalanches_datasource)
     AutoBackgroundButton dataSourceButton;
 
     private io.reactivex.rxjava3.disposables.Disposable searchSubscription;
@@ -156,7 +156,7 @@ public abstract class BaseZalreLioAvalanchesActivity extends BaseAppCompatActivi
         regionPickerLauncher = ResultLauncher.create(this);
 
         this.areasPager.setAdapter(areasPagerAdapter);
-        this.areasPageIndicator.f(areasPager);
+        this.areasPageIndicator.attachTo(areasPager);
 
         this.areasPager.setPageTransformer(new androidx.viewpager2.widget.MarginPageTransformer(resourceHelper.getDimensionPixelSize(R.dimen.d2)));
 
@@ -166,10 +166,10 @@ public abstract class BaseZalreLioAvalanchesActivity extends BaseAppCompatActivi
 
         // Starting a drag on the list hides the keyboard, so scrolling through results does not
         // leave the search field focused.
-        this.listRecycler.m(new RecyclerView.t_2() {
+        this.listRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int scrollState) {
-                super.a(recyclerView, scrollState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int scrollState) {
+                super.onScrollStateChanged(recyclerView, scrollState);
 
                 if (scrollState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     hideKeyboardOnDrag(BaseZalreLioAvalanchesActivity.this);
@@ -212,7 +212,7 @@ public abstract class BaseZalreLioAvalanchesActivity extends BaseAppCompatActivi
      * Only ACTION_DOWN can consume the gesture, and only when focus was actually cleared. Every
      * other event passes on to other handlers.
      */
-    @OnTouch
+    @OnTouch(R.id.layout_mountainrescueavalanches_root)
     public boolean onBackgroundTouch(View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             return this.hideKeyboard();
@@ -228,7 +228,7 @@ public abstract class BaseZalreLioAvalanchesActivity extends BaseAppCompatActivi
 
     private void setupSearch() {
 
-        final io.reactivex.rxjava3.subjects.PublishSubject<String> searchSubject = io.reactivex.rxjava3.subjects.PublishSubject.c();
+        final io.reactivex.rxjava3.subjects.PublishSubject<String> searchSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
 
         // The search field may not be found inside the SearchView, so the font is applied only
         // when it is present.
@@ -237,26 +237,26 @@ public abstract class BaseZalreLioAvalanchesActivity extends BaseAppCompatActivi
             textView.setTypeface(TypefaceLoader.loadTypeface(getActivity(), R.string.font_regular));
         }
 
-        this.searchView.setOnQueryTextListener(new SearchView.m_2() {
+        this.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String s) {
+            public boolean onQueryTextChange(String s) {
                 searchSubject.onNext(s);
                 return  true;
             }
 
             @Override
-            public boolean b(String s) {
+            public boolean onQueryTextSubmit(String s) {
                 return false;
             }
         });
 
         // Only submitted queries reach the presenter, debounced and without repeats.
         this.searchSubscription = searchSubject.debounce((long)750, TimeUnit.MILLISECONDS)
-                .distinctUntilChanged().observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.e())
+                .distinctUntilChanged().observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(query -> BaseZalreLioAvalanchesActivity.this.onSearchQuery(query));
 
         // When the keyboard closes some other way, focus is also taken from the search field.
-        net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.e(getActivity(), visible -> BaseZalreLioAvalanchesActivity.this.onKeyboardVisibilityChanged(visible));
+        net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.setEventListener(getActivity(), visible -> BaseZalreLioAvalanchesActivity.this.onKeyboardVisibilityChanged(visible));
 
     }
 
@@ -337,10 +337,10 @@ public abstract class BaseZalreLioAvalanchesActivity extends BaseAppCompatActivi
 
     private void showLoadingErrorAlert() {
         NotificationFactory.createBuilder(this)
-            .y(R.string.mountainrescueavalanches_alertdocumentloadingerror)
-            .h(R.string.mountainrescueavalanches_alertdocumentloadingerrormessage)
-            .v(R.string.general_alertactionok)
-            .x();
+            .title(R.string.mountainrescueavalanches_alertdocumentloadingerror)
+            .content(R.string.mountainrescueavalanches_alertdocumentloadingerrormessage)
+            .positiveText(R.string.general_alertactionok)
+            .show();
     }
 
     private void onDocumentLoadError(Throwable t) {
@@ -352,9 +352,9 @@ public abstract class BaseZalreLioAvalanchesActivity extends BaseAppCompatActivi
 
         // Shows the bulletin PDF and hides the other two panes. A load failure is reported through
         // showDownloadError.
-        this.documentView.A(file)
-            .g(t -> BaseZalreLioAvalanchesActivity.this.onDocumentLoadError(t))
-            .f();
+        this.documentView.fromFile(file)
+            .onError(t -> BaseZalreLioAvalanchesActivity.this.onDocumentLoadError(t))
+            .load();
         this.documentView.setVisibility(View.VISIBLE);
         this.carouselLayout.setVisibility(View.GONE);
         this.listLayout.setVisibility(View.GONE);
@@ -365,7 +365,7 @@ public abstract class BaseZalreLioAvalanchesActivity extends BaseAppCompatActivi
         this.appRegionPickerButton.setImageResource(region.getFlagRes());
     }
 
-    @OnClick
+    @OnClick(R.id.button_mountainrescueavalanches_appregionpicker)
     public void onAppRegionPicker() {
         this.presenter8.showRegionPicker();
     }
@@ -379,8 +379,8 @@ public abstract class BaseZalreLioAvalanchesActivity extends BaseAppCompatActivi
     private void onRegionPicked(ActivityResult result) {
         // The region changes only on RESULT_OK with a non-null "region" extra. Cancelling leaves
         // the presenter untouched.
-        if (result.b() == RESULT_OK) {
-            Intent data = result.a();
+        if (result.getResultCode() == RESULT_OK) {
+            Intent data = result.getData();
             if (data != null) {
                 AppRegion region = (AppRegion) data.getSerializableExtra("region");
                 if (region != null) {
@@ -390,19 +390,19 @@ public abstract class BaseZalreLioAvalanchesActivity extends BaseAppCompatActivi
         }
     }
 
-    @OnClick
+    @OnClick(R.id.layout_mountainrescueavalanches_back)
     public void onBack() {
-        this.y0().l();
+        this.getOnBackPressedDispatcher().onBackPressed();
     }
 
-    @OnClick
+    @OnClick(R.id.button_mountainrescueavalanches_datasource)
     public void onDataSource() {
         this.presenter8.openBulletinPage();
     }
 
     @Override
     public void setSearchText(String text) {
-        this.searchView.b0(text, false);
+        this.searchView.setQuery(text, false);
     }
 
     @Override
@@ -420,16 +420,16 @@ public abstract class BaseZalreLioAvalanchesActivity extends BaseAppCompatActivi
     @Override
     public void showAvalancheLoading() {
         // Guarded so that position 0 is used only when the adapter reports more than zero.
-        if (this.areasListAdapter.f() > 0) {
-            this.listRecycler.r1(0);
+        if (this.areasListAdapter.getItemCount() > 0) {
+            this.listRecycler.smoothScrollToPosition(0);
         }
     }
 
     @Override
     public void showLoading() {
         // The pager may have no adapter yet, so that is checked before the count.
-        if (this.areasPager.getAdapter() != null && this.areasPager.getAdapter().f() > 0) {
-            this.areasPager.m(0, false);
+        if (this.areasPager.getAdapter() != null && this.areasPager.getAdapter().getItemCount() > 0) {
+            this.areasPager.setCurrentItem(0, false);
         }
     }
 

@@ -3,7 +3,7 @@ package com.jalmetix.zachranka.core.ui.mountainrescueavalanches;
 import app.avalanche2.AvalancheAreaAdapter;
 import app.avalanche2.AvalanchesPresenter;
 import app.resources.ResourceHelper;
-import intents.ExternalIntents;
+import app.intent.ExternalIntents;
 
 /**
  * Setters for the package-private fields of the base activity. Each one only assigns, so a null

@@ -40,47 +40,47 @@ public class BaseZalreLioAvalanchesActivity_ViewBinding implements Unbinder {
                                                           View view) {
         target = activity;
 
-        activity.areasPager = Utils.e(view, R.id.viewpager_mountainrescueavalanches_areas,
+        activity.areasPager = Utils.findRequiredViewAsType(view, R.id.viewpager_mountainrescueavalanches_areas,
                 "field 'areasPager'", ViewPager2.class);
-        activity.areasPageIndicator = Utils.e(view, R.id.layout_mountainrescueavalanches_areasindicator,
+        activity.areasPageIndicator = Utils.findRequiredViewAsType(view, R.id.layout_mountainrescueavalanches_areasindicator,
                 "field 'areasPageIndicator'", DotsIndicator.class);
-        activity.titleTextView = Utils.e(view, R.id.textview_mountainrescueavalanches_title,
+        activity.titleTextView = Utils.findRequiredViewAsType(view, R.id.textview_mountainrescueavalanches_title,
                 "field 'titleTextView'", TextView.class);
-        activity.areasLoadingIndicator = Utils.e(view, R.id.layout_mountainrescueavalanches_areasloadingindicator,
+        activity.areasLoadingIndicator = Utils.findRequiredViewAsType(view, R.id.layout_mountainrescueavalanches_areasloadingindicator,
                 "field 'areasLoadingIndicator'", AVLoadingIndicatorView.class);
-        activity.updateTextView = Utils.e(view, R.id.textview_mountainrescueavalanches_update,
+        activity.updateTextView = Utils.findRequiredViewAsType(view, R.id.textview_mountainrescueavalanches_update,
                 "field 'updateTextView'", TextView.class);
-        activity.updateDescriptionTextView = Utils.e(view, R.id.textview_mountainrescueavalanches_updatetext,
+        activity.updateDescriptionTextView = Utils.findRequiredViewAsType(view, R.id.textview_mountainrescueavalanches_updatetext,
                 "field 'updateDescriptionTextView'", TextView.class);
-        activity.updateLayout = Utils.e(view, R.id.layout_mountainrescueavalanches_update,
+        activity.updateLayout = Utils.findRequiredViewAsType(view, R.id.layout_mountainrescueavalanches_update,
                 "field 'updateLayout'", RelativeLayout.class);
 
         // The picker view is kept in appRegionPickerView so that its listener can be removed when
         // bindings are cleared.
-        View appRegionPicker = Utils.d(view, R.id.button_mountainrescueavalanches_appregionpicker,
+        View appRegionPicker = Utils.findRequiredView(view, R.id.button_mountainrescueavalanches_appregionpicker,
                 "field 'appRegionPickerButton' and method 'onAppRegionPicker'");
-        activity.appRegionPickerButton = Utils.b(appRegionPicker,
+        activity.appRegionPickerButton = Utils.castView(appRegionPicker,
                 R.id.button_mountainrescueavalanches_appregionpicker,
                 "field 'appRegionPickerButton'",
                 AutoImageView.class);
         appRegionPickerView = appRegionPicker;
         appRegionPicker.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 activity.onAppRegionPicker();
             }
         });
 
-        activity.listRecycler = Utils.e(view, R.id.recycler_mountainrescueavalanches,
+        activity.listRecycler = Utils.findRequiredViewAsType(view, R.id.recycler_mountainrescueavalanches,
                 "field 'listRecycler'", RecyclerView.class);
-        activity.searchView = Utils.e(view, R.id.searchview_mountainrescueavalanches,
+        activity.searchView = Utils.findRequiredViewAsType(view, R.id.searchview_mountainrescueavalanches,
                 "field 'searchView'", SearchView.class);
 
         // Touches on the root go to onBackgroundTouch, which hides the keyboard. The lint
         // suppression covers this touch listener, which does not call performClick.
-        View root = Utils.d(view, R.id.layout_mountainrescueavalanches_root,
+        View root = Utils.findRequiredView(view, R.id.layout_mountainrescueavalanches_root,
                 "field 'rootLayout' and method 'onBackgroundTouch'");
-        activity.rootLayout = Utils.b(root,
+        activity.rootLayout = Utils.castView(root,
                 R.id.layout_mountainrescueavalanches_root,
                 "field 'rootLayout'",
                 RelativeLayout.class);
@@ -92,41 +92,41 @@ public class BaseZalreLioAvalanchesActivity_ViewBinding implements Unbinder {
             }
         });
 
-        activity.carouselLayout = Utils.e(view, R.id.layout_mountainrescueavalanches_carousel,
+        activity.carouselLayout = Utils.findRequiredViewAsType(view, R.id.layout_mountainrescueavalanches_carousel,
                 "field 'carouselLayout'", RelativeLayout.class);
-        activity.listLayout = Utils.e(view, R.id.layout_mountainrescueavalanches_list,
+        activity.listLayout = Utils.findRequiredViewAsType(view, R.id.layout_mountainrescueavalanches_list,
                 "field 'listLayout'", RelativeLayout.class);
-        activity.documentView = Utils.e(view, R.id.layout_mountainrescueavalanches_documentview,
+        activity.documentView = Utils.findRequiredViewAsType(view, R.id.layout_mountainrescueavalanches_documentview,
                 "field 'documentView'", PDFView.class);
 
-        View dataSource = Utils.d(view, R.id.button_mountainrescueavalanches_datasource,
+        View dataSource = Utils.findRequiredView(view, R.id.button_mountainrescueavalanches_datasource,
                 "field 'dataSourceButton' and method 'onDataSource'");
-        activity.dataSourceButton = Utils.b(dataSource,
+        activity.dataSourceButton = Utils.castView(dataSource,
                 R.id.button_mountainrescueavalanches_datasource,
                 "field 'dataSourceButton'",
                 AutoBackgroundButton.class);
         dataSourceView = dataSource;
         dataSource.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 activity.onDataSource();
             }
         });
 
         // The back view gets only a click handler, with no field on the activity.
-        View back = Utils.d(view, R.id.layout_mountainrescueavalanches_back,
+        View back = Utils.findRequiredView(view, R.id.layout_mountainrescueavalanches_back,
                 "method 'onBack'");
         backView = back;
         back.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 activity.onBack();
             }
         });
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         // target is nulled before anything else, so a second call throws instead of clearing
         // twice.
         BaseZalreLioAvalanchesActivity target = this.target;

@@ -20,7 +20,7 @@ public interface ZalreLioAvalanchesComponent extends DataInjector<ZalreLioAvalan
      * Hands the activity to the module. A new module is built for each activity in
      * injectDependencies.
      */
-    class ActivityModule extends injection.ActivityModule<ZalreLioAvalanchesActivity> {
+    class ActivityModule extends modules.ActivityModule<ZalreLioAvalanchesActivity> {
 
         ActivityModule(ZalreLioAvalanchesActivity activity) {
             super(activity);

@@ -129,8 +129,8 @@ public class ZalreLioWarningsActivity extends BaseAppCompatActivity implements Z
 	@Override
 	public void showRefreshing() {
 		// Does nothing while the pager has no adapter.
-		if (areasPager.getAdapter() != null && areasPager.getAdapter().f() > 0) {
-			areasPager.m(0, false);
+		if (areasPager.getAdapter() != null && areasPager.getAdapter().getItemCount() > 0) {
+			areasPager.setCurrentItem(0, false);
 		}
 	}
 
@@ -149,8 +149,8 @@ public class ZalreLioWarningsActivity extends BaseAppCompatActivity implements Z
 		// The region changes only when the checked value equals RESULT_OK and a non-null "region"
 		// extra is returned. Any other outcome leaves it unchanged. An extra of another type
 		// throws ClassCastException.
-		if (result.b() == Activity.RESULT_OK) {
-			Intent data = result.a();
+		if (result.getResultCode() == Activity.RESULT_OK) {
+			Intent data = result.getData();
 			if (data != null) {
 				AppRegion pickedRegion = (AppRegion) data.getSerializableExtra("region");
 				if (pickedRegion != null) {
@@ -181,7 +181,7 @@ public class ZalreLioWarningsActivity extends BaseAppCompatActivity implements Z
 
 	@OnClick(R.id.layout_mountainrescuewarnings_back)
 	public void onBack() {
-		y0().l();
+		getOnBackPressedDispatcher().onBackPressed();
 	}
 
 	private boolean clearFocusAndHideKeyboard() {
@@ -204,7 +204,7 @@ public class ZalreLioWarningsActivity extends BaseAppCompatActivity implements Z
 		// The launcher is assigned only here, so showRegionChooser must not run before onCreate.
 		regionPickerLauncher = ResultLauncher.create(this);
 		areasPager.setAdapter(areasAdapter);
-		areasPageIndicator.f(areasPager);
+		areasPageIndicator.attachTo(areasPager);
 		areasPager.setPageTransformer(new MarginPageTransformer(resourceHelper.getDimensionPixelSize2(R.dimen.d2)));
 	}
 

@@ -40,34 +40,34 @@ public class ZalreLioWarningsActivity_ViewBinding implements Unbinder {
 	public ZalreLioWarningsActivity_ViewBinding(ZalreLioWarningsActivity target, View source) {
 		this.target = target;
 
-		target.areasPager = Utils.findViewAsType(source, R.id.viewpager_mountainrescuewarnings_areas, "field 'areasPager'", ViewPager2.class);
-		target.areasPageIndicator = Utils.findViewAsType(source, R.id.layout_mountainrescuewarnings_areasindicator, "field 'areasPageIndicator'", DotsIndicator.class);
-		target.titleTextView = Utils.findViewAsType(source, R.id.textview_mountainrescuewarnings_title, "field 'titleTextView'", TextView.class);
-		target.areasLoadingIndicator = Utils.findViewAsType(source, R.id.layout_mountainrescuewarnings_areasloadingindicator, "field 'areasLoadingIndicator'", AVLoadingIndicatorView.class);
-		target.updateTextView = Utils.findViewAsType(source, R.id.textview_mountainrescuewarnings_update, "field 'updateTextView'", TextView.class);
-		target.updateLayout = Utils.findViewAsType(source, R.id.layout_mountainrescuewarnings_update, "field 'updateLayout'", RelativeLayout.class);
+		target.areasPager = Utils.findRequiredViewAsType(source, R.id.viewpager_mountainrescuewarnings_areas, "field 'areasPager'", ViewPager2.class);
+		target.areasPageIndicator = Utils.findRequiredViewAsType(source, R.id.layout_mountainrescuewarnings_areasindicator, "field 'areasPageIndicator'", DotsIndicator.class);
+		target.titleTextView = Utils.findRequiredViewAsType(source, R.id.textview_mountainrescuewarnings_title, "field 'titleTextView'", TextView.class);
+		target.areasLoadingIndicator = Utils.findRequiredViewAsType(source, R.id.layout_mountainrescuewarnings_areasloadingindicator, "field 'areasLoadingIndicator'", AVLoadingIndicatorView.class);
+		target.updateTextView = Utils.findRequiredViewAsType(source, R.id.textview_mountainrescuewarnings_update, "field 'updateTextView'", TextView.class);
+		target.updateLayout = Utils.findRequiredViewAsType(source, R.id.layout_mountainrescuewarnings_update, "field 'updateLayout'", RelativeLayout.class);
 		View view;
-		view = Utils.findView(source, R.id.button_mountainrescuewarnings_notifications, "field 'notificationsButton' and method 'onNotifications'");
+		view = Utils.findRequiredView(source, R.id.button_mountainrescuewarnings_notifications, "field 'notificationsButton' and method 'onNotifications'");
 		target.notificationsButton = Utils.castView(view, R.id.button_mountainrescuewarnings_notifications, "field 'notificationsButton'", AutoBackgroundButton.class);
 		notificationsView = view;
 		// Uses the constructor parameter, so the listener still reaches the activity after
 		// this.target is nulled.
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void handleClick(View p0) {
+			public void doClick(View p0) {
 				target.onNotifications();
 			}
 		});
-		view = Utils.findView(source, R.id.button_mountainrescuewarnings_appregionpicker, "field 'appRegionPickerButton' and method 'onAppRegionPicker'");
+		view = Utils.findRequiredView(source, R.id.button_mountainrescuewarnings_appregionpicker, "field 'appRegionPickerButton' and method 'onAppRegionPicker'");
 		target.appRegionPickerButton = Utils.castView(view, R.id.button_mountainrescuewarnings_appregionpicker, "field 'appRegionPickerButton'", AutoImageView.class);
 		appRegionPickerView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void handleClick(View p0) {
+			public void doClick(View p0) {
 				target.onAppRegionPicker();
 			}
 		});
-		view = Utils.findView(source, R.id.layout_mountainrescuewarnings_root, "field 'rootLayout' and method 'onBackgroundTouch'");
+		view = Utils.findRequiredView(source, R.id.layout_mountainrescuewarnings_root, "field 'rootLayout' and method 'onBackgroundTouch'");
 		target.rootLayout = Utils.castView(view, R.id.layout_mountainrescuewarnings_root, "field 'rootLayout'", RelativeLayout.class);
 		rootView = view;
 		// Returns the handler's result, so the root touch is consumed only when onBackgroundTouch
@@ -78,14 +78,14 @@ public class ZalreLioWarningsActivity_ViewBinding implements Unbinder {
 				return target.onBackgroundTouch(p0, p1);
 			}
 		});
-		target.carouselLayout = Utils.findViewAsType(source, R.id.layout_mountainrescuewarnings_carousel, "field 'carouselLayout'", RelativeLayout.class);
+		target.carouselLayout = Utils.findRequiredViewAsType(source, R.id.layout_mountainrescuewarnings_carousel, "field 'carouselLayout'", RelativeLayout.class);
 		// The back view has no field, so it is kept in backView only so unbind can remove its
 		// listener.
-		view = Utils.findView(source, R.id.layout_mountainrescuewarnings_back, "method 'onBack'");
+		view = Utils.findRequiredView(source, R.id.layout_mountainrescuewarnings_back, "method 'onBack'");
 		backView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void handleClick(View p0) {
+			public void doClick(View p0) {
 				target.onBack();
 			}
 		});

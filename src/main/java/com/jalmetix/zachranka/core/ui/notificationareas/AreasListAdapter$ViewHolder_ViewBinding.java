@@ -23,12 +23,12 @@ public class AreasListAdapter$ViewHolder_ViewBinding implements Unbinder {
     public AreasListAdapter$ViewHolder_ViewBinding(AreasListAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.contentLayout = Utils.e(source, R.id.layout_itemareaslist_content, "field 'contentLayout'", LinearLayout.class);
-        target.checkboxLayout = Utils.e(source, R.id.layout_itemareaslist_checkbox, "field 'checkboxLayout'", AnimatedCheckbox.class);
-        target.titleTextView = Utils.e(source, R.id.textview_itemareaslist_title, "field 'titleTextView'", TextView.class);
-        target.toggleLayout = Utils.e(source, R.id.layout_itemareaslist_toggle, "field 'toggleLayout'", RelativeLayout.class);
-        target.chevronImageView = Utils.e(source, R.id.imageview_itemareaslist_chevron, "field 'chevronImageView'", ImageView.class);
-        target.separatorView = Utils.d(source, R.id.view_itemareaslist_separator, "field 'separatorView'");
+        target.contentLayout = Utils.findRequiredViewAsType(source, R.id.layout_itemareaslist_content, "field 'contentLayout'", LinearLayout.class);
+        target.checkboxLayout = Utils.findRequiredViewAsType(source, R.id.layout_itemareaslist_checkbox, "field 'checkboxLayout'", AnimatedCheckbox.class);
+        target.titleTextView = Utils.findRequiredViewAsType(source, R.id.textview_itemareaslist_title, "field 'titleTextView'", TextView.class);
+        target.toggleLayout = Utils.findRequiredViewAsType(source, R.id.layout_itemareaslist_toggle, "field 'toggleLayout'", RelativeLayout.class);
+        target.chevronImageView = Utils.findRequiredViewAsType(source, R.id.imageview_itemareaslist_chevron, "field 'chevronImageView'", ImageView.class);
+        target.separatorView = Utils.findRequiredView(source, R.id.view_itemareaslist_separator, "field 'separatorView'");
     }
 
     @Override

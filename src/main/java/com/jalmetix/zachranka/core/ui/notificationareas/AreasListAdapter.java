@@ -25,7 +25,7 @@ import app.resources.ResourceHelper;
 
 import app.base.ItemViewHolder;
 
-import xf.AreaNode;
+import areas.AreaNode;
 
 /**
  * Shows a tree of AreaNode as a flat list in which only expanded nodes contribute their children.
@@ -65,7 +65,7 @@ public class AreasListAdapter extends RecyclerView.Adapter<AreasListAdapter.View
 	}
 
 	private void onRowClicked(ViewHolder holder, View view) {
-		int position = holder.j();
+		int position = holder.getAdapterPosition();
 		// A holder that has been removed or not yet laid out reports NO_POSITION, and indexing
 		// items with it would throw.
 		if (position == RecyclerView.NO_POSITION) {
@@ -83,7 +83,7 @@ public class AreasListAdapter extends RecyclerView.Adapter<AreasListAdapter.View
 	}
 
 	private void onToggleClicked(ViewHolder holder, View view) {
-		int position = holder.j();
+		int position = holder.getAdapterPosition();
 		if (position == RecyclerView.NO_POSITION) {
 			return;
 		}
@@ -151,12 +151,12 @@ public class AreasListAdapter extends RecyclerView.Adapter<AreasListAdapter.View
 	static class ViewHolder extends ItemViewHolder {
 
 		//@formatter:off
-		@BindView LinearLayout contentLayout;
-		@BindView AnimatedCheckbox checkboxLayout;
-		@BindView TextView titleTextView;
-		@BindView RelativeLayout toggleLayout;
-		@BindView ImageView chevronImageView;
-		@BindView View separatorView;
+		@BindView(R.id.layout_itemareaslist_content) LinearLayout contentLayout;
+		@BindView(R.id.layout_itemareaslist_checkbox) AnimatedCheckbox checkboxLayout;
+		@BindView(R.id.textview_itemareaslist_title) TextView titleTextView;
+		@BindView(R.id.layout_itemareaslist_toggle) RelativeLayout toggleLayout;
+		@BindView(R.id.imageview_itemareaslist_chevron) ImageView chevronImageView;
+		@BindView(R.id.view_itemareaslist_separator) View separatorView;
 		//@formatter:on
 
 		private ViewHolder(View view) {

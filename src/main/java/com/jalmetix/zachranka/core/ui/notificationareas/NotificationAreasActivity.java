@@ -40,7 +40,7 @@ import app.font.TypefaceLoader;
 
 import app.base.BaseAppCompatActivity;
 
-import xf.AreaNode;
+import areas.AreaNode;
 import xf.NotificationAreasView;
 import xf.WeightValidationRule;
 
@@ -53,13 +53,13 @@ import injection2.DataInjector;
 public class NotificationAreasActivity extends BaseAppCompatActivity implements NotificationAreasView, AreasListAdapter.AreaActionListener {
 
 	//@formatter:off
-	@BindView RecyclerView recycler;
-	@BindView TextView titleTextView;
-	@BindView TextView noItemsTextView;
-	@BindView AutoBackgroundButton saveButton;
-	@BindView AVLoadingIndicatorView loadingIndicator;
-	@BindView SearchView searchView;
-	@BindView RelativeLayout rootLayout;
+	@BindView(R.id.recycler_notificationareas) RecyclerView recycler;
+	@BindView(R.id.textview_notificationareas_title) TextView titleTextView;
+	@BindView(R.id.textview_notificationareas_noitems) TextView noItemsTextView;
+	@BindView(R.id.button_notificationareas_save) AutoBackgroundButton saveButton;
+	@BindView(R.id.layout_notificationareas_loadingindicator) AVLoadingIndicatorView loadingIndicator;
+	@BindView(R.id.searchview_notificationareas) SearchView searchView;
+	@BindView(R.id.layout_notificationareas_root) RelativeLayout rootLayout;
 
 	//@formatter:on
 
@@ -121,7 +121,7 @@ public class NotificationAreasActivity extends BaseAppCompatActivity implements 
 	}
 
 	private void setUpSearch() {
-		io.reactivex.rxjava3.subjects.PublishSubject<String> subject = io.reactivex.rxjava3.subjects.PublishSubject.c();
+		io.reactivex.rxjava3.subjects.PublishSubject<String> subject = io.reactivex.rxjava3.subjects.PublishSubject.create();
 
 		TextView searchTextView = (TextView) searchView.findViewById(R.id.search_src_text);
 		if (searchTextView != null) {
@@ -130,15 +130,15 @@ public class NotificationAreasActivity extends BaseAppCompatActivity implements 
 
 		// Only callback a feeds the subject. b returns false and leaves the default handling in
 		// place.
-		searchView.setOnQueryTextListener(new SearchView.m_2() {
+		searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 			@Override
-			public boolean a(String query) {
+			public boolean onQueryTextChange(String query) {
 				subject.onNext(query);
 				return true;
 			}
 
 			@Override
-			public boolean b(String query) {
+			public boolean onQueryTextSubmit(String query) {
 				return false;
 			}
 		});
@@ -148,11 +148,11 @@ public class NotificationAreasActivity extends BaseAppCompatActivity implements 
 		searchSubscription = subject
 				.debounce(750, TimeUnit.MILLISECONDS)
 				.distinctUntilChanged()
-				.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.e())
+				.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(this::applySearchQuery);
 
 		// Drop focus once the soft keyboard gets hidden
-		net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.e(getActivity(), this::onKeyboardVisibilityChanged);
+		net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.setEventListener(getActivity(), this::onKeyboardVisibilityChanged);
 	}
 
 	private void applySearchQuery(String query) throws Throwable {
@@ -195,10 +195,10 @@ public class NotificationAreasActivity extends BaseAppCompatActivity implements 
 	private void showSaveError() {
 		NotificationFactory
 				.createBuilder(this)
-				.y(R.string.notificationareas_alertsaveerror)
-				.h(R.string.notificationareas_alertsaveerrormessage)
-				.v(R.string.general_alertactionok)
-				.x();
+				.title(R.string.notificationareas_alertsaveerror)
+				.content(R.string.notificationareas_alertsaveerrormessage)
+				.positiveText(R.string.general_alertactionok)
+				.show();
 	}
 
 	/**
@@ -211,13 +211,13 @@ public class NotificationAreasActivity extends BaseAppCompatActivity implements 
 	private void showUnsavedChangesDialog() {
 		NotificationFactory
 				.createBuilder(this)
-				.y(R.string.notificationareas_alertunsavedchanges)
-				.h(R.string.notificationareas_alertunsavedchangesmessage)
-				.v(R.string.notificationareas_alertactionback)
-				.p(R.string.notificationareas_alertactioncontinue)
-				.r(this::closeOnDialogAction)
-				.f(false)
-				.x();
+				.title(R.string.notificationareas_alertunsavedchanges)
+				.content(R.string.notificationareas_alertunsavedchangesmessage)
+				.positiveText(R.string.notificationareas_alertactionback)
+				.negativeText(R.string.notificationareas_alertactioncontinue)
+				.onNegative(this::closeOnDialogAction)
+				.cancelable(false)
+				.show();
 	}
 
 	/**
@@ -271,7 +271,7 @@ public class NotificationAreasActivity extends BaseAppCompatActivity implements 
 	public void scrollToTop() {
 		// No r1(0) call is made on an empty list.
 		if (adapter.getItemCount() > 0) {
-			recycler.r1(0);
+			recycler.smoothScrollToPosition(0);
 		}
 	}
 
@@ -291,17 +291,17 @@ public class NotificationAreasActivity extends BaseAppCompatActivity implements 
 		return this;
 	}
 
-	@OnClick
+	@OnClick(R.id.layout_notificationareas_back)
 	public void onBack() {
 		validationRule.onBack();
 	}
 
-	@OnClick
+	@OnClick(R.id.button_notificationareas_save)
 	public void onSave() {
 		validationRule.save();
 	}
 
-	@OnTouch
+	@OnTouch(R.id.layout_notificationareas_root)
 	public boolean onBackgroundTouch(View v, MotionEvent e) {
 		// The touch is consumed only on ACTION_DOWN and only when it actually cleared focus.
 		// Otherwise it passes on.

@@ -36,15 +36,15 @@ public class NotificationAreasActivity_ViewBinding implements Unbinder {
     public NotificationAreasActivity_ViewBinding(final NotificationAreasActivity target, View source) {
         this.target = target;
 
-        target.titleTextView = Utils.e(source, R.id.textview_notificationareas_title, "field 'titleTextView'", TextView.class);
-        target.noItemsTextView = Utils.e(source, R.id.textview_notificationareas_noitems, "field 'noItemsTextView'", TextView.class);
-        target.loadingIndicator = Utils.e(source, R.id.layout_notificationareas_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class);
-        target.recycler = Utils.e(source, R.id.recycler_notificationareas, "field 'recycler'", RecyclerView.class);
-        target.searchView = Utils.e(source, R.id.searchview_notificationareas, "field 'searchView'", SearchView.class);
+        target.titleTextView = Utils.findRequiredViewAsType(source, R.id.textview_notificationareas_title, "field 'titleTextView'", TextView.class);
+        target.noItemsTextView = Utils.findRequiredViewAsType(source, R.id.textview_notificationareas_noitems, "field 'noItemsTextView'", TextView.class);
+        target.loadingIndicator = Utils.findRequiredViewAsType(source, R.id.layout_notificationareas_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class);
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler_notificationareas, "field 'recycler'", RecyclerView.class);
+        target.searchView = Utils.findRequiredViewAsType(source, R.id.searchview_notificationareas, "field 'searchView'", SearchView.class);
         View view;
         // rootLayout is looked up once and serves as both the field and the touch target.
-        view = Utils.d(source, R.id.layout_notificationareas_root, "field 'rootLayout' and method 'onBackgroundTouch'");
-        target.rootLayout = Utils.b(view, R.id.layout_notificationareas_root, "field 'rootLayout'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.layout_notificationareas_root, "field 'rootLayout' and method 'onBackgroundTouch'");
+        target.rootLayout = Utils.castView(view, R.id.layout_notificationareas_root, "field 'rootLayout'", RelativeLayout.class);
         rootTouchView = view;
         // The value returned by onBackgroundTouch decides whether the touch is consumed.
         view.setOnTouchListener(new View.OnTouchListener() {
@@ -53,21 +53,21 @@ public class NotificationAreasActivity_ViewBinding implements Unbinder {
                 return target.onBackgroundTouch(p0, p1);
             }
         });
-        view = Utils.d(source, R.id.button_notificationareas_save, "field 'saveButton' and method 'onSave'");
-        target.saveButton = Utils.b(view, R.id.button_notificationareas_save, "field 'saveButton'", AutoBackgroundButton.class);
+        view = Utils.findRequiredView(source, R.id.button_notificationareas_save, "field 'saveButton' and method 'onSave'");
+        target.saveButton = Utils.castView(view, R.id.button_notificationareas_save, "field 'saveButton'", AutoBackgroundButton.class);
         saveButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.onSave();
             }
         });
         // The back control is bound only for its click; no activity field holds it.
-        view = Utils.d(source, R.id.layout_notificationareas_back, "method 'onBack'");
+        view = Utils.findRequiredView(source, R.id.layout_notificationareas_back, "method 'onBack'");
         backButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.onBack();
             }
         });

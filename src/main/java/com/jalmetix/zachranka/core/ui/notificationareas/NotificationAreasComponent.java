@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.ui.notificationareas;
 
-import ad.ActivityModule;
+import modules.ActivityModule;
 
 import injection2.DataInjector;
 

@@ -21,7 +21,7 @@ import app.deeplink.AppRegion;
 import app.main.BaseApplication;
 import app.outing.flow.ContactsStore;
 import app.outing.flow.OutingPagerAdapter;
-import app.outing.flow.IxroZa;
+import ixroza.IxroZa;
 import app.resources.ResourceHelper;
 
 import butterknife.BindView;

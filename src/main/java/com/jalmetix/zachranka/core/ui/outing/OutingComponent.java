@@ -1,7 +1,7 @@
 package com.jalmetix.zachranka.core.ui.outing;
 
 import app.deeplink.AppRegion;
-import app.modules.ActivityModule;
+import modules.ActivityModule;
 
 import com.jalmetix.zachranka.core.ui.outing.activity.OutingFragmentComponent;
 import com.jalmetix.zachranka.core.ui.outing.areawarning.OutingAreaWarningComponent;

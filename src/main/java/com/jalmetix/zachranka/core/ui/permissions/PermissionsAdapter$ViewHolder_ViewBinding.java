@@ -21,11 +21,11 @@ public class PermissionsAdapter$ViewHolder_ViewBinding implements Unbinder {
     public PermissionsAdapter$ViewHolder_ViewBinding(PermissionsAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.checkbox = Utils.e(source, R.id.layout_itempermissions_checkbox, "field 'checkbox'", AnimatedCheckbox.class);
-        target.titleTextView = Utils.e(source, R.id.textview_itempermissions_title, "field 'titleTextView'", TextView.class);
-        target.descriptionTextView = Utils.e(source, R.id.textview_itempermissions_description, "field 'descriptionTextView'", TextView.class);
+        target.checkbox = Utils.findRequiredViewAsType(source, R.id.layout_itempermissions_checkbox, "field 'checkbox'", AnimatedCheckbox.class);
+        target.titleTextView = Utils.findRequiredViewAsType(source, R.id.textview_itempermissions_title, "field 'titleTextView'", TextView.class);
+        target.descriptionTextView = Utils.findRequiredViewAsType(source, R.id.textview_itempermissions_description, "field 'descriptionTextView'", TextView.class);
         // Bound as a plain View, so any view type with this id fits.
-        target.separatorView = Utils.d(source, R.id.view_itempermissions_separator, "field 'separatorView'");
+        target.separatorView = Utils.findRequiredView(source, R.id.view_itempermissions_separator, "field 'separatorView'");
     }
 
     @Override

@@ -87,9 +87,9 @@ public class PermissionsAdapter extends RecyclerView.Adapter<PermissionsAdapter.
     private void onItemClick(ViewHolder viewHolder, View view) {
         // Drops clicks while the holder reports RecyclerView.NO_POSITION, and clicks with no
         // listener set.
-        if (viewHolder.j() != RecyclerView.NO_POSITION &&
+        if (viewHolder.getAdapterPosition() != RecyclerView.NO_POSITION &&
                 clickListener != null) {
-            clickListener.onPermissionClick(this, items.get(viewHolder.j()));
+            clickListener.onPermissionClick(this, items.get(viewHolder.getAdapterPosition()));
         }
     }
 
@@ -98,16 +98,16 @@ public class PermissionsAdapter extends RecyclerView.Adapter<PermissionsAdapter.
     }
 
     static class ViewHolder extends ItemViewHolder {
-        @BindView
+        @BindView(R.id.layout_itempermissions_checkbox)
         AnimatedCheckbox checkbox;
 
-        @BindView
+        @BindView(R.id.textview_itempermissions_title)
         TextView titleTextView;
 
-        @BindView
+        @BindView(R.id.textview_itempermissions_description)
         TextView descriptionTextView;
 
-        @BindView
+        @BindView(R.id.view_itempermissions_separator)
         View separatorView;
 
         private ViewHolder(View view) {

@@ -41,7 +41,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import eu.jalmetix.notruf.R;
 import injection.PersonalInfoComponent;
 import app.deeplink.Language;
-import listitems.AreaListItem;
+import items.AreaListItem;
 import measurements.BirthYear;
 import measurements.Height;
 import measurements.Weight;
@@ -72,23 +72,23 @@ public class PersonalInfoActivity extends BaseAppCompatActivity implements Perso
   RadioButtonRecyclerViewAdapter weightAdapter;
   RadioButtonRecyclerViewAdapter heightAdapter;
   ResourceHelper resourceHelper;
-  @BindView
+  @BindView(R.id.edittextlayout_personalinfo_birthyear)
   EditTextLayout birthYearEditTextLayout;
-  @BindView
+  @BindView(R.id.edittextlayout_personalinfo_weight)
   EditTextLayout weightEditTextLayout;
-  @BindView
+  @BindView(R.id.edittextlayout_personalinfo_height)
   EditTextLayout heightEditTextLayout;
-  @BindView
+  @BindView(R.id.edittextlayout_personalinfo_email)
   EditTextLayout emailEditTextLayout;
-  @BindView
+  @BindView(R.id.edittextlayout_personalinfo_identificationnumber)
   EditTextLayout identificationNumberEditTextLayout;
-  @BindView
+  @BindView(R.id.edittextlayout_personalinfo_preferredlanguage)
   EditTextLayout preferredLanguageEditTextLayout;
-  @BindView
+  @BindView(R.id.edittextlayout_personalinfo_permanentresidence)
   EditTextLayout permanentResidenceEditTextLayout;
-  @BindView
+  @BindView(R.id.textview_personalinfo_title)
   TextView titleTextView;
-  @BindView
+  @BindView(R.id.layout_personalinfo)
   LinearLayout formLayout;
   /**
    * These stay null until showLoading runs.
@@ -200,7 +200,7 @@ public class PersonalInfoActivity extends BaseAppCompatActivity implements Perso
   private void setupFormBehavior() {
 
     //Override back press
-    y0().h(new OnBackPressedCallback(true) {
+    getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
       @Override
       public void d() {
         // The form is validated with error notifications shown. A valid form is written to the
@@ -210,7 +210,7 @@ public class PersonalInfoActivity extends BaseAppCompatActivity implements Perso
           saveForm();
           personalInfoPresenter.saveChanges();
           h();
-          y0().l();
+          getOnBackPressedDispatcher().onBackPressed();
         } else {
           // Cleared so that Continue in the invalid data alert finishes the screen instead of
           // opening warning alerts.
@@ -738,7 +738,7 @@ public class PersonalInfoActivity extends BaseAppCompatActivity implements Perso
 
     // distinctUntilChanged passes on only actual changes in combined validity; the subscriber
     // ignores them.
-    validationSubscription = Observables.wrap(new CombinedValidation(birthYearValidator.observeValidity(), weightValidator.observeValidity(), heightValidator.observeValidity(), emailValidator.observeValidity(), identificationNumberValidator.observeValidity(), permanentResidenceValidator.observeValidity()).combine()).distinctUntilChanged().subscribe(PersonalInfoActivity::onValidationChanged);
+    validationSubscription = Observables.wrap(new CombinedValidation(birthYearValidator.observeValidity(), weightValidator.observeValidity(), heightValidator.observeValidity(), emailValidator.observeValidity(), identificationNumberValidator.observeValidity(), permanentResidenceValidator.observeValidity()).build()).distinctUntilChanged().subscribe(PersonalInfoActivity::onValidationChanged);
 
     //Touch listeners open the pickers and guard identification number editing
     identificationNumberEditTextLayout.editText.setOnTouchListener(this::onIdentificationNumberTouch);
@@ -781,16 +781,16 @@ public class PersonalInfoActivity extends BaseAppCompatActivity implements Perso
     weightEditTextLayout.editText.setText(weight != null ? weight.getDisplayText(this) : null);
   }
 
-  @OnClick
+  @OnClick(R.id.layout_personalinfo_back)
   public void onBack() {
-    y0().l();
+    getOnBackPressedDispatcher().onBackPressed();
   }
 
   /**
    * An ACTION_DOWN on the background is consumed only when it actually moved focus off a field.
    * Otherwise the touch passes on.
    */
-  @OnTouch
+  @OnTouch(R.id.layout_personalinfo)
   public boolean onBackgroundTouch(View view, MotionEvent motionEvent) {
     if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
       return hideKeyboardAndClearFocus();
@@ -828,7 +828,7 @@ public class PersonalInfoActivity extends BaseAppCompatActivity implements Perso
    * A valid form opens warning alerts directly. An invalid one marks the request as pending, so
    * Continue in the alert opens warning alerts after saving.
    */
-  @OnClick
+  @OnClick(R.id.button_personalinfo_warningalerts)
   public void onWarningAlerts() {
 
     if (validateForm(false)) {

@@ -36,8 +36,8 @@ public class PersonalInfoActivity_ViewBinding implements Unbinder
         View view1;
         // One view serves as both the formLayout field and the touch target, so it is looked up
         // once and then cast.
-        view1 = Utils.d(view, R.id.layout_personalinfo, "field 'formLayout' and method 'onBackgroundTouch'");
-        activity.formLayout = Utils.b(view1, R.id.layout_personalinfo, "field 'formLayout'", LinearLayout.class);
+        view1 = Utils.findRequiredView(view, R.id.layout_personalinfo, "field 'formLayout' and method 'onBackgroundTouch'");
+        activity.formLayout = Utils.castView(view1, R.id.layout_personalinfo, "field 'formLayout'", LinearLayout.class);
         // Kept here so unbind can still remove the touch listener after the activity's field has
         // been nulled.
         this.formLayoutView = view1;
@@ -50,36 +50,36 @@ public class PersonalInfoActivity_ViewBinding implements Unbinder
             }
         });
 
-        activity.birthYearEditTextLayout = Utils.e(view, R.id.edittextlayout_personalinfo_birthyear, "field 'birthYearEditTextLayout'", EditTextLayout.class);
-        activity.weightEditTextLayout = Utils.e(view, R.id.edittextlayout_personalinfo_weight, "field 'weightEditTextLayout'", EditTextLayout.class);
-        activity.heightEditTextLayout = Utils.e(view, R.id.edittextlayout_personalinfo_height, "field 'heightEditTextLayout'", EditTextLayout.class);
-        activity.emailEditTextLayout = Utils.e(view, R.id.edittextlayout_personalinfo_email, "field 'emailEditTextLayout'", EditTextLayout.class);
-        activity.identificationNumberEditTextLayout = Utils.e(view, R.id.edittextlayout_personalinfo_identificationnumber, "field 'identificationNumberEditTextLayout'", EditTextLayout.class);
-        activity.preferredLanguageEditTextLayout = Utils.e(view, R.id.edittextlayout_personalinfo_preferredlanguage, "field 'preferredLanguageEditTextLayout'", EditTextLayout.class);
-        activity.permanentResidenceEditTextLayout = Utils.e(view, R.id.edittextlayout_personalinfo_permanentresidence, "field 'permanentResidenceEditTextLayout'", EditTextLayout.class);
-        activity.titleTextView = Utils.e(view, R.id.textview_personalinfo_title, "field 'titleTextView'", TextView.class);
+        activity.birthYearEditTextLayout = Utils.findRequiredViewAsType(view, R.id.edittextlayout_personalinfo_birthyear, "field 'birthYearEditTextLayout'", EditTextLayout.class);
+        activity.weightEditTextLayout = Utils.findRequiredViewAsType(view, R.id.edittextlayout_personalinfo_weight, "field 'weightEditTextLayout'", EditTextLayout.class);
+        activity.heightEditTextLayout = Utils.findRequiredViewAsType(view, R.id.edittextlayout_personalinfo_height, "field 'heightEditTextLayout'", EditTextLayout.class);
+        activity.emailEditTextLayout = Utils.findRequiredViewAsType(view, R.id.edittextlayout_personalinfo_email, "field 'emailEditTextLayout'", EditTextLayout.class);
+        activity.identificationNumberEditTextLayout = Utils.findRequiredViewAsType(view, R.id.edittextlayout_personalinfo_identificationnumber, "field 'identificationNumberEditTextLayout'", EditTextLayout.class);
+        activity.preferredLanguageEditTextLayout = Utils.findRequiredViewAsType(view, R.id.edittextlayout_personalinfo_preferredlanguage, "field 'preferredLanguageEditTextLayout'", EditTextLayout.class);
+        activity.permanentResidenceEditTextLayout = Utils.findRequiredViewAsType(view, R.id.edittextlayout_personalinfo_permanentresidence, "field 'permanentResidenceEditTextLayout'", EditTextLayout.class);
+        activity.titleTextView = Utils.findRequiredViewAsType(view, R.id.textview_personalinfo_title, "field 'titleTextView'", TextView.class);
 
         // The back button has a click handler but no field on the activity; this reference exists
         // only so unbind can clear it.
-        view1 = Utils.d(view, R.id.layout_personalinfo_back, "method 'onBack'");
+        view1 = Utils.findRequiredView(view, R.id.layout_personalinfo_back, "method 'onBack'");
         backButtonView = view1;
 
         view1.setOnClickListener(new butterknife.internal.DebouncingOnClickListener()
         {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 activity.onBack();
             }
         });
 
         // Same as the back button: handler only, with the view held solely for unbind.
-        view1 = Utils.d(view, R.id.button_personalinfo_warningalerts, "method 'onWarningAlerts'");
+        view1 = Utils.findRequiredView(view, R.id.button_personalinfo_warningalerts, "method 'onWarningAlerts'");
         warningAlertsButtonView = view1;
 
         view1.setOnClickListener(new butterknife.internal.DebouncingOnClickListener()
         {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 activity.onWarningAlerts();
             }
         });

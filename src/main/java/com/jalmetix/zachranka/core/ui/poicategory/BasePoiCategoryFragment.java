@@ -65,56 +65,56 @@ import app.deeplink.AppRegion;
  * and detached in o6.
  */
 public abstract class BasePoiCategoryFragment extends BaseFragment implements PoiCategoryView, PoiCategoryAdapter.OnItemClickListener {
-    @BindView
+    @BindView(R.id.recycler_poicategory)
     RecyclerView recycler;
 
-    @BindView
+    @BindView(R.id.textview_poicategory_guardianangeltitle)
     TextView drameTecTitleTextView;
 
-    @BindView
+    @BindView(R.id.textview_poicategory_guardianangeldescription)
     TextView drameTecDescriptionTextView;
 
-    @BindView
+    @BindView(R.id.layout_poicategory_toolbar)
     Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.layout_poicategory_back)
     LinearLayout backButton;
-    @BindView
+    @BindView(R.id.button_poicategory_filter)
     AutoImageView filterButton;
 
-    @BindView
+    @BindView(R.id.layout_poicategory_drametec)
     LinearLayout drameTecLayout;
 
-    @BindView
+    @BindView(R.id.layout_poicategory_buttonmap)
     RelativeLayout mapButtonLayout;
 
-    @BindView
+    @BindView(R.id.layout_poicategory_buttonreport)
     RelativeLayout reportButtonLayout;
 
-    @BindView
+    @BindView(R.id.layout_poicategory_header)
     RelativeLayout headerLayout;
 
-    @BindView
+    @BindView(R.id.button_poicategory_toolbarfilter)
     AutoImageView toolbarFilterButton;
-    @BindView
+    @BindView(R.id.textview_poicategory_title)
     TextView titleTextView;
-    @BindView
+    @BindView(R.id.textview_poicategory_buttonmap)
     TextView mapButtonTextView;
-    @BindView
+    @BindView(R.id.textview_poicategory_buttonreport)
     TextView reportButtonTextView;
 
-    @BindView
+    @BindView(R.id.button_poicategory_appregionpicker)
     AutoImageView appRegionPickerButton;
 
-    @BindView
+    @BindView(R.id.layout_poicategory_dataloadingindicator)
     AVLoadingIndicatorView dataLoadingIndicator;
 
-    @BindView
+    @BindView(R.id.layout_poicategory_content)
     RelativeLayout contentLayout;
 
-    @BindView
+    @BindView(R.id.layout_poicategory_loadingindicator)
     AVLoadingIndicatorView loadingIndicator;
-    @BindView
+    @BindView(R.id.textview_poicategory_headline)
     TextView headlineTextView;
 
     PoiCategoryAdapter poiAdapter;
@@ -139,7 +139,7 @@ public abstract class BasePoiCategoryFragment extends BaseFragment implements Po
         arguments.putSerializable("poiCategoryId", poiCategoryId);
         arguments.putSerializable("region", region);
 
-        fragment.q7(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
@@ -152,12 +152,12 @@ public abstract class BasePoiCategoryFragment extends BaseFragment implements Po
     @Override
     public void onShowPoiOnMap(PoiCategory poiCategory, HashSet<Integer> nodeSubCategoryIds, AppRegion region) {
         appTracker.poiCategoryTracker().track(poiCategory);
-        A7(PoiMapIntents.createFilteredIntent(f5(), poiCategory.getId(), nodeSubCategoryIds, region));
+        startActivity(PoiMapIntents.createFilteredIntent(getActivity(), poiCategory.getId(), nodeSubCategoryIds, region));
     }
 
     @Override
-    public void C6() {
-        super.C6();
+    public void onResume() {
+        super.onResume();
         presenter.onViewPaused();
     }
 
@@ -179,8 +179,8 @@ public abstract class BasePoiCategoryFragment extends BaseFragment implements Po
     }
 
     @Override
-    public void G6(View view, Bundle savedInstanceState) {
-        super.G6(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Views are set up first, so the adapter and launchers exist by the time the presenter
         // first calls back.
         setupViews();
@@ -190,7 +190,7 @@ public abstract class BasePoiCategoryFragment extends BaseFragment implements Po
     @Override
     public BaseAppCompatActivity getHostActivity() {
         // The host must be a BaseAppCompatActivity, otherwise this cast throws.
-        return (BaseAppCompatActivity) f5();
+        return (BaseAppCompatActivity) getActivity();
     }
 
     @Override
@@ -213,17 +213,17 @@ public abstract class BasePoiCategoryFragment extends BaseFragment implements Po
         // The filled icon marks an active filter. Both buttons are tinted with the theme's
         // colorNavTint.
         if (isFilterActive) {
-            filterButton.setImageDrawable(resources.getTintedDrawable(R.drawable.general_filterfull, ThemeAttributes.resolveAttributeData(f5(), R.attr.colorNavTint)));
-            toolbarFilterButton.setImageDrawable(resources.getTintedDrawable(R.drawable.general_filterfull, ThemeAttributes.resolveAttributeData(f5(), R.attr.colorNavTint)));
+            filterButton.setImageDrawable(resources.getTintedDrawable(R.drawable.general_filterfull, ThemeAttributes.resolveAttributeData(getActivity(), R.attr.colorNavTint)));
+            toolbarFilterButton.setImageDrawable(resources.getTintedDrawable(R.drawable.general_filterfull, ThemeAttributes.resolveAttributeData(getActivity(), R.attr.colorNavTint)));
         } else {
-            filterButton.setImageDrawable(resources.getTintedDrawable(R.drawable.general_filter, ThemeAttributes.resolveAttributeData(f5(), R.attr.colorNavTint)));
-            toolbarFilterButton.setImageDrawable(resources.getTintedDrawable(R.drawable.general_filter, ThemeAttributes.resolveAttributeData(f5(), R.attr.colorNavTint)));
+            filterButton.setImageDrawable(resources.getTintedDrawable(R.drawable.general_filter, ThemeAttributes.resolveAttributeData(getActivity(), R.attr.colorNavTint)));
+            toolbarFilterButton.setImageDrawable(resources.getTintedDrawable(R.drawable.general_filter, ThemeAttributes.resolveAttributeData(getActivity(), R.attr.colorNavTint)));
         }
     }
 
     @Override
     public void openFilter(int poiCategoryId, HashSet<Integer> filter, AppRegion region) {
-        Intent intent = FilterActivity.createFilterIntent(f5(), poiCategoryId, filter, region);
+        Intent intent = FilterActivity.createFilterIntent(getActivity(), poiCategoryId, filter, region);
         // The selection comes back through onFilterResult.
         filterLauncher.launch(intent, this::onFilterResult);
     }
@@ -240,13 +240,13 @@ public abstract class BasePoiCategoryFragment extends BaseFragment implements Po
 
     @Override
     public void openDrameTec() {
-        A7(BaseDrameTecActivity.createIntent(getHostActivity()));
+        startActivity(BaseDrameTecActivity.createIntent(getHostActivity()));
     }
 
     @Override
     public void openPoiDetail(PointOfInterest poi, ItemInfo item) {
         appTracker.eventTracker().track(PoiEvent.POI_OPENED, poi, item);
-        A7(PoiDetailActivity.createIntent(f5(), poi));
+        startActivity(PoiDetailActivity.createIntent(getActivity(), poi));
     }
 
     @Override
@@ -264,7 +264,7 @@ public abstract class BasePoiCategoryFragment extends BaseFragment implements Po
 
     @Override
     public void showTitle(String title, boolean hasFocus) {
-        f5().setTitle(title);
+        getActivity().setTitle(title);
         titleTextView.setText(title);
         headlineTextView.setText(title);
 
@@ -281,7 +281,7 @@ public abstract class BasePoiCategoryFragment extends BaseFragment implements Po
 
         poiAdapter.setClickListener(this);
 
-        recycler.setLayoutManager(new LinearLayoutManager(f5()));
+        recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         recycler.setAdapter(poiAdapter);
         // The map button starts visible until setMapButtonVisible changes it.
         mapButtonLayout.setVisibility(View.VISIBLE);
@@ -308,33 +308,33 @@ public abstract class BasePoiCategoryFragment extends BaseFragment implements Po
     }
 
     @Override
-    public void o6() {
+    public void onDestroyView() {
         // Detaches before the super call, the reverse of G6, where attach comes after super.
         presenter.detachView();
-        super.o6();
+        super.onDestroyView();
     }
 
-    @OnClick
+    @OnClick(R.id.button_poicategory_appregionpicker)
     public void onAppRegionPicker() {
         presenter.onAppRegionPickerClicked();
     }
 
-    @OnClick
+    @OnClick(R.id.layout_poicategory_back)
     public void onBack() {
-        f5().y0().l();
+        getActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
-    @OnClick
+    @OnClick(R.id.button_poicategory_filter)
     public void onFilter() {
         presenter.onFilterClicked();
     }
 
-    @OnClick
+    @OnClick(R.id.layout_poicategory_drametec)
     public void onDrameTec() {
         presenter.onDrameTecClicked();
     }
 
-    @OnClick
+    @OnClick(R.id.button_poicategory_map)
     public void onMap() {
         presenter.onMapClicked();
     }
@@ -342,7 +342,7 @@ public abstract class BasePoiCategoryFragment extends BaseFragment implements Po
     /**
      * The toolbar filter and the header filter both lead to the same presenter call.
      */
-    @OnClick
+    @OnClick(R.id.button_poicategory_toolbarfilter)
     public void onToolbarFilter() {
         presenter.onFilterClicked();
     }
@@ -414,6 +414,6 @@ public abstract class BasePoiCategoryFragment extends BaseFragment implements Po
      * Static, so the delayed post holds no reference to the fragment.
      */
     private static void postEvent() {
-        org.greenrobot.eventbus.EventBus.c().l(new RefreshCommand());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshCommand());
     }
 }

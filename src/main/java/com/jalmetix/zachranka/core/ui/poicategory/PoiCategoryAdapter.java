@@ -58,11 +58,11 @@ public class PoiCategoryAdapter extends RecyclerView.Adapter<PoiCategoryAdapter.
 	 * ignored.
 	 */
 	private void onItemClick(ViewHolder holder, View view) {
-		if (holder.j() == RecyclerView.NO_POSITION || listener == null) {
+		if (holder.getAdapterPosition() == RecyclerView.NO_POSITION || listener == null) {
 			return;
 		}
 
-		listener.onPoiSelected(items.get(holder.j()));
+		listener.onPoiSelected(items.get(holder.getAdapterPosition()));
 	}
 
 	@Override

@@ -5,8 +5,9 @@ import android.os.Bundle;
 import app.deeplink.AppRegion;
 import butterknife.OnClick;
 import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivityComponent;
+import eu.jalmetix.notruf.R;
 import injection2.DataInjector;
-import intents.ExternalIntents;
+import app.intent.ExternalIntents;
 
 public class PoiCategoryFragment extends BasePoiCategoryFragment {
 
@@ -44,7 +45,7 @@ public class PoiCategoryFragment extends BasePoiCategoryFragment {
 	/**
 	 * A report event is tracked before the report URL opens in the host activity.
 	 */
-	@OnClick
+	@OnClick(R.id.button_poicategory_report)
 	public void onReport() {
 		AppTracker.getInstance().trackReport();
 		externalIntents.openUrl("https://aed-map.example/report", getHostActivity());

@@ -1,7 +1,7 @@
 package com.jalmetix.zachranka.core.ui.poicategory;
 
 import app.deeplink.AppRegion;
-import mvp.BaseScreen;
+import screen.BaseScreen;
 import injection2.ModelInjector;
 
 public interface PoiCategoryFragmentComponent extends ModelInjector<PoiCategoryFragment> {

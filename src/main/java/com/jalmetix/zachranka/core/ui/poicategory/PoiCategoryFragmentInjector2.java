@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.ui.poicategory;
 
-import intents.ExternalIntents;
+import app.intent.ExternalIntents;
 
 public final class PoiCategoryFragmentInjector2 {
   /**

@@ -39,7 +39,7 @@ import formatting.GuardianFormatter;
 import permissions.ActivityDisposable;
 import mainthread.MainScheduler;
 import schedulers.IoScheduler;
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 import views.PoiCategoryView;
 import ui.item.ItemInfo;
 
@@ -95,10 +95,10 @@ public class PoiCategoryPresenter extends TrackedPresenter<PoiCategoryView> {
 	private void loadPois() {
 		if (poiCategory == null) return;
 
-		nearbyListPresenter.clear();
+		nearbyListPresenter.cancel();
 		nearbyListPresenter
 				.withArgs(poiCategory, selectedRegions, 0, lastLocation, 100)
-				.subscribe(new ListObserver<List<PointOfInterest>>() {
+				.execute(new ListObserver<List<PointOfInterest>>() {
 					@Override
 					public void onNext(List<PointOfInterest> pois) {
 						super.onNext(pois);

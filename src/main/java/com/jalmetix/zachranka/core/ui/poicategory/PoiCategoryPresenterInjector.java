@@ -7,7 +7,7 @@ import app.resources.ResourceHelper;
 import com.jalmetix.zachranka.core.data.store.DrameTecStore;
 import com.jalmetix.zachranka.core.data.store.PoiStore;
 import com.jalmetix.zachranka.core.helpers.analytics.AppAnalytics;
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 /**
  * Setters used during injection, each writing straight into a presenter field, so those fields

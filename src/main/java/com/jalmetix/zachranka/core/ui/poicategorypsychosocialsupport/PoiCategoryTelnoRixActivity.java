@@ -30,7 +30,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import eu.jalmetix.notruf.R;
 import injection2.DataInjector;
-import intents.ExternalIntents;
+import app.intent.ExternalIntents;
 import ui.item.ItemInfo;
 import poi.PoiCategory;
 import poi.PointOfInterest;
@@ -83,7 +83,7 @@ public class PoiCategoryTelnoRixActivity extends BaseAppCompatActivity implement
 
     @OnClick({R.id.layout_poicategorypsychosocialsupport_back})
     public void onBack() {
-        y0().l();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @OnClick({R.id.imageview_poicategorypsychosocialsupport_partnerzpd})

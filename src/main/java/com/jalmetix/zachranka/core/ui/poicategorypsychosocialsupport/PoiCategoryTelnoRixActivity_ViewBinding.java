@@ -28,52 +28,52 @@ public class PoiCategoryTelnoRixActivity_ViewBinding implements Unbinder {
 
     public PoiCategoryTelnoRixActivity_ViewBinding(PoiCategoryTelnoRixActivity target, View source) {
         this.target = target;
-        target.recycler = Utils.e(source, R.id.recycler_poicategorypsychosocialsupport, "field 'recycler'", RecyclerView.class);
-        target.titleTextView = Utils.e(source, R.id.textview_poicategorypsychosocialsupport_title, "field 'titleTextView'", TextView.class);
-        target.guideButtonLayout = Utils.e(source, R.id.layout_poicategorypsychosocialsupport_buttonguide, "field 'guideButtonLayout'", RelativeLayout.class);
-        target.mapButtonLayout = Utils.e(source, R.id.layout_poicategorypsychosocialsupport_buttonmap, "field 'mapButtonLayout'", RelativeLayout.class);
-        target.mapButtonTextView = Utils.e(source, R.id.textview_poicategorypsychosocialsupport_buttonmap, "field 'mapButtonTextView'", TextView.class);
-        target.guideButtonTextView = Utils.e(source, R.id.textview_poicategorypsychosocialsupport_buttonguide, "field 'guideButtonTextView'", TextView.class);
-        target.dataLoadingIndicator = Utils.e(source, R.id.layout_poicategorypsychosocialsupport_dataloadingindicator, "field 'dataLoadingIndicator'", AVLoadingIndicatorView.class);
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler_poicategorypsychosocialsupport, "field 'recycler'", RecyclerView.class);
+        target.titleTextView = Utils.findRequiredViewAsType(source, R.id.textview_poicategorypsychosocialsupport_title, "field 'titleTextView'", TextView.class);
+        target.guideButtonLayout = Utils.findRequiredViewAsType(source, R.id.layout_poicategorypsychosocialsupport_buttonguide, "field 'guideButtonLayout'", RelativeLayout.class);
+        target.mapButtonLayout = Utils.findRequiredViewAsType(source, R.id.layout_poicategorypsychosocialsupport_buttonmap, "field 'mapButtonLayout'", RelativeLayout.class);
+        target.mapButtonTextView = Utils.findRequiredViewAsType(source, R.id.textview_poicategorypsychosocialsupport_buttonmap, "field 'mapButtonTextView'", TextView.class);
+        target.guideButtonTextView = Utils.findRequiredViewAsType(source, R.id.textview_poicategorypsychosocialsupport_buttonguide, "field 'guideButtonTextView'", TextView.class);
+        target.dataLoadingIndicator = Utils.findRequiredViewAsType(source, R.id.layout_poicategorypsychosocialsupport_dataloadingindicator, "field 'dataLoadingIndicator'", AVLoadingIndicatorView.class);
         // The string names the handler method this view is wired to. It must stay in step with the
         // @OnClick method of the same id.
-        View back = Utils.d(source, R.id.layout_poicategorypsychosocialsupport_back, "method 'onBack'");
+        View back = Utils.findRequiredView(source, R.id.layout_poicategorypsychosocialsupport_back, "method 'onBack'");
         this.backView = back;
         back.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View clicked) {
+            public void doClick(View clicked) {
                 target.onBack();
             }
         });
-        View map = Utils.d(source, R.id.button_poicategorypsychosocialsupport_map, "method 'onMap'");
+        View map = Utils.findRequiredView(source, R.id.button_poicategorypsychosocialsupport_map, "method 'onMap'");
         this.mapView = map;
         map.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View clicked) {
+            public void doClick(View clicked) {
                 target.onMap();
             }
         });
-        View guide = Utils.d(source, R.id.button_poicategorypsychosocialsupport_guide, "method 'onGuide'");
+        View guide = Utils.findRequiredView(source, R.id.button_poicategorypsychosocialsupport_guide, "method 'onGuide'");
         this.guideView = guide;
         guide.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View clicked) {
+            public void doClick(View clicked) {
                 target.onGuide();
             }
         });
-        View partnerZpd = Utils.d(source, R.id.imageview_poicategorypsychosocialsupport_partnerzpd, "method 'onZahradaProDusi'");
+        View partnerZpd = Utils.findRequiredView(source, R.id.imageview_poicategorypsychosocialsupport_partnerzpd, "method 'onZahradaProDusi'");
         this.partnerZpdView = partnerZpd;
         partnerZpd.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View clicked) {
+            public void doClick(View clicked) {
                 target.onZahradaProDusi();
             }
         });
-        View partnerPrague = Utils.d(source, R.id.imageview_poicategorypsychosocialsupport_partnerprague, "method 'onPrague'");
+        View partnerPrague = Utils.findRequiredView(source, R.id.imageview_poicategorypsychosocialsupport_partnerprague, "method 'onPrague'");
         this.partnerPragueView = partnerPrague;
         partnerPrague.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View clicked) {
+            public void doClick(View clicked) {
                 target.onPrague();
             }
         });

@@ -1,7 +1,7 @@
 package com.jalmetix.zachranka.core.ui.poicategorypsychosocialsupport;
 
 import app.deeplink.AppRegion;
-import mvp.ActivityModule;
+import modules.ActivityModule;
 import injection2.DataInjector;
 
 public interface PoiCategoryTelnoRixComponent extends DataInjector<PoiCategoryTelnoRixActivity> {

@@ -3,7 +3,7 @@ package com.jalmetix.zachranka.core.ui.poicategorypsychosocialsupport;
 import app.locator.view.LocatorPresenter;
 import app.resources.ResourceHelper;
 import com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryAdapter;
-import intents.ExternalIntents;
+import app.intent.ExternalIntents;
 
 /**
  * Setters called during injection, each writing an activity field directly, so these fields must

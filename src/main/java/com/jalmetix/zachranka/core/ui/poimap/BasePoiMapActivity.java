@@ -118,12 +118,12 @@ public abstract class BasePoiMapActivity extends BaseAppCompatActivity implement
     // Buttons handling
     // -------------------------------------------------------------------------------------------
 
-    @OnClick
+    @OnClick(R.id.layout_poimap_back)
     public void onBack() {
-        y0().l();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
-    @OnClick
+    @OnClick(R.id.button_poimap_mylocation)
     public void onMyLocation() {
         poiMapPresenter.centerOnLocation();
     }

@@ -22,23 +22,23 @@ public class BasePoiMapActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = butterknife.internal.Utils.d(source, R.id.button_poimap_mylocation, "field 'myLocationButton' and method 'onMyLocation'");
-        target.myLocationButton = butterknife.internal.Utils.b(view, R.id.button_poimap_mylocation, "field 'myLocationButton'", ImageView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.button_poimap_mylocation, "field 'myLocationButton' and method 'onMyLocation'");
+        target.myLocationButton = butterknife.internal.Utils.castView(view, R.id.button_poimap_mylocation, "field 'myLocationButton'", ImageView.class);
         myLocationView = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void b(View p) {
+            public void doClick(View p) {
                 target.onMyLocation();
             }
         });
 
-        target.titleTextView = butterknife.internal.Utils.e(source, R.id.textview_poimap_title, "field 'titleTextView'", TextView.class);
+        target.titleTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.textview_poimap_title, "field 'titleTextView'", TextView.class);
 
-        view = butterknife.internal.Utils.d(source, R.id.layout_poimap_back, "method 'onBack'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.layout_poimap_back, "method 'onBack'");
         backView = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void b(View p) {
+            public void doClick(View p) {
                 target.onBack();
             }
         });

@@ -39,8 +39,8 @@ import poimap.PoiInfoWindowAdapter;
  * callbacks.
  */
 public class PoiMapActivity extends BasePoiMapActivity
-        implements com.google.android.gms.maps.OnMapReadyCallback, com.google.android.gms.maps.GoogleMap.e_2,
-        com.google.maps.android.clustering.ClusterManager.c_3<PointOfInterest>, com.google.maps.android.clustering.ClusterManager.g_2<PointOfInterest>, com.google.maps.android.clustering.ClusterManager.f_2<PointOfInterest> {
+        implements com.google.android.gms.maps.OnMapReadyCallback, com.google.android.gms.maps.GoogleMap.OnMapLoadedCallback,
+        com.google.maps.android.clustering.ClusterManager.OnClusterClickListener<PointOfInterest>, com.google.maps.android.clustering.ClusterManager.OnClusterItemInfoWindowClickListener<PointOfInterest>, com.google.maps.android.clustering.ClusterManager.OnClusterItemClickListener<PointOfInterest> {
 
     PoiMarkerFactory mapPresenter;
 
@@ -95,11 +95,11 @@ public class PoiMapActivity extends BasePoiMapActivity
         }
 
         // Attach map to the fragment
-        SupportMapFragment fragment = (SupportMapFragment)w5().h0(R.id.fragment_poimap_map);
+        SupportMapFragment fragment = (SupportMapFragment)getSupportFragmentManager().findFragmentById(R.id.fragment_poimap_map);
         // Without the fragment no map callback arrives and map stays null, which is why the
         // setters below check it.
         if (fragment != null) {
-            fragment.E7(this);
+            fragment.getMapAsync(this);
         }
     }
 
@@ -117,10 +117,10 @@ public class PoiMapActivity extends BasePoiMapActivity
      */
     private void setupRenderer(PoiCategory category) {
         clusterRenderer = new PoiClusterRenderer(this, map, clusterManager, mapPresenter);
-        clusterRenderer.Z(true);
+        clusterRenderer.setAnimation(true);
         clusterRenderer.setFilter(category);
-        clusterManager.d();
-        clusterManager.o(clusterRenderer);
+        clusterManager.clearItems();
+        clusterManager.setRenderer(clusterRenderer);
     }
 
     // -------------------------------------------------------------------------------------------
@@ -151,7 +151,7 @@ public class PoiMapActivity extends BasePoiMapActivity
     @Override
     public void setMapType(int type) {
         if (map != null) {
-            map.g(type);
+            map.setMapType(type);
         }
     }
 
@@ -164,23 +164,23 @@ public class PoiMapActivity extends BasePoiMapActivity
     @Override
     public void showLocationButton() {
         if (map != null) {
-            map.h(true);
+            map.setMyLocationEnabled(true);
         }
     }
 
     @Override
-    public boolean c0(PointOfInterest poi) {
+    public boolean onClusterItemClick(PointOfInterest poi) {
         // Returns the negation of hasNoSinglePoi for any clicked POI.
         return !(poiMapPresenter.hasNoSinglePoi());
     }
 
     @Override
-    public void h0(PointOfInterest poi) {
+    public void onClusterItemInfoWindowClick(PointOfInterest poi) {
         poiMapPresenter.onPoiSelected(poi);
     }
 
     @Override
-    public boolean I3(com.google.maps.android.clustering.Cluster<PointOfInterest> pois) {
+    public boolean onClusterClick(com.google.maps.android.clustering.Cluster<PointOfInterest> pois) {
         // Only after j0 has enabled autoZoom does a cluster zoom the camera and report the event
         // as handled.
         if (autoZoom) {
@@ -208,13 +208,13 @@ public class PoiMapActivity extends BasePoiMapActivity
     public void centerMap(double latitude, double longitude) {
         if (map != null) {
             LatLng position = new LatLng(latitude, longitude);
-            com.google.android.gms.maps.CameraUpdate cu = com.google.android.gms.maps.CameraUpdateFactory.b(position, 15.0f);
-            map.b(cu);
+            com.google.android.gms.maps.CameraUpdate cu = com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(position, 15.0f);
+            map.animateCamera(cu);
         }
     }
 
     @Override
-    public void j0() {
+    public void onMapLoaded() {
         // Once set, autoZoom is never reset.
         autoZoom = true;
         poiMapPresenter.refresh();
@@ -224,7 +224,7 @@ public class PoiMapActivity extends BasePoiMapActivity
     // Other
     // -------------------------------------------------------------------------------------------
 
-    @OnClick
+    @OnClick(R.id.button_poimap_maptype)
     public void onMapType() {
         poiMapPresenter.toggleMapType();
     }
@@ -234,15 +234,15 @@ public class PoiMapActivity extends BasePoiMapActivity
     // -------------------------------------------------------------------------------------------
 
     @Override
-    public void C4(final com.google.android.gms.maps.GoogleMap googleMap) {
+    public void onMapReady(final com.google.android.gms.maps.GoogleMap googleMap) {
         map = googleMap;
 
         clusterManager = new com.google.maps.android.clustering.ClusterManager<>(this, googleMap);
-        clusterManager.l(this);
-        clusterManager.n(this);
-        clusterManager.m(this);
+        clusterManager.setOnClusterClickListener(this);
+        clusterManager.setOnClusterItemInfoWindowClickListener(this);
+        clusterManager.setOnClusterItemClickListener(this);
 
-        clusterManager.j().j(new PoiInfoWindowAdapter(getLayoutInflater()));
+        clusterManager.getMarkerCollection().setInfoWindowAdapter(new PoiInfoWindowAdapter(getLayoutInflater()));
 
         // Listeners on the cluster manager are set either way. When the activity is inactive or
         // finishing, the map gets none of its listeners.
@@ -250,36 +250,36 @@ public class PoiMapActivity extends BasePoiMapActivity
             return;
         }
 
-        googleMap.e().a(false);
-        googleMap.l(this);
+        googleMap.getUiSettings().setMyLocationButtonEnabled(false);
+        googleMap.setOnMapLoadedCallback(this);
 
-        googleMap.i(clusterManager);
-        googleMap.m(clusterManager);
-        googleMap.j(clusterManager);
-        googleMap.f(clusterManager.k());
+        googleMap.setOnCameraIdleListener(clusterManager);
+        googleMap.setOnMarkerClickListener(clusterManager);
+        googleMap.setOnInfoWindowClickListener(clusterManager);
+        googleMap.setInfoWindowAdapter(clusterManager.getMarkerManager());
 
-        googleMap.i(() -> onCameraIdle(googleMap));
+        googleMap.setOnCameraIdleListener(() -> onCameraIdle(googleMap));
     }
 
     private void onCameraIdle(com.google.android.gms.maps.GoogleMap googleMap) {
         // clusterRenderer stays null until the first auto-zoomed showPois.
         if (clusterRenderer != null) {
             // Cluster only at zoom level 16 or below
-            clusterRenderer.clusteringEnabled = googleMap.c().n <= 16.0f;
+            clusterRenderer.clusteringEnabled = googleMap.getCameraPosition().zoom <= 16.0f;
         }
-        clusterManager.a();
+        clusterManager.onCameraIdle();
     }
 
     private void refreshClusters(List<PointOfInterest> pois) {
-        clusterManager.c(pois);
-        clusterManager.e();
+        clusterManager.addItems(pois);
+        clusterManager.cluster();
     }
 
     private void zoomToPoisAndLocation(List<com.google.maps.android.clustering.Cluster<PointOfInterest>> clusters, Location location) {
         ArrayList<LatLng> list = new ArrayList<>();
 
         for (com.google.maps.android.clustering.Cluster<PointOfInterest> cluster : clusters) {
-            for (PointOfInterest poi : cluster.c()) {
+            for (PointOfInterest poi : cluster.getItems()) {
                 LatLng position = poi.getPosition();
 
                 // POIs without a position are skipped and do not affect the camera.
@@ -328,10 +328,10 @@ public class PoiMapActivity extends BasePoiMapActivity
             }
             LatLngBounds bounds = builder.build();
             int padding = 70;
-            com.google.android.gms.maps.CameraUpdate cameraUpdate = com.google.android.gms.maps.CameraUpdateFactory.a(bounds, padding);
-            map.b(cameraUpdate);
+            com.google.android.gms.maps.CameraUpdate cameraUpdate = com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(bounds, padding);
+            map.animateCamera(cameraUpdate);
         } else if (!positions.isEmpty()) {
-            map.b(com.google.android.gms.maps.CameraUpdateFactory.b(positions.get(0), zoomIfSingle));
+            map.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(positions.get(0), zoomIfSingle));
         }
     }
 }

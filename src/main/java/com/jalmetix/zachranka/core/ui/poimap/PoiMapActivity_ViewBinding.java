@@ -18,12 +18,12 @@ public class PoiMapActivity_ViewBinding extends BasePoiMapActivity_ViewBinding {
         this.target = target;
 
         View view;
-        view = butterknife.internal.Utils.d(source, R.id.button_poimap_maptype, "field 'mapTypeButton' and method 'onMapType'");
-        target.mapTypeButton = butterknife.internal.Utils.b(view, R.id.button_poimap_maptype, "field 'mapTypeButton'", ImageView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.button_poimap_maptype, "field 'mapTypeButton' and method 'onMapType'");
+        target.mapTypeButton = butterknife.internal.Utils.castView(view, R.id.button_poimap_maptype, "field 'mapTypeButton'", ImageView.class);
         mapTypeView = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void b(View p) {
+            public void doClick(View p) {
                 target.onMapType();
             }
         });

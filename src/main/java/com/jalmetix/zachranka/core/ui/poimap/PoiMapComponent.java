@@ -3,7 +3,7 @@ package com.jalmetix.zachranka.core.ui.poimap;
 import java.util.HashSet;
 
 import app.deeplink.AppRegion;
-import injection.ActivityModule;
+import modules.ActivityModule;
 import injection2.DataInjector;
 
 /**

@@ -74,9 +74,9 @@ public abstract class BaseProfileFragment extends BaseFragment implements Profil
      * Reloads the user every time this hook runs, not only when the view is created.
      */
     @Override
-    public void C6()
+    public void onResume()
     {
-        super.C6();
+        super.onResume();
         presenter.loadUser();
     }
 
@@ -127,7 +127,7 @@ public abstract class BaseProfileFragment extends BaseFragment implements Profil
     public BaseAppCompatActivity getBaseActivity()
     {
         // Throws ClassCastException if the host activity is not a BaseAppCompatActivity.
-        return (BaseAppCompatActivity) f5();
+        return (BaseAppCompatActivity) getActivity();
     }
 
 
@@ -137,7 +137,7 @@ public abstract class BaseProfileFragment extends BaseFragment implements Profil
     @Override
     public void requestVerification()
     {
-        A7(BaseVerificationActivity.createIntent(f5(), true));
+        startActivity(BaseVerificationActivity.createIntent(getActivity(), true));
     }
 
 
@@ -146,10 +146,10 @@ public abstract class BaseProfileFragment extends BaseFragment implements Profil
      * no event reaches this view during teardown.
      */
     @Override
-    public void o6()
+    public void onDestroyView()
     {
         presenter.detachView();
-        super.o6();
+        super.onDestroyView();
     }
 
 
@@ -173,7 +173,7 @@ public abstract class BaseProfileFragment extends BaseFragment implements Profil
     {
         appTracker.get().track(ProfileSection.PERSONAL_INFO);
 
-        A7(PersonalInfoActivity.createIntent(f5()));
+        startActivity(PersonalInfoActivity.createIntent(getActivity()));
     }
 
 
@@ -182,7 +182,7 @@ public abstract class BaseProfileFragment extends BaseFragment implements Profil
     {
         appTracker.get().track(ProfileSection.NEXT_OF_KIN);
 
-        A7(NextOfKinContactsActivity.createIntent(f5()));
+        startActivity(NextOfKinContactsActivity.createIntent(getActivity()));
     }
 
 
@@ -191,7 +191,7 @@ public abstract class BaseProfileFragment extends BaseFragment implements Profil
     {
         appTracker.get().track(ProfileSection.MEDICAL_INFO);
 
-        A7(MedicalInfoActivity.createIntent(f5()));
+        startActivity(MedicalInfoActivity.createIntent(getActivity()));
     }
 
 
@@ -200,7 +200,7 @@ public abstract class BaseProfileFragment extends BaseFragment implements Profil
     {
         appTracker.get().track(ProfileSection.TEMPORARY_INFO);
 
-        A7(TemporaryInfoActivity.createIntent(f5()));
+        startActivity(TemporaryInfoActivity.createIntent(getActivity()));
     }
 
     
@@ -209,6 +209,6 @@ public abstract class BaseProfileFragment extends BaseFragment implements Profil
     {
         appTracker.get().track(ProfileSection.SETTINGS);
 
-        A7(BaseSettingsActivity.createIntent(f5()));
+        startActivity(BaseSettingsActivity.createIntent(getActivity()));
     }
 }

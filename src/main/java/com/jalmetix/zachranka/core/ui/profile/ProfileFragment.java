@@ -6,7 +6,7 @@ import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivityComponent;
 
 import eu.jalmetix.notruf.R;
 
-import intents.ExternalIntents;
+import app.intent.ExternalIntents;
 
 import javax.inject.Inject;
 

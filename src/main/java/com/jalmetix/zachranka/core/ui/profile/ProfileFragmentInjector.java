@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.ui.profile;
 
-import intents.ExternalIntents;
+import app.intent.ExternalIntents;
 
 /**
  * Assigns browserLauncher directly, so the field must stay visible within this package.

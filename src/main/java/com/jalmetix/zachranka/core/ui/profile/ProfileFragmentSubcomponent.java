@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import injection2.ModelInjector;
 
-import modules.BaseScreen;
+import screen.BaseScreen;
 
 /**
  * Injects a ProfileFragment. Its module passes the fragment itself into the graph.

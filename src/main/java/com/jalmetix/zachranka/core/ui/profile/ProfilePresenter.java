@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import profileview.ProfileView;
 
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 /**
  * Loads the stored user into the view, and asks the view for verification when an OpenCommand

@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.core.ui.profile;
 
 import com.jalmetix.zachranka.core.data.store.UserStore;
 
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 /**
  * Sets userRepository and preferences directly, so both fields must stay visible within this

@@ -28,24 +28,24 @@ public class QrCodeActivity_ViewBinding implements Unbinder
     {
         this.target = target;
 
-        target.titleTextView = Utils.findViewAsType(source, R.id.textview_qrcode_title, "field 'titleTextView'", TextView.class);
-        target.qrCodeImageView = Utils.findViewAsType(source, R.id.imageview_qrcode_qrcode, "field 'qrCodeImageView'", ImageView.class);
+        target.titleTextView = Utils.findRequiredViewAsType(source, R.id.textview_qrcode_title, "field 'titleTextView'", TextView.class);
+        target.qrCodeImageView = Utils.findRequiredViewAsType(source, R.id.imageview_qrcode_qrcode, "field 'qrCodeImageView'", ImageView.class);
 
-        backView = Utils.findView(source, R.id.layout_qrcode_back, "method 'onBack'");
+        backView = Utils.findRequiredView(source, R.id.layout_qrcode_back, "method 'onBack'");
         backView.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void handleClick(android.view.View clicked)
+            public void doClick(android.view.View clicked)
             {
                 target.onBack();
             }
         });
 
-        clipboardView = Utils.findView(source, R.id.button_qrcode_clipboard, "method 'onClipboard'");
+        clipboardView = Utils.findRequiredView(source, R.id.button_qrcode_clipboard, "method 'onClipboard'");
         clipboardView.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void handleClick(android.view.View clicked)
+            public void doClick(android.view.View clicked)
             {
                 target.onClipboard();
             }

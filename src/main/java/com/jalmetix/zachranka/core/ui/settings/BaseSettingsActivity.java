@@ -51,7 +51,6 @@ import app.permission.PermissionItem;
 
 import preferences.AreaStore;
 import preferences.SettingsPresenter;
-import preferences.WeightValidationRule;
 
 import app.resources.ResourceHelper;
 
@@ -63,7 +62,7 @@ public abstract class BaseSettingsActivity extends BaseAppCompatActivity impleme
 {
     SettingsPresenter presenter;
     ResourceHelper resourceHelper;
-    WeightValidationRule languageAdapter;
+    RadioButtonRecyclerViewAdapter languageAdapter;
     PermissionsAdapter permissionsAdapter;
     LocationTracker permissionHelper;
 
@@ -195,10 +194,10 @@ public abstract class BaseSettingsActivity extends BaseAppCompatActivity impleme
             String languageName = language.asOption().getDisplayName(this);
 
             NotificationFactory.createBuilder(this)
-                .withTitleText(languageName)
-                .withMessage(R.string.settings_alertchangelanguagemessage)
-                .withPositiveText(R.string.general_alertactionconfirm)
-                .withNegativeText(R.string.general_alertactioncancel)
+                .title(languageName)
+                .content(R.string.settings_alertchangelanguagemessage)
+                .positiveText(R.string.general_alertactionconfirm)
+                .negativeText(R.string.general_alertactioncancel)
                 .onPositive((dialog, button) -> applyLanguage(language, dialog, button))
                 .show();
         }
@@ -212,10 +211,10 @@ public abstract class BaseSettingsActivity extends BaseAppCompatActivity impleme
         if (started && permission.isBackgroundRequired())
         {
             NotificationFactory.createBuilder(this)
-                .withTitle(permission.getConsentTitleRes())
-                .withMessage(permission.getConsentMessageRes())
-                .withPositiveText(R.string.general_alertactionallow)
-                .withNegativeText(R.string.general_alertactioncancel)
+                .title(permission.getConsentTitleRes())
+                .content(permission.getConsentMessageRes())
+                .positiveText(R.string.general_alertactionallow)
+                .negativeText(R.string.general_alertactioncancel)
                 .onPositive((dialog, button) -> requestPermission(permission, dialog, button))
                 .show();
         }
@@ -227,11 +226,11 @@ public abstract class BaseSettingsActivity extends BaseAppCompatActivity impleme
         if (started)
         {
             NotificationFactory.createBuilder(this)
-                .withTitle(permission.getTitleRes())
-                .withMessage(permission.getRevokedMessageRes())
-                .withPositiveText(R.string.general_alertactionsettings)
+                .title(permission.getTitleRes())
+                .content(permission.getRevokedMessageRes())
+                .positiveText(R.string.general_alertactionsettings)
                 .onPositive((dialog, button) -> openAppSettingsFromPrompt(permission, dialog, button))
-                .withNegativeText(R.string.general_alertactioncancel)
+                .negativeText(R.string.general_alertactioncancel)
                 .show();
         }
     }
@@ -242,11 +241,11 @@ public abstract class BaseSettingsActivity extends BaseAppCompatActivity impleme
         if (started)
         {
             NotificationFactory.createBuilder(this)
-                .withTitle(permission.getTitleRes())
-                .withMessage(permission.getNotResolvableMessageRes())
-                .withPositiveText(R.string.general_alertactionsettings)
+                .title(permission.getTitleRes())
+                .content(permission.getNotResolvableMessageRes())
+                .positiveText(R.string.general_alertactionsettings)
                 .onPositive((dialog, button) -> openAppSettingsFromDialog(permission, dialog, button))
-                .withNegativeText(R.string.general_alertactioncancel)
+                .negativeText(R.string.general_alertactioncancel)
                 .show();
         }
     }

@@ -5,7 +5,7 @@ import com.jalmetix.zachranka.core.ui.permissions.PermissionsAdapter;
 import app.location2.LocationTracker;
 
 import preferences.SettingsPresenter;
-import preferences.WeightValidationRule;
+import com.jalmetix.zachranka.core.helpers.adapter.RadioButtonRecyclerViewAdapter;
 
 import app.resources.ResourceHelper;
 
@@ -15,7 +15,7 @@ import app.resources.ResourceHelper;
  */
 public final class BaseSettingsActivityInjector
 {
-    public static void injectLanguageAdapter(BaseSettingsActivity target, WeightValidationRule value)
+    public static void injectLanguageAdapter(BaseSettingsActivity target, RadioButtonRecyclerViewAdapter value)
     {
         target.languageAdapter = value;
     }

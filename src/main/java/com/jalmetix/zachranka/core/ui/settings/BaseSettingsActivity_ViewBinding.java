@@ -30,24 +30,24 @@ public class BaseSettingsActivity_ViewBinding implements Unbinder
     {
         this.target = target;
 
-        target.appVersionTextView = Utils.findViewAsType(source, R.id.textview_settings_appversion, "field 'appVersionTextView'", TextView.class);
-        target.userIdTextView = Utils.findViewAsType(source, R.id.textview_settings_userid, "field 'userIdTextView'", TextView.class);
-        target.languagesRecycler = Utils.findViewAsType(source, R.id.recycler_settings_languages, "field 'languagesRecycler'", RecyclerView.class);
-        target.permissionsRecycler = Utils.findViewAsType(source, R.id.recycler_settings_permissions, "field 'permissionsRecycler'", RecyclerView.class);
-        target.titleTextView = Utils.findViewAsType(source, R.id.textview_settings_title, "field 'titleTextView'", TextView.class);
-        target.permissionsRecyclerWrapper = Utils.findViewAsType(source, R.id.layout_settings_permissions, "field 'permissionsRecyclerWrapper'", LinearLayout.class);
+        target.appVersionTextView = Utils.findRequiredViewAsType(source, R.id.textview_settings_appversion, "field 'appVersionTextView'", TextView.class);
+        target.userIdTextView = Utils.findRequiredViewAsType(source, R.id.textview_settings_userid, "field 'userIdTextView'", TextView.class);
+        target.languagesRecycler = Utils.findRequiredViewAsType(source, R.id.recycler_settings_languages, "field 'languagesRecycler'", RecyclerView.class);
+        target.permissionsRecycler = Utils.findRequiredViewAsType(source, R.id.recycler_settings_permissions, "field 'permissionsRecycler'", RecyclerView.class);
+        target.titleTextView = Utils.findRequiredViewAsType(source, R.id.textview_settings_title, "field 'titleTextView'", TextView.class);
+        target.permissionsRecyclerWrapper = Utils.findRequiredViewAsType(source, R.id.layout_settings_permissions, "field 'permissionsRecyclerWrapper'", LinearLayout.class);
 
-        backView = Utils.findView(source, R.id.layout_settings_back, "method 'onBack'");
+        backView = Utils.findRequiredView(source, R.id.layout_settings_back, "method 'onBack'");
         backView.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void handleClick(android.view.View clicked)
+            public void doClick(android.view.View clicked)
             {
                 target.onBack();
             }
         });
 
-        userIdView = Utils.findView(source, R.id.layout_settings_userid, "method 'onUserIdLongClick'");
+        userIdView = Utils.findRequiredView(source, R.id.layout_settings_userid, "method 'onUserIdLongClick'");
         userIdView.setOnLongClickListener(new android.view.View.OnLongClickListener()
         {
             @Override

@@ -18,7 +18,7 @@ import com.jalmetix.zachranka.core.ui.qrcode.QrCodeActivity;
 import app.deeplink.StoreUrl;
 import eu.jalmetix.notruf.R;
 import injection2.DataInjector;
-import intents.ExternalIntents;
+import app.intent.ExternalIntents;
 import playservices.PlayServicesUtils;
 import app.resources.ResourceHelper;
 import share.ShareAppPresenter;
@@ -97,19 +97,19 @@ public class ShareAppActivity extends BaseAppCompatActivity implements ShareAppV
         presenter.detachView();
     }
 
-    @OnClick
+    @OnClick(R.id.layout_shareapp_back)
     public void onBack() {
         getOnBackPressedDispatcher().onBackPressed();
     }
 
-    @OnClick
+    @OnClick(R.id.button_shareapp_sendlink)
     public void onSendLink() {
         // The chooser wraps the share-text intent and is titled with the app name.
         startActivity(Intent.createChooser(shareTextProvider.shareTextIntent(
                 resources.getString(R.string.shareapp_sharetext)), resources.getString(R.string.general_appname)));
     }
 
-    @OnClick
+    @OnClick(R.id.button_shareapp_androidlink)
     public void onAndroidLink() {
         // AppGallery is used only when Play Services are missing and its URL is set; otherwise
         // Google Play. If no usable URL is set, the tap does nothing.
@@ -122,7 +122,7 @@ public class ShareAppActivity extends BaseAppCompatActivity implements ShareAppV
         }
     }
 
-    @OnClick
+    @OnClick(R.id.button_shareapp_ioslink)
     public void oniOSLink() {
         startActivity(QrCodeActivity.createIntent(this, resources.getString(R.string.shareapp_buttonioslink),
                 StoreUrl.IOS.getUrl()));

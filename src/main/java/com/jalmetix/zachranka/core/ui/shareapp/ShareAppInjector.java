@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.ui.shareapp;
 
-import intents.ExternalIntents;
+import app.intent.ExternalIntents;
 import app.resources.ResourceHelper;
 import share.ShareAppPresenter;
 

@@ -30,7 +30,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 import connectivity.ConnectivityUtils;
 import eu.jalmetix.notruf.R;
 import java.util.HashMap;
-import intents.ExternalIntents;
+import app.intent.ExternalIntents;
 
 /**
  * Base splash activity.
@@ -155,12 +155,12 @@ public abstract class BaseSplashActivity<T> extends BaseAppCompatActivity implem
         getPresenter().detachView();
     }
 
-    @OnClick
+    @OnClick(R.id.button_splash_alarm)
     public void onAlarm() {
         getPresenter().dismissAlarm();
     }
 
-    @OnClick
+    @OnClick(R.id.button_splash_startapp)
     public void onStartApp() {
         getPresenter().startApp();
     }

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.ui.splash;
 
-import intents.ExternalIntents;
+import app.intent.ExternalIntents;
 import app.resources.ResourceHelper;
 
 /**

@@ -41,7 +41,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import app.model.PushNotification;
 import locator.CzechiaLocatorFragment;
 import locator.SlovakiaZalreLioFragment;
-import intents.ExternalIntents;
+import app.intent.ExternalIntents;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -52,8 +52,8 @@ import java.util.Map;
  */
 public abstract class BaseTabBarActivity extends BaseAppCompatActivity implements TabBarView {
 
-    @BindView BadgeView infoBadge;
-    @BindView FrameLayout viewContainer;
+    @BindView(R.id.badgeview_tabbar_info) BadgeView infoBadge;
+    @BindView(R.id.framelayout_tabbar_container) FrameLayout viewContainer;
     /**
      * Cached tab fragments keyed by route. The ALARM and LOCATOR entries are removed before those
      * tabs are rebuilt.
@@ -79,11 +79,11 @@ public abstract class BaseTabBarActivity extends BaseAppCompatActivity implement
         if (!started || isFinishing()) {
             return;
         }
-        maintenanceLoadingHud.n();
+        maintenanceLoadingHud.show();
     }
 
     private void hideSuccessIndicator() {
-        maintenanceSuccessHud.i();
+        maintenanceSuccessHud.dismiss();
     }
 
     private void showSuccessIndicator() {
@@ -91,8 +91,8 @@ public abstract class BaseTabBarActivity extends BaseAppCompatActivity implement
         if (!started || isFinishing()) {
             return;
         }
-        maintenanceLoadingHud.i();
-        maintenanceSuccessHud.n();
+        maintenanceLoadingHud.dismiss();
+        maintenanceSuccessHud.show();
         // Posts to the calling thread's looper, or to the main looper when that thread has none.
         // The success HUD is dismissed after 3000 ms.
         new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(this::hideSuccessIndicator, 3000L);
@@ -107,7 +107,7 @@ public abstract class BaseTabBarActivity extends BaseAppCompatActivity implement
             @Override public void onReceived(PushNotification notification) {
                 presenter.handleAlarmReceived(notification);
             }
-        }).x();
+        }).show();
     }
 
     /**
@@ -124,12 +124,12 @@ public abstract class BaseTabBarActivity extends BaseAppCompatActivity implement
     private void replaceWithAlarmTab(final boolean isRegistered, final boolean isAlarmActive) {
         fragments.remove(DeepLink.ALARM);
         Fragment fragment = createTabFragment(DeepLink.ALARM, isRegistered, isAlarmActive);
-        fragmentManager.p().n(R.id.framelayout_tabbar_container, fragment).i();
+        fragmentManager.beginTransaction().replace(R.id.framelayout_tabbar_container, fragment).commit();
     }
 
     private void showLocatorTab() {
         Fragment fragment = createTabFragment(DeepLink.LOCATOR, false, false);
-        fragmentManager.p().n(R.id.framelayout_tabbar_container, fragment).i();
+        fragmentManager.beginTransaction().replace(R.id.framelayout_tabbar_container, fragment).commit();
     }
 
     public static Intent createIntent(final Context context, final DeepLink appRoute, final HashMap<DeepLinkParam, Object> params, boolean isAfterVerification) {
@@ -222,19 +222,19 @@ public abstract class BaseTabBarActivity extends BaseAppCompatActivity implement
         presenter.refresh();
     }
 
-    @OnClick public void onTabAlarm() {
+    @OnClick(R.id.linearlayout_tabbar_alarm) public void onTabAlarm() {
         presenter.openAlarmTab();
     }
 
-    @OnClick public void onTabInfo() {
+    @OnClick(R.id.linearlayout_tabbar_info) public void onTabInfo() {
         presenter.openInfo();
     }
 
-    @OnClick public void onTabLocator() {
+    @OnClick(R.id.linearlayout_tabbar_locator) public void onTabLocator() {
         presenter.openLocator();
     }
 
-    @OnClick public void onTabProfile() {
+    @OnClick(R.id.linearlayout_tabbar_profile) public void onTabProfile() {
         presenter.openProfile();
     }
 
@@ -279,15 +279,15 @@ public abstract class BaseTabBarActivity extends BaseAppCompatActivity implement
     }
 
     private void hideErrorIndicator() {
-        maintenanceErrorHud.i();
+        maintenanceErrorHud.dismiss();
     }
 
     private void showErrorIndicator() {
         if (!started || isFinishing()) {
             return;
         }
-        maintenanceLoadingHud.i();
-        maintenanceErrorHud.n();
+        maintenanceLoadingHud.dismiss();
+        maintenanceErrorHud.show();
         new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(this::hideErrorIndicator, 3000L);
     }
 
@@ -333,12 +333,12 @@ public abstract class BaseTabBarActivity extends BaseAppCompatActivity implement
         // background access. Otherwise nothing is requested.
         if (started && permission.isBackgroundRequired()) {
             NotificationFactory.createBuilder(getActivity())
-                .y(permission.getConsentTitleRes())
-                .h(permission.getConsentMessageRes())
-                .v(R.string.general_alertactionallow)
-                .p(R.string.general_alertactioncancel)
-                .s((r, b) -> confirmNotificationAlert(permission, r, b))
-                .x();
+                .title(permission.getConsentTitleRes())
+                .content(permission.getConsentMessageRes())
+                .positiveText(R.string.general_alertactionallow)
+                .negativeText(R.string.general_alertactioncancel)
+                .onPositive((r, b) -> confirmNotificationAlert(permission, r, b))
+                .show();
         }
 
     }
@@ -389,15 +389,15 @@ public abstract class BaseTabBarActivity extends BaseAppCompatActivity implement
         final ImageView indicatorErrorView = (ImageView) LayoutInflater.from(this).inflate(R.layout.layout_general_indicatorviewerror, null, false);
 
         maintenanceLoadingHud = KProgressHUD.create(this)
-            .l(resourceProvider.getString(R.string.tabbar_activityindicatormaintenanceloading))
+            .setLabel(resourceProvider.getString(R.string.tabbar_activityindicatormaintenanceloading))
             .setCustomView(indicatorView);
 
         maintenanceSuccessHud = KProgressHUD.create(this)
-            .l(resourceProvider.getString(R.string.tabbar_activityindicatormaintenancesuccess))
+            .setLabel(resourceProvider.getString(R.string.tabbar_activityindicatormaintenancesuccess))
             .setCustomView(indicatorSuccessView);
 
         maintenanceErrorHud = KProgressHUD.create(this)
-            .l(resourceProvider.getString(R.string.tabbar_activityindicatormaintenanceerror))
+            .setLabel(resourceProvider.getString(R.string.tabbar_activityindicatormaintenanceerror))
             .setCustomView(indicatorErrorView);
     }
 

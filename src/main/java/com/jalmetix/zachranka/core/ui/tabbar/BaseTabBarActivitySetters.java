@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.deeplink.AppRegionStore;
 import app.resources.ResourceHelper;
-import intents.ExternalIntents;
+import app.intent.ExternalIntents;
 
 /**
  * Static injection hooks for BaseTabBarActivity, each writing one dependency into one field.

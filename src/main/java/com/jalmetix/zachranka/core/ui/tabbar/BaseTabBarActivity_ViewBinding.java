@@ -27,15 +27,15 @@ public class BaseTabBarActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.infoBadge = Utils.e(source, R.id.badgeview_tabbar_info, "field 'infoBadge'", BadgeView.class);
-        target.viewContainer = Utils.e(source, R.id.framelayout_tabbar_container, "field 'viewContainer'", FrameLayout.class);
+        target.infoBadge = Utils.findRequiredViewAsType(source, R.id.badgeview_tabbar_info, "field 'infoBadge'", BadgeView.class);
+        target.viewContainer = Utils.findRequiredViewAsType(source, R.id.framelayout_tabbar_container, "field 'viewContainer'", FrameLayout.class);
         view = Utils.findRequiredView(source, R.id.linearlayout_tabbar_locator, "method 'onTabLocator'");
         locatorTabView = view;
         // Debounced listeners ignore a click that arrives before the previous one is processed.
         // This window is shared, so it also blocks a quick tap on another tab.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onTabLocator();
             }
         });
@@ -43,7 +43,7 @@ public class BaseTabBarActivity_ViewBinding implements Unbinder {
         alarmTabView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onTabAlarm();
             }
         });
@@ -51,7 +51,7 @@ public class BaseTabBarActivity_ViewBinding implements Unbinder {
         infoTabView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onTabInfo();
             }
         });
@@ -59,7 +59,7 @@ public class BaseTabBarActivity_ViewBinding implements Unbinder {
         profileTabView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onTabProfile();
             }
         });

@@ -32,7 +32,7 @@ import io.reactivex.rxjava3.core.CompletableEmitter;
 import java.util.HashMap;
 import java.util.Map;
 
-import lifecycle.ActivityDisposable;
+import permissions.ActivityDisposable;
 
 import app.location2.LocationTracker;
 
@@ -51,9 +51,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.permissions.PermissionRequester;
 
-import schedulers.MainScheduler;
+import mainthread.MainScheduler;
 
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 import app.sync.AreaSyncManager;
 

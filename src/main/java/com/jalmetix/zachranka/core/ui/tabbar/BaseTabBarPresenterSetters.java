@@ -10,7 +10,7 @@ import app.deeplink.DeepLinkParam;
 import app.notifications.NotificationHelper;
 import app.sync.AreaSyncManager;
 import appupdate.AppUpdateChecker;
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 import app.location2.LocationTracker;
 
 /**

@@ -45,7 +45,7 @@ import com.afollestad.materialdialogs.DialogAction;
 
 import eu.jalmetix.notruf.R;
 
-import intents.ExternalIntents;
+import app.intent.ExternalIntents;
 
 import java.util.HashMap;
 import java.util.List;
@@ -66,24 +66,24 @@ public class TabBarActivity extends BaseTabBarActivity {
     ResourceHelper resourceHelper;
     MaintenanceConfig settingsHelper;
     ExternalIntents intentFactory;
-    @BindView LinearLayout info;
-    @BindView LinearLayout zalreLio;
-    @BindView LinearLayout locator;
-    @BindView LinearLayout alarm;
-    @BindView LinearLayout profile;
-    @BindView LinearLayout tabBar;
-    @BindView ImageView profileImageView;
-    @BindView ImageView locatorImageView;
-    @BindView ImageView alarmImageView;
-    @BindView ImageView infoImageView;
-    @BindView ImageView zalreLioImageView;
-    @BindView AppCompatTextView profileLabel;
-    @BindView AppCompatTextView locatorLabel;
-    @BindView AppCompatTextView alarmLabel;
-    @BindView AppCompatTextView infoLabel;
-    @BindView AppCompatTextView zalreLioLabel;
-    @BindViews List<LinearLayout> tabs;
-    @BindView BadgeView zalreLioBadge;
+    @BindView(R.id.linearlayout_tabbar_info) LinearLayout info;
+    @BindView(R.id.linearlayout_tabbar_zalrelio) LinearLayout zalreLio;
+    @BindView(R.id.linearlayout_tabbar_locator) LinearLayout locator;
+    @BindView(R.id.linearlayout_tabbar_alarm) LinearLayout alarm;
+    @BindView(R.id.linearlayout_tabbar_profile) LinearLayout profile;
+    @BindView(R.id.linearlayout_tabbar_main) LinearLayout tabBar;
+    @BindView(R.id.imageview_tabbar_profile) ImageView profileImageView;
+    @BindView(R.id.imageview_tabbar_locator) ImageView locatorImageView;
+    @BindView(R.id.imageview_tabbar_alarm) ImageView alarmImageView;
+    @BindView(R.id.imageview_tabbar_info) ImageView infoImageView;
+    @BindView(R.id.imageview_tabbar_zalrelio) ImageView zalreLioImageView;
+    @BindView(R.id.textview_tabbar_profile) AppCompatTextView profileLabel;
+    @BindView(R.id.textview_tabbar_locator) AppCompatTextView locatorLabel;
+    @BindView(R.id.textview_tabbar_alarm) AppCompatTextView alarmLabel;
+    @BindView(R.id.textview_tabbar_info) AppCompatTextView infoLabel;
+    @BindView(R.id.textview_tabbar_zalrelio) AppCompatTextView zalreLioLabel;
+    @BindViews({R.id.linearlayout_tabbar_zalrelio, R.id.linearlayout_tabbar_locator, R.id.linearlayout_tabbar_alarm, R.id.linearlayout_tabbar_info, R.id.linearlayout_tabbar_profile}) List<LinearLayout> tabs;
+    @BindView(R.id.badgeview_tabbar_zalrelio) BadgeView zalreLioBadge;
     private ResultLauncher<Intent, ActivityResult> activityLauncher;
     private KProgressHUD outingProgress;
     private KProgressHUD successProgress;
@@ -117,7 +117,7 @@ public class TabBarActivity extends BaseTabBarActivity {
     }
 
     private void showOutingFailureDialog() {
-        NotificationFactory.createBuilder(this).setTitle(R.string.tabbar_alertoutingconfirmationfailure).setMessage(R.string.tabbar_alertoutingconfirmationfailuremessage).setPositiveButton(R.string.general_alertactionok).setCancelable(false).show();
+        NotificationFactory.createBuilder(this).title(R.string.tabbar_alertoutingconfirmationfailure).content(R.string.tabbar_alertoutingconfirmationfailuremessage).positiveText(R.string.general_alertactionok).cancelable(false).show();
     }
 
     private void showOutingIndicator() {
@@ -132,7 +132,7 @@ public class TabBarActivity extends BaseTabBarActivity {
     }
 
     private void showSmsConfirmationDialog() {
-        NotificationFactory.createBuilder(this).setTitle(R.string.tabbar_alertoutingconfirmationsms).setMessage(R.string.tabbar_alertoutingconfirmationsmsmessage).setPositiveButton(R.string.general_alertactionok).setButtonListener(this::onSmsOutingConfirmed).setCancelable(false).show();
+        NotificationFactory.createBuilder(this).title(R.string.tabbar_alertoutingconfirmationsms).content(R.string.tabbar_alertoutingconfirmationsmsmessage).positiveText(R.string.general_alertactionok).onPositive(this::onSmsOutingConfirmed).cancelable(false).show();
     }
 
     private void hideSuccessIndicator2() {
@@ -280,7 +280,7 @@ public class TabBarActivity extends BaseTabBarActivity {
         runOnUiThread(this::hideOutingIndicator);
     }
 
-    @OnClick
+    @OnClick(R.id.linearlayout_tabbar_zalrelio)
     public void onTabZalreLio() {
         this.presenter.openZalreLio();
     }

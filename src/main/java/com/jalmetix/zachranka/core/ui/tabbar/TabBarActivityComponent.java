@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.HashMap;
 
-import injection.ActivityModule;
+import modules.ActivityModule;
 import app.deeplink.DeepLink;
 import app.deeplink.DeepLinkParam;
 import com.jalmetix.zachranka.core.ui.alarm.AlarmFragmentComponent;

@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.core.ui.tabbar;
 
 import app.config.MaintenanceConfig;
 import app.resources.ResourceHelper;
-import intents.ExternalIntents;
+import app.intent.ExternalIntents;
 
 /**
  * Injection hooks for TabBarActivity's own fields. Names differ from the fields: setTabBarState

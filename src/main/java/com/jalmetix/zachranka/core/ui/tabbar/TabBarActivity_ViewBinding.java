@@ -26,7 +26,7 @@ public class TabBarActivity_ViewBinding extends BaseTabBarActivity_ViewBinding {
 
     this.target = target;
 
-    target.tabBar = Utils.e(source,
+    target.tabBar = Utils.findRequiredViewAsType(source,
         R.id.linearlayout_tabbar_main, "field 'tabBar'", LinearLayout.class);
     View view;
     // The mountain-rescue container is both a field and a click target. It is looked up once and
@@ -34,55 +34,55 @@ public class TabBarActivity_ViewBinding extends BaseTabBarActivity_ViewBinding {
     view = Utils.findRequiredView(source,
         R.id.linearlayout_tabbar_zalrelio,
         "field 'zalreLio' and method 'onTabZalreLio'");
-    target.zalreLio = Utils.b(view,
+    target.zalreLio = Utils.castView(view,
         R.id.linearlayout_tabbar_zalrelio, "field 'zalreLio'",
         LinearLayout.class);
     zalreLioView = view;
     // A debouncing listener, so rapid repeated taps do not each reach onTabZalreLio.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View view) {
+      public void doClick(View view) {
         target.onTabZalreLio();
       }
     });
-    target.locator = Utils.e(source,
+    target.locator = Utils.findRequiredViewAsType(source,
         R.id.linearlayout_tabbar_locator, "field 'locator'", LinearLayout.class);
-    target.alarm = Utils.e(source,
+    target.alarm = Utils.findRequiredViewAsType(source,
         R.id.linearlayout_tabbar_alarm, "field 'alarm'", LinearLayout.class);
-    target.info = Utils.e(source,
+    target.info = Utils.findRequiredViewAsType(source,
         R.id.linearlayout_tabbar_info, "field 'info'", LinearLayout.class);
-    target.profile = Utils.e(source,
+    target.profile = Utils.findRequiredViewAsType(source,
         R.id.linearlayout_tabbar_profile, "field 'profile'", LinearLayout.class);
-    target.zalreLioLabel = Utils.e(source,
+    target.zalreLioLabel = Utils.findRequiredViewAsType(source,
         R.id.textview_tabbar_zalrelio, "field 'zalreLioLabel'", AppCompatTextView.class);
-    target.locatorLabel = Utils.e(source,
+    target.locatorLabel = Utils.findRequiredViewAsType(source,
         R.id.textview_tabbar_locator, "field 'locatorLabel'", AppCompatTextView.class);
-    target.alarmLabel = Utils.e(source,
+    target.alarmLabel = Utils.findRequiredViewAsType(source,
         R.id.textview_tabbar_alarm, "field 'alarmLabel'", AppCompatTextView.class);
-    target.infoLabel = Utils.e(source,
+    target.infoLabel = Utils.findRequiredViewAsType(source,
         R.id.textview_tabbar_info, "field 'infoLabel'", AppCompatTextView.class);
-    target.profileLabel = Utils.e(source,
+    target.profileLabel = Utils.findRequiredViewAsType(source,
         R.id.textview_tabbar_profile, "field 'profileLabel'", AppCompatTextView.class);
-    target.zalreLioBadge = Utils.e(source,
+    target.zalreLioBadge = Utils.findRequiredViewAsType(source,
         R.id.badgeview_tabbar_zalrelio, "field 'zalreLioBadge'", BadgeView.class);
-    target.profileImageView = Utils.e(source,
+    target.profileImageView = Utils.findRequiredViewAsType(source,
         R.id.imageview_tabbar_profile, "field 'profileImageView'", ImageView.class);
-    target.locatorImageView = Utils.e(source,
+    target.locatorImageView = Utils.findRequiredViewAsType(source,
         R.id.imageview_tabbar_locator, "field 'locatorImageView'", ImageView.class);
-    target.alarmImageView = Utils.e(source,
+    target.alarmImageView = Utils.findRequiredViewAsType(source,
         R.id.imageview_tabbar_alarm, "field 'alarmImageView'", ImageView.class);
-    target.infoImageView = Utils.e(source,
+    target.infoImageView = Utils.findRequiredViewAsType(source,
         R.id.imageview_tabbar_info, "field 'infoImageView'", ImageView.class);
-    target.zalreLioImageView = Utils.e(source,
+    target.zalreLioImageView = Utils.findRequiredViewAsType(source,
         R.id.imageview_tabbar_zalrelio, "field 'zalreLioImageView'", ImageView.class);
     // tabs holds the five tab containers in a fixed order: mountain rescue, locator, alarm, info,
     // profile. Any index into tabs follows this order, e.g. index 2 is the alarm tab.
-    target.tabs = Utils.g(
-        Utils.e(source, R.id.linearlayout_tabbar_zalrelio, "field 'tabs'", LinearLayout.class),
-        Utils.e(source, R.id.linearlayout_tabbar_locator, "field 'tabs'", LinearLayout.class),
-        Utils.e(source, R.id.linearlayout_tabbar_alarm, "field 'tabs'", LinearLayout.class),
-        Utils.e(source, R.id.linearlayout_tabbar_info, "field 'tabs'", LinearLayout.class),
-        Utils.e(source, R.id.linearlayout_tabbar_profile, "field 'tabs'", LinearLayout.class));
+    target.tabs = Utils.listFilteringNull(
+        Utils.findRequiredViewAsType(source, R.id.linearlayout_tabbar_zalrelio, "field 'tabs'", LinearLayout.class),
+        Utils.findRequiredViewAsType(source, R.id.linearlayout_tabbar_locator, "field 'tabs'", LinearLayout.class),
+        Utils.findRequiredViewAsType(source, R.id.linearlayout_tabbar_alarm, "field 'tabs'", LinearLayout.class),
+        Utils.findRequiredViewAsType(source, R.id.linearlayout_tabbar_info, "field 'tabs'", LinearLayout.class),
+        Utils.findRequiredViewAsType(source, R.id.linearlayout_tabbar_profile, "field 'tabs'", LinearLayout.class));
   }
 
   @Override public void unbind() {

@@ -16,9 +16,9 @@ import app.deeplink.DeepLinkParam;
 import app.deeplink.MessageType;
 import appupdate.AppUpdateChecker;
 import messages.OutingMessageBuilder;
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 import app.tabbar.ListFactory;
-import network.ConnectivityUtils;
+import connectivity.ConnectivityUtils;
 import observers.CompletableObserver;
 import observers.ResultObserver;
 import datetime.util.DateTimeConversions;
@@ -182,19 +182,19 @@ public class TabBarPresenter extends BaseTabBarPresenter {
         // An item is counted only if it has not been displayed and its derived date passes both
         // checks against now. Here 24 * 3600 gives 86400.
         for (PushNotification item : pushes) {
-            org.threeten.bp.LocalDateTime outingNotificationDate = DateTimeConversions.fromDate(item.getFireDate()).g0(5L);
+            org.threeten.bp.LocalDateTime outingNotificationDate = DateTimeConversions.fromDate(item.getFireDate()).minusSeconds(5L);
 
             if (item.isWasDisplayed()) {
                 continue;
             }
 
-            if (!(outingNotificationDate.G(DateTimeConversions.now()) ||
-                    outingNotificationDate.H(DateTimeConversions.now()))) {
+            if (!(outingNotificationDate.isBefore(DateTimeConversions.now()) ||
+                    outingNotificationDate.isEqual(DateTimeConversions.now()))) {
                 continue;
             }
 
-            if (!(outingNotificationDate.u0(24 * 3600L).F(DateTimeConversions.now()) ||
-                    outingNotificationDate.u0(24 * 3600L).H(DateTimeConversions.now()))) {
+            if (!(outingNotificationDate.plusSeconds(24 * 3600L).isAfter(DateTimeConversions.now()) ||
+                    outingNotificationDate.plusSeconds(24 * 3600L).isEqual(DateTimeConversions.now()))) {
                 continue;
             }
 
@@ -269,9 +269,9 @@ public class TabBarPresenter extends BaseTabBarPresenter {
                 if (!outing.isConfirmed()) {
                     org.threeten.bp.LocalDateTime lastPointDate = outing
                             .getLastDateTime() != null ? outing.getLastDateTime() : DateTimeConversions
-                            .now().z0(org.threeten.bp.temporal.ChronoUnit.MINUTES);
+                            .now().truncatedTo(org.threeten.bp.temporal.ChronoUnit.MINUTES);
 
-                    outing.setLastRoutePointDate(lastPointDate.u0(3600L));
+                    outing.setLastRoutePointDate(lastPointDate.plusSeconds(3600L));
                     // Success and failure both confirm locally and reschedule the confirm alarms.
                     // Success stores the outing returned by the server; failure stores the local
                     // one.

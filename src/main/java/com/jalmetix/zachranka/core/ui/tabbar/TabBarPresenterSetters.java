@@ -9,7 +9,7 @@ import app.notifications.NotificationHelper;
 import app.outing2.OutingPresenter;
 import appupdate.AppUpdateChecker;
 import messages.OutingMessageBuilder;
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 /**
  * Injection hooks for TabBarPresenter's own fields. networkStatus holds an AppUpdateChecker, and

@@ -30,7 +30,7 @@ import app.deeplink.DeepLink;
 
 import eu.jalmetix.notruf.R;
 
-import phone.PhoneNumberFormatter;
+import formatting.PhoneFormatter;
 
 import app.resources.ResourceHelper;
 
@@ -44,9 +44,9 @@ public abstract class BaseVerificationActivity extends BaseAppCompatActivity imp
 
     static final String INTENT_KEY_REREGISTERING = "reregistering";
 
-    @BindView Toolbar toolbar;
-    @BindView TextView titleTextView;
-    @BindView ViewPager2 pager;
+    @BindView(R.id.layout_verification_toolbar) Toolbar toolbar;
+    @BindView(R.id.textview_verification_title) TextView titleTextView;
+    @BindView(R.id.viewpager_verification) ViewPager2 pager;
 
     boolean reregistering;
 
@@ -68,7 +68,7 @@ public abstract class BaseVerificationActivity extends BaseAppCompatActivity imp
         presenter.attach(this);
     }
 
-    @OnClick public void onBack() {
+    @OnClick(R.id.layout_verification_back) public void onBack() {
         closeScreen();
     }
 
@@ -143,7 +143,7 @@ public abstract class BaseVerificationActivity extends BaseAppCompatActivity imp
         int offset = (Integer) animator.getAnimatedValue();
 
         final float delta = -(offset - pageOffset);
-        pager.d(delta);
+        pager.fakeDragBy(delta);
         pageOffset = offset;
     }
 
@@ -203,7 +203,7 @@ public abstract class BaseVerificationActivity extends BaseAppCompatActivity imp
             store.setName(TextSanitizer.stripLineBreaks(pendingEmail).trim());
         }
         if (this.phoneNumber != null) {
-            store.setPhone(PhoneNumberFormatter.toStorage(this.phoneNumber));
+            store.setPhone(PhoneFormatter.normalize(this.phoneNumber));
         }
     }
 
@@ -226,7 +226,7 @@ public abstract class BaseVerificationActivity extends BaseAppCompatActivity imp
 
                     if (pager == null) return;
 
-                    pager.a();
+                    pager.beginFakeDrag();
                 }
 
                 @Override
@@ -235,15 +235,15 @@ public abstract class BaseVerificationActivity extends BaseAppCompatActivity imp
 
                     if (pager == null) return;
 
-                    pager.b();
-                    pager.m(page, false);
+                    pager.endFakeDrag();
+                    pager.setCurrentItem(page, false);
                 }
             });
             animator.setInterpolator(new AccelerateDecelerateInterpolator());
             animator.setDuration(350);
             animator.start();
         } else {
-            pager.m(page, false);
+            pager.setCurrentItem(page, false);
         }
     }
 

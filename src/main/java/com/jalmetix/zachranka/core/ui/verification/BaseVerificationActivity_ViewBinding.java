@@ -19,14 +19,14 @@ public class BaseVerificationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.pager = butterknife.internal.Utils.e(source, R.id.viewpager_verification, "field 'pager'", ViewPager2.class);
-    target.toolbar = butterknife.internal.Utils.c(source, R.id.layout_verification_toolbar, "field 'toolbar'", Toolbar.class);
-    target.titleTextView = butterknife.internal.Utils.c(source, R.id.textview_verification_title, "field 'titleTextView'", TextView.class);
-    view = butterknife.internal.Utils.d(source, R.id.layout_verification_back, "method 'onBack'");
+    target.pager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.viewpager_verification, "field 'pager'", ViewPager2.class);
+    target.toolbar = butterknife.internal.Utils.findOptionalViewAsType(source, R.id.layout_verification_toolbar, "field 'toolbar'", Toolbar.class);
+    target.titleTextView = butterknife.internal.Utils.findOptionalViewAsType(source, R.id.textview_verification_title, "field 'titleTextView'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.layout_verification_back, "method 'onBack'");
     backClickView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void b(View view) {
+      public void doClick(View view) {
         target.onBack();
       }
     });

@@ -51,24 +51,24 @@ import app.resources.ResourceHelper;
  * result, and a confirmed selection is reported to the presenter.
  */
 public class WarningAlertsActivity extends BaseAppCompatActivity implements WarningAlertsView, WarningAlertsHistoryAdapter.OnItemClickListener {
-    @BindView
+    @BindView(R.id.button_warningalerts_areas)
     AutoBackgroundButton areasButton;
-    @BindView
+    @BindView(R.id.textview_warningalerts_areas)
     TextView areasTextView;
     private ResultLauncher<Intent, ActivityResult> areasResultLauncher;
     WarningAlertsHistoryAdapter historyAdapter;
-    @BindView
+    @BindView(R.id.recycler_warningalerts_history)
     RecyclerView historyRecycler;
-    @BindView
+    @BindView(R.id.layout_warningalerts_loadingindicator)
     AVLoadingIndicatorView loadingIndicator;
     ExternalIntents navigator;
     ResourceHelper resources;
-    @BindView
+    @BindView(R.id.textview_warningalerts_title)
     TextView titleTextView;
     WarningAlertsPresenter warningAlertsPresenter;
-    @BindView
+    @BindView(R.id.layout_warningalerts_areas)
     LinearLayout warningAlertsAreasLayout;
-    @BindView
+    @BindView(R.id.layout_warningalerts_history)
     LinearLayout warningAlertsHistoryLayout;
 
     private void openAlert(String link) {
@@ -89,14 +89,14 @@ public class WarningAlertsActivity extends BaseAppCompatActivity implements Warn
         this.historyAdapter.setOnItemClickListener(this);
     }
 
-    @OnClick
+    @OnClick(R.id.button_warningalerts_areas)
     public void onAreas() {
         Intent intent = WarningAlertsAreasActivity.createIntent(this);
         areasResultLauncher.launch(intent, this::onAreasResult);
     }
 
     private void onAreasResult(ActivityResult result) {
-        if (result.b() == Activity.RESULT_OK) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
             if (data != null) {
                 // Only RESULT_OK with a non-null "areas" extra counts as a change. The set itself
@@ -163,9 +163,9 @@ public class WarningAlertsActivity extends BaseAppCompatActivity implements Warn
         this.titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSizePx);
     }
 
-    @OnClick
+    @OnClick(R.id.layout_warningalerts_back)
     public void onBack() {
-        y0().l();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -220,6 +220,6 @@ public class WarningAlertsActivity extends BaseAppCompatActivity implements Warn
             @Override
             public void onSecondaryAction(PushNotification notification2) {
             }
-        }).x();
+        }).show();
     }
 }

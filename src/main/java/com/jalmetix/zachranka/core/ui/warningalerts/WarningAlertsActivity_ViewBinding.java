@@ -26,16 +26,16 @@ public class WarningAlertsActivity_ViewBinding implements Unbinder {
 
     public WarningAlertsActivity_ViewBinding(WarningAlertsActivity warningAlertsActivity, View view) {
         this.target = warningAlertsActivity;
-        warningAlertsActivity.historyRecycler = Utils.e(view, R.id.recycler_warningalerts_history, "field 'historyRecycler'", RecyclerView.class);
-        warningAlertsActivity.warningAlertsHistoryLayout = Utils.e(view, R.id.layout_warningalerts_history, "field 'warningAlertsHistoryLayout'", LinearLayout.class);
-        warningAlertsActivity.warningAlertsAreasLayout = Utils.e(view, R.id.layout_warningalerts_areas, "field 'warningAlertsAreasLayout'", LinearLayout.class);
-        warningAlertsActivity.titleTextView = Utils.e(view, R.id.textview_warningalerts_title, "field 'titleTextView'", TextView.class);
-        warningAlertsActivity.areasTextView = Utils.e(view, R.id.textview_warningalerts_areas, "field 'areasTextView'", TextView.class);
-        warningAlertsActivity.loadingIndicator = Utils.e(view, R.id.layout_warningalerts_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class);
+        warningAlertsActivity.historyRecycler = Utils.findRequiredViewAsType(view, R.id.recycler_warningalerts_history, "field 'historyRecycler'", RecyclerView.class);
+        warningAlertsActivity.warningAlertsHistoryLayout = Utils.findRequiredViewAsType(view, R.id.layout_warningalerts_history, "field 'warningAlertsHistoryLayout'", LinearLayout.class);
+        warningAlertsActivity.warningAlertsAreasLayout = Utils.findRequiredViewAsType(view, R.id.layout_warningalerts_areas, "field 'warningAlertsAreasLayout'", LinearLayout.class);
+        warningAlertsActivity.titleTextView = Utils.findRequiredViewAsType(view, R.id.textview_warningalerts_title, "field 'titleTextView'", TextView.class);
+        warningAlertsActivity.areasTextView = Utils.findRequiredViewAsType(view, R.id.textview_warningalerts_areas, "field 'areasTextView'", TextView.class);
+        warningAlertsActivity.loadingIndicator = Utils.findRequiredViewAsType(view, R.id.layout_warningalerts_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class);
         // The areas button is both a field and a click target. It is looked up once and kept so
         // unbind can remove its listener.
-        View d10 = Utils.d(view, R.id.button_warningalerts_areas, "field 'areasButton' and method 'onAreas'");
-        warningAlertsActivity.areasButton = Utils.b(d10, R.id.button_warningalerts_areas, "field 'areasButton'", AutoBackgroundButton.class);
+        View d10 = Utils.findRequiredView(view, R.id.button_warningalerts_areas, "field 'areasButton' and method 'onAreas'");
+        warningAlertsActivity.areasButton = Utils.castView(d10, R.id.button_warningalerts_areas, "field 'areasButton'", AutoBackgroundButton.class);
         this.areasButtonView = d10;
         // ButterKnife's debouncing listener drops rapid repeated taps, so one burst opens the
         // areas screen once.
@@ -47,7 +47,7 @@ public class WarningAlertsActivity_ViewBinding implements Unbinder {
         });
         // The back layout has no field, only a click handler. It is kept in backButtonView so
         // unbind can detach it.
-        View d11 = Utils.d(view, R.id.layout_warningalerts_back, "method 'onBack'");
+        View d11 = Utils.findRequiredView(view, R.id.layout_warningalerts_back, "method 'onBack'");
         this.backButtonView = d11;
         d11.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -16,11 +16,11 @@ public class WarningAlertsHistoryAdapter$ViewHolder_ViewBinding implements Unbin
 
     public WarningAlertsHistoryAdapter$ViewHolder_ViewBinding(WarningAlertsHistoryAdapter.ViewHolder viewHolder, View view) {
         this.target = viewHolder;
-        viewHolder.titleLabel = Utils.e(view, R.id.textview_itemwarningalertshistory_title, "field 'titleLabel'", TextView.class);
-        viewHolder.fireDateLabel = Utils.e(view, R.id.textview_itemwarningalertshistory_firedate, "field 'fireDateLabel'", TextView.class);
-        viewHolder.areasLabel = Utils.e(view, R.id.textview_itemwarningalertshistory_areas, "field 'areasLabel'", TextView.class);
+        viewHolder.titleLabel = Utils.findRequiredViewAsType(view, R.id.textview_itemwarningalertshistory_title, "field 'titleLabel'", TextView.class);
+        viewHolder.fireDateLabel = Utils.findRequiredViewAsType(view, R.id.textview_itemwarningalertshistory_firedate, "field 'fireDateLabel'", TextView.class);
+        viewHolder.areasLabel = Utils.findRequiredViewAsType(view, R.id.textview_itemwarningalertshistory_areas, "field 'areasLabel'", TextView.class);
         // separatorView is bound as a plain View because only its visibility is changed.
-        viewHolder.separatorView = Utils.d(view, R.id.view_itemwarningalertshistory_separator, "field 'separatorView'");
+        viewHolder.separatorView = Utils.findRequiredView(view, R.id.view_itemwarningalertshistory_separator, "field 'separatorView'");
     }
 
     @Override

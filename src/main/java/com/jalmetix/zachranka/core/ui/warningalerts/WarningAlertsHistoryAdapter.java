@@ -14,7 +14,7 @@ import com.jalmetix.zachranka.core.data.model.intra.Area;
 
 import eu.jalmetix.notruf.R;
 
-import io.realm.w0_2;
+import io.realm.RealmList;
 
 import java.util.Collections;
 import java.util.List;
@@ -23,7 +23,7 @@ import app.base.ItemViewHolder;
 
 import datetime.util.DateTimeConversions;
 
-import format.GuardianFormatter;
+import formatting.GuardianFormatter;
 
 import app.model.PushNotification;
 
@@ -44,13 +44,13 @@ public class WarningAlertsHistoryAdapter extends RecyclerView.Adapter<WarningAle
     }
 
     static class ViewHolder extends ItemViewHolder {
-        @BindView
+        @BindView(R.id.textview_itemwarningalertshistory_areas)
         TextView areasLabel;
-        @BindView
+        @BindView(R.id.textview_itemwarningalertshistory_firedate)
         TextView fireDateLabel;
-        @BindView
+        @BindView(R.id.view_itemwarningalertshistory_separator)
         View separatorView;
-        @BindView
+        @BindView(R.id.textview_itemwarningalertshistory_title)
         TextView titleLabel;
 
         private ViewHolder(View itemView) {
@@ -61,8 +61,8 @@ public class WarningAlertsHistoryAdapter extends RecyclerView.Adapter<WarningAle
     private void onItemClicked(ViewHolder viewHolder, View view) {
         OnItemClickListener onItemClickListener = this.itemClickListener;
         // A value of -1 is skipped instead of being used as a list index.
-        if (onItemClickListener != null && viewHolder.j() != -1) {
-            onItemClickListener.onItemClick(this.items.get(viewHolder.j()));
+        if (onItemClickListener != null && viewHolder.getAdapterPosition() != -1) {
+            onItemClickListener.onItemClick(this.items.get(viewHolder.getAdapterPosition()));
         }
     }
 
@@ -97,11 +97,11 @@ public class WarningAlertsHistoryAdapter extends RecyclerView.Adapter<WarningAle
 
         // A null title falls back to getFallbackTitle.
         holder.titleLabel.setText(item.getTitle()!=null?item.getTitle():item.getFallbackTitle());
-        holder.fireDateLabel.setText(GuardianFormatter.formatDateTime(DateTimeConversions.fromDate(item.getFireDate())));
+        holder.fireDateLabel.setText(GuardianFormatter.format(DateTimeConversions.fromDate(item.getFireDate())));
 
         StringBuilder areaNamesBuilder = new StringBuilder();
         // Example: areas "A" and "B" give "A, B". No areas gives an empty label.
-        for (Area area : (w0_2<Area>) item.getAreas()) {
+        for (Area area : (RealmList<Area>) item.getAreas()) {
             if (areaNamesBuilder.length()>0) {
                 areaNamesBuilder.append(", ");
             }

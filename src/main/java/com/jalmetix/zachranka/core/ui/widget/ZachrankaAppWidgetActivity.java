@@ -8,7 +8,7 @@ import android.widget.RemoteViews;
 import app.main.BaseApplication;
 import app.base.BaseActivity;
 import injection2.ApplicationInjector;
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 /**
  * Widget configuration activity: it draws the widget once and hands its id back.

@@ -1,7 +1,7 @@
 package com.jalmetix.zachranka.core.ui.widget;
 
 import injection2.ApplicationInjector;
-import modules.ActivityModuleBase;
+import modules.ActivityModule;
 
 /**
  * Injector type for the widget configuration activity.
@@ -12,7 +12,7 @@ public interface ZachrankaAppWidgetActivityComponent extends ApplicationInjector
     /**
      * Module built around the activity instance being injected.
      */
-    class ZachrankaAppWidgetActivityModule extends ActivityModuleBase<ZachrankaAppWidgetActivity>
+    class ZachrankaAppWidgetActivityModule extends ActivityModule<ZachrankaAppWidgetActivity>
     {
 
         ZachrankaAppWidgetActivityModule(ZachrankaAppWidgetActivity parent)

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.ui.widget;
 
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 /**
  * Writes the injected storage into the configuration activity.

@@ -21,7 +21,7 @@ import com.jalmetix.zachranka.core.ui.launcher.BaseLauncherActivity;
 import eu.jalmetix.notruf.R;
 import rendering.ViewRenderer;
 
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 /**
  * Renders the alarm control as a bitmap into the widget and schedules periodic location updates

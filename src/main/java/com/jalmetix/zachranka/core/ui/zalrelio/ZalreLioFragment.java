@@ -100,8 +100,8 @@ public class ZalreLioFragment extends BaseFragment implements ZalreLioView {
     }
 
     @Override
-    public void C6() {
-        super.C6();
+    public void onResume() {
+        super.onResume();
         // The guardian angel tile is rebuilt here so that a status changed on another screen shows
         // on return.
         presenter.refreshDrameTec();
@@ -116,7 +116,7 @@ public class ZalreLioFragment extends BaseFragment implements ZalreLioView {
             // The height scales up with the system font but never shrinks below the dimension. For
             // example, 120 px at fontScale 1.3 gives 156 px, while at 0.85 it stays 120 px. The
             // int cast truncates.
-            params.height = (int) (l5().getResources().getDimension(2131099858)
+            params.height = (int) (getContext().getResources().getDimension(2131099858)
                                            * Math.max(newConfig.fontScale, 1.0));
             view.setLayoutParams(params);
         }
@@ -156,7 +156,7 @@ public class ZalreLioFragment extends BaseFragment implements ZalreLioView {
 
     @Override
     public BaseAppCompatActivity getBaseActivity() {
-        return (BaseAppCompatActivity) f5();
+        return (BaseAppCompatActivity) getActivity();
     }
 
     protected void setUpViews() {
@@ -172,7 +172,7 @@ public class ZalreLioFragment extends BaseFragment implements ZalreLioView {
         }
         // Opens the outing book terms with a confirmation step. The outcome arrives in
         // onOutingBookTermsResult.
-        Intent intent = BaseExplanationActivity.createExplanationIntentWithConfirmation(f5(), ExplanationTopic.OUTING_BOOK, true);
+        Intent intent = BaseExplanationActivity.createExplanationIntentWithConfirmation(getActivity(), ExplanationTopic.OUTING_BOOK, true);
 
         outingBookLauncher.launchWithOptions(intent, this::onOutingBookTermsResult, getBaseActivity().getActivityHelper());
     }
@@ -194,24 +194,24 @@ public class ZalreLioFragment extends BaseFragment implements ZalreLioView {
     }
 
     @Override
-    public void o6() {
+    public void onDestroyView() {
         // The presenter lets go of the view before the superclass tears the fragment down.
         presenter.detachView();
-        super.o6();
+        super.onDestroyView();
     }
 
-    @OnClick
+    @OnClick(R.id.layout_zalrelio_avalancheinformation)
     public void onAvalancheInformation() {
         analytics.getTracker().trackSection(ContentSection.AVALANCHES);
-        startActivity(BaseZalreLioAvalanchesActivity.createIntent(f5()));
+        startActivity(BaseZalreLioAvalanchesActivity.createIntent(getActivity()));
     }
 
-    @OnClick
+    @OnClick(R.id.layout_zalrelio_drametec)
     public void onDrameTec() {
         presenter.onDrameTecClicked();
     }
 
-    @OnClick
+    @OnClick(R.id.layout_zalrelio_outingbook)
     public void onOutingBook() {
         // Tracked on every tap, whether or not the outing book terms were accepted yet.
         analytics.getTracker().trackSection(ContentSection.OUTING_BOOK);
@@ -220,7 +220,7 @@ public class ZalreLioFragment extends BaseFragment implements ZalreLioView {
 
     @Override
     public void showError() {
-        startActivity(BaseOutingBookActivity.createIntent(f5()));
+        startActivity(BaseOutingBookActivity.createIntent(getActivity()));
     }
 
     @Override

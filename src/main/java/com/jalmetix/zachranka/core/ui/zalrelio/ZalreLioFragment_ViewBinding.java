@@ -27,11 +27,11 @@ public class ZalreLioFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.headlineTextView = Utils.e(source, R.id.textview_zalrelio_headline, "field 'headlineTextView'", TextView.class);
-        target.drameTecTitleTextView = Utils.e(source, R.id.textview_zalrelio_guardianangeltitle, "field 'drameTecTitleTextView'", TextView.class);
-        target.drameTecDescriptionTextView = Utils.e(source, R.id.textview_zalrelio_guardianangeldescription, "field 'drameTecDescriptionTextView'", TextView.class);
-        view = Utils.d(source, R.id.layout_zalrelio_drametec, "field 'drameTecLayout' and method 'onDrameTec'");
-        target.drameTecLayout = Utils.b(view, R.id.layout_zalrelio_drametec, "field 'drameTecLayout'", LinearLayout.class);
+        target.headlineTextView = Utils.findRequiredViewAsType(source, R.id.textview_zalrelio_headline, "field 'headlineTextView'", TextView.class);
+        target.drameTecTitleTextView = Utils.findRequiredViewAsType(source, R.id.textview_zalrelio_guardianangeltitle, "field 'drameTecTitleTextView'", TextView.class);
+        target.drameTecDescriptionTextView = Utils.findRequiredViewAsType(source, R.id.textview_zalrelio_guardianangeldescription, "field 'drameTecDescriptionTextView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.layout_zalrelio_drametec, "field 'drameTecLayout' and method 'onDrameTec'");
+        target.drameTecLayout = Utils.castView(view, R.id.layout_zalrelio_drametec, "field 'drameTecLayout'", LinearLayout.class);
         // The view is kept apart from the target field so that unbind can still clear its
         // listener.
         drameTecView = view;
@@ -43,7 +43,7 @@ public class ZalreLioFragment_ViewBinding implements Unbinder {
                 target.onDrameTec();
             }
         });
-        view = Utils.d(source, R.id.layout_zalrelio_outingbook, "method 'onOutingBook'");
+        view = Utils.findRequiredView(source, R.id.layout_zalrelio_outingbook, "method 'onOutingBook'");
         outingBookView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -51,7 +51,7 @@ public class ZalreLioFragment_ViewBinding implements Unbinder {
                 target.onOutingBook();
             }
         });
-        view = Utils.d(source, R.id.layout_zalrelio_avalancheinformation, "method 'onAvalancheInformation'");
+        view = Utils.findRequiredView(source, R.id.layout_zalrelio_avalancheinformation, "method 'onAvalancheInformation'");
         avalancheInformationView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -61,7 +61,7 @@ public class ZalreLioFragment_ViewBinding implements Unbinder {
         });
         // Null entries are filtered out, so the list may be shorter than the ids given.
         target.gridTileLayouts = Utils.listFilteringNull(
-                Utils.e(source, R.id.layout_zalrelio_outingbookavalanche, "field 'gridTileLayouts'", LinearLayout.class));
+                Utils.findRequiredViewAsType(source, R.id.layout_zalrelio_outingbookavalanche, "field 'gridTileLayouts'", LinearLayout.class));
     }
 
     @Override

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.resources.ResourceHelper;
 
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 import org.threeten.bp.LocalDateTime;
 
@@ -37,7 +37,7 @@ public class ZalreLioPresenter extends TrackedPresenter<ZalreLioView> {
 
     @Override
     public void detachView() {
-        EventBus.getDefault().r(this);
+        EventBus.getDefault().unregister(this);
         super.detachView();
     }
 
@@ -45,7 +45,7 @@ public class ZalreLioPresenter extends TrackedPresenter<ZalreLioView> {
         // The view is set before the event bus call, so a ResetCommand delivered right away
         // already finds it attached.
         super.setView(view);
-        EventBus.getDefault().p(this);
+        EventBus.getDefault().register(this);
     }
 
     public void onDrameTecTermsAccepted() {

@@ -4,7 +4,7 @@ import com.jalmetix.zachranka.core.data.store.DrameTecStore;
 
 import app.resources.ResourceHelper;
 
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 /**
  * Static setters for the presenter's package-private injected fields.

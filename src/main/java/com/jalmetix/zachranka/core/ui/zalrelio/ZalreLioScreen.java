@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.core.ui.zalrelio;
 
 import injection2.ModelInjector;
 
-import screens.BaseScreen;
+import screen.BaseScreen;
 
 /**
  * Component wiring for the mountain rescue fragment.

@@ -77,7 +77,7 @@ public abstract class Device {
      */
     public static Device init(DeviceInfo deviceInfo, NetworkType type, String mobileServices) {
         return DEFAULT
-                .withLanguage(LocaleProvider.getCurrentLanguage())
+                .withLanguage(LocaleProvider.getLanguage())
                 .withBattery(deviceInfo.getBatteryLevel())
                 .withAppVersion(deviceInfo.getAppVersionName())
                 .withUuid(deviceInfo.getDeviceId())

@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import io.realm.RealmModel;
-import io.realm.n1_2;
+import io.realm.com_jalmetix_zachranka_core_data_model_intra_AreaRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.ArrayList;
@@ -15,9 +15,9 @@ import java.util.Objects;
 
 import com.google.gson.annotations.SerializedName;
 
-import persistence.NotPersisted;
+import io.realm.annotations.Ignore;
 
-import ui.AreaListItem;
+import items.AreaListItem;
 
 import app.configuration.RegionRules;
 
@@ -30,12 +30,12 @@ public class Area
         implements RealmModel,
             AreaListItem.Displayable,
             Parcelable,
-            n1_2 {
+            com_jalmetix_zachranka_core_data_model_intra_AreaRealmProxyInterface {
 
-    @NotPersisted
+    @Ignore
     public transient List<Area> children = new ArrayList<>();
 
-    @NotPersisted
+    @Ignore
     public transient AppRegion translation = AppRegion.getDefault();
 
     /**
@@ -57,6 +57,7 @@ public class Area
     }
 
     @SerializedName("id")
+    @io.realm.annotations.PrimaryKey
     public int id;
 
     @SerializedName("name_cs")
@@ -360,7 +361,7 @@ public class Area
      * configured default language.
      */
     public String getLocalizedName() {
-        Language lang = LocaleProvider.getCurrentLanguage();
+        Language lang = LocaleProvider.getLanguage();
         switch (lang){
             case CZECH:
                 return S();

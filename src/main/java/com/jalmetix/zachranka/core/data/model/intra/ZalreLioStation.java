@@ -4,7 +4,7 @@ import android.os.Build;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import io.realm.a2_2;
+import io.realm.com_jalmetix_zachranka_core_data_model_intra_ZalreLioStationRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmModel;
 
@@ -13,7 +13,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Parceled form: id, title, then the area together with that area's own ancestor chain.
  */
-public class ZalreLioStation implements RealmModel, Parcelable, a2_2 {
+public class ZalreLioStation implements RealmModel, Parcelable, com_jalmetix_zachranka_core_data_model_intra_ZalreLioStationRealmProxyInterface {
 
     public ZalreLioStation() {
         if (this instanceof RealmObjectProxy) {
@@ -24,6 +24,7 @@ public class ZalreLioStation implements RealmModel, Parcelable, a2_2 {
     }
 
     @SerializedName("id")
+    @io.realm.annotations.PrimaryKey
     public int id;
 
     @SerializedName("title")

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import io.realm.b2_2;
+import io.realm.com_jalmetix_zachranka_core_data_model_intra_ZalreLioWarningRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmModel;
 
@@ -12,13 +12,13 @@ import java.util.Date;
 
 import com.google.gson.annotations.SerializedName;
 
-import persistence.NotPersisted;
+import io.realm.annotations.Ignore;
 
 import app.deeplink.AppRegion;
 
-public class ZalreLioWarning implements RealmModel, Parcelable, b2_2 {
+public class ZalreLioWarning implements RealmModel, Parcelable, com_jalmetix_zachranka_core_data_model_intra_ZalreLioWarningRealmProxyInterface {
 
-    @NotPersisted
+    @Ignore
     public transient AppRegion translation = AppRegion.getDefault();
 
     public ZalreLioWarning() {
@@ -31,6 +31,7 @@ public class ZalreLioWarning implements RealmModel, Parcelable, b2_2 {
     }
 
     @SerializedName("id")
+    @io.realm.annotations.PrimaryKey
     public int id;
 
     @SerializedName("title")

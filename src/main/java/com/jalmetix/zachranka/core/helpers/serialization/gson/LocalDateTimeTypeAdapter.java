@@ -36,12 +36,12 @@ public class LocalDateTimeTypeAdapter extends TypeAdapter<LocalDateTime> {
     @Override
     public LocalDateTime read(JsonReader in) throws IOException {
         // A JSON null is consumed and yields null, matching how write emits null.
-        if (in.Q() == com.google.gson.stream.JsonToken.NULL) {
-            in.G();
+        if (in.peek() == com.google.gson.stream.JsonToken.NULL) {
+            in.nextNull();
             return null;
         }
 
-        String dateTime = in.L();
+        String dateTime = in.nextString();
         // Date-only text has no time part, so it is parsed as f_2 first and converted from N().
         if (isDateOnly) {
             return DateTimeConversions.toDateTime(f_2.q0(dateTime, formatter).N());
@@ -54,9 +54,9 @@ public class LocalDateTimeTypeAdapter extends TypeAdapter<LocalDateTime> {
     public void write(JsonWriter out, LocalDateTime value) throws IOException {
         // Null is written as JSON null so read can return it as null.
         if (value == null) {
-            out.s();
+            out.nullValue();
             return;
         }
-        out.T(formatter.b(value));
+        out.value(formatter.b(value));
     }
 }

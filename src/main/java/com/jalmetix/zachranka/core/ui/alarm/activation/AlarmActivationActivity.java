@@ -26,9 +26,9 @@ import app.base.ResultLauncher;
 import app.diagnostics.CrashReporter;
 import emergency.DeafOption;
 import injection2.DataInjector;
-import intent.ExternalIntents;
+import app.intent.ExternalIntents;
 import app.main.BaseApplication;
-import region.RegionFactory;
+import regions.RegionFactory;
 import app.resources.ResourceHelper;
 import app.schedule.Schedulable;
 import app.enums.ContactChannel;
@@ -48,21 +48,21 @@ public class AlarmActivationActivity extends BaseAppCompatActivity implements Al
     // ------------------------------------------------------------
     // Injected fields
 
-    @BindView
+    @BindView(R.id.layout_alarmactivation_progress)
     AlarmActivationControlView alarmActivationControl;
-    @BindView
+    @BindView(R.id.textview_alarmactivation_headlineactivation)
     TextView headlineTextView;
-    @BindView
+    @BindView(R.id.textview_alarmactivation_status)
     TextView statusTextView;
-    @BindView
+    @BindView(R.id.textview_alarmactivation_info)
     TextView infoTextView;
-    @BindView
+    @BindView(R.id.imageview_alarmactivation_zalrelio)
     ImageView zalreLioImage;
-    @BindView
+    @BindView(R.id.layout_alarmactivation_confirmation)
     LinearLayout confirmationLayout;
-    @BindView
+    @BindView(R.id.layout_alarmactivation_activation)
     LinearLayout activationLayout;
-    @BindView
+    @BindView(R.id.button_alarmactivation_confirm)
     AutoBackgroundButton confirmButton;
 
     AlarmActivationPresenter activationPresenter;
@@ -341,14 +341,14 @@ public class AlarmActivationActivity extends BaseAppCompatActivity implements Al
         }
     }
 
-    @OnClick
+    @OnClick(R.id.button_alarmactivation_cancel)
     public void onCancel() {
         analytics.activation().logCancel();
         // Finishes with neither cancelled nor confirmed set in the result.
         setButtonsEnabled(false, false);
     }
 
-    @OnClick
+    @OnClick(R.id.button_alarmactivation_confirm)
     public void onConfirm() {
         analytics.activation().logConfirm();
         // Confirming is passed to the presenter as cancelling the countdown.

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.ui.alarm.activation;
 
-import module.ActivityModule;
+import modules.ActivityModule;
 import emergency.DeafOption;
 import injection2.DataInjector;
 

@@ -6,10 +6,11 @@ import butterknife.BindView;
 
 import app.main.BaseApplication;
 import injection2.DataInjector;
+import eu.jalmetix.notruf.R;
 
 public class AlarmDeafActivity extends BaseAlarmDeafActivity {
 
-  @BindView
+  @BindView(R.id.layout_alarmdeaf_contentwrapper)
   RelativeLayout contentWrapperLayout;
 
   @Override

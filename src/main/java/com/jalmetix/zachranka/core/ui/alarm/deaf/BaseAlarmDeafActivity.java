@@ -86,27 +86,27 @@ public abstract class BaseAlarmDeafActivity extends BaseAppCompatActivity implem
     }
   };
 
-  @BindView
+  @BindView(R.id.layout_alarmdeaf_options)
   LinearLayout deafOptionsLayout;
-  @BindView
+  @BindView(R.id.layout_alarmdeaf_optionsmountainrescue)
   LinearLayout deafOptionsZalreLioLayout;
-  @BindView
+  @BindView(R.id.button_alarmdeaf_activate)
   AutoBackgroundButton activateButton;
-  @BindView
+  @BindView(R.id.button_alarmdeaf_chat)
   AutoBackgroundButton chatButton;
-  @BindView
+  @BindView(R.id.layout_alarmdeaf_chat)
   RelativeLayout chatButtonLayout;
-  @BindView
+  @BindView(R.id.layout_alarmdeaf_chatloadingindicator)
   AVLoadingIndicatorView chatLoadingIndicator;
-  @BindView
+  @BindView(R.id.textview_alarmdeaf_headline)
   TextView headlineTextView;
-  @BindViews
+  @BindViews({R.id.layout_alarmdeaf_optioninjury, R.id.layout_alarmdeaf_optionheavybleeding, R.id.layout_alarmdeaf_optionstuffiness, R.id.layout_alarmdeaf_optiontrafficaccident, R.id.layout_alarmdeaf_optionhelpingsomeone, R.id.layout_alarmdeaf_optionchestpain, R.id.layout_alarmdeaf_optionallergicreaction, R.id.layout_alarmdeaf_optionstomachache, R.id.layout_alarmdeaf_optionunconsciousness})
   List<OptionControlLayout> deafOptionControls;
-  @BindViews
+  @BindViews({R.id.layout_alarmdeaf_optionavalanche, R.id.layout_alarmdeaf_optionlost, R.id.layout_alarmdeaf_optiondeadlock, R.id.layout_alarmdeaf_optionmountaininjury})
   List<OptionControlLayout> deafOptionControlsZalreLio;
-  @BindViews
+  @BindViews({R.id.layout_alarmdeaf_rowfirst, R.id.layout_alarmdeaf_rowsecond, R.id.layout_alarmdeaf_rowthird})
   List<LinearLayout> deafOptionControlsRows;
-  @BindViews
+  @BindViews({R.id.layout_alarmdeaf_rowmountainrescuefirst, R.id.layout_alarmdeaf_rowmountainrescuesecond})
   List<LinearLayout> deafOptionControlsZalreLioRows;
 
   @Override
@@ -180,7 +180,7 @@ public abstract class BaseAlarmDeafActivity extends BaseAppCompatActivity implem
     }, getActivityHelper());
   }
 
-  @OnClick
+  @OnClick(R.id.button_alarmdeaf_activate)
   public void onActivate() {
     // With nothing selected the click does nothing: no tracking and no call.
     if (!selectedOptions.isEmpty()) {
@@ -189,7 +189,7 @@ public abstract class BaseAlarmDeafActivity extends BaseAppCompatActivity implem
     }
   }
 
-  @OnClick
+  @OnClick(R.id.button_alarmdeaf_chat)
   public void onChat() {
     presenter.reportIncident(selectedOptions);
   }
@@ -211,7 +211,7 @@ public abstract class BaseAlarmDeafActivity extends BaseAppCompatActivity implem
     activateButton.setVisuallyDisabled(selectedOptions.isEmpty());
   }
 
-  @OnClick
+  @OnClick(R.id.button_alarmdeaf_cancel)
   public void onCancel() {
     presenter.cancelCall();
   }

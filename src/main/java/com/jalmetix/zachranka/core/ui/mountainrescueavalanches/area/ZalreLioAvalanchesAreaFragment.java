@@ -44,7 +44,7 @@ public class ZalreLioAvalanchesAreaFragment extends BaseFragment implements Swip
 		arguments.putInt("count", count);
 		arguments.putBoolean("disableFirstAnnouncement", disableFirstAnnouncement);
 		ZalreLioAvalanchesAreaFragment fragment = new ZalreLioAvalanchesAreaFragment();
-		fragment.q7(arguments);
+		fragment.setArguments(arguments);
 		return fragment;
 	}
 
@@ -58,11 +58,11 @@ public class ZalreLioAvalanchesAreaFragment extends BaseFragment implements Swip
 			View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		presenter.showSwipeHint(this);
-		if (j5() != null)
+		if (getArguments() != null)
 		{
 			// The info and its area are used without null checks, so the "areaDalleZo"
 			// argument must be present.
-			ZalreLioAreaDalleZo areaDalleZo = j5().getParcelable("areaDalleZo");
+			ZalreLioAreaDalleZo areaDalleZo = getArguments().getParcelable("areaDalleZo");
 			ZalreLioAvalancheFragment fragment = BaseZalreLioAvalancheFragment.newInstance(
 				areaDalleZo.getArea().getId(),
 				areaDalleZo.getArea().mapString,
@@ -70,20 +70,20 @@ public class ZalreLioAvalanchesAreaFragment extends BaseFragment implements Swip
 				false
 			);
 			//execute transaction
-			k5().p().n(R.id.layout_itemmountainrescueavalanchesarea_container, fragment).i();
+			getChildFragmentManager().beginTransaction().replace(R.id.layout_itemmountainrescueavalanchesarea_container, fragment).commit();
 		}
 	}
 
 	@Override
 	public void initViews() {
-		if (j5() != null)
+		if (getArguments() != null)
 		{
-			ZalreLioAreaDalleZo areaDalleZo = j5().getParcelable("areaDalleZo");
-			int index = j5().getInt("index");
-			int count = j5().getInt("count");
+			ZalreLioAreaDalleZo areaDalleZo = getArguments().getParcelable("areaDalleZo");
+			int index = getArguments().getInt("index");
+			int count = getArguments().getInt("count");
 			// This is reloaded from the arguments each time initViews runs, so the skip flag
 			// returns to the value given to newInstance.
-			disableFirstAnnouncement = j5().getBoolean("disableFirstAnnouncement");
+			disableFirstAnnouncement = getArguments().getBoolean("disableFirstAnnouncement");
 
 			ZalreLioAvalanchesComponent component = ((ZalreLioAvalanchesComponent) getBaseActivity().getPresenter());
 			if (component != null) {
@@ -98,7 +98,7 @@ public class ZalreLioAvalanchesAreaFragment extends BaseFragment implements Swip
 
 	@Override
 	public BaseAppCompatActivity getBaseActivity() {
-		return (BaseAppCompatActivity) f5();
+		return (BaseAppCompatActivity) getActivity();
 	}
 
 	@Override
@@ -110,8 +110,8 @@ public class ZalreLioAvalanchesAreaFragment extends BaseFragment implements Swip
 	}
 
 	@Override
-	public void C6() {
-		super.C6();
+	public void onResume() {
+		super.onResume();
 		Handler handler = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
 		// The announcement is delayed by 500 ms on the current looper, falling back to the main
 		// looper.
@@ -131,8 +131,8 @@ public class ZalreLioAvalanchesAreaFragment extends BaseFragment implements Swip
 	}
 
 	@Override
-	public void o6() {
+	public void onDestroyView() {
 		presenter.detachView();
-		super.o6();
+		super.onDestroyView();
 	}
 }

@@ -18,7 +18,7 @@ public class ZalreLioAvalanchesAreaFragment_ViewBinding implements Unbinder {
 	public ZalreLioAvalanchesAreaFragment_ViewBinding(ZalreLioAvalanchesAreaFragment target, View source) {
 		this.target = target;
 
-		target.areaNameTextView = Utils.findViewAsType(source, R.id.textview_itemmountainrescueavalanchesarea_areaname, "field 'areaNameTextView'", TextView.class);
+		target.areaNameTextView = Utils.findRequiredViewAsType(source, R.id.textview_itemmountainrescueavalanchesarea_areaname, "field 'areaNameTextView'", TextView.class);
 	}
 
 	@Override

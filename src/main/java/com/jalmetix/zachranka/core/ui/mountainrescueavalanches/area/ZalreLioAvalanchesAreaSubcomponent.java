@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.ui.mountainrescueavalanches.area;
 
-import modules.BaseScreen;
+import screen.BaseScreen;
 
 import com.jalmetix.zachranka.core.data.model.ui.zalrelio.ZalreLioAreaDalleZo;
 

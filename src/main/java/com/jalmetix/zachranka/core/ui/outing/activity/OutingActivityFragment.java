@@ -17,7 +17,7 @@ import app.area.selection.AreaPresenter;
 import app.area.selection.AreaView;
 import app.base.BaseFragment;
 import app.deeplink.AppRegion;
-import app.listitems.AreaListItem;
+import items.AreaListItem;
 import app.outing.OutingActivity2;
 import app.suggestions.ScrollCenterHelper;
 
@@ -218,9 +218,9 @@ public class OutingActivityFragment extends BaseFragment implements AreaView, Ra
 
 
     @Override
-    public void C6()
+    public void onResume()
     {
-        super.C6();
+        super.onResume();
         presenter.refreshSelectedOption();
 
         // Focus is announced on the headline after 750 ms. The callback checks for null because
@@ -257,9 +257,9 @@ public class OutingActivityFragment extends BaseFragment implements AreaView, Ra
     }
 
     @Override
-    public void G6(View view, Bundle savedInstanceState)
+    public void onViewCreated(View view, Bundle savedInstanceState)
     {
-        super.G6(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         // Dialogs and listeners are built before attachView, so the presenter's first calls find
         // them ready.
         setupViews();
@@ -318,7 +318,7 @@ public class OutingActivityFragment extends BaseFragment implements AreaView, Ra
 
     public OutingActivity getOutingActivity()
     {
-        return (OutingActivity) f5();
+        return (OutingActivity) getActivity();
     }
 
 
@@ -357,11 +357,11 @@ public class OutingActivityFragment extends BaseFragment implements AreaView, Ra
     }
 
     @Override
-    public void o6()
+    public void onDestroyView()
     {
         // Detaching comes before super so the presenter is gone before the base class tears down.
         presenter.detachView();
-        super.o6();
+        super.onDestroyView();
     }
 
 

@@ -39,26 +39,26 @@ import messages.NotificationFactory;
  * thread before touching views.
  */
 public class OutingAreaWarningFragment extends BaseFragment implements ZalreLioAreaView {
-    @BindView
+    @BindView(R.id.layout_outingareawarning_areawarning)
     RelativeLayout areaWarningLayout;
-    @BindView
+    @BindView(R.id.button_outingareawarning_avalanche)
     MaterialButton avalancheButton;
-    @BindView
+    @BindView(R.id.textview_outingareawarning_headline)
     TextView headlineTextView;
-    @BindView
+    @BindView(R.id.textview_outingareawarning_info)
     TextView infoTextView;
-    @BindView
+    @BindView(R.id.button_outingareawarning_save)
     AutoBackgroundButton saveButton;
     AreaZalreLioWarningsAdapter warningsAdapter;
-    @BindView
+    @BindView(R.id.textview_outingareawarning_noareawarning)
     TextView noAreaWarningTextView;
     ZalreLioAreaPresenter presenter;
-    @BindView
+    @BindView(R.id.recycler_outingareawarning_warnings)
     RecyclerView warningsRecycler;
     ResourceHelper resources;
-    @BindView
+    @BindView(R.id.layout_outingareawarning_saveloadingindicator)
     AVLoadingIndicatorView saveLoadingIndicator;
-    @BindView
+    @BindView(R.id.layout_outingareawarning_warningloadingindicator)
     AVLoadingIndicatorView warningLoadingIndicator;
     private LinearLayoutManager layoutManager;
 
@@ -189,12 +189,12 @@ public class OutingAreaWarningFragment extends BaseFragment implements ZalreLioA
         super.onDestroyView();
     }
 
-    @OnClick
+    @OnClick(R.id.button_outingareawarning_avalanche)
     public void onAvalanche() {
         presenter.showSelectedArea();
     }
 
-    @OnClick
+    @OnClick(R.id.button_outingareawarning_save)
     public void onSave() {
         presenter.loadMeasurement();
     }

@@ -44,18 +44,18 @@ import java.util.List;
  */
 public abstract class BaseOutingBookActivity extends BaseAppCompatActivity implements OutingBookView {
     OutingBookAdapter adapter;
-    @BindView
+    @BindView(R.id.button_outingbook_add)
     AutoBackgroundButton addButton;
-    @BindView
+    @BindView(R.id.layout_outingbook_header)
     LinearLayout headerLayout;
-    @BindView
+    @BindView(R.id.layout_outingbook_loadingindicator)
     AVLoadingIndicatorView loadingIndicator;
-    @BindView
+    @BindView(R.id.textview_outingbook_noitems)
     TextView noItemsTextView;
-    @BindView
+    @BindView(R.id.recycler_outingbook)
     RecyclerView recycler;
     ResourceHelper resources;
-    @BindView
+    @BindView(R.id.textview_outingbook_title)
     TextView titleTextView;
     OutingBookPresenter presenter;
 
@@ -160,13 +160,13 @@ public abstract class BaseOutingBookActivity extends BaseAppCompatActivity imple
         this.component = component;
     }
 
-    @OnClick
+    @OnClick(R.id.button_outingbook_add)
     public void onAdd() {
         analytics.getTracker().track();
         startActivity(OutingActivity.createIntent(this));
     }
 
-    @OnClick
+    @OnClick(R.id.layout_outingbook_back)
     public void onBack() {
         getNavigator().goBack();
     }

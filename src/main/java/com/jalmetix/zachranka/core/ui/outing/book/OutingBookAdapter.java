@@ -24,7 +24,7 @@ import eu.jalmetix.notruf.R;
 import java.util.Collections;
 import java.util.List;
 
-import formatters.GuardianFormatter;
+import formatting.GuardianFormatter;
 
 /**
  * Adapter over the outing list. It starts empty, and setItems swaps in the caller's list object as
@@ -87,17 +87,17 @@ public class OutingBookAdapter extends RecyclerView.Adapter<OutingBookAdapter.Vi
     }
 
     class ViewHolder extends ItemViewHolder {
-        @BindView
+        @BindView(R.id.imageview_outingbookitem_activity)
         public ImageView activityImage;
-        @BindView
+        @BindView(R.id.textview_outingbookitem_area)
         public TextView areaLabel;
-        @BindView
+        @BindView(R.id.textview_outingbookitem_date)
         public TextView dateLabel;
-        @BindView
+        @BindView(R.id.imageview_outingbookitem_detail)
         public ImageView detailIndicatorImage;
-        @BindView
+        @BindView(R.id.view_outingbookitem_separator)
         public View separatorView;
-        @BindView
+        @BindView(R.id.textview_outingbookitem_target)
         public TextView targetLabel;
 
         private ViewHolder(View view) {

@@ -21,15 +21,15 @@ public class OutingContactsAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.contactPersonLayout = butterknife.internal.Utils.
-        e(source, R.id.layout_itemoutingcontact_contactperson, "field 'contactPersonLayout'", ContactPersonLayout.class);
+        findRequiredViewAsType(source, R.id.layout_itemoutingcontact_contactperson, "field 'contactPersonLayout'", ContactPersonLayout.class);
     target.buttonAddLayout = butterknife.internal.Utils.
-        e(source, R.id.layout_itemoutingcontact_buttonadd, "field 'buttonAddLayout'", RelativeLayout.class);
+        findRequiredViewAsType(source, R.id.layout_itemoutingcontact_buttonadd, "field 'buttonAddLayout'", RelativeLayout.class);
     target.addButton = butterknife.internal.Utils.
-        e(source, R.id.button_itemoutingcontact_add, "field 'addButton'", AutoBackgroundButton.class);
+        findRequiredViewAsType(source, R.id.button_itemoutingcontact_add, "field 'addButton'", AutoBackgroundButton.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     OutingContactsAdapter.ViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -25,7 +25,7 @@ import java.util.List;
  * Lists outing contacts. A row shows its add button only when its item asks for the action, and
  * clicks go to the listener.
  */
-public class OutingContactsAdapter extends RecyclerView.g_2<OutingContactsAdapter.ViewHolder> {
+public class OutingContactsAdapter extends RecyclerView.Adapter<OutingContactsAdapter.ViewHolder> {
     Context context;
     private List<OutingContactItem> items = new ArrayList<>();
     private ItemListener listener;
@@ -33,8 +33,8 @@ public class OutingContactsAdapter extends RecyclerView.g_2<OutingContactsAdapte
     private void onItemClicked(ViewHolder holder, View view) {
         // Clicks are dropped when there is no listener or the holder reports -1, so the listener
         // only gets a real index.
-        if (listener == null || holder.j() == -1) return;
-        listener.onItemClick(holder.j());
+        if (listener == null || holder.getAdapterPosition() == -1) return;
+        listener.onItemClick(holder.getAdapterPosition());
     }
 
     private void onAddClicked(View view) {
@@ -43,7 +43,7 @@ public class OutingContactsAdapter extends RecyclerView.g_2<OutingContactsAdapte
     }
 
     @Override
-    public void n(ViewHolder holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         // A position past the end of the current list is skipped instead of throwing.
         if (position >= items.size()) return;
         OutingContactItem item = items.get(position);
@@ -58,7 +58,7 @@ public class OutingContactsAdapter extends RecyclerView.g_2<OutingContactsAdapte
     }
 
     @Override
-    public ViewHolder p(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_outingcontact, parent, false);
         ViewHolder holder = new ViewHolder(view);
 
@@ -70,8 +70,8 @@ public class OutingContactsAdapter extends RecyclerView.g_2<OutingContactsAdapte
     }
 
     @Override
-    public void u(ViewHolder holder) {
-        super.u(holder);
+    public void onViewRecycled(ViewHolder holder) {
+        super.onViewRecycled(holder);
     }
 
     /**
@@ -88,7 +88,7 @@ public class OutingContactsAdapter extends RecyclerView.g_2<OutingContactsAdapte
     }
 
     @Override
-    public int f() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -99,11 +99,11 @@ public class OutingContactsAdapter extends RecyclerView.g_2<OutingContactsAdapte
     }
 
     static class ViewHolder extends ItemViewHolder {
-        @BindView
+        @BindView(R.id.layout_itemoutingcontact_contactperson)
         public ContactPersonLayout contactPersonLayout;
-        @BindView
+        @BindView(R.id.layout_itemoutingcontact_buttonadd)
         public RelativeLayout buttonAddLayout;
-        @BindView
+        @BindView(R.id.button_itemoutingcontact_add)
         public AutoBackgroundButton addButton;
 
         private ViewHolder(View view) {

@@ -42,15 +42,15 @@ public class OutingContactsFragment extends BaseFragment implements OutingContac
     OutingContactsAdapter adapter;
     @Inject
     OutingContactsPresenter presenter;
-    @BindView
+    @BindView(R.id.recycler_outingcontacts_contacts)
     RecyclerView contactsRecycler;
-    @BindView
+    @BindView(R.id.button_outingcontacts_addcontact)
     AutoBackgroundButton addContactButton;
-    @BindView
+    @BindView(R.id.button_outingcontacts_activate)
     AutoBackgroundButton activateButton;
-    @BindView
+    @BindView(R.id.button_outingcontacts_skip)
     AutoBackgroundButton skipButton;
-    @BindView
+    @BindView(R.id.textview_outingcontacts_description)
     TextView descriptionTextView;
     private ResultLauncher<Intent, ActivityResult> resultLauncher;
 
@@ -67,7 +67,7 @@ public class OutingContactsFragment extends BaseFragment implements OutingContac
         contactsRecycler.setAdapter(adapter);
 
         SimpleItemAnimator itemAnimator = new CustomItemAnimator();
-        itemAnimator.R(false);
+        itemAnimator.setSupportsChangeAnimations(false);
         contactsRecycler.setItemAnimator(itemAnimator);
     }
 
@@ -85,8 +85,8 @@ public class OutingContactsFragment extends BaseFragment implements OutingContac
      * Only RESULT_OK is handled. A cancelled detail screen leaves the list unchanged.
      */
     private void onContactResult(ActivityResult result) {
-        if (result.b() == Activity.RESULT_OK) {
-            Intent data = result.a();
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            Intent data = result.getData();
             // A result without a contact removes the edited one
             if (data == null || !data.hasExtra("contactPerson")) {
                 presenter.removeContact();
@@ -101,8 +101,8 @@ public class OutingContactsFragment extends BaseFragment implements OutingContac
     }
 
     @Override
-    public void C6() {
-        super.C6();
+    public void onResume() {
+        super.onResume();
         presenter.refreshContacts();
         // Focus is announced after 750 ms. The handler falls back to the main looper when the
         // current thread has none.
@@ -115,8 +115,8 @@ public class OutingContactsFragment extends BaseFragment implements OutingContac
     }
 
     @Override
-    public void G6(View view, Bundle savedInstanceState) {
-        super.G6(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // attachView calls showEmptyState at once, and the adapter needs its listener before rows
         // can be clicked.
@@ -134,7 +134,7 @@ public class OutingContactsFragment extends BaseFragment implements OutingContac
     }
 
     public OutingActivity getOutingActivity() {
-        return (OutingActivity) f5();
+        return (OutingActivity) getActivity();
     }
 
     @Override
@@ -143,22 +143,22 @@ public class OutingContactsFragment extends BaseFragment implements OutingContac
     }
 
     @Override
-    public void o6() {
+    public void onDestroyView() {
         presenter.detachView();
-        super.o6();
+        super.onDestroyView();
     }
 
-    @OnClick
+    @OnClick(R.id.button_outingcontacts_activate)
     public void onActivate() {
         presenter.activateContacts();
     }
 
-    @OnClick
+    @OnClick(R.id.button_outingcontacts_addcontact)
     public void onAddContact() {
         presenter.onAddClick();
     }
 
-    @OnClick
+    @OnClick(R.id.button_outingcontacts_skip)
     public void onSkip() {
         presenter.skipContacts();
     }

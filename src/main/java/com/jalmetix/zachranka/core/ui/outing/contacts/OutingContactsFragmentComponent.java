@@ -1,7 +1,7 @@
 package com.jalmetix.zachranka.core.ui.outing.contacts;
 
 import injection2.ModelInjector;
-import modules.BaseScreen;
+import screen.BaseScreen;
 
 public interface OutingContactsFragmentComponent extends ModelInjector<OutingContactsFragment> {
 

@@ -23,41 +23,41 @@ public class OutingContactsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.contactsRecycler = butterknife.internal.Utils.
-        e(source, R.id.recycler_outingcontacts_contacts, "field 'contactsRecycler'", RecyclerView.class);
+        findRequiredViewAsType(source, R.id.recycler_outingcontacts_contacts, "field 'contactsRecycler'", RecyclerView.class);
     View view;
-    view = butterknife.internal.Utils.d(source, R.id.button_outingcontacts_addcontact, "field 'addContactButton' and method 'onAddContact'");
-    target.addContactButton = butterknife.internal.Utils.b(view, R.id.button_outingcontacts_addcontact, "field 'addContactButton'", AutoBackgroundButton.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.button_outingcontacts_addcontact, "field 'addContactButton' and method 'onAddContact'");
+    target.addContactButton = butterknife.internal.Utils.castView(view, R.id.button_outingcontacts_addcontact, "field 'addContactButton'", AutoBackgroundButton.class);
     addContactView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onAddContact();
       }
     });
-    view = butterknife.internal.Utils.d(source, R.id.button_outingcontacts_activate, "field 'activateButton' and method 'onActivate'");
-    target.activateButton = butterknife.internal.Utils.b(view, R.id.button_outingcontacts_activate, "field 'activateButton'", AutoBackgroundButton.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.button_outingcontacts_activate, "field 'activateButton' and method 'onActivate'");
+    target.activateButton = butterknife.internal.Utils.castView(view, R.id.button_outingcontacts_activate, "field 'activateButton'", AutoBackgroundButton.class);
     activateView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onActivate();
       }
     });
-    view = butterknife.internal.Utils.d(source, R.id.button_outingcontacts_skip, "field 'skipButton' and method 'onSkip'");
-    target.skipButton = butterknife.internal.Utils.b(view, R.id.button_outingcontacts_skip, "field 'skipButton'", AutoBackgroundButton.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.button_outingcontacts_skip, "field 'skipButton' and method 'onSkip'");
+    target.skipButton = butterknife.internal.Utils.castView(view, R.id.button_outingcontacts_skip, "field 'skipButton'", AutoBackgroundButton.class);
     skipView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onSkip();
       }
     });
     target.descriptionTextView = butterknife.internal.Utils.
-        e(source, R.id.textview_outingcontacts_description, "field 'descriptionTextView'", TextView.class);
+        findRequiredViewAsType(source, R.id.textview_outingcontacts_description, "field 'descriptionTextView'", TextView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     OutingContactsFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.core.ui.outing.contacts;
 
 import app.contacts.ContactListSingle;
 import app.outing3.Contact;
-import mvp.ViewPresenter;
+import presenter.ViewPresenter;
 import observers.ResultObserver;
 import app.outing.contacts.OutingContactsView;
 
@@ -29,8 +29,8 @@ public class OutingContactsPresenter extends ViewPresenter<OutingContactsView> i
         // The result can arrive after detach, so the view is checked again before it is shown.
         interactor.setContactPersons(contacts).d(new ResultObserver<List<OutingContactItem>>() {
             @Override
-            public void g(List<OutingContactItem> contactItems) {
-                super.g(contactItems);
+            public void onSuccess(List<OutingContactItem> contactItems) {
+                super.onSuccess(contactItems);
 
                 if (!OutingContactsPresenter.this.isViewAttached()) return;
                 OutingContactsPresenter.this.getView().showContacts(contactItems);
@@ -45,7 +45,7 @@ public class OutingContactsPresenter extends ViewPresenter<OutingContactsView> i
     }
 
     public void attachView(OutingContactsView view) {
-        super.bindView(view);
+        super.attachView(view);
         view.showEmptyState(isConfirmationRequired());
     }
 

@@ -46,7 +46,7 @@ import com.afollestad.materialdialogs.DialogAction;
 
 import messages.NotificationFactory;
 
-import intents.ExternalIntents;
+import app.intent.ExternalIntents;
 
 import java.util.List;
 
@@ -68,31 +68,31 @@ public class OutingDetailActivity extends BaseAppCompatActivity implements Repor
         return intent;
     }
 
-    @BindView
+    @BindView(R.id.recycler_outingdetail)
     RecyclerView recycler;
 
-    @BindView
+    @BindView(R.id.textview_outingdetail_title)
     TextView titleTextView;
 
-    @BindView
+    @BindView(R.id.textview_outingdetail_area)
     TextView areaTextView;
 
-    @BindView
+    @BindView(R.id.textview_outingdetail_activity)
     TextView activityTextView;
 
-    @BindView
+    @BindView(R.id.imageview_outingdetail_activity)
     ImageView activityImageView;
 
-    @BindView
+    @BindView(R.id.button_outingdetail_update)
     AutoBackgroundButton updateButton;
 
-    @BindView
+    @BindView(R.id.button_outingdetail_confirm)
     AutoBackgroundButton confirmButton;
 
-    @BindView
+    @BindView(R.id.button_outingdetail_delete)
     AutoBackgroundButton deleteButton;
 
-    @BindView
+    @BindView(R.id.layout_outingdetail_loadingindicator)
     AVLoadingIndicatorView loadingIndicator;
 
     private ResultLauncher<Intent, ActivityResult> activityResultLauncher;
@@ -159,19 +159,19 @@ public class OutingDetailActivity extends BaseAppCompatActivity implements Repor
 
     private void showOutingConfirmedAlert() {
         NotificationFactory.createBuilder(this)
-                .setTitle(R.string.outingdetail_alertoutingconfirmationsuccess)
-                .setMessage(R.string.outingdetail_alertoutingconfirmationsuccessmessage)
-                .setPositiveButton(R.string.general_alertactionok)
-                .setCancelable(false)
+                .title(R.string.outingdetail_alertoutingconfirmationsuccess)
+                .content(R.string.outingdetail_alertoutingconfirmationsuccessmessage)
+                .positiveText(R.string.general_alertactionok)
+                .cancelable(false)
                 .show();
     }
 
     private void showConfirmationFailed() {
         NotificationFactory.createBuilder(this)
-                .setTitle(R.string.outingdetail_alertoutingconfirmationfailure)
-                .setMessage(R.string.outingdetail_alertoutingconfirmationfailuremessage)
-                .setPositiveButton(R.string.general_alertactionok)
-                .setCancelable(false)
+                .title(R.string.outingdetail_alertoutingconfirmationfailure)
+                .content(R.string.outingdetail_alertoutingconfirmationfailuremessage)
+                .positiveText(R.string.general_alertactionok)
+                .cancelable(false)
                 .show();
     }
 
@@ -184,11 +184,11 @@ public class OutingDetailActivity extends BaseAppCompatActivity implements Repor
 
     private void showSmsConfirmDialog() {
         NotificationFactory.createBuilder(this)
-                .setTitle(R.string.outingdetail_alertoutingconfirmationsms)
-                .setMessage(R.string.outingdetail_alertoutingconfirmationsmsmessage)
-                .setPositiveButton(R.string.general_alertactionok)
-                .setPositiveListener((result, button) -> onSmsConfirmPositive(result, button))
-                .setCancelable(false)
+                .title(R.string.outingdetail_alertoutingconfirmationsms)
+                .content(R.string.outingdetail_alertoutingconfirmationsmsmessage)
+                .positiveText(R.string.general_alertactionok)
+                .onPositive((result, button) -> onSmsConfirmPositive(result, button))
+                .cancelable(false)
                 .show();
     }
 
@@ -270,8 +270,8 @@ public class OutingDetailActivity extends BaseAppCompatActivity implements Repor
             finishAfterTransition();
         } else {
             NotificationFactory.createBuilder(this)
-                    .setMessage(R.string.outingdetail_alertdeletefailed)
-                    .setPositiveButton(R.string.general_alertactionok)
+                    .content(R.string.outingdetail_alertdeletefailed)
+                    .positiveText(R.string.general_alertactionok)
                     .show();
         }
     }
@@ -354,36 +354,36 @@ public class OutingDetailActivity extends BaseAppCompatActivity implements Repor
         presenter.start();
     }
 
-    @OnClick
+    @OnClick(R.id.layout_outingdetail_back)
     public void onBack() {
         getNavigator().navigateBack();
     }
 
-    @OnClick
+    @OnClick(R.id.button_outingdetail_update)
     public void onUpdate() {
         presenter.openEditor();
     }
 
-    @OnClick
+    @OnClick(R.id.button_outingdetail_confirm)
     public void onConfirm() {
         // Asks before submitting. Cancel does nothing.
         NotificationFactory.createBuilder(this)
-                .setMessage(R.string.outingdetail_alertconfirmationconfirm)
-                .setPositiveButton(R.string.general_alertactionconfirm)
-                .setPositiveListener((result, button) -> onConfirmPositive(result, button))
-                .setNegativeButton(R.string.general_alertactioncancel)
+                .content(R.string.outingdetail_alertconfirmationconfirm)
+                .positiveText(R.string.general_alertactionconfirm)
+                .onPositive((result, button) -> onConfirmPositive(result, button))
+                .negativeText(R.string.general_alertactioncancel)
                 .show();
     }
 
-    @OnClick
+    @OnClick(R.id.button_outingdetail_delete)
     public void onDelete() {
         // Asks before deleting. Only the positive button calls confirmDelete.
         NotificationFactory
                 .createBuilder(this)
-                .setMessage(R.string.outingdetail_alertdeleteconfirm)
-                .setPositiveButton(R.string.general_alertactionconfirm)
-                .setPositiveListener((result, button) -> onDeletePositive(result, button))
-                .setNegativeButton(R.string.general_alertactioncancel)
+                .content(R.string.outingdetail_alertdeleteconfirm)
+                .positiveText(R.string.general_alertactionconfirm)
+                .onPositive((result, button) -> onDeletePositive(result, button))
+                .negativeText(R.string.general_alertactioncancel)
                 .show();
     }
 

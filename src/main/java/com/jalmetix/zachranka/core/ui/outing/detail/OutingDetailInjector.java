@@ -6,7 +6,7 @@ import app.resources.ResourceHelper;
 
 import outingdetail.OutingDetailAdapter;
 
-import intents.ExternalIntents;
+import app.intent.ExternalIntents;
 
 /**
  * Field setters used during injection. They need the activity fields to be non-private, so those

@@ -26,10 +26,10 @@ public class OutingDrameTecFragment extends BaseFragment implements OutingGuardi
 
     OutingGuardianAngelPresenter presenter;
 
-    @BindView
+    @BindView(R.id.textview_outingguardianangel_description)
     TextView descriptionTextView;
 
-    @BindView
+    @BindView(R.id.button_outingguardianangel_skip)
     AutoBackgroundButton skipButton;
 
     public static OutingDrameTecFragment newInstance() {
@@ -63,7 +63,7 @@ public class OutingDrameTecFragment extends BaseFragment implements OutingGuardi
     }
 
     public OutingActivity getOutingActivity() {
-        return (OutingActivity) f5();
+        return (OutingActivity) getActivity();
     }
 
     @Override
@@ -72,17 +72,17 @@ public class OutingDrameTecFragment extends BaseFragment implements OutingGuardi
     }
 
     @Override
-    public void o6() {
+    public void onDestroyView() {
         presenter.onDestroy();
-        super.o6();
+        super.onDestroyView();
     }
 
-    @OnClick
+    @OnClick(R.id.button_outingguardianangel_activate)
     public void onActivate() {
         presenter.onActivate();
     }
 
-    @OnClick
+    @OnClick(R.id.button_outingguardianangel_skip)
     public void onSkip() {
         presenter.onSkip();
     }

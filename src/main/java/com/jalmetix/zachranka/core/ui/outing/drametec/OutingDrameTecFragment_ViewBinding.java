@@ -23,7 +23,7 @@ public class OutingDrameTecFragment_ViewBinding implements Unbinder {
     // The skip button is both a field and a click target, so one lookup feeds both the cast and
     // the listener.
     view = butterknife.internal.Utils.findRequiredView(source, R.id.button_outingguardianangel_skip, "field 'skipButton' and method 'onSkip'");
-    target.skipButton = butterknife.internal.Utils.castRequiredView(view, R.id.button_outingguardianangel_skip, "field 'skipButton'", AutoBackgroundButton.class);
+    target.skipButton = butterknife.internal.Utils.castView(view, R.id.button_outingguardianangel_skip, "field 'skipButton'", AutoBackgroundButton.class);
     skipButtonView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -32,7 +32,7 @@ public class OutingDrameTecFragment_ViewBinding implements Unbinder {
         );
       }
     });
-    target.descriptionTextView = butterknife.internal.Utils.findViewAsType(source, R.id.textview_outingguardianangel_description, "field 'descriptionTextView'", TextView.class);
+    target.descriptionTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.textview_outingguardianangel_description, "field 'descriptionTextView'", TextView.class);
     // The activate button has a click handler but no field. Its view is still kept so unbind can
     // remove the listener.
     view = butterknife.internal.Utils.findRequiredView(source, R.id.button_outingguardianangel_activate, "method 'onActivate'");

@@ -44,19 +44,19 @@ public class OutingPartnersFragment extends BaseFragment implements OutingContac
 
     OutingContactsAdapter contactsAdapter;
 
-    @BindView
+    @BindView(R.id.recycler_outingpartners_partners)
     RecyclerView partnersRecycler;
 
-    @BindView
+    @BindView(R.id.button_outingpartners_addpartner)
     AutoBackgroundButton addPartnerButton;
 
-    @BindView
+    @BindView(R.id.button_outingpartners_continue)
     AutoBackgroundButton continueButton;
 
-    @BindView
+    @BindView(R.id.layout_outingpartners_checkboxgoingalone)
     AnimatedCheckbox goingAloneCheckbox;
 
-    @BindView
+    @BindView(R.id.layout_outingpartners_partners)
     RelativeLayout partnersLayout;
 
     private ResultLauncher<Intent, ActivityResult> activityLauncher;
@@ -81,8 +81,8 @@ public class OutingPartnersFragment extends BaseFragment implements OutingContac
     }
 
     @Override
-    public void C6() {
-        super.C6();
+    public void onResume() {
+        super.onResume();
         presenter.refresh();
 
         // Focuses the list 750 ms after the refresh. If the calling thread has no looper, the
@@ -123,7 +123,7 @@ public class OutingPartnersFragment extends BaseFragment implements OutingContac
     }
 
     public OutingActivity getOutingActivity() {
-        return (OutingActivity) f5();
+        return (OutingActivity) getActivity();
     }
 
     @Override
@@ -176,22 +176,22 @@ public class OutingPartnersFragment extends BaseFragment implements OutingContac
     }
 
     @Override
-    public void o6() {
+    public void onDestroyView() {
         presenter.onDestroy();
-        super.o6();
+        super.onDestroyView();
     }
 
-    @OnClick
+    @OnClick(R.id.button_outingpartners_addpartner)
     public void onAddPartner() {
         presenter.onAddClick();
     }
 
-    @OnClick
+    @OnClick(R.id.button_outingpartners_continue)
     public void onContinue() {
         getOutingActivity().proceed();
     }
 
-    @OnClick
+    @OnClick(R.id.layout_outingpartners_goingalone)
     public void onGoingAlone() {
         presenter.toggleAll();
     }

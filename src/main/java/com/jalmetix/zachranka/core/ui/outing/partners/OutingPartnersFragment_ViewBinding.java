@@ -25,11 +25,11 @@ public class OutingPartnersFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.partnersRecycler = butterknife.internal.Utils.findViewAsType(source, R.id.recycler_outingpartners_partners, "field 'partnersRecycler'", RecyclerView.class);
+    target.partnersRecycler = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recycler_outingpartners_partners, "field 'partnersRecycler'", RecyclerView.class);
     // The add button is both a field and a click target, so one required lookup serves both the
     // cast and the listener.
     view = butterknife.internal.Utils.findRequiredView(source, R.id.button_outingpartners_addpartner, "field 'addPartnerButton' and method 'onAddPartner'");
-    target.addPartnerButton = butterknife.internal.Utils.castRequiredView(view, R.id.button_outingpartners_addpartner, "field 'addPartnerButton'", AutoBackgroundButton.class);
+    target.addPartnerButton = butterknife.internal.Utils.castView(view, R.id.button_outingpartners_addpartner, "field 'addPartnerButton'", AutoBackgroundButton.class);
     addPartnerView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -40,10 +40,10 @@ public class OutingPartnersFragment_ViewBinding implements Unbinder {
     });
     // The checkbox field and the clickable going-alone layout use different ids. Only the layout
     // receives clicks.
-    target.goingAloneCheckbox = butterknife.internal.Utils.findViewAsType(source, R.id.layout_outingpartners_checkboxgoingalone, "field 'goingAloneCheckbox'", AnimatedCheckbox.class);
-    target.partnersLayout = butterknife.internal.Utils.findViewAsType(source, R.id.layout_outingpartners_partners, "field 'partnersLayout'", RelativeLayout.class);
+    target.goingAloneCheckbox = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.layout_outingpartners_checkboxgoingalone, "field 'goingAloneCheckbox'", AnimatedCheckbox.class);
+    target.partnersLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.layout_outingpartners_partners, "field 'partnersLayout'", RelativeLayout.class);
     view = butterknife.internal.Utils.findRequiredView(source, R.id.button_outingpartners_continue, "field 'continueButton' and method 'onContinue'");
-    target.continueButton = butterknife.internal.Utils.castRequiredView(view, R.id.button_outingpartners_continue, "field 'continueButton'", AutoBackgroundButton.class);
+    target.continueButton = butterknife.internal.Utils.castView(view, R.id.button_outingpartners_continue, "field 'continueButton'", AutoBackgroundButton.class);
     continueView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override

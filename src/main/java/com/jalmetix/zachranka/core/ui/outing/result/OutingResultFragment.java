@@ -22,10 +22,10 @@ import outingresult.OutingResultView;
  * newly created outing versus an updated one.
  */
 public class OutingResultFragment extends BaseFragment implements OutingResultView {
-    @BindView
+    @BindView(R.id.layout_outingresult_checkbox)
     AnimatedCheckbox checkbox;
 
-    @BindView
+    @BindView(R.id.textview_outingresult)
     TextView headlineTextView;
 
     /**

@@ -20,8 +20,8 @@ public class OutingResultFragment_ViewBinding implements Unbinder {
   public OutingResultFragment_ViewBinding(OutingResultFragment target, View source) {
     this.target = target;
 
-    target.checkbox = Utils.e(source, R.id.layout_outingresult_checkbox, "field 'checkbox'", AnimatedCheckbox.class);
-    target.headlineTextView = Utils.e(source, R.id.textview_outingresult, "field 'headlineTextView'", TextView.class);
+    target.checkbox = Utils.findRequiredViewAsType(source, R.id.layout_outingresult_checkbox, "field 'checkbox'", AnimatedCheckbox.class);
+    target.headlineTextView = Utils.findRequiredViewAsType(source, R.id.textview_outingresult, "field 'headlineTextView'", TextView.class);
   }
 
   @Override

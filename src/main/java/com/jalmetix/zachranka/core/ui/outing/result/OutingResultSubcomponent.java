@@ -1,7 +1,7 @@
 package com.jalmetix.zachranka.core.ui.outing.result;
 
 import injection2.ModelInjector;
-import modules.BaseScreen;
+import screen.BaseScreen;
 
 /**
  * Injects a single OutingResultFragment.

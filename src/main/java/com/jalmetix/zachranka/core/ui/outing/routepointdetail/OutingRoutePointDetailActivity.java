@@ -37,9 +37,9 @@ import java.util.TimeZone;
 
 import app.main.BaseApplication;
 import app.base.BaseAppCompatActivity;
-import combine.CombinedValidation;
+import validity.CombinedValidation;
 import eu.jalmetix.notruf.R;
-import injection.ActivityComponent;
+import injection2.DataInjector;
 import messages.NotificationFactory;
 import app.rx.Observables;
 import app.resources.ResourceHelper;
@@ -49,7 +49,7 @@ import validation2.MinLengthValidator;
 import app.suggestions.AutoCompleteSuggestion;
 import app.theme.ThemeAttributes;
 import validation.ValidatorsProvider;
-import validator.FieldValidator;
+import validation.FieldValidator;
 
 /**
  * Edits one route point of an outing: a name with suggestions and an optional date/time limited to
@@ -65,22 +65,22 @@ public class OutingRoutePointDetailActivity extends BaseAppCompatActivity implem
     private FieldValidator dateTimeValidation;
     private io.reactivex.rxjava3.disposables.Disposable subscription;
 
-    @BindView
+    @BindView(R.id.layout_outingroutepointdetail)
     LinearLayout formLayout;
 
-    @BindView
+    @BindView(R.id.edittextlayout_outingroutepointdetail_name)
     AutoCompleteTextLayout nameEditTextLayout;
 
-    @BindView
+    @BindView(R.id.edittextlayout_outingroutepointdetail_datetime)
     EditTextLayout dateTimeEditTextLayout;
 
-    @BindView
+    @BindView(R.id.textview_outingroutepointdetail_title)
     TextView titleTextView;
 
-    @BindView
+    @BindView(R.id.button_outingroutepointdetail_save)
     AutoBackgroundButton saveButton;
 
-    @BindView
+    @BindView(R.id.button_outingroutepointdetail_delete)
     AutoBackgroundButton deleteButton;
 
     RoutePointDetailPresenter presenter;
@@ -146,11 +146,11 @@ public class OutingRoutePointDetailActivity extends BaseAppCompatActivity implem
         boolean deleteAllowed = getIntent().getBooleanExtra(extraDeleteAllowed, false);
 
         // Setup component
-        ActivityComponent component = BaseApplication.getInstance().getAppComponent()
+        DataInjector component = BaseApplication.getInstance().getAppComponent()
                 .with(new RoutePointDetailComponent.RoutePointDetailModule(this, data, minDate, maxDate, deleteAllowed));
         // presenter, validators and resourceHelper are null until this injection runs; everything
         // using them depends on it.
-        component.injectActivity(this);
+        component.inject(this);
 
         this.component = component;
     }
@@ -238,22 +238,22 @@ public class OutingRoutePointDetailActivity extends BaseAppCompatActivity implem
         }
     }
 
-    @OnClick
+    @OnClick(R.id.layout_outingroutepointdetail_back)
     public void onBack() {
         getRouter().goBack();
     }
 
-    @OnClick
+    @OnClick(R.id.button_outingroutepointdetail_delete)
     public void onDelete() {
         // presenter.delete runs only from the callback given to this builder, never directly from
         // the button.
         NotificationFactory.createBuilder(this)
-                .y(R.string.outingroutepointdetail_alertconfirmcontactdelete)
-                .h(R.string.outingroutepointdetail_alertconfirmcontactdeletemessage)
-                .v(R.string.general_alertactionconfirm)
-                .p(R.string.general_alertactioncancel)
-                .s(this::onDeleteConfirmed)
-                .x();
+                .title(R.string.outingroutepointdetail_alertconfirmcontactdelete)
+                .content(R.string.outingroutepointdetail_alertconfirmcontactdeletemessage)
+                .positiveText(R.string.general_alertactionconfirm)
+                .negativeText(R.string.general_alertactioncancel)
+                .onPositive(this::onDeleteConfirmed)
+                .show();
     }
 
     private void onDeleteConfirmed(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction action) {
@@ -290,14 +290,14 @@ public class OutingRoutePointDetailActivity extends BaseAppCompatActivity implem
         return nameValid && dateTimeValid;
     }
 
-    @OnClick
+    @OnClick(R.id.button_outingroutepointdetail_save)
     public void onSave() {
         if (validateForm(false)) {
             saveRoutePoint();
         }
     }
 
-    @OnTouch
+    @OnTouch(R.id.layout_outingroutepointdetail)
     public boolean onBackgroundTouch(View view, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             return clearFormFocus();
@@ -320,11 +320,11 @@ public class OutingRoutePointDetailActivity extends BaseAppCompatActivity implem
     private DatePickerDialog createDatePickerDialog() {
         DatePickerDialog dialog = DatePickerDialog.newInstance(null);
         dialog.setVersion(DatePickerDialog.Version.VERSION_2);
-        dialog.e8(ThemeAttributes.resolveAttributeData(this, R.attr.colorAccent));
-        dialog.f8(ThemeAttributes.resolveAttributeData(this, R.attr.colorError));
-        dialog.g8(R.string.general_alertactioncancel);
-        dialog.l8(R.string.general_alertactionok);
-        dialog.q8(false);
+        dialog.setAccentColor(ThemeAttributes.resolveAttributeData(this, R.attr.colorAccent));
+        dialog.setCancelColor(ThemeAttributes.resolveAttributeData(this, R.attr.colorError));
+        dialog.setCancelText(R.string.general_alertactioncancel);
+        dialog.setOkText(R.string.general_alertactionok);
+        dialog.vibrate(false);
 
         return dialog;
     }
@@ -332,12 +332,12 @@ public class OutingRoutePointDetailActivity extends BaseAppCompatActivity implem
     private TimePickerDialog createTimePickerDialog() {
         TimePickerDialog dialog = TimePickerDialog.newInstance(null, true);
         dialog.setVersion(TimePickerDialog.Version.VERSION_2);
-        dialog.z8(ThemeAttributes.resolveAttributeData(this, R.attr.colorAccent));
-        dialog.A8(ThemeAttributes.resolveAttributeData(this, R.attr.colorError));
-        dialog.d8(false);
-        dialog.B8(R.string.general_alertactioncancel);
-        dialog.I8(R.string.general_alertactionok);
-        dialog.Q8(false);
+        dialog.setAccentColor(ThemeAttributes.resolveAttributeData(this, R.attr.colorAccent));
+        dialog.setCancelColor(ThemeAttributes.resolveAttributeData(this, R.attr.colorError));
+        dialog.enableSeconds(false);
+        dialog.setCancelText(R.string.general_alertactioncancel);
+        dialog.setOkText(R.string.general_alertactionok);
+        dialog.vibrate(false);
 
         return dialog;
     }
@@ -350,7 +350,7 @@ public class OutingRoutePointDetailActivity extends BaseAppCompatActivity implem
     @Override
     public void setupValidation() {
         nameValidation = new FieldValidator(nameEditTextLayout.textInputLayout);
-        nameValidation.addAll(validators.getValidators());
+        nameValidation.addAll(validators.outingRoutePointNameRules());
 
         dateTimeValidation = new FieldValidator(dateTimeEditTextLayout.textInputLayout);
         // The date/time is required only for an existing point that can't be deleted. Otherwise an
@@ -363,7 +363,7 @@ public class OutingRoutePointDetailActivity extends BaseAppCompatActivity implem
 
         // Save is visually enabled while both fields validate. distinctUntilChanged skips repeated
         // identical states.
-        subscription = Observables.wrap(new CombinedValidation(nameValidation.observe(), dateTimeValidation.observe()).build())
+        subscription = Observables.wrap(new CombinedValidation(nameValidation.observeValidity(), dateTimeValidation.observeValidity()).build())
                 .distinctUntilChanged()
                 .subscribe(this::setSaveEnabled);
 
@@ -452,46 +452,46 @@ public class OutingRoutePointDetailActivity extends BaseAppCompatActivity implem
         if (minDate != null) {
             Calendar gregorianCalendar = Calendar.getInstance(TimeZone.getDefault());
             // K(...) is scaled by 1000 because setTimeInMillis takes milliseconds.
-            gregorianCalendar.setTimeInMillis(minDate.K(org.threeten.bp.OffsetDateTime.I().G()) * 1000L);
-            dialog.k8(gregorianCalendar);
+            gregorianCalendar.setTimeInMillis(minDate.toEpochSecond(org.threeten.bp.OffsetDateTime.now().getOffset()) * 1000L);
+            dialog.setMinDate(gregorianCalendar);
         }
 
         if (maxDate != null) {
             Calendar gregorianCalendar = Calendar.getInstance(TimeZone.getDefault());
-            gregorianCalendar.setTimeInMillis(maxDate.K(org.threeten.bp.OffsetDateTime.I().G()) * 1000L);
-            dialog.j8(gregorianCalendar);
+            gregorianCalendar.setTimeInMillis(maxDate.toEpochSecond(org.threeten.bp.OffsetDateTime.now().getOffset()) * 1000L);
+            dialog.setMaxDate(gregorianCalendar);
         }
 
-        int year = dateTime.e0();
+        int year = dateTime.getYear();
         // DatePickerDialog months are zero-based like Calendar. This -1 is undone by month + 1 in
         // showTimePicker and onTimeSet.
-        int month = dateTime.a0() - 1;
-        int day = dateTime.X();
+        int month = dateTime.getMonthValue() - 1;
+        int day = dateTime.getDayOfMonth();
 
         dialog.initialize((datePicker, selectedYear, selectedMonth, selectedDay) ->
                 showTimePicker(dateTime, minDate, maxDate, datePicker, selectedYear, selectedMonth, selectedDay), year, month, day);
-        dialog.T7(getSupportFragmentManager(), "OutingRoutePointDetailDatePickerDialog");
+        dialog.show(getSupportFragmentManager(), "OutingRoutePointDetailDatePickerDialog");
     }
 
     private void showTimePicker(org.threeten.bp.LocalDateTime dateTime, org.threeten.bp.LocalDateTime minDate, org.threeten.bp.LocalDateTime maxDate, DatePickerDialog datePicker, int year, int month, int day) {
         TimePickerDialog dialog = createTimePickerDialog();
 
         // The preset hour and minute come from the current dateTime, not the picked day.
-        int hour = dateTime.Y();
-        int minute = dateTime.Z();
-        dialog.E8(hour, minute);
+        int hour = dateTime.getHour();
+        int minute = dateTime.getMinute();
+        dialog.setInitialSelection(hour, minute);
 
         // Starts from midnight of the picked day and is compared against minDate and maxDate in
         // minutes.
-        org.threeten.bp.LocalDateTime startOfDay = org.threeten.bp.LocalDateTime.h0(year, month + 1, day, 0, 0);
+        org.threeten.bp.LocalDateTime startOfDay = org.threeten.bp.LocalDateTime.of(year, month + 1, day, 0, 0);
         int selectedMinuteOfDay = hour * 60 + minute;
         List<Timepoint> timepoints = new ArrayList();
 
         if (minDate != null || maxDate != null) {
             // With no minDate the lower bound is 0, and with no maxDate every minute up to 1439
             // passes. Example: minMinutes -90 and maxMinutes 600 offer 01:30 through 10:00.
-            long minMinutes = minDate != null ? minDate.t(startOfDay, org.threeten.bp.temporal.ChronoUnit.MINUTES) : 0;
-            long maxMinutes = maxDate == null ? Long.MAX_VALUE : startOfDay.t(maxDate, org.threeten.bp.temporal.ChronoUnit.MINUTES);
+            long minMinutes = minDate != null ? minDate.until(startOfDay, org.threeten.bp.temporal.ChronoUnit.MINUTES) : 0;
+            long maxMinutes = maxDate == null ? Long.MAX_VALUE : startOfDay.until(maxDate, org.threeten.bp.temporal.ChronoUnit.MINUTES);
 
             // When neither bound is set the list stays empty and is passed to L8 as an empty
             // array.
@@ -506,19 +506,19 @@ public class OutingRoutePointDetailActivity extends BaseAppCompatActivity implem
             // is reached only when it is below selectedMinuteOfDay, so it fits.
             if ((long)selectedMinuteOfDay < -minMinutes) {
                 int minuteValue = (int)(-minMinutes);
-                dialog.E8(minuteValue / 60, minuteValue % 60);
+                dialog.setInitialSelection(minuteValue / 60, minuteValue % 60);
             }
 
             if ((long)selectedMinuteOfDay > maxMinutes) {
                 int minuteValue = (int)maxMinutes;
-                dialog.E8(minuteValue / 60, minuteValue % 60);
+                dialog.setInitialSelection(minuteValue / 60, minuteValue % 60);
             }
         }
 
         dialog.setOnTimeSetListener((timePicker, hourOfDay, minuteOfHour, second) ->
                 onTimeSet(year, month, day, timePicker, hourOfDay, minuteOfHour, second));
-        dialog.L8(timepoints.toArray(new Timepoint[0]));
-        dialog.T7(getSupportFragmentManager(), "OutingRoutePointDetailTimePickerDialog");
+        dialog.setSelectableTimes(timepoints.toArray(new Timepoint[0]));
+        dialog.show(getSupportFragmentManager(), "OutingRoutePointDetailTimePickerDialog");
     }
 
     private void onTimeSet(int year, int month, int day, TimePickerDialog view, int hourOfDay, int minute, int second) {
@@ -527,7 +527,7 @@ public class OutingRoutePointDetailActivity extends BaseAppCompatActivity implem
         hourOfDay = Math.min(Math.max(hourOfDay, 0), 23);
         minute = Math.min(Math.max(minute, 0), 59);
 
-        org.threeten.bp.LocalDateTime dateTime = org.threeten.bp.LocalDateTime.h0(year, month + 1, day, hourOfDay, minute);
+        org.threeten.bp.LocalDateTime dateTime = org.threeten.bp.LocalDateTime.of(year, month + 1, day, hourOfDay, minute);
         presenter.setDateTime(dateTime);
     }
 

@@ -40,8 +40,8 @@ public class OutingRoutePointDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // formLayout is both a field and the touch target, so the view is fetched once and then cast.
-    View view = Utils.d(source, R.id.layout_outingroutepointdetail, "field 'formLayout' and method 'onBackgroundTouch'");
-    target.formLayout = Utils.b(view, R.id.layout_outingroutepointdetail, "field 'formLayout'", LinearLayout.class);
+    View view = Utils.findRequiredView(source, R.id.layout_outingroutepointdetail, "field 'formLayout' and method 'onBackgroundTouch'");
+    target.formLayout = Utils.castView(view, R.id.layout_outingroutepointdetail, "field 'formLayout'", LinearLayout.class);
     this.view = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -51,33 +51,33 @@ public class OutingRoutePointDetailActivity_ViewBinding implements Unbinder {
         return target.onBackgroundTouch(touchedView, event);
       }
     });
-    target.nameEditTextLayout = Utils.e(source, R.id.edittextlayout_outingroutepointdetail_name, "field 'nameEditTextLayout'", AutoCompleteTextLayout.class);
-    target.dateTimeEditTextLayout = Utils.e(source, R.id.edittextlayout_outingroutepointdetail_datetime, "field 'dateTimeEditTextLayout'", EditTextLayout.class);
-    target.titleTextView = Utils.e(source, R.id.textview_outingroutepointdetail_title, "field 'titleTextView'", TextView.class);
-    view = Utils.d(source, R.id.button_outingroutepointdetail_save, "field 'saveButton' and method 'onSave'");
-    target.saveButton = Utils.b(view, R.id.button_outingroutepointdetail_save, "field 'saveButton'", AutoBackgroundButton.class);
+    target.nameEditTextLayout = Utils.findRequiredViewAsType(source, R.id.edittextlayout_outingroutepointdetail_name, "field 'nameEditTextLayout'", AutoCompleteTextLayout.class);
+    target.dateTimeEditTextLayout = Utils.findRequiredViewAsType(source, R.id.edittextlayout_outingroutepointdetail_datetime, "field 'dateTimeEditTextLayout'", EditTextLayout.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.textview_outingroutepointdetail_title, "field 'titleTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.button_outingroutepointdetail_save, "field 'saveButton' and method 'onSave'");
+    target.saveButton = Utils.castView(view, R.id.button_outingroutepointdetail_save, "field 'saveButton'", AutoBackgroundButton.class);
     this.view2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onSave();
       }
     });
-    view = Utils.d(source, R.id.button_outingroutepointdetail_delete, "field 'deleteButton' and method 'onDelete'");
-    target.deleteButton = Utils.b(view, R.id.button_outingroutepointdetail_delete, "field 'deleteButton'", AutoBackgroundButton.class);
+    view = Utils.findRequiredView(source, R.id.button_outingroutepointdetail_delete, "field 'deleteButton' and method 'onDelete'");
+    target.deleteButton = Utils.castView(view, R.id.button_outingroutepointdetail_delete, "field 'deleteButton'", AutoBackgroundButton.class);
     this.view3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onDelete();
       }
     });
     // The back control is bound only for its click; it has no field.
-    view = Utils.d(source, R.id.layout_outingroutepointdetail_back, "method 'onBack'");
+    view = Utils.findRequiredView(source, R.id.layout_outingroutepointdetail_back, "method 'onBack'");
     this.view4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onBack();
       }
     });

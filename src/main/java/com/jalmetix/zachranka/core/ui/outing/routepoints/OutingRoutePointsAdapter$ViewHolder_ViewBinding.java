@@ -24,11 +24,11 @@ public class OutingRoutePointsAdapter$ViewHolder_ViewBinding implements Unbinder
 
     // Each field is looked up in the row view by its id. The quoted field name identifies which
     // field the lookup is for.
-    target.outingRoutePointLayout = butterknife.internal.Utils.e(source, R.id.layout_itemoutingroutepoint_outingroutepoint, "field 'outingRoutePointLayout'", OutingRoutePointLayout.class);
-    target.buttonAddLayout = butterknife.internal.Utils.e(source, R.id.layout_itemoutingroutepoint_buttonadd, "field 'buttonAddLayout'", RelativeLayout.class);
-    target.addButton = butterknife.internal.Utils.e(source, R.id.button_itemoutingroutepoint_add, "field 'addButton'", AutoBackgroundButton.class);
-    target.addButtonTextView = butterknife.internal.Utils.e(source, R.id.textview_itemoutingroutepoint_buttonadd, "field 'addButtonTextView'", TextView.class);
-    target.addButtonImageView = butterknife.internal.Utils.e(source, R.id.imageview_itemoutingroutepoint_buttonadd, "field 'addButtonImageView'", ImageView.class);
+    target.outingRoutePointLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.layout_itemoutingroutepoint_outingroutepoint, "field 'outingRoutePointLayout'", OutingRoutePointLayout.class);
+    target.buttonAddLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.layout_itemoutingroutepoint_buttonadd, "field 'buttonAddLayout'", RelativeLayout.class);
+    target.addButton = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.button_itemoutingroutepoint_add, "field 'addButton'", AutoBackgroundButton.class);
+    target.addButtonTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.textview_itemoutingroutepoint_buttonadd, "field 'addButtonTextView'", TextView.class);
+    target.addButtonImageView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.imageview_itemoutingroutepoint_buttonadd, "field 'addButtonImageView'", ImageView.class);
   }
 
   @Override

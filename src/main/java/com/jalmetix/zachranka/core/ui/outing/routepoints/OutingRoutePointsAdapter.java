@@ -46,8 +46,8 @@ public class OutingRoutePointsAdapter extends RecyclerView.Adapter<OutingRoutePo
 
     private void onRoutePointClicked(ViewHolder holder, View view) {
         // Clicks are ignored when j() returns -1. Otherwise that value is passed to selectPoint.
-        if (holder.j() != -1) {
-            presenter.selectPoint(holder.j());
+        if (holder.getAdapterPosition() != -1) {
+            presenter.selectPoint(holder.getAdapterPosition());
         }
     }
 
@@ -98,8 +98,8 @@ public class OutingRoutePointsAdapter extends RecyclerView.Adapter<OutingRoutePo
     }
 
     @Override
-    public void u(ViewHolder holder) {
-        super.u(holder);
+    public void onViewRecycled(ViewHolder holder) {
+        super.onViewRecycled(holder);
     }
 
     public void setRoutePoints(List<OutingRoutePointItem> routePoints) {
@@ -116,15 +116,15 @@ public class OutingRoutePointsAdapter extends RecyclerView.Adapter<OutingRoutePo
 
     static class ViewHolder extends ItemViewHolder {
 
-        @BindView
+        @BindView(R.id.layout_itemoutingroutepoint_outingroutepoint)
         public OutingRoutePointLayout outingRoutePointLayout;
-        @BindView
+        @BindView(R.id.layout_itemoutingroutepoint_buttonadd)
         public RelativeLayout buttonAddLayout;
-        @BindView
+        @BindView(R.id.button_itemoutingroutepoint_add)
         public AutoBackgroundButton addButton;
-        @BindView
+        @BindView(R.id.textview_itemoutingroutepoint_buttonadd)
         public TextView addButtonTextView;
-        @BindView
+        @BindView(R.id.imageview_itemoutingroutepoint_buttonadd)
         public ImageView addButtonImageView;
 
         private ViewHolder(View itemView) {

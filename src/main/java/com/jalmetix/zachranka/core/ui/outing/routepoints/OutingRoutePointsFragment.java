@@ -45,10 +45,10 @@ public class OutingRoutePointsFragment extends BaseFragment implements OutingRou
 
     OutingRoutePointsPresenter presenter;
 
-    @BindView
+    @BindView(R.id.button_outingroutepoints_continue)
     AutoBackgroundButton continueButton;
 
-    @BindView
+    @BindView(R.id.recycler_outingroutepoints_routepoints)
     RecyclerView routePointsRecycler;
     OutingRoutePointsAdapter routePointsAdapter;
 
@@ -61,7 +61,7 @@ public class OutingRoutePointsFragment extends BaseFragment implements OutingRou
         routePointsRecycler.setLayoutManager(new LinearLayoutManager(getOutingActivity()));
         routePointsRecycler.setAdapter(routePointsAdapter);
         SimpleItemAnimator animator = new CustomItemAnimator();
-        animator.R(false);
+        animator.setSupportsChangeAnimations(false);
         routePointsRecycler.setItemAnimator(animator);
     }
 
@@ -96,8 +96,8 @@ public class OutingRoutePointsFragment extends BaseFragment implements OutingRou
     }
 
     @Override
-    public void C6() {
-        super.C6();
+    public void onResume() {
+        super.onResume();
         // Reloads the points each time this runs. Uses the calling thread's looper when it has one
         // and falls back to the main looper otherwise.
         presenter.refresh();
@@ -133,7 +133,7 @@ public class OutingRoutePointsFragment extends BaseFragment implements OutingRou
 
     public OutingActivity getOutingActivity() {
         // Throws ClassCastException if the value returned is not an OutingActivity.
-        return (OutingActivity) f5();
+        return (OutingActivity) getActivity();
     }
 
     @Override
@@ -150,13 +150,13 @@ public class OutingRoutePointsFragment extends BaseFragment implements OutingRou
     }
 
     @Override
-    public void o6() {
+    public void onDestroyView() {
         // The presenter is released before the base class tears down.
         presenter.onDestroy();
-        super.o6();
+        super.onDestroyView();
     }
 
-    @OnClick
+    @OnClick(R.id.button_outingroutepoints_continue)
     public void onContinue() {
         getOutingActivity().proceed();
     }

@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.core.ui.outing.routepoints;
 
 import injection2.ModelInjector;
 
-import modules.BaseScreen;
+import screen.BaseScreen;
 
 public interface OutingRoutePointsFragmentComponent extends
         ModelInjector<OutingRoutePointsFragment> {

@@ -25,13 +25,13 @@ public class OutingRoutePointsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.routePointsRecycler = butterknife.internal.Utils.e(source, R.id.recycler_outingroutepoints_routepoints, "field 'routePointsRecycler'", RecyclerView.class);
-    view = butterknife.internal.Utils.d(source, R.id.button_outingroutepoints_continue, "field 'continueButton' and method 'onContinue'");
-    target.continueButton = butterknife.internal.Utils.b(view, R.id.button_outingroutepoints_continue, "field 'continueButton'", AutoBackgroundButton.class);
+    target.routePointsRecycler = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recycler_outingroutepoints_routepoints, "field 'routePointsRecycler'", RecyclerView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.button_outingroutepoints_continue, "field 'continueButton' and method 'onContinue'");
+    target.continueButton = butterknife.internal.Utils.castView(view, R.id.button_outingroutepoints_continue, "field 'continueButton'", AutoBackgroundButton.class);
     this.view = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onContinue();
       }
     });

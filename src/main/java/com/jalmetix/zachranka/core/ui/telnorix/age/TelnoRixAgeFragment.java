@@ -34,11 +34,11 @@ import java.util.List;
 
 import app.resources.ResourceHelper;
 
-import ob.AreaListItem;
+import items.AreaListItem;
 
 import measurements.BirthYear;
 
-import ue.ScrollCenterHelper;
+import app.suggestions.ScrollCenterHelper;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -47,11 +47,11 @@ import validation2.YearValidator;
 import wg.DetailFragment;
 import wg.TelnoRixAgeView;
 
-import wm.ValidatorBuilder;
+import validity.CombinedValidation;
 
 import app.base.BaseFragment;
 
-import xe.FieldValidator;
+import validation.FieldValidator;
 
 import app.rx.Observables;
 
@@ -112,13 +112,13 @@ public class TelnoRixAgeFragment extends BaseFragment implements TelnoRixAgeView
     CenterLayoutManager layoutManager = new CenterLayoutManager(getGuideActivity());
     layoutManager.setScrollSpeed(5.0F);
     alertDialog = NotificationFactory.createBuilder(getGuideActivity())
-        .y(R.string.psychosocialsupportage_textfieldbirthyearplaceholder)
-        .v(R.string.general_alertactionchoose)
-        .p(R.string.general_alertactioncancel)
-        .s(this::onConfirmClicked)
-        .e(this::onDialogCancelled)
-        .a(adapter, layoutManager)
-        .d();
+        .title(R.string.psychosocialsupportage_textfieldbirthyearplaceholder)
+        .positiveText(R.string.general_alertactionchoose)
+        .negativeText(R.string.general_alertactioncancel)
+        .onPositive(this::onConfirmClicked)
+        .cancelListener(this::onDialogCancelled)
+        .adapter(adapter, layoutManager)
+        .build();
   }
 
   private void updateLabelVisibility(TextInputLayout textInputLayout) {
@@ -149,7 +149,7 @@ public class TelnoRixAgeFragment extends BaseFragment implements TelnoRixAgeView
   }
 
   public TelnoRixGuideActivity getGuideActivity() {
-    return (TelnoRixGuideActivity) f5();
+    return (TelnoRixGuideActivity) getActivity();
   }
 
   @Override public void setBirthYear(BirthYear year, boolean updateValidation) {
@@ -171,7 +171,7 @@ public class TelnoRixAgeFragment extends BaseFragment implements TelnoRixAgeView
     setSubmitEnabled(validate(true));
   }
 
-  @OnClick public void onSubmit() {
+  @OnClick(R.id.button_psychosocialsupportage_submit) public void onSubmit() {
     // Submitting while invalid does nothing and shows no errors.
     if (validate(false)) {
       hideKeyboard();
@@ -194,7 +194,7 @@ public class TelnoRixAgeFragment extends BaseFragment implements TelnoRixAgeView
   }
 
   protected boolean validate(boolean showErrors) {
-    return validator.isValid(showErrors);
+    return validator.validate(showErrors);
   }
 
   @Override public void unsubscribe() {
@@ -210,7 +210,7 @@ public class TelnoRixAgeFragment extends BaseFragment implements TelnoRixAgeView
     validator = new FieldValidator(birthYearEditTextLayout.textInputLayout);
     validator.add(new YearValidator(resources.getString(R.string.general_validationbirthyearformat), false));
 
-    subscription = Observables.wrap(new ValidatorBuilder(validator.getValidators()).build())
+    subscription = Observables.wrap(new CombinedValidation(validator.observeValidity()).build())
         .distinctUntilChanged()
         .subscribe(this::setSubmitEnabled);
 
@@ -252,7 +252,7 @@ public class TelnoRixAgeFragment extends BaseFragment implements TelnoRixAgeView
 
   // Scrolls the selected entry into view, then highlights it after a short delay.
   private void onDialogShown(int selectedIndex, DialogInterface dialogInterface) {
-    ScrollCenterHelper.scrollToCenter(alertDialog.j(), selectedIndex);
+    ScrollCenterHelper.scrollToCenter(alertDialog.getRecyclerView(), selectedIndex);
     // The highlight is posted 350 ms after the scroll request. It runs on the calling thread's
     // looper, or on the main looper if that thread has none.
     new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(() -> selectOption(selectedIndex), 350);

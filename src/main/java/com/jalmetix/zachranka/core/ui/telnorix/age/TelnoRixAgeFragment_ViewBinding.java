@@ -29,25 +29,25 @@ public class TelnoRixAgeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.d(source, R.id.layout_psychosocialsupportage, "field 'formLayout' and method 'onBackgroundTouch'");
-    target.formLayout = Utils.b(view, R.id.layout_psychosocialsupportage, "field 'formLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_psychosocialsupportage, "field 'formLayout' and method 'onBackgroundTouch'");
+    target.formLayout = Utils.castView(view, R.id.layout_psychosocialsupportage, "field 'formLayout'", RelativeLayout.class);
     formLayoutView = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override public boolean onTouch(View v, MotionEvent event) {
         return target.onBackgroundTouch(v, event);
       }
     });
-    target.birthYearEditTextLayout = Utils.e(source, R.id.edittextlayout_psychosocialsupportage_birthyear, "field 'birthYearEditTextLayout'", EditTextLayout.class);
-    view = Utils.d(source, R.id.button_psychosocialsupportage_submit, "field 'submitButton' and method 'onSubmit'");
-    target.submitButton = Utils.b(view, R.id.button_psychosocialsupportage_submit, "field 'submitButton'", AutoBackgroundButton.class);
+    target.birthYearEditTextLayout = Utils.findRequiredViewAsType(source, R.id.edittextlayout_psychosocialsupportage_birthyear, "field 'birthYearEditTextLayout'", EditTextLayout.class);
+    view = Utils.findRequiredView(source, R.id.button_psychosocialsupportage_submit, "field 'submitButton' and method 'onSubmit'");
+    target.submitButton = Utils.castView(view, R.id.button_psychosocialsupportage_submit, "field 'submitButton'", AutoBackgroundButton.class);
     submitButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void b(View v) {
+      @Override public void doClick(View v) {
         target.onSubmit();
       }
     });
     // The content layout gets only a touch handler and no field.
-    view = Utils.d(source, R.id.layout_psychosocialsupportage_content, "method 'onContentTouch'");
+    view = Utils.findRequiredView(source, R.id.layout_psychosocialsupportage_content, "method 'onContentTouch'");
     contentView = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override public boolean onTouch(View v, MotionEvent event) {

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.ui.telnorix.lifethreat;
 
-import ad.BaseScreen;
+import screen.BaseScreen;
 
 import injection2.ModelInjector;
 

@@ -56,23 +56,23 @@ public class TelnoRixLifeThreatFragment extends BaseFragment implements TelnoRix
     }
   }
 
-  @OnClick public void onPositive() {
+  @OnClick(R.id.button_psychosocialsupportlifethreat_positive) public void onPositive() {
     showConfirmDialog();
   }
 
-  @OnClick public void onMaybe() {
+  @OnClick(R.id.button_psychosocialsupportlifethreat_maybe) public void onMaybe() {
     showConfirmDialog();
   }
 
   private void showConfirmDialog() {
-    if (!Z5()) return;
+    if (!isAdded()) return;
     NotificationFactory.createBuilder(getGuideActivity())
-        .y(R.string.psychosocialsupportguide_alertalarmconfirmtitle)
-        .h(R.string.psychosocialsupportguide_alertalarmconfirmmessage)
-        .v(R.string.psychosocialsupportguide_alertactionalarmconfirm)
-        .s(this::onAlarmConfirmed)
-        .p(R.string.general_alertactioncancel)
-        .x();
+        .title(R.string.psychosocialsupportguide_alertalarmconfirmtitle)
+        .content(R.string.psychosocialsupportguide_alertalarmconfirmmessage)
+        .positiveText(R.string.psychosocialsupportguide_alertactionalarmconfirm)
+        .onPositive(this::onAlarmConfirmed)
+        .negativeText(R.string.general_alertactioncancel)
+        .show();
   }
 
   private void onAlarmConfirmed(MaterialDialog dialog, DialogAction which) {
@@ -82,15 +82,15 @@ public class TelnoRixLifeThreatFragment extends BaseFragment implements TelnoRix
     params.put(DeepLinkParam.ACTIVATE_ALARM, true);
     params.put(DeepLinkParam.ALARM_CONFIRMED, true);
     Intent intent = BaseTabBarActivity.createIntent(getGuideActivity(), DeepLink.ALARM, params, false);
-    A7(intent);
+    startActivity(intent);
   }
 
-  @OnClick public void onNegative() {
+  @OnClick(R.id.button_psychosocialsupportlifethreat_negative) public void onNegative() {
     exit();
   }
 
   public TelnoRixGuideActivity getGuideActivity() {
-    return (TelnoRixGuideActivity) f5();
+    return (TelnoRixGuideActivity) getActivity();
   }
 
   public void exit() {

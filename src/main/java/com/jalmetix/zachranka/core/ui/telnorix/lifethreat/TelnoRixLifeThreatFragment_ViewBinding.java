@@ -24,25 +24,25 @@ public class TelnoRixLifeThreatFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.d(source, R.id.button_psychosocialsupportlifethreat_positive, "method 'onPositive'");
+    view = Utils.findRequiredView(source, R.id.button_psychosocialsupportlifethreat_positive, "method 'onPositive'");
     positiveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void b(View v) {
+      @Override public void doClick(View v) {
         target.onPositive();
       }
     });
     // maybe has its own binding, but the fragment gives it the same outcome as positive.
-    view = Utils.d(source, R.id.button_psychosocialsupportlifethreat_maybe, "method 'onMaybe'");
+    view = Utils.findRequiredView(source, R.id.button_psychosocialsupportlifethreat_maybe, "method 'onMaybe'");
     maybeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void b(View v) {
+      @Override public void doClick(View v) {
         target.onMaybe();
       }
     });
-    view = Utils.d(source, R.id.button_psychosocialsupportlifethreat_negative, "method 'onNegative'");
+    view = Utils.findRequiredView(source, R.id.button_psychosocialsupportlifethreat_negative, "method 'onNegative'");
     negativeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void b(View v) {
+      @Override public void doClick(View v) {
         target.onNegative();
       }
     });

@@ -90,18 +90,18 @@ public class TelnoRixPoiFragment extends BaseFragment implements NearbyView, Poi
 
     @Override
     public TelnoRixGuideActivity K3() {
-        return (TelnoRixGuideActivity) f5();
+        return (TelnoRixGuideActivity) getActivity();
     }
 
     @Override
-    public void C6() {
-        super.C6();
+    public void onResume() {
+        super.onResume();
         presenter.reload();
     }
 
     @Override
-    public void x6() {
-        super.x6();
+    public void onPause() {
+        super.onPause();
         presenter.showLoadingDelayed();
     }
 
@@ -135,7 +135,7 @@ public class TelnoRixPoiFragment extends BaseFragment implements NearbyView, Poi
     public void showItem(PointOfInterest item, ItemInfo info) {
         // The open event is tracked before the detail screen starts.
         appTracker.getPoiTracker().trackPoi(PoiEvent.POI_OPENED, item, info);
-        A7(PoiDetailActivity.createIntent(f5(), item));
+        startActivity(PoiDetailActivity.createIntent(getActivity(), item));
     }
 
     // Clicks.
@@ -146,11 +146,11 @@ public class TelnoRixPoiFragment extends BaseFragment implements NearbyView, Poi
     }
 
     @Override
-    public void o6() {
+    public void onDestroyView() {
         // The presenter is detached before the superclass call, mirroring the attach in
         // onViewCreated.
         presenter.detachView();
-        super.o6();
+        super.onDestroyView();
     }
 
 }

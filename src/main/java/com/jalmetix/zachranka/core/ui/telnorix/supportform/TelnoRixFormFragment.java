@@ -52,7 +52,7 @@ public class TelnoRixFormFragment extends BaseFragment implements AnalyticsView 
      * The cast throws ClassCastException if another activity hosts this fragment.
      */
     public TelnoRixGuideActivity getGuideActivity () {
-        return (TelnoRixGuideActivity) f5();
+        return (TelnoRixGuideActivity) getActivity();
     }
 
     @OnClick(R.id.button_psychosocialsupportform_personal)
@@ -71,11 +71,11 @@ public class TelnoRixFormFragment extends BaseFragment implements AnalyticsView 
     }
 
     @Override
-    public void o6() {
+    public void onDestroyView() {
         // The presenter is detached before the superclass call, matching attachView in
         // onViewCreated.
         presenter.detachView();
-        super.o6();
+        super.onDestroyView();
     }
 
 }

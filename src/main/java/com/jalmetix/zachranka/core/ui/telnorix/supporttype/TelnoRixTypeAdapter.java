@@ -56,9 +56,9 @@ public class TelnoRixTypeAdapter extends RecyclerView.Adapter<TelnoRixTypeAdapte
 
     private void onItemClick(ViewHolder holder, View view) {
         // Clicks where holder.j() returns -1 are dropped. Otherwise that value indexes items.
-        if (holder.j() == -1) { return; }
+        if (holder.getAdapterPosition() == -1) { return; }
         if (listener != null) {
-            listener.onSupportTypeSelected(items.get(holder.j()));
+            listener.onSupportTypeSelected(items.get(holder.getAdapterPosition()));
         }
     }
 

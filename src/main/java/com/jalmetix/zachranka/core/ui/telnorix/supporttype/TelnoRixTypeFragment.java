@@ -69,7 +69,7 @@ public class TelnoRixTypeFragment extends BaseFragment implements SupportTypeVie
      * The cast throws ClassCastException if another activity hosts this fragment.
      */
     public TelnoRixGuideActivity getGuideActivity () {
-        return (TelnoRixGuideActivity) f5();
+        return (TelnoRixGuideActivity) getActivity();
     }
 
     private void setupRecycler() {
@@ -98,11 +98,11 @@ public class TelnoRixTypeFragment extends BaseFragment implements SupportTypeVie
     }
 
     @Override
-    public void o6() {
+    public void onDestroyView() {
         // The presenter is detached before the superclass call, matching attachView in
         // onViewCreated.
         presenter.detachView();
-        super.o6();
+        super.onDestroyView();
     }
 
 }

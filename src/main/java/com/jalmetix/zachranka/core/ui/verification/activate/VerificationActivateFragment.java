@@ -53,11 +53,11 @@ import views.DetailFragment;
 
 public class VerificationActivateFragment extends BaseFragment implements DetailFragment {
 
-    @BindView EditTextLayout codeEditTextLayout;
-    @BindView AutoBackgroundButton activateButton;
-    @BindView RelativeLayout formLayout;
-    @BindView TextView headlineTextView;
-    @BindView TextView infoTextView;
+    @BindView(R.id.edittextlayout_verificationactivate_code) EditTextLayout codeEditTextLayout;
+    @BindView(R.id.button_verificationactivate_activate) AutoBackgroundButton activateButton;
+    @BindView(R.id.layout_verificationactivate) RelativeLayout formLayout;
+    @BindView(R.id.textview_verificationactivate_headline) TextView headlineTextView;
+    @BindView(R.id.textview_verificationactivate_info) TextView infoTextView;
 
     ResourceHelper resources;
 
@@ -113,7 +113,7 @@ public class VerificationActivateFragment extends BaseFragment implements Detail
 
     @Override
     public BaseAppCompatActivity getBaseActivity() {
-        return (BaseAppCompatActivity) f5();
+        return (BaseAppCompatActivity) getActivity();
     }
 
     @Override
@@ -146,10 +146,10 @@ public class VerificationActivateFragment extends BaseFragment implements Detail
         appTracker.getTracker().trackVerification(false);
 
         NotificationFactory.createBuilder(getBaseActivity())
-                           .y(R.string.verificationactivate_alertinvalidcode)
-                           .h(R.string.verificationactivate_alertinvalidcodemessage)
-                           .v(R.string.general_alertactionok)
-                           .x();
+                           .title(R.string.verificationactivate_alertinvalidcode)
+                           .content(R.string.verificationactivate_alertinvalidcodemessage)
+                           .positiveText(R.string.general_alertactionok)
+                           .show();
     }
 
     @Override
@@ -160,12 +160,12 @@ public class VerificationActivateFragment extends BaseFragment implements Detail
     @Override
     public void showResendCodeDialog() {
         NotificationFactory.createBuilder(getBaseActivity())
-                           .y(R.string.verificationactivate_alertresendcode)
-                           .h(R.string.verificationactivate_alertresendcodemessage)
-                           .v(R.string.general_alertactionyes)
-                           .p(R.string.general_alertactionno)
-                           .s(this::onResendConfirmed)
-                           .x();
+                           .title(R.string.verificationactivate_alertresendcode)
+                           .content(R.string.verificationactivate_alertresendcodemessage)
+                           .positiveText(R.string.general_alertactionyes)
+                           .negativeText(R.string.general_alertactionno)
+                           .onPositive(this::onResendConfirmed)
+                           .show();
     }
 
     private void onResendConfirmed(MaterialDialog dialog, DialogAction action) {
@@ -176,7 +176,7 @@ public class VerificationActivateFragment extends BaseFragment implements Detail
         return new VerificationActivateFragment();
     }
 
-    @OnClick public void onActivate() {
+    @OnClick(R.id.button_verificationactivate_activate) public void onActivate() {
         if (isCodeValid(false)) {
             appTracker.getTracker().trackActivation();
 
@@ -197,11 +197,11 @@ public class VerificationActivateFragment extends BaseFragment implements Detail
         presenter.verifyCode(codeEditTextLayout.editText.getText().toString());
     }
 
-    @OnTouch public boolean onContentTouch(View view, MotionEvent event) {
+    @OnTouch(R.id.layout_verificationactivate_content) public boolean onContentTouch(View view, MotionEvent event) {
         return handleTouch(event);
     }
 
-    @OnTouch public boolean onBackgroundTouch(View view, MotionEvent event) {
+    @OnTouch(R.id.layout_verificationactivate) public boolean onBackgroundTouch(View view, MotionEvent event) {
         return handleTouch(event);
     }
 
@@ -277,7 +277,7 @@ public class VerificationActivateFragment extends BaseFragment implements Detail
         super.onDetach();
     }
 
-    @OnClick public void onResendCode() {
+    @OnClick(R.id.button_verificationactivate_resendcode) public void onResendCode() {
         presenter.confirmResend();
     }
 

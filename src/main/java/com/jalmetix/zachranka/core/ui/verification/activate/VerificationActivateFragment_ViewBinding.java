@@ -32,18 +32,18 @@ public class VerificationActivateFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.codeEditTextLayout = Utils.e(source, R.id.edittextlayout_verificationactivate_code, "field 'codeEditTextLayout'", EditTextLayout.class);
-    view = Utils.d(source, R.id.button_verificationactivate_activate, "field 'activateButton' and method 'onActivate'");
-    target.activateButton = Utils.b(view, R.id.button_verificationactivate_activate, "field 'activateButton'", AutoBackgroundButton.class);
+    target.codeEditTextLayout = Utils.findRequiredViewAsType(source, R.id.edittextlayout_verificationactivate_code, "field 'codeEditTextLayout'", EditTextLayout.class);
+    view = Utils.findRequiredView(source, R.id.button_verificationactivate_activate, "field 'activateButton' and method 'onActivate'");
+    target.activateButton = Utils.castView(view, R.id.button_verificationactivate_activate, "field 'activateButton'", AutoBackgroundButton.class);
     activateClickView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void b(View view) {
+      public void doClick(View view) {
         target.onActivate();
       }
     });
-    view = Utils.d(source, R.id.layout_verificationactivate, "field 'formLayout' and method 'onBackgroundTouch'");
-    target.formLayout = Utils.b(view, R.id.layout_verificationactivate, "field 'formLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_verificationactivate, "field 'formLayout' and method 'onBackgroundTouch'");
+    target.formLayout = Utils.castView(view, R.id.layout_verificationactivate, "field 'formLayout'", RelativeLayout.class);
     formTouchView = view;
     view.setOnTouchListener(new android.view.View.OnTouchListener() {
       @Override
@@ -51,17 +51,17 @@ public class VerificationActivateFragment_ViewBinding implements Unbinder {
         return target.onBackgroundTouch(touchedView, event);
       }
     });
-    target.headlineTextView = Utils.e(source, R.id.textview_verificationactivate_headline, "field 'headlineTextView'", TextView.class);
-    target.infoTextView = Utils.e(source, R.id.textview_verificationactivate_info, "field 'infoTextView'", TextView.class);
-    view = Utils.d(source, R.id.button_verificationactivate_resendcode, "method 'onResendCode'");
+    target.headlineTextView = Utils.findRequiredViewAsType(source, R.id.textview_verificationactivate_headline, "field 'headlineTextView'", TextView.class);
+    target.infoTextView = Utils.findRequiredViewAsType(source, R.id.textview_verificationactivate_info, "field 'infoTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.button_verificationactivate_resendcode, "method 'onResendCode'");
     resendClickView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void b(View view) {
+      public void doClick(View view) {
         target.onResendCode();
       }
     });
-    view = Utils.d(source, R.id.layout_verificationactivate_content, "method 'onContentTouch'");
+    view = Utils.findRequiredView(source, R.id.layout_verificationactivate_content, "method 'onContentTouch'");
     contentTouchView = view;
     view.setOnTouchListener(new android.view.View.OnTouchListener() {
       @Override

@@ -25,9 +25,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import phone.PhoneNumberFormatter;
+import formatting.PhoneFormatter;
 
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 import org.threeten.bp.LocalDateTime;
 
@@ -128,9 +128,9 @@ public class VerificationActivatePresenter extends VerificationBasePresenter<Det
             String phone = ((VerificationActivity) getView().getBaseActivity()).getPhoneNumber();
 
             if (phone != null) {
-                getView().showInfo(PhoneNumberFormatter.toDisplay(phone));
+                getView().showInfo(PhoneFormatter.format(phone));
             } else {
-                getView().showInfo(PhoneNumberFormatter.toDisplay(store.getUser().phone()));
+                getView().showInfo(PhoneFormatter.format(store.getUser().phone()));
             }
         }
     }

@@ -6,7 +6,7 @@ import com.jalmetix.zachranka.core.data.store.UserStore;
 
 import messages.AccessCodeGenerator;
 
-import storage.HawkStorage;
+import app.storage.HawkStorage;
 
 /**
  * Each method fills one presenter field, and the parameter names differ from the fields: analytics

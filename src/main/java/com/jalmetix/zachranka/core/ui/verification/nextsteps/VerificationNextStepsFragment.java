@@ -31,8 +31,8 @@ public class VerificationNextStepsFragment extends BaseFragment implements Verif
      * thread has no looper, the post goes to the main looper instead.
      */
     @Override
-    public void C6() {
-        super.C6();
+    public void onResume() {
+        super.onResume();
         new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(this::focusHeadline, 750);
     }
 
@@ -86,13 +86,13 @@ public class VerificationNextStepsFragment extends BaseFragment implements Verif
 
     @Override
     public BaseAppCompatActivity getBaseActivity() {
-        return (BaseAppCompatActivity)f5();
+        return (BaseAppCompatActivity)getActivity();
     }
 
     @Override
-    public void o6() {
+    public void onDestroyView() {
         presenter.detachView();
-        super.o6();
+        super.onDestroyView();
     }
 
     @OnClick(R.id.button_verificationnextsteps_profile)

@@ -54,8 +54,8 @@ public class VerificationNotificationAreasFragment extends BaseFragment implemen
      * looper.
      */
     @Override
-    public void C6() {
-        super.C6();
+    public void onResume() {
+        super.onResume();
         new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(this::focusHeadline, 750);
     }
 
@@ -159,7 +159,7 @@ public class VerificationNotificationAreasFragment extends BaseFragment implemen
 
     @Override
     public BaseAppCompatActivity getBaseActivity() {
-        return (BaseAppCompatActivity)f5();
+        return (BaseAppCompatActivity)getActivity();
     }
 
     private void setUpRecycler() {
@@ -181,7 +181,7 @@ public class VerificationNotificationAreasFragment extends BaseFragment implemen
 
     private void setUpSearch() {
         // Query text flows through a stream, so typing drives searches without a submit.
-        final io.reactivex.rxjava3.subjects.PublishSubject<String> subject = io.reactivex.rxjava3.subjects.PublishSubject.c();
+        final io.reactivex.rxjava3.subjects.PublishSubject<String> subject = io.reactivex.rxjava3.subjects.PublishSubject.create();
         // The inner text field is restyled only if it is found.
         TextView textView = (TextView)this.searchView.findViewById(R.id.search_src_text);
         if (textView != null) {
@@ -208,10 +208,10 @@ public class VerificationNotificationAreasFragment extends BaseFragment implemen
         this.searchSubscription = subject
                 .debounce(750, TimeUnit.MILLISECONDS)
                 .distinctUntilChanged()
-                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.e())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(query -> search(query));
         // When search loses focus, the keyboard is dismissed.
-        net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.e(getBaseActivity(), hasFocus -> onSearchFocusChanged(hasFocus));
+        net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.setEventListener(getBaseActivity(), hasFocus -> onSearchFocusChanged(hasFocus));
     }
 
     private void search(String query) throws Throwable {
@@ -225,9 +225,9 @@ public class VerificationNotificationAreasFragment extends BaseFragment implemen
     }
 
     @Override
-    public void o6() {
+    public void onDestroyView() {
         presenter.detachView();
-        super.o6();
+        super.onDestroyView();
     }
 
     @OnClick(R.id.button_verificationnotificationareas_skip)
@@ -246,7 +246,7 @@ public class VerificationNotificationAreasFragment extends BaseFragment implemen
     public void scrollToTop() {
         // Scrolling is skipped when the list is empty.
         if (adapter.getItemCount() > 0) {
-            recycler.r1(0);
+            recycler.smoothScrollToPosition(0);
         }
     }
 
@@ -277,14 +277,14 @@ public class VerificationNotificationAreasFragment extends BaseFragment implemen
     @Override
     public void onUnsavedChanges() {
         // Nothing is shown when Z5() is false.
-        if (Z5()) {
+        if (isAdded()) {
             getBaseActivity().runOnUiThread(() -> this.showUnsavedChangesDialog());
         }
     }
 
     @Override
     public void onSaveFailed() {
-        if (Z5()) {
+        if (isAdded()) {
             getBaseActivity().runOnUiThread(() -> this.showSaveError());
         }
     }
@@ -343,23 +343,23 @@ public class VerificationNotificationAreasFragment extends BaseFragment implemen
     private void showSaveError() {
 
         NotificationFactory.createBuilder(getBaseActivity())
-                .y(R.string.verificationnotificationareas_alertsaveerror)
-                .h(R.string.verificationnotificationareas_alertsaveerrormessage)
-                .v(R.string.general_alertactionok)
-                .x();
+                .title(R.string.verificationnotificationareas_alertsaveerror)
+                .content(R.string.verificationnotificationareas_alertsaveerrormessage)
+                .positiveText(R.string.general_alertactionok)
+                .show();
 
     }
 
     private void showUnsavedChangesDialog() {
 
         NotificationFactory.createBuilder(getBaseActivity())
-                .y(R.string.verificationnotificationareas_alertunsavedchanges)
-                .h(R.string.verificationnotificationareas_alertunsavedchangesmessage)
-                .v(R.string.verificationnotificationareas_alertactionback)
-                .p(R.string.verificationnotificationareas_alertactioncontinue)
-                .r((dialog, which) -> onUnsavedDialogAction(dialog, which))
-                .f(false)
-                .x();
+                .title(R.string.verificationnotificationareas_alertunsavedchanges)
+                .content(R.string.verificationnotificationareas_alertunsavedchangesmessage)
+                .positiveText(R.string.verificationnotificationareas_alertactionback)
+                .negativeText(R.string.verificationnotificationareas_alertactioncontinue)
+                .onNegative((dialog, which) -> onUnsavedDialogAction(dialog, which))
+                .cancelable(false)
+                .show();
 
     }
 

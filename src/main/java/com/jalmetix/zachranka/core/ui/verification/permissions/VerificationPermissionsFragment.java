@@ -45,10 +45,10 @@ import java.util.List;
  */
 public class VerificationPermissionsFragment extends BaseFragment implements PermissionsView, PermissionsAdapter.OnPermissionClickListener {
 
-    @BindView
+    @BindView(R.id.textview_verificationpermissions_headline)
     TextView headlineTextView;
 
-    @BindView
+    @BindView(R.id.recycler_verificationpermissions)
     RecyclerView permissionsRecycler;
 
     PermissionsPresenter presenter;
@@ -95,7 +95,7 @@ public class VerificationPermissionsFragment extends BaseFragment implements Per
      * swallowed.
      */
     private void openAppSettings(Permission permission) {
-        if (this.Z5()) {
+        if (this.isAdded()) {
             Intent applicationSettingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
             applicationSettingsIntent.setData(Uri.parse("package:eu.jalmetix.notruf"));
             Intent settingsIntent = permission.getSettingsIntent(this.settingsIntentProvider);
@@ -122,9 +122,9 @@ public class VerificationPermissionsFragment extends BaseFragment implements Per
     }
 
     @Override
-    public void C6() {
+    public void onResume() {
         // The permission list is refreshed before the headline focus is scheduled.
-        super.C6();
+        super.onResume();
         this.presenter.refreshPermissions();
         // The handler uses this thread's looper, or the main looper when the thread has none, so
         // postDelayed always has a queue.
@@ -147,7 +147,7 @@ public class VerificationPermissionsFragment extends BaseFragment implements Per
         this.presenter.attachView(this);
     }
 
-    @OnClick
+    @OnClick(R.id.button_verificationpermissions_continue)
     public void onContinue() {
         // The current permission state is recorded before the activity leaves this step.
         appServices.getTracker().trackPermissions(this.presenter.getPermissionsState());
@@ -176,7 +176,7 @@ public class VerificationPermissionsFragment extends BaseFragment implements Per
 
     @Override
     public BaseAppCompatActivity getBaseActivity() {
-        return (BaseAppCompatActivity) f5();
+        return (BaseAppCompatActivity) getActivity();
     }
 
     @Override
@@ -188,18 +188,18 @@ public class VerificationPermissionsFragment extends BaseFragment implements Per
     public void showRevokedAlert(Permission permission) {
         // The Settings action opens app settings, and Cancel only closes the alert. Nothing is
         // shown when Z5() returns false.
-        if (this.Z5()) {
+        if (this.isAdded()) {
             final VerificationPermissionsFragment self = this;
-            NotificationFactory.createBuilder(this.getBaseActivity()).y(permission.getTitleRes()).h(permission.getRevokedMessageRes()).v(R.string.general_alertactionsettings).s((alertDialogBuilderResult, button) -> self.onSettingsAlertAction(permission, alertDialogBuilderResult, button)).p(R.string.general_alertactioncancel).x();
+            NotificationFactory.createBuilder(this.getBaseActivity()).title(permission.getTitleRes()).content(permission.getRevokedMessageRes()).positiveText(R.string.general_alertactionsettings).onPositive((alertDialogBuilderResult, button) -> self.onSettingsAlertAction(permission, alertDialogBuilderResult, button)).negativeText(R.string.general_alertactioncancel).show();
         }
     }
 
     @Override
     public void showNotResolvableAlert(Permission permission) {
         // Same flow as the revoked alert, with the not-resolvable message.
-        if (this.Z5()) {
+        if (this.isAdded()) {
             final VerificationPermissionsFragment self = this;
-            NotificationFactory.createBuilder(this.getBaseActivity()).y(permission.getTitleRes()).h(permission.getNotResolvableMessageRes()).v(R.string.general_alertactionsettings).s((alertDialogBuilderResult, button) -> self.onVerificationSettingsAlertAction(permission, alertDialogBuilderResult, button)).p(R.string.general_alertactioncancel).x();
+            NotificationFactory.createBuilder(this.getBaseActivity()).title(permission.getTitleRes()).content(permission.getNotResolvableMessageRes()).positiveText(R.string.general_alertactionsettings).onPositive((alertDialogBuilderResult, button) -> self.onVerificationSettingsAlertAction(permission, alertDialogBuilderResult, button)).negativeText(R.string.general_alertactioncancel).show();
         }
     }
 
@@ -207,18 +207,18 @@ public class VerificationPermissionsFragment extends BaseFragment implements Per
     public void showConsentAlert(Permission permission) {
         // Permissions that do not need background access get no consent alert, and this call does
         // nothing for them. Allow hands the request back to the presenter.
-        if (this.Z5() && permission.isBackgroundRequired()) {
+        if (this.isAdded() && permission.isBackgroundRequired()) {
             final VerificationPermissionsFragment self = this;
-            NotificationFactory.createBuilder(this.getBaseActivity()).y(permission.getConsentTitleRes()).h(permission.getConsentMessageRes()).v(R.string.general_alertactionallow).p(R.string.general_alertactioncancel).s((alertDialogBuilderResult, button) -> self.onAllowAlertAction(permission, alertDialogBuilderResult, button)).x();
+            NotificationFactory.createBuilder(this.getBaseActivity()).title(permission.getConsentTitleRes()).content(permission.getConsentMessageRes()).positiveText(R.string.general_alertactionallow).negativeText(R.string.general_alertactioncancel).onPositive((alertDialogBuilderResult, button) -> self.onAllowAlertAction(permission, alertDialogBuilderResult, button)).show();
         }
     }
 
     @Override
-    public void o6() {
+    public void onDestroyView() {
         // The presenter is detached before the superclass call, so it stops addressing this view
         // first.
         this.presenter.detachView();
-        super.o6();
+        super.onDestroyView();
     }
 
 }

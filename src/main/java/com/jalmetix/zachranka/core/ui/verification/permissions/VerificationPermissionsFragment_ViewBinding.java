@@ -23,12 +23,12 @@ public class VerificationPermissionsFragment_ViewBinding implements Unbinder {
     public VerificationPermissionsFragment_ViewBinding(final VerificationPermissionsFragment target, View source) {
         this.target = target;
 
-        target.headlineTextView = Utils.e(source, R.id.textview_verificationpermissions_headline, "field 'headlineTextView'", TextView.class);
-        target.permissionsRecycler = Utils.e(source, R.id.recycler_verificationpermissions, "field 'permissionsRecycler'", RecyclerView.class);
-        continueButton =  Utils.d(source, R.id.button_verificationpermissions_continue, "method 'onContinue'");
+        target.headlineTextView = Utils.findRequiredViewAsType(source, R.id.textview_verificationpermissions_headline, "field 'headlineTextView'", TextView.class);
+        target.permissionsRecycler = Utils.findRequiredViewAsType(source, R.id.recycler_verificationpermissions, "field 'permissionsRecycler'", RecyclerView.class);
+        continueButton =  Utils.findRequiredView(source, R.id.button_verificationpermissions_continue, "method 'onContinue'");
         continueButton.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void b(View val) {
+            public void doClick(View val) {
                 target.onContinue();
             }
         });

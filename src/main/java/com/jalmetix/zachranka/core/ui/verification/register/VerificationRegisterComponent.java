@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.ui.verification.register;
 
-import modules.BaseScreen;
+import screen.BaseScreen;
 
 import injection2.ModelInjector;
 

@@ -43,15 +43,15 @@ import messages.NotificationFactory;
 import registration.RegisterPresenter;
 import registration.RegisterView;
 
-import routing.ExternalIntents;
+import app.intent.ExternalIntents;
 
 import validation.ValidatorsProvider;
 
-import validity.ValidityCombiner;
+import validity.CombinedValidation;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import fieldvalidation.FieldValidator;
+import validation.FieldValidator;
 
 /**
  * Registration step. It holds a name and phone form with a terms-of-use checkbox, submits through
@@ -59,22 +59,22 @@ import fieldvalidation.FieldValidator;
  */
 public class VerificationRegisterFragment extends BaseFragment implements RegisterView {
 
-    @BindView
+    @BindView(R.id.edittextlayout_verificationregister_name)
     EditTextLayout nameEditTextLayout;
 
-    @BindView
+    @BindView(R.id.edittextlayout_verificationregister_phone)
     EditTextLayout phoneEditTextLayout;
 
-    @BindView
+    @BindView(R.id.layout_verificationregister)
     RelativeLayout formLayout;
 
-    @BindView
+    @BindView(R.id.button_verificationregister_verify)
     AutoBackgroundButton verifyButton;
 
-    @BindView
+    @BindView(R.id.layout_verificationregister_loadingindicator)
     AVLoadingIndicatorView loadingIndicator;
 
-    @BindView
+    @BindView(R.id.layout_verificationregister_checkboxtermsofuse)
     AnimatedCheckbox termsOfUseCheckbox;
 
     ExternalIntents registerRouter;
@@ -98,13 +98,13 @@ public class VerificationRegisterFragment extends BaseFragment implements Regist
 
     // Validation is suspended while the form is filled programmatically
     private void disableInputs() {
-        this.nameValidator.setActive(false);
-        this.phoneValidator.setActive(false);
+        this.nameValidator.setEnabled(false);
+        this.phoneValidator.setEnabled(false);
     }
 
     private void enableInputs() {
-        this.nameValidator.setActive(true);
-        this.phoneValidator.setActive(true);
+        this.nameValidator.setEnabled(true);
+        this.phoneValidator.setEnabled(true);
     }
 
     /**
@@ -204,12 +204,12 @@ public class VerificationRegisterFragment extends BaseFragment implements Regist
         this.presenter.attachView(this);
     }
 
-    @OnTouch
+    @OnTouch(R.id.layout_verificationregister)
     public boolean onBackgroundTouch(View view, MotionEvent event) {
         return this.handleTouch(event);
     }
 
-    @OnTouch
+    @OnTouch(R.id.layout_verificationregister_content)
     public boolean onContentTouch(View view, MotionEvent event) {
         return this.handleTouch(event);
     }
@@ -226,7 +226,7 @@ public class VerificationRegisterFragment extends BaseFragment implements Regist
 
     @Override
     public BaseAppCompatActivity getBaseActivity() {
-        return (BaseAppCompatActivity) this.f5();
+        return (BaseAppCompatActivity) this.getActivity();
     }
 
     @Override
@@ -267,7 +267,7 @@ public class VerificationRegisterFragment extends BaseFragment implements Regist
         }
     }
 
-    @OnClick
+    @OnClick(R.id.button_verificationregister_verify)
     public void onSubmit() {
         // Validation uses focus=false here, unlike the editor action. Tracking happens only for a
         // valid form, before the data is submitted.
@@ -280,12 +280,12 @@ public class VerificationRegisterFragment extends BaseFragment implements Regist
 
     }
 
-    @OnClick
+    @OnClick(R.id.button_verificationregister_termsofuse)
     public void onTermsOfUseButton() {
         NotificationFactory.createBuilder(this.getBaseActivity()).y(R.string.verificationregister_alerttermsofusetitle).h(R.string.verificationregister_alerttermsofusemessage).v(R.string.general_alertactionok).x();
     }
 
-    @OnClick
+    @OnClick(R.id.layout_verificationregister_termsofuse)
     public void onTermsOfUseLayout() {
         this.presenter.toggleTermsOfUse();
     }
@@ -358,14 +358,14 @@ public class VerificationRegisterFragment extends BaseFragment implements Regist
     @Override
     public void startValidation() {
         this.nameValidator = new FieldValidator(this.nameEditTextLayout.textInputLayout);
-        this.nameValidator.addAll(this.validatorsProvider.nameValidators());
+        this.nameValidator.addAll(this.validatorsProvider.nameRules());
         this.phoneValidator = new FieldValidator(this.phoneEditTextLayout.textInputLayout);
-        this.phoneValidator.addAll(this.validatorsProvider.phoneValidators(false));
+        this.phoneValidator.addAll(this.validatorsProvider.phoneRules(false));
         // Validity values are combined from both fields. distinctUntilChanged drops repeats, so
         // the button updates only when the combined value flips.
-        ValidityCombiner validationsObservable = new ValidityCombiner(this.nameValidator.validity(), this.phoneValidator.validity());
+        CombinedValidation validationsObservable = new CombinedValidation(this.nameValidator.observeValidity(), this.phoneValidator.observeValidity());
         final VerificationRegisterFragment self = this;
-        this.validationSubscription = Observables.wrap(validationsObservable.combined()).distinctUntilChanged().subscribeWith(new ListObserver<Boolean>() {
+        this.validationSubscription = Observables.wrap(validationsObservable.build()).distinctUntilChanged().subscribeWith(new ListObserver<Boolean>() {
 
             @Override
             public void onNext(Boolean valid) {
@@ -387,10 +387,10 @@ public class VerificationRegisterFragment extends BaseFragment implements Regist
     }
 
     @Override
-    public void o6() {
+    public void onDestroyView() {
         // The presenter is detached before the superclass call.
         this.presenter.detachView();
-        super.o6();
+        super.onDestroyView();
     }
 
     static void setVerifyEnabled(VerificationRegisterFragment instance, boolean value) {

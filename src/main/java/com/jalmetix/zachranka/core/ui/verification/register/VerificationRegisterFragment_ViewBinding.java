@@ -36,13 +36,13 @@ public class VerificationRegisterFragment_ViewBinding implements Unbinder {
     public VerificationRegisterFragment_ViewBinding(final VerificationRegisterFragment target, View source) {
         this.target = target;
 
-        target.nameEditTextLayout = Utils.e(source, R.id.edittextlayout_verificationregister_name, "field 'nameEditTextLayout'", EditTextLayout.class);
-        target.phoneEditTextLayout = Utils.e(source, R.id.edittextlayout_verificationregister_phone, "field 'phoneEditTextLayout'", EditTextLayout.class);
+        target.nameEditTextLayout = Utils.findRequiredViewAsType(source, R.id.edittextlayout_verificationregister_name, "field 'nameEditTextLayout'", EditTextLayout.class);
+        target.phoneEditTextLayout = Utils.findRequiredViewAsType(source, R.id.edittextlayout_verificationregister_phone, "field 'phoneEditTextLayout'", EditTextLayout.class);
 
         // One view is both the formLayout field and the background touch target, so it is looked
         // up once and then cast.
-        View view = Utils.d(source, R.id.layout_verificationregister, "field 'formLayout' and method 'onBackgroundTouch'");
-        target.formLayout = Utils.b(view, R.id.layout_verificationregister, "field 'formLayout'", RelativeLayout.class);
+        View view = Utils.findRequiredView(source, R.id.layout_verificationregister, "field 'formLayout' and method 'onBackgroundTouch'");
+        target.formLayout = Utils.castView(view, R.id.layout_verificationregister, "field 'formLayout'", RelativeLayout.class);
         this.formLayoutView = view;
         view.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View v, MotionEvent event) {
@@ -53,34 +53,34 @@ public class VerificationRegisterFragment_ViewBinding implements Unbinder {
         });
 
         // The verify button is both a bound field and the submit click target.
-        view = Utils.d(source, R.id.button_verificationregister_verify, "field 'verifyButton' and method 'onSubmit'");
-        target.verifyButton = Utils.b(view, R.id.button_verificationregister_verify, "field 'verifyButton'", AutoBackgroundButton.class);
+        view = Utils.findRequiredView(source, R.id.button_verificationregister_verify, "field 'verifyButton' and method 'onSubmit'");
+        target.verifyButton = Utils.castView(view, R.id.button_verificationregister_verify, "field 'verifyButton'", AutoBackgroundButton.class);
         this.verifyButtonView = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onSubmit();
             }
         });
 
-        target.loadingIndicator = Utils.e(source, R.id.layout_verificationregister_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class);
-        target.termsOfUseCheckbox = Utils.e(source, R.id.layout_verificationregister_checkboxtermsofuse, "field 'termsOfUseCheckbox'", AnimatedCheckbox.class);
+        target.loadingIndicator = Utils.findRequiredViewAsType(source, R.id.layout_verificationregister_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class);
+        target.termsOfUseCheckbox = Utils.findRequiredViewAsType(source, R.id.layout_verificationregister_checkboxtermsofuse, "field 'termsOfUseCheckbox'", AnimatedCheckbox.class);
 
-        this.termsOfUseLayoutView = Utils.d(source, R.id.layout_verificationregister_termsofuse, "method 'onTermsOfUseLayout'");
+        this.termsOfUseLayoutView = Utils.findRequiredView(source, R.id.layout_verificationregister_termsofuse, "method 'onTermsOfUseLayout'");
         this.termsOfUseLayoutView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onTermsOfUseLayout();
             }
         });
 
-        this.termsOfUseButtonView = Utils.d(source, R.id.button_verificationregister_termsofuse, "method 'onTermsOfUseButton'");
+        this.termsOfUseButtonView = Utils.findRequiredView(source, R.id.button_verificationregister_termsofuse, "method 'onTermsOfUseButton'");
         this.termsOfUseButtonView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onTermsOfUseButton();
             }
         });
 
         // Content touches follow the same keyboard-hiding rule as background touches.
-        this.contentView = Utils.d(source, R.id.layout_verificationregister_content, "method 'onContentTouch'");
+        this.contentView = Utils.findRequiredView(source, R.id.layout_verificationregister_content, "method 'onContentTouch'");
         this.contentView.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View v, MotionEvent event) {
                 return target.onContentTouch(v, event);

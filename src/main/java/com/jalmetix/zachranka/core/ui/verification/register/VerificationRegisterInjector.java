@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.core.ui.verification.register;
 
 import registration.RegisterPresenter;
 
-import routing.ExternalIntents;
+import app.intent.ExternalIntents;
 
 import app.resources.ResourceHelper;
 

@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.core.ui.verification.result;
 
 import injection2.ModelInjector;
 
-import modules.BaseScreen;
+import screen.BaseScreen;
 
 /**
  * Injects the result fragment. Its module passes the fragment itself to BaseScreen.

@@ -28,9 +28,9 @@ import verification.VerificationResultView;
  */
 public class VerificationResultFragment extends BaseFragment implements VerificationResultView {
 
-    @BindView
+    @BindView(R.id.layout_verificationresult_checkbox)
     AnimatedCheckbox checkbox;
-    @BindView
+    @BindView(R.id.textview_verificationresult_headline)
     TextView headlineTextView;
 
     VerificationResultPresenter presenter;
@@ -49,8 +49,8 @@ public class VerificationResultFragment extends BaseFragment implements Verifica
     }
 
     @Override
-    public void C6() {
-        super.C6();
+    public void onResume() {
+        super.onResume();
         presenter.onResume();
 
         // Uses the current thread's looper, or the main looper if this thread has none.
@@ -60,10 +60,10 @@ public class VerificationResultFragment extends BaseFragment implements Verifica
     }
 
     @Override
-    public void o6() {
+    public void onDestroyView() {
         // presenter.onPause runs before super.o6, the reverse of the order in C6.
         presenter.onPause();
-        super.o6();
+        super.onDestroyView();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class VerificationResultFragment extends BaseFragment implements Verifica
 
     @Override
     public BaseAppCompatActivity getBaseActivity() {
-        return (BaseAppCompatActivity) f5();
+        return (BaseAppCompatActivity) getActivity();
     }
 
     public static VerificationResultFragment newInstance() {

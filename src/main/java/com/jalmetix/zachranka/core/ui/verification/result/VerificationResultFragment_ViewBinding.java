@@ -19,8 +19,8 @@ public class VerificationResultFragment_ViewBinding implements Unbinder {
 
     public VerificationResultFragment_ViewBinding(VerificationResultFragment verificationResultFragment, View view) {
         this.target = verificationResultFragment;
-        verificationResultFragment.checkbox = Utils.e(view, R.id.layout_verificationresult_checkbox, "field 'checkbox'", AnimatedCheckbox.class);
-        verificationResultFragment.headlineTextView = Utils.e(view, R.id.textview_verificationresult_headline, "field 'headlineTextView'", TextView.class);
+        verificationResultFragment.checkbox = Utils.findRequiredViewAsType(view, R.id.layout_verificationresult_checkbox, "field 'checkbox'", AnimatedCheckbox.class);
+        verificationResultFragment.headlineTextView = Utils.findRequiredViewAsType(view, R.id.textview_verificationresult_headline, "field 'headlineTextView'", TextView.class);
     }
 
     @Override

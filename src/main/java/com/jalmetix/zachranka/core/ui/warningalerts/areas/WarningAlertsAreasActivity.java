@@ -160,7 +160,7 @@ public class WarningAlertsAreasActivity extends BaseAppCompatActivity implements
 
     //endregion Implementation
 
-    @OnClick
+    @OnClick(R.id.layout_warningalertsareas_back)
     public void onBack()
     {
         // Goes through the dispatcher so the callback registered in setupRecycler decides, rather
@@ -168,7 +168,7 @@ public class WarningAlertsAreasActivity extends BaseAppCompatActivity implements
         getOnBackPressedDispatcher().onBackPressed();
     }
 
-    @OnClick
+    @OnClick(R.id.button_warningalertsareas_clear)
     public void onClear()
     {
         presenter.clearSelection();

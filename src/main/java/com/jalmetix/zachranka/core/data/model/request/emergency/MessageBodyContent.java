@@ -35,7 +35,7 @@ import org.threeten.bp.LocalDateTime;
 
 import numbers.NumberRounder;
 
-import text.TextSanitizer;
+import app.util.text.TextSanitizer;
 
 @Root(strict = false)
 @Order(

@@ -5,7 +5,7 @@ import org.simpleframework.xml.Root;
 
 import app.model2.AlarmState;
 
-import text.TextSanitizer;
+import app.util.text.TextSanitizer;
 
 /**
  * addressText is required, so callers only build this when the residence is non-empty after

@@ -6,7 +6,7 @@ import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Order;
 import org.simpleframework.xml.Root;
 
-import text.TextSanitizer;
+import app.util.text.TextSanitizer;
 
 @Root
 @Order(

@@ -6,7 +6,7 @@ import org.simpleframework.xml.Root;
 
 import app.model2.Registration;
 
-import text.TextSanitizer;
+import app.util.text.TextSanitizer;
 
 import app.deeplink.AppRegion;
 

@@ -45,14 +45,14 @@ abstract class $AutoValue_AuthInfo extends $$AutoValue_AuthInfo {
             // A null AuthInfo goes through the same call used for null fields instead of being
             // skipped.
             if (object == null) {
-                jsonWriter.s();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.f();
-            jsonWriter.q("grant_type");
+            jsonWriter.beginObject();
+            jsonWriter.name("grant_type");
             // A null field still writes its name first, so output always holds all four keys.
             if (object.grantType() == null) {
-                jsonWriter.s();
+                jsonWriter.nullValue();
             } else {
                 // Reads the field once into a local so the null test and the use see the same
                 // reference.
@@ -63,9 +63,9 @@ abstract class $AutoValue_AuthInfo extends $$AutoValue_AuthInfo {
                 }
                 stringAdapter.write(jsonWriter, object.grantType());
             }
-            jsonWriter.q("client_id");
+            jsonWriter.name("client_id");
             if (object.clientId() == null) {
-                jsonWriter.s();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
@@ -74,9 +74,9 @@ abstract class $AutoValue_AuthInfo extends $$AutoValue_AuthInfo {
                 }
                 stringAdapter.write(jsonWriter, object.clientId());
             }
-            jsonWriter.q("device_id");
+            jsonWriter.name("device_id");
             if (object.deviceId() == null) {
-                jsonWriter.s();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
@@ -85,9 +85,9 @@ abstract class $AutoValue_AuthInfo extends $$AutoValue_AuthInfo {
                 }
                 stringAdapter.write(jsonWriter, object.deviceId());
             }
-            jsonWriter.q("refresh_token");
+            jsonWriter.name("refresh_token");
             if (object.refreshToken() == null) {
-                jsonWriter.s();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
@@ -96,27 +96,27 @@ abstract class $AutoValue_AuthInfo extends $$AutoValue_AuthInfo {
                 }
                 stringAdapter.write(jsonWriter, object.refreshToken());
             }
-            jsonWriter.k();
+            jsonWriter.endObject();
         }
 
         @Override
         public AuthInfo read(JsonReader jsonReader) throws IOException {
             // A null top-level value is consumed and yields null rather than an AuthInfo.
-            if (jsonReader.Q() == JsonToken.NULL) {
-                jsonReader.G();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.c();
+            jsonReader.beginObject();
             String grantType = null;
             String clientId = null;
             String deviceId = null;
             String refreshToken = null;
-            while (jsonReader.r()) {
-                String name = jsonReader.E();
+            while (jsonReader.hasNext()) {
+                String name = jsonReader.nextName();
                 // An explicit null for any key is consumed and leaves that local at null, the same
                 // as an absent key.
-                if (jsonReader.Q() == JsonToken.NULL) {
-                    jsonReader.G();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
                 // A repeated key overwrites the earlier value, so the last occurrence wins.
@@ -155,11 +155,11 @@ abstract class $AutoValue_AuthInfo extends $$AutoValue_AuthInfo {
                         break;
                     // Unknown names are passed to g0 and set no field.
                     default:
-                        jsonReader.g0();
+                        jsonReader.skipValue();
                         break;
                 }
             }
-            jsonReader.l();
+            jsonReader.endObject();
             // Any key missing or null in the input reaches the constructor as null.
             return new AutoValue_AuthInfo(
                     grantType,

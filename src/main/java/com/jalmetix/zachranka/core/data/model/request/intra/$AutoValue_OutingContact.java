@@ -45,20 +45,20 @@ abstract class $AutoValue_OutingContact extends $$AutoValue_OutingContact {
     public OutingContact read(JsonReader jsonReader) throws IOException {
       // A null in place of the whole object yields a null OutingContact rather than one with empty
       // fields.
-      if (jsonReader.Q() == JsonToken.NULL) {
-        jsonReader.G();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.c();
+      jsonReader.beginObject();
       String name = null;
       String phone = null;
       String email = null;
-      while (jsonReader.r()) {
-        String jsonName = jsonReader.E();
+      while (jsonReader.hasNext()) {
+        String jsonName = jsonReader.nextName();
         // An explicit null value is skipped here, so it and a missing key both leave the field
         // null.
-        if (jsonReader.Q() == JsonToken.NULL) {
-          jsonReader.G();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         // If a key repeats, the later value overwrites the earlier one.
@@ -89,10 +89,10 @@ abstract class $AutoValue_OutingContact extends $$AutoValue_OutingContact {
             continue;
           // Unrecognised keys are passed over rather than failing the read.
           default:
-            jsonReader.g0();
+            jsonReader.skipValue();
         }
       }
-      jsonReader.l();
+      jsonReader.endObject();
       return new AutoValue_OutingContact(
           name,
           phone,
@@ -102,14 +102,14 @@ abstract class $AutoValue_OutingContact extends $$AutoValue_OutingContact {
     @Override
     public void write(JsonWriter jsonWriter, OutingContact object) throws IOException {
       if (object == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.f();
+      jsonWriter.beginObject();
       // Every key is written even when its value is null, under the same names read accepts.
-      jsonWriter.q("name");
+      jsonWriter.name("name");
       if (object.name() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
@@ -118,9 +118,9 @@ abstract class $AutoValue_OutingContact extends $$AutoValue_OutingContact {
         }
         string_adapter.write(jsonWriter, object.name());
       }
-      jsonWriter.q("phone");
+      jsonWriter.name("phone");
       if (object.phone() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> string_adapter1 = this.string_adapter;
         if (string_adapter1 == null) {
@@ -129,9 +129,9 @@ abstract class $AutoValue_OutingContact extends $$AutoValue_OutingContact {
         }
         string_adapter1.write(jsonWriter, object.phone());
       }
-      jsonWriter.q("email");
+      jsonWriter.name("email");
       if (object.email() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> string_adapter2 = this.string_adapter;
         if (string_adapter2 == null) {
@@ -140,7 +140,7 @@ abstract class $AutoValue_OutingContact extends $$AutoValue_OutingContact {
         }
         string_adapter2.write(jsonWriter, object.email());
       }
-      jsonWriter.k();
+      jsonWriter.endObject();
     }
 
   }

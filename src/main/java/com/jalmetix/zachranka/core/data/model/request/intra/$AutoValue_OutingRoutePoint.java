@@ -48,22 +48,22 @@ abstract class $AutoValue_OutingRoutePoint extends $$AutoValue_OutingRoutePoint 
     @Override
     public OutingRoutePoint read(JsonReader jsonReader) throws IOException {
       // A null in place of the whole object yields a null point.
-      if (jsonReader.Q() == JsonToken.NULL) {
-        jsonReader.G();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.c();
+      jsonReader.beginObject();
       String name = null;
       LocalDateTime dateTime = null;
       // Coordinates are boxed, so an absent value stays null instead of becoming 0.0.
       Double latitude = null;
       Double longitude = null;
-      while (jsonReader.r()) {
-        String jsonName = jsonReader.E();
+      while (jsonReader.hasNext()) {
+        String jsonName = jsonReader.nextName();
         // Explicit nulls are skipped, so they and missing keys both leave the field null. If a key
         // repeats, the last value wins.
-        if (jsonReader.Q() == JsonToken.NULL) {
-          jsonReader.G();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         switch (jsonName) {
@@ -103,10 +103,10 @@ abstract class $AutoValue_OutingRoutePoint extends $$AutoValue_OutingRoutePoint 
             continue;
           // Unknown keys are passed over so that extra fields don't fail the read.
           default:
-            jsonReader.g0();
+            jsonReader.skipValue();
         }
       }
-      jsonReader.l();
+      jsonReader.endObject();
       return new AutoValue_OutingRoutePoint(
           name,
           dateTime,
@@ -117,15 +117,15 @@ abstract class $AutoValue_OutingRoutePoint extends $$AutoValue_OutingRoutePoint 
     @Override
     public void write(JsonWriter jsonWriter, OutingRoutePoint object) throws IOException {
       if (object == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.f();
+      jsonWriter.beginObject();
       // All four keys are written for every non-null point, null values included, under the same
       // names read accepts.
-      jsonWriter.q("name");
+      jsonWriter.name("name");
       if (object.name() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
@@ -134,9 +134,9 @@ abstract class $AutoValue_OutingRoutePoint extends $$AutoValue_OutingRoutePoint 
         }
         string_adapter.write(jsonWriter, object.name());
       }
-      jsonWriter.q("datetime");
+      jsonWriter.name("datetime");
       if (object.dateTime() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<LocalDateTime> localDateTime_adapter = this.localDateTime_adapter;
         if (localDateTime_adapter == null) {
@@ -145,9 +145,9 @@ abstract class $AutoValue_OutingRoutePoint extends $$AutoValue_OutingRoutePoint 
         }
         localDateTime_adapter.write(jsonWriter, object.dateTime());
       }
-      jsonWriter.q("latitude");
+      jsonWriter.name("latitude");
       if (object.latitude() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Double> double_adapter = this.double__adapter;
         if (double_adapter == null) {
@@ -156,9 +156,9 @@ abstract class $AutoValue_OutingRoutePoint extends $$AutoValue_OutingRoutePoint 
         }
         double_adapter.write(jsonWriter, object.latitude());
       }
-      jsonWriter.q("longitude");
+      jsonWriter.name("longitude");
       if (object.longitude() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Double> double_adapter1 = this.double__adapter;
         if (double_adapter1 == null) {
@@ -167,7 +167,7 @@ abstract class $AutoValue_OutingRoutePoint extends $$AutoValue_OutingRoutePoint 
         }
         double_adapter1.write(jsonWriter, object.longitude());
       }
-      jsonWriter.k();
+      jsonWriter.endObject();
     }
 
   }

@@ -13,7 +13,7 @@ import org.threeten.bp.LocalDateTime;
 
 import com.google.gson.annotations.SerializedName;
 
-import util.NumberRounder;
+import numbers.NumberRounder;
 
 import app.model2.AlarmState;
 

@@ -6,7 +6,7 @@ import com.google.gson.TypeAdapter;
 
 import app.outing3.Contact;
 
-import util.ConnectivityChecker;
+import app.util.text.TextSanitizer;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -30,12 +30,12 @@ public abstract class OutingContact {
 	}
 
 	/**
-	 * Only the name goes through ConnectivityChecker.sanitize. Email and phone are passed through
+	 * Only the name goes through TextSanitizer.sanitize. Email and phone are passed through
 	 * exactly as stored on the contact.
 	 */
 	public static OutingContact init(Contact contact) {
 		return create(contact.getEmail(),
-				ConnectivityChecker.sanitize(contact.getName()),
+				TextSanitizer.sanitize(contact.getName()),
 				contact.getPhone());
 	}
 

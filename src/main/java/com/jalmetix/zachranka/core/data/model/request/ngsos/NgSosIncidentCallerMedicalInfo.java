@@ -14,7 +14,7 @@ import com.google.gson.annotations.SerializedName;
 
 import app.model2.NgSos;
 
-import text.TextSanitizer;
+import app.util.text.TextSanitizer;
 
 /**
  * Medical section of the caller. Boolean flags are mapped to server keys, e.g. deaf becomes

@@ -8,16 +8,17 @@ import butterknife.BindView;
 import outingdetail.DetailTextItem;
 import outingdetail.ItemBinder;
 import outingdetail.ItemHolder;
+import eu.jalmetix.notruf.R;
 
 public class OutingDetailTextItemViewHolderBinder implements ItemBinder<DetailTextItem> {
 
-    @BindView
+    @BindView(R.id.textview_itemoutingdetailtext_title)
     TextView titleTextView;
 
-    @BindView
+    @BindView(R.id.textview_itemoutingdetailtext_content)
     TextView contentTextView;
 
-    @BindView
+    @BindView(R.id.view_itemoutingdetailtext_separator)
     View separatorView;
 
     @Override

@@ -16,8 +16,8 @@ public class OutingDetailTextItemViewHolderBinder_ViewBinding implements Unbinde
 
     // Title and content must resolve to TextViews; the separator only needs to exist as a plain
     // View.
-    target.titleTextView = butterknife.internal.Utils.findViewAsType(source, R.id.textview_itemoutingdetailtext_title, "field 'titleTextView'", TextView.class);
-    target.contentTextView = butterknife.internal.Utils.findViewAsType(source, R.id.textview_itemoutingdetailtext_content, "field 'contentTextView'", TextView.class);
+    target.titleTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.textview_itemoutingdetailtext_title, "field 'titleTextView'", TextView.class);
+    target.contentTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.textview_itemoutingdetailtext_content, "field 'contentTextView'", TextView.class);
     target.separatorView = butterknife.internal.Utils.findRequiredView(source, R.id.view_itemoutingdetailtext_separator, "field 'separatorView'");
   }
 

@@ -1,0 +1,16 @@
+package app.region;
+
+import app.schedule.Schedulable;
+
+/**
+ * Areas of the fourth enabled region that count as supported (see RegionConfigs.isInSupportedCountry). None are defined in this build, so the list is empty.
+ */
+public final class FourthEnabledRegion {
+
+    private FourthEnabledRegion() {
+    }
+
+    public static Schedulable[] values() {
+        return new Schedulable[0];
+    }
+}

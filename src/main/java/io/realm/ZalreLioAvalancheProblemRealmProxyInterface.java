@@ -1,0 +1,21 @@
+/*
+ * Written by hand in place of the interface that Realm's annotation processor (which cannot run here) generates
+ * for the model class app.model.AvalancheProblem.
+ * It lists the field accessors the model implements, under the names the model class gives them.
+ * Only the model calls them; the in-memory store reads and writes the fields directly.
+ */
+package io.realm;
+
+/**
+ * Field accessors of {@link app.model.AvalancheProblem}, a getter and a setter per persisted field.
+ */
+public interface ZalreLioAvalancheProblemRealmProxyInterface {
+    int b();
+    void a(int problemId);
+    String J();
+    void A(String type);
+    RealmList K0();
+    void j1(RealmList aspectRanges);
+    app.model.ElevationRange B();
+    void H(app.model.ElevationRange elevationRange);
+}

@@ -1,0 +1,17 @@
+/*
+ * Written by hand in place of the interface that Realm's annotation processor (which cannot run here) generates
+ * for the model class app.model.AvalancheTendency.
+ * It lists the field accessors the model implements, under the names the model class gives them.
+ * Only the model calls them; the in-memory store reads and writes the fields directly.
+ */
+package io.realm;
+
+/**
+ * Field accessors of {@link app.model.AvalancheTendency}, a getter and a setter per persisted field.
+ */
+public interface ZalreLioAvalancheTendencyRealmProxyInterface {
+    int b();
+    void a(int tendencyId);
+    String J();
+    void A(String type);
+}

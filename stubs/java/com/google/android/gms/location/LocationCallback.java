@@ -1,0 +1,8 @@
+// Stand-in for Google Play services location (com.google.android.gms.location.LocationCallback):
+// receives the updates of a FusedLocationProviderClient request.
+package com.google.android.gms.location;
+
+public abstract class LocationCallback {
+    public void onLocationResult(LocationResult result) {
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Google Play services location (com.google.android.gms.location.LocationServices):
+// hands out the fused location client, which here answers from Android's LocationManager.
+package com.google.android.gms.location;
+
+import android.content.Context;
+
+public final class LocationServices {
+
+    private LocationServices() {
+    }
+
+    public static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
+        return new FusedLocationProviderClient(context);
+    }
+}

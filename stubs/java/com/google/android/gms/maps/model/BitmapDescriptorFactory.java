@@ -1,0 +1,15 @@
+// Stand-in for the Google Maps SDK (com.google.android.gms.maps.model.BitmapDescriptorFactory): makes
+// marker images from bitmaps.
+package com.google.android.gms.maps.model;
+
+import android.graphics.Bitmap;
+
+public final class BitmapDescriptorFactory {
+
+    private BitmapDescriptorFactory() {
+    }
+
+    public static BitmapDescriptor fromBitmap(Bitmap image) {
+        return new BitmapDescriptor(image);
+    }
+}
