@@ -4,7 +4,7 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.LuminanceSource;
 import com.google.zxing.Reader;
 
-import common.LuminanceBinarizer;
+import com.google.zxing.common.HybridBinarizer;
 
 public class AlternatingBarcodeDecoder extends BarcodeDecoder {
     private boolean invertNext = true;
@@ -19,10 +19,10 @@ public class AlternatingBarcodeDecoder extends BarcodeDecoder {
         // plain source, starting with source.e().
         if (invertNext) {
             invertNext = false;
-            return new BinaryBitmap(new LuminanceBinarizer(source.e()));
+            return new BinaryBitmap(new HybridBinarizer(source.invert()));
         } else {
             invertNext = true;
-            return new BinaryBitmap(new LuminanceBinarizer(source));
+            return new BinaryBitmap(new HybridBinarizer(source));
         }
     }
 }

@@ -8,7 +8,7 @@ import com.google.zxing.Result;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.ResultPointCallback;
 
-import common.LuminanceBinarizer;
+import com.google.zxing.common.HybridBinarizer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public class BarcodeDecoder implements ResultPointCallback {
 
         try {
             if (reader instanceof MultiFormatReader) {
-                return ((MultiFormatReader) reader).d(bitmapScheme);
+                return ((MultiFormatReader) reader).decodeWithState(bitmapScheme);
             } else {
                 return reader.decode(bitmapScheme);
             }
@@ -59,6 +59,6 @@ public class BarcodeDecoder implements ResultPointCallback {
     }
 
     protected BinaryBitmap createBinaryBitmap(LuminanceSource source) {
-        return new BinaryBitmap(new LuminanceBinarizer(source));
+        return new BinaryBitmap(new HybridBinarizer(source));
     }
 }

@@ -4,7 +4,7 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.LuminanceSource;
 import com.google.zxing.Reader;
 
-import common.LuminanceBinarizer;
+import com.google.zxing.common.HybridBinarizer;
 
 public class InvertedBarcodeDecoder extends BarcodeDecoder {
     public InvertedBarcodeDecoder(Reader reader) {
@@ -14,6 +14,6 @@ public class InvertedBarcodeDecoder extends BarcodeDecoder {
     protected BinaryBitmap createBinaryBitmap(LuminanceSource source) {
         // Binarizes source.e() rather than the source itself; decoding otherwise runs as in
         // BarcodeDecoder.
-        return new BinaryBitmap(new LuminanceBinarizer(source.e()));
+        return new BinaryBitmap(new HybridBinarizer(source.invert()));
     }
 }

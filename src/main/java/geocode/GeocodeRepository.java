@@ -15,7 +15,7 @@ import app.network.response.AuthErrorTransformer;
 import app.network.response.ResultBodyTransformer;
 import app.sync.AuthManager;
 import locale.LocaleProvider;
-import remote.ApiServiceFactory;
+import api.ApiServiceFactory;
 
 /**
  * Resolves free-text queries to geocode results and keeps each successful answer per query for the
@@ -43,7 +43,7 @@ public class GeocodeRepository {
         MapsGeocode2 model = MapsGeocode2.create(query, LocaleProvider.getInstance().getLocale(), src);
         // Only a successful response is cached. An error leaves the cache unchanged, so the next
         // call for that query asks again.
-        return api.getApi(model.toRequest(), token).mapsGeocode(MapsGeocode.init(model))
+        return api.createService(model.toRequest(), token).mapsGeocode(MapsGeocode.init(model))
                 .compose(threads.authErrorTransformer(store))
                 .compose(executor.bodyTransformer())
                 .doOnSuccess(list -> cacheResult(query, (List<GeocodeResult>)list));

@@ -5,7 +5,7 @@ import com.jalmetix.zachranka.core.data.store.UserStore;
 import app.network.response.AuthErrorTransformer;
 import app.network.response.ResultBodyTransformer;
 import app.sync.AuthManager;
-import remote.ApiServiceFactory;
+import api.ApiServiceFactory;
 
 /**
  * Setters for the repository's package-private fields, used by the factory. None reads another

@@ -60,7 +60,7 @@ public abstract class MessageFormatter {
     }
 
     String formatDateTime(LocalDateTime dateTime) {
-        return DateTimeFormatter.h("dd/MM/yy/HH:mm:ss", DateTimeFormatting.LOCALE).b(dateTime);
+        return DateTimeFormatter.ofPattern("dd/MM/yy/HH:mm:ss", DateTimeFormatting.LOCALE).format(dateTime);
     }
 
     /**

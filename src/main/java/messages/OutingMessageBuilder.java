@@ -13,7 +13,7 @@ public class OutingMessageBuilder extends MessageFormatter {
         parts.add("1");
         parts.add("OUTING");
         parts.add("CONFIRM");
-        parts.add(formatInt(update.getOuting().id()));
+        parts.add(formatInt(update.getOuting().getId()));
 
         return buildPayload(parts, update.toRequest().encryption().keyId(), null);
     }

@@ -22,6 +22,6 @@ public final class BaseContextFactory implements dagger.internal.Factory {
      * Yields the locale-wrapped context, calling the wrapper again on every get.
      */
     public static Context provideBaseContext(ContextModule instance) {
-        return dagger.internal.Preconditions.d(instance.baseContext());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.baseContext());
     }
 }

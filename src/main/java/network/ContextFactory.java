@@ -22,6 +22,6 @@ public final class ContextFactory implements dagger.internal.Factory {
      * Yields the unwrapped application context; BaseContextFactory yields the locale-wrapped one.
      */
     public static Context provideContext(ContextModule instance) {
-        return dagger.internal.Preconditions.d(instance.appContext());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.appContext());
     }
 }

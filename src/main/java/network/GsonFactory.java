@@ -21,6 +21,6 @@ public final class GsonFactory implements dagger.internal.Factory {
     }
 
     public static Gson provideGsonFactory(GsonBuilder gson) {
-        return dagger.internal.Preconditions.d(GsonModule.gsonFrom(gson));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(GsonModule.gsonFrom(gson));
     }
 }

@@ -23,7 +23,7 @@ public final class GsonProvider implements dagger.internal.Factory {
      * Builds a fresh builder on every call; none is cached here.
      */
     public static GsonBuilder provideGson() {
-        return dagger.internal.Preconditions.d(GsonModule.createGson());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(GsonModule.createGson());
     }
 
     /** Inner class to obtain new thread safe instance using Initialization on Demand Holder technique */

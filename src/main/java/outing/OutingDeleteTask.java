@@ -42,11 +42,11 @@ public class OutingDeleteTask extends CompletableTask {
      * scheduling.
      */
     private SingleSource deleteOutingRequest(OAuthResponse tokenOk) throws Throwable {
-        return api.getService(session.getServiceConfig(), tokenOk)
+        return api.createService(session.getServiceConfig(), tokenOk)
                 .deleteOuting(outing.getId())
-                .compose(errorHandler.create(store))
-                .compose(responseMapper.create(EmptyResponse.create()))
-                .compose(scheduler.create());
+                .compose(errorHandler.authErrorTransformer(store))
+                .compose(responseMapper.bodyTransformerWithDefault(EmptyResponse.create()))
+                .compose(scheduler.checkResponseTransformer());
     }
 
     private SingleSource deleteOutingWhenAuthorized(Single<OAuthResponse> tokenSingle) {

@@ -58,26 +58,26 @@ public class OutingDetailHeadlines extends BasePresenter<List<HeadlineItem>> {
                 (outing.getLastDateTime() != null) ? GuardianFormatter.format(outing.getLastDateTime()) : resources.getString(R.string.outingdetail_notargetdate)));
 
         headlineList.add(HeadlineItems.create(5, resources.getString(R.string.outingdetail_headlinetargetconfirmation),
-                resources.getString(outing.isTargetConfirmationActive() ?
+                resources.getString(outing.isConfirmTarget() ?
                         R.string.outingdetail_targetconfirmactive :
                         R.string.outingdetail_targetconfirminactive)));
 
         // The confirmed or not confirmed row appears only while target confirmation is active.
-        if (outing.isTargetConfirmationActive()) {
+        if (outing.isConfirmTarget()) {
             headlineList.add(HeadlineItems.create(6, resources.getString(R.string.outingdetail_headlinetargetconfirmed),
-                    resources.getString(outing.isTargetConfirmed() ?
+                    resources.getString(outing.isConfirmed() ?
                             R.string.outingdetail_targetconfirmed :
                             R.string.outingdetail_targetnotconfirmed)));
 
         }
 
-        String angelPlanTitle = resources.getString(outing.isDrameTecPlanned() ? R.string.outingdetail_guardianangelplanned :
+        String angelPlanTitle = resources.getString(outing.isDrameTec() ? R.string.outingdetail_guardianangelplanned :
                 R.string.outingdetail_guardianangelnotplanned);
         // Until the first point is reached, this shows only whether a guardian angel is planned.
         // After that it shows active only if it is planned and the store reports the guardian
         // active.
         String angelPlanText = (outing.isFirstPointReached() ?
-                resources.getString((outing.isDrameTecPlanned() && store.isGuardianActive()) ? R.string.outingdetail_guardianangelactive :
+                resources.getString((outing.isDrameTec() && store.isGuardianActive()) ? R.string.outingdetail_guardianangelactive :
                         R.string.outingdetail_guardianangelinactive) : angelPlanTitle);
         headlineList.add(HeadlineItems.create(7, resources.getString(R.string.outingdetail_headlineguardianangel),
                 angelPlanText));

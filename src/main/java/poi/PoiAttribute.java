@@ -124,7 +124,7 @@ public class PoiAttribute
     }
 
     @Override
-    public String C0() {
+    public String getValue() {
         return value;
     }
 
@@ -178,7 +178,7 @@ public class PoiAttribute
         }
 
         // fallback to the country default for language otherwise
-        switch (RegionRules.defaultConfig.getRegion().getDefaultLanguage()) {
+        switch (RegionRules.defaultConfig.languages().defaultLanguage()) {
             case GERMAN:
                 return t();
             case UKRAINIAN:

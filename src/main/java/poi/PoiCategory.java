@@ -38,7 +38,7 @@ public class PoiCategory
     }
 
     @Override
-    public int b() {
+    public int getId() {
         return id;
     }
 
@@ -86,7 +86,7 @@ public class PoiCategory
      * sets it.
      */
     public ItemInfo getIcon() {
-        return iconFor(country, b());
+        return iconFor(country, getId());
     }
 
     public PoiCategory withCountry(AppRegion country) {

@@ -57,7 +57,7 @@ public class PoiRegion
     }
 
     @Override
-    public int b() {
+    public int getId() {
         return id;
     }
 
@@ -74,10 +74,10 @@ public class PoiRegion
         LabelFormatter icon = null;
         switch (country) {
             case CZECHIA:
-                icon = CzechRegions.forId(b());
+                icon = CzechRegions.forId(getId());
                 break;
             case SLOVAKIA_MOUNTAIN_RESCUE:
-                icon = SlovakiaRegions.forId(b());
+                icon = SlovakiaRegions.forId(getId());
                 break;
         }
         return icon;
@@ -114,7 +114,7 @@ public class PoiRegion
             return false;
         }
         PoiRegion other = (PoiRegion) obj;
-        return !(b() != other.b() ||
+        return !(getId() != other.getId() ||
                 country != other.country);
     }
 
@@ -122,6 +122,6 @@ public class PoiRegion
     public int hashCode() {
         // Built from the same two fields as equals, so equal regions hash alike. country must be
         // non-null here.
-        return Objects.hashCode(b() + country.getCode());
+        return Objects.hashCode(getId() + country.getCode());
     }
 }

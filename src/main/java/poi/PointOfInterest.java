@@ -104,7 +104,7 @@ public class PointOfInterest
     }
 
     @Override
-    public int b() {
+    public int getId() {
         return id;
     }
 
@@ -124,7 +124,7 @@ public class PointOfInterest
     }
 
     @Override
-    public String a0() {
+    public String getDescription() {
         return description;
     }
 
@@ -184,7 +184,7 @@ public class PointOfInterest
     }
 
     @Override
-    public String D() {
+    public String getEmail() {
         return email;
     }
 
@@ -194,7 +194,7 @@ public class PointOfInterest
     }
 
     @Override
-    public String N() {
+    public String getPhone() {
         return phone;
     }
 
@@ -376,7 +376,7 @@ public class PointOfInterest
     }
 
     @Override
-    public String u() {
+    public String getUrl() {
         return url;
     }
 
@@ -386,7 +386,7 @@ public class PointOfInterest
     }
 
     @Override
-    public PoiRegion b0() {
+    public PoiRegion getRegion() {
         return region;
     }
 
@@ -417,7 +417,7 @@ public class PointOfInterest
     }
 
     @Override
-    public RealmList Z() {
+    public RealmList<PoiCategory> getCategories() {
         return categories;
     }
 
@@ -427,7 +427,7 @@ public class PointOfInterest
     }
 
     @Override
-    public RealmList h0() {
+    public RealmList<PoiAttribute> getAttributes() {
         return attributes;
     }
 
@@ -483,11 +483,11 @@ public class PointOfInterest
      */
     public PointOfInterest withCountry(AppRegion country) {
         this.country = country;
-        if (b0() != null) {
-            b0().withCountry(country);
+        if (getRegion() != null) {
+            getRegion().withCountry(country);
         }
-        // Z() returns a raw RealmList, so the elements are cast to PoiCategory here.
-        for (PoiCategory category : (RealmList<PoiCategory>) Z()) {
+        // getCategories() returns a raw RealmList, so the elements are cast to PoiCategory here.
+        for (PoiCategory category : (RealmList<PoiCategory>) getCategories()) {
             category.withCountry(country);
         }
         return this;

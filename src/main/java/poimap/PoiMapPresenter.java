@@ -160,7 +160,7 @@ public class PoiMapPresenter extends TrackedPresenter<PoiMapView> {
      */
     private String resolveTitle() {
         if (singlePoi != null) {
-            return singlePoi.getName();
+            return singlePoi.getTitle();
         }
 
         if (poiGroup == null) {
@@ -171,7 +171,7 @@ public class PoiMapPresenter extends TrackedPresenter<PoiMapView> {
         if (marker != null && marker.getTitleRes() != null) {
             return addressFormatter.getString(marker.getTitleRes());
         } else {
-            return poiGroup.getName();
+            return poiGroup.d();
         }
     }
 

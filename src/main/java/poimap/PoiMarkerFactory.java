@@ -78,7 +78,7 @@ public class PoiMarkerFactory {
 
         int strokeColor = resources.getColor(android.R.color.black);
         int strokeAlpha = 64;
-        paint.setColor(androidx.core.graphics.ColorUtils.k(strokeColor, strokeAlpha));
+        paint.setColor(androidx.core.graphics.ColorUtils.setAlphaComponent(strokeColor, strokeAlpha));
         canvas.drawCircle(circleCenterX, circleCenterY, radius, paint);
 
         paint.setStyle(Paint.Style.FILL_AND_STROKE);
@@ -135,7 +135,7 @@ public class PoiMarkerFactory {
 
         int strokeColor = resources.getColor(android.R.color.black);
         int strokeAlpha = 64;
-        paint.setColor(androidx.core.graphics.ColorUtils.k(strokeColor, strokeAlpha));
+        paint.setColor(androidx.core.graphics.ColorUtils.setAlphaComponent(strokeColor, strokeAlpha));
         canvas.drawCircle(circleCenterX, circleCenterY, radius, paint);
 
         // Without an icon resource, only the disc and rings are drawn.
@@ -186,7 +186,7 @@ public class PoiMarkerFactory {
         }
 
         markerOptions
-            .title(poi.getName())
+            .title(poi.getTitle())
             .snippet(poi.getDescription())
             .icon(createPoiIcon(category))
             .anchor(0.5f, 0.5f);

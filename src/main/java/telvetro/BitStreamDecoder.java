@@ -169,7 +169,7 @@ final class BitStreamDecoder {
         code = ' ';
         break;
       default:
-        throw FormatException.a();
+        throw FormatException.getFormatInstance();
     }
     return new DecodedChar(position + 8, (char) code);
   }

@@ -55,7 +55,7 @@ public class AreaTreeLoader extends BasePresenter<List<AreaNode>> {
         for (Area area : loadAreas()) {
             // Only parentless areas that pass the filter start a tree. A rejected root hides all
             // of its descendants.
-            if (area.getParent() == null && areaFilter.accepts(area)) {
+            if (area.L() == null && areaFilter.accepts(area)) {
                 areaNodes.add(buildTree(area, 0));
             }
         }

@@ -23,7 +23,7 @@ final class AssetTask extends ZoneRulesInitializer {
     }
 
     @Override
-    protected void run() {
+    protected void initializeProviders() {
         InputStream inputStream = null;
         TzdbZoneRulesProvider reader;
 
@@ -45,6 +45,6 @@ final class AssetTask extends ZoneRulesInitializer {
             }
         }
 
-        ZoneRulesProvider.load(reader);
+        ZoneRulesProvider.registerProvider(reader);
     }
 }

@@ -73,7 +73,7 @@ public class ZalreLioAvalanchePresenter extends TrackedPresenter<AvalancheDetail
      * the same rules as compareDangers.
      */
     private static int compareBulletins(AvalancheProblem first, AvalancheProblem second) {
-        if (first.getType().equals(second.getType())) {
+        if (first.J().equals(second.J())) {
             int firstMin = (first.getElevationRange() != null && first.getElevationRange().getBoundaryMin() != null) ? first.getElevationRange().getBoundaryMin() : 0;
             int firstMax = (first.getElevationRange() != null && first.getElevationRange().getBoundaryMax() != null) ? first.getElevationRange().getBoundaryMax() : Integer.MAX_VALUE;
             int secondMin = (second.getElevationRange() != null && second.getElevationRange().getBoundaryMin() != null) ? second.getElevationRange().getBoundaryMin() : 0;
@@ -86,7 +86,7 @@ public class ZalreLioAvalanchePresenter extends TrackedPresenter<AvalancheDetail
                 return -1;
             }
         } else {
-            return first.getType().compareTo(second.getType());
+            return first.J().compareTo(second.J());
         }
     }
 
@@ -130,7 +130,7 @@ public class ZalreLioAvalanchePresenter extends TrackedPresenter<AvalancheDetail
 
     private AvalancheTendency getDetail() {
         AvalancheBulletin bulletin = getSelectedBulletin();
-        return bulletin != null ? bulletin.getTendency() : null;
+        return bulletin != null ? bulletin.X0() : null;
     }
 
     private void showDangers() {
@@ -402,7 +402,7 @@ public class ZalreLioAvalanchePresenter extends TrackedPresenter<AvalancheDetail
     private int getMaxDangerLevel(AvalancheBulletin bulletin) {
         int maxLevel = 0;
         for (AvalancheDanger danger : bulletin.getDangers()) {
-            if (danger.getLevel() > maxLevel) maxLevel = danger.getLevel();
+            if (danger.S() > maxLevel) maxLevel = danger.S();
         }
         return maxLevel;
     }

@@ -56,7 +56,7 @@ public class AvalancheAreaAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public boolean containsItemId(long itemId) {
+    public boolean containsItem(long itemId) {
         for (ZalreLioAreaDalleZo areaInfo : areas) {
             if (areaInfo.hashCode() == itemId)
                 return true;

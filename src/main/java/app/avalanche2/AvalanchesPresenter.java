@@ -226,7 +226,7 @@ public class AvalanchesPresenter extends TrackedPresenter<AvalanchesView> {
     private int areaDisplayMode() {
         List<Area> visibleAreas = new ArrayList<>();
         for (Area area : filteredAreas()) {
-            if (!area.isOrganizational())
+            if (!area.I())
                 visibleAreas.add(area);
         }
 
@@ -297,7 +297,7 @@ public class AvalanchesPresenter extends TrackedPresenter<AvalanchesView> {
         List<Area> filteredAreas = new ArrayList<>();
 
         for (Area area : areas) {
-            if (shortcuts.isEmpty() || area.getShortcut() != null && shortcuts.contains(area.getShortcut())) {
+            if (shortcuts.isEmpty() || area.x() != null && shortcuts.contains(area.x())) {
                 area.buildTree(areas);
                 filteredAreas.add(area);
             }

@@ -45,7 +45,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
     }
 
     public ActivityOptionsCompat getActivityHelper() {
-        return ActivityOptionsCompat.a(this);
+        return ActivityOptionsCompat.makeSceneTransitionAnimation(this);
     }
 
     protected void overrideTransition() {

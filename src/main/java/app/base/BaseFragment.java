@@ -26,7 +26,7 @@ public abstract class BaseFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // analytics must be injected before the view is created, or this throws.
-        analytics.forScreen(getClass().getSimpleName()).track(N5());
+        analytics.forScreen(getClass().getSimpleName()).track(getViewLifecycleOwner());
     }
 
     private Unbinder unbinder;

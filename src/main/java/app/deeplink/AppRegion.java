@@ -48,21 +48,21 @@ public enum AppRegion implements AreaListItem.Named {
     public Configurative getServiceConfig() {
         switch (this) {
             case LOWER_AUSTRIA:
-                return RegionConfigs.lowerAustria;
+                return RegionConfigs.firstDefaultConfig;
             case CZECHIA:
-                return RegionConfigs.czechia;
+                return RegionConfigs.secondDefaultConfig;
             case HUNGARY:
-                return RegionConfigs.hungary;
+                return RegionConfigs.thirdDefaultConfig;
             case SLOVAKIA_MOUNTAIN_RESCUE:
-                return RegionConfigs.slovakiaZalreLio;
+                return RegionConfigs.fourthDefaultConfig;
             case GERMANY:
-                return RegionConfigs.germany;
+                return RegionConfigs.fifthDefaultConfig;
             case SLOVENIA:
-                return RegionConfigs.slovenia;
+                return RegionConfigs.sixthDefaultConfig;
             case ITALY:
-                return RegionConfigs.italy;
+                return RegionConfigs.seventhDefaultConfig;
             case SPAIN:
-                return RegionConfigs.spain;
+                return RegionConfigs.eighthDefaultConfig;
             default:
                 return RegionRules.defaultConfig;
         }

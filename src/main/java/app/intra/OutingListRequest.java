@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.SingleSource;
 
 import javax.inject.Inject;
 
-import outing.Outing;
+import app.outing3.Outing2;
 import app.main.BaseApplication;
 import app.network.response.AuthErrorTransformer;
 import app.network.response.ResultBodyTransformer;
@@ -27,7 +27,7 @@ import base.BasePresenter;
  * Loads one page of outings for a region. Offset and limit go to getOutings unchanged. Unlike the
  * other list requests, this one has no NetworkResponseTransformer.
  */
-public class OutingListRequest extends BasePresenter<IntraListResponse<Outing>> {
+public class OutingListRequest extends BasePresenter<IntraListResponse<Outing2>> {
 
     @Inject AuthErrorTransformer storeTransformer;
     @Inject ResultBodyTransformer ioScheduler;
@@ -48,7 +48,7 @@ public class OutingListRequest extends BasePresenter<IntraListResponse<Outing>> 
     }
 
     @Override
-    protected Single<IntraListResponse<Outing>> createSingle() {
+    protected Single<IntraListResponse<Outing2>> createSingle() {
         return authManager.getToken().compose(this::authorize);
     }
 

@@ -214,7 +214,7 @@ public class LocationTracker {
             stopTracking();
         }
 
-        return Single.create(emitter -> subscribeLocation(updatePriority, reverseGeocode, emitter))
+        return Single.<com.jalmetix.zachranka.core.data.model.common.Location>create(emitter -> subscribeLocation(updatePriority, reverseGeocode, emitter))
                 .doFinally(() -> finishFetch(wasTracking));
     }
 
@@ -300,7 +300,7 @@ public class LocationTracker {
      * when providers are off and NOT_AUTHORIZED when permission is denied.
      */
     public Single<Boolean> requestLocationPermission(ActivityDisposable activityDisposable) {
-        return Single.create(emitter -> requestPermission(activityDisposable, emitter))
+        return Single.<Boolean>create(emitter -> requestPermission(activityDisposable, emitter))
                 .subscribeOn(MainScheduler.get())
                 .observeOn(MainScheduler.get());
     }

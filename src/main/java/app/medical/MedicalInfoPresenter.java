@@ -71,7 +71,7 @@ public class MedicalInfoPresenter extends TrackedPresenter<MedicalInfoView> {
         // while attached.
         if (isViewAttached()) {
             getView().showExplanationDialog();
-            preferences.contains(DEAF_EXPLANATION_KEY, true);
+            preferences.put(DEAF_EXPLANATION_KEY, true);
         }
     }
 

@@ -66,7 +66,7 @@ public class AvalancheBulletin extends RealmObject implements ZalreLioAvalancheR
     }
 
     @Override
-    public Date w() {
+    public Date getValidFrom() {
         return validFrom;
     }
 
@@ -76,7 +76,7 @@ public class AvalancheBulletin extends RealmObject implements ZalreLioAvalancheR
     }
 
     @Override
-    public Date L() {
+    public Date getValidTo() {
         return validTo;
     }
 
@@ -126,7 +126,7 @@ public class AvalancheBulletin extends RealmObject implements ZalreLioAvalancheR
     }
 
     @Override
-    public RealmList d0() {
+    public RealmList<AvalancheDanger> getDangers() {
         return dangers;
     }
 
@@ -136,7 +136,7 @@ public class AvalancheBulletin extends RealmObject implements ZalreLioAvalancheR
     }
 
     @Override
-    public RealmList c1() { return problems; }
+    public RealmList<AvalancheProblem> getProblems() { return problems; }
 
     @Override
     public void G0(RealmList problems) {

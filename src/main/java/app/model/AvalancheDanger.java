@@ -51,7 +51,7 @@ public class AvalancheDanger extends RealmObject implements ZalreLioAvalancheDan
     }
 
     @Override
-    public ElevationRange B() {
+    public ElevationRange getElevationRange() {
         return elevationRange;
     }
 

@@ -69,7 +69,7 @@ public class AvalancheProblem extends RealmObject implements ZalreLioAvalanchePr
     }
 
     @Override
-    public ElevationRange B() {
+    public ElevationRange getElevationRange() {
         return elevationRange;
     }
 

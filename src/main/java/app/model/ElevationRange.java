@@ -42,7 +42,7 @@ public class ElevationRange extends RealmObject implements ZalreLioElevationRang
     }
 
     @Override
-    public Integer r0() {
+    public Integer getBoundaryMin() {
         return boundaryMin;
     }
 
@@ -52,7 +52,7 @@ public class ElevationRange extends RealmObject implements ZalreLioElevationRang
     }
 
     @Override
-    public Integer f0() {
+    public Integer getBoundaryMax() {
         return boundaryMax;
     }
 
@@ -70,12 +70,12 @@ public class ElevationRange extends RealmObject implements ZalreLioElevationRang
         String unitString = context.getString(R.string.mountainrescueavalanche_elevationrangeunit);
         // Both bounds show only when the minimum is positive. A zero minimum falls through to the
         // upper-bound-only form.
-        if (r0() != null && r0() > 0 && f0() != null) {
-            return r0() + " - " + f0() + " " + unitString;
-        } else if (f0() != null) {
-            return context.getString(R.string.mountainrescueavalanche_elevationrangeoperatorlower) + " " + f0() + " " + unitString;
-        } else if (r0() != null && r0() > 0) {
-            return context.getString(R.string.mountainrescueavalanche_elevationrangeoperatorgreater) + " " + r0() + " " + unitString;
+        if (getBoundaryMin() != null && getBoundaryMin() > 0 && getBoundaryMax() != null) {
+            return getBoundaryMin() + " - " + getBoundaryMax() + " " + unitString;
+        } else if (getBoundaryMax() != null) {
+            return context.getString(R.string.mountainrescueavalanche_elevationrangeoperatorlower) + " " + getBoundaryMax() + " " + unitString;
+        } else if (getBoundaryMin() != null && getBoundaryMin() > 0) {
+            return context.getString(R.string.mountainrescueavalanche_elevationrangeoperatorgreater) + " " + getBoundaryMin() + " " + unitString;
         } else {
             return null;
         }

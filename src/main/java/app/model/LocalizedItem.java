@@ -146,7 +146,7 @@ public class LocalizedItem extends RealmObject implements InfoItemRealmProxyInte
         return this.l();
       default:
         // no explicit choice: fall back to the configured default language
-        switch (RegionRules.defaultConfig.getLocale().getLanguage()) {
+        switch (RegionRules.defaultConfig.languages().defaultLanguage()) {
           case GERMAN:
             return this.t();
           case UKRAINIAN:
@@ -173,7 +173,7 @@ public class LocalizedItem extends RealmObject implements InfoItemRealmProxyInte
         return this.k0();
       default:
         // no explicit choice: fall back to the configured default language
-        switch (RegionRules.defaultConfig.getLocale().getLanguage()) {
+        switch (RegionRules.defaultConfig.languages().defaultLanguage()) {
           case GERMAN:
             return this.g1();
           case UKRAINIAN:

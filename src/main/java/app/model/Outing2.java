@@ -39,7 +39,7 @@ abstract public class Outing2 implements NetworkResponse {
     abstract public Integer getOutingId();
 
     public static TypeAdapter<Outing2> typeAdapter(Gson gson) {
-        return new OutingValue.OutingTypeAdapter(gson);
+        return new DrameTecValue.DrameTecTypeAdapter(gson);
     }
 
     /**

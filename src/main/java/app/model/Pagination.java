@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName;
 @AutoValue
 public abstract class Pagination {
     public static TypeAdapter<Pagination> typeAdapter(Gson gson) {
-        return new PaginationImpl.PaginationTypeAdapter(gson);
+        return new PaginationValue2.PaginationTypeAdapter(gson);
     }
 
     @SerializedName("page")

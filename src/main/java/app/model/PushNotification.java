@@ -100,10 +100,10 @@ public class PushNotification extends RealmObject implements PostProcessingEnabl
      * These give a bare instance non-null text and a type.
      */
     public PushNotification() {
-        n0(new Date());
-        g("");
-        E("");
-        b0(MessageType.getDefault().getId());
+        setFireDate(new Date());
+        setTitle("");
+        setMessage("");
+        setType(MessageType.getDefault().getId());
     }
 
     /**
@@ -119,7 +119,7 @@ public class PushNotification extends RealmObject implements PostProcessingEnabl
      * value.
      */
     public void updatePrimaryKey() {
-        v(b() + "-" + i1());
+        v(b() + "-" + getTypeId());
     }
 
     /**
@@ -150,18 +150,18 @@ public class PushNotification extends RealmObject implements PostProcessingEnabl
 
         PushNotification notification = new PushNotification();
         try {
-            notification.a(Integer.parseInt(data.get("id")));
+            notification.setId(Integer.parseInt(data.get("id")));
         }
         catch (NumberFormatException e) {
             return null;
         }
-        notification.g(data.get("title"));
-        notification.E(data.get("body"));
+        notification.setTitle(data.get("title"));
+        notification.setMessage(data.get("body"));
         notification.W0(data.get("sound"));
         // Set before the optional type override below, so an absent or unknown type leaves GLOBAL.
-        notification.b0(MessageType.GLOBAL.getId());
+        notification.setType(MessageType.GLOBAL.getId());
         // A fresh list, so the areas loop can add to it without a null check.
-        notification.q0(new RealmList<>());
+        notification.setAreas(new RealmList<>());
 
         if (data.get("url") != null && !data.get("url").isEmpty()) {
             notification.F(data.get("url"));
@@ -169,7 +169,7 @@ public class PushNotification extends RealmObject implements PostProcessingEnabl
 
         if (data.get("badge") != null && !data.get("badge").isEmpty()) {
             try {
-                notification.U(Integer.parseInt(data.get("badge")));
+                notification.setBadge(Integer.parseInt(data.get("badge")));
             } catch (NumberFormatException ignored) { }
         }
         if (data.get("repeats") != null && !data.get("repeats").isEmpty()) {
@@ -212,9 +212,9 @@ public class PushNotification extends RealmObject implements PostProcessingEnabl
             try {
                 JSONArray jsonArray = new JSONArray(data.get("areas"));
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    Area area = areaRepository.findArea(jsonArray.getInt(i), notification.region);
+                    Area area = areaRepository.getArea(jsonArray.getInt(i), notification.region);
                     if (area != null) {
-                        notification.Z().add(area);
+                        notification.getAreas().add(area);
                     }
                 }
             } catch (JSONException ignored) { }
@@ -224,17 +224,17 @@ public class PushNotification extends RealmObject implements PostProcessingEnabl
             if (data.get("type") != null && !data.get("type").isEmpty()) {
                 Integer type = Integer.parseInt(data.get("type"));
                 if (MessageType.fromId(type) != null) {
-                   notification.b0(type);
+                   notification.setType(type);
                 }
             }
         } catch (NumberFormatException ignored) { }
 
         // Uses createdAt after the optional "created" parse. A failed parse leaves the current
         // time.
-        notification.V(createdAt.plusSeconds(86400).isBefore(DateTimeConversions.now()));
+        notification.setWasDisplayed(createdAt.plusSeconds(86400).isBefore(DateTimeConversions.now()));
         // The fire date becomes the created time, so the first fire time is the original creation
         // moment.
-        notification.n0(DateTimeConversions.toDate(createdAt));
+        notification.setFireDate(DateTimeConversions.toDate(createdAt));
 
         // A server-provided key is kept as given. Otherwise the key is built from the id and the
         // final type, so this must run after the type is set.
@@ -310,7 +310,7 @@ public class PushNotification extends RealmObject implements PostProcessingEnabl
     }
 
     @Override
-    public String C() {
+    public String getPrimaryKey() {
         return primaryKey;
     }
 
@@ -325,42 +325,42 @@ public class PushNotification extends RealmObject implements PostProcessingEnabl
     }
 
     @Override
-    public void a(int id) {
+    public void setId(int id) {
         this.id = id;
     }
 
     @Override
-    public String j() {
+    public String getTitle() {
         return title;
     }
 
     @Override
-    public void g(String title) {
+    public void setTitle(String title) {
         this.title = title;
     }
 
     @Override
-    public Date U0() {
+    public Date getFireDate() {
         return fireDate;
     }
 
     @Override
-    public void n0(Date fireDate) {
+    public void setFireDate(Date fireDate) {
         this.fireDate = fireDate;
     }
 
     @Override
-    public String x() {
+    public String getMessage() {
         return message;
     }
 
     @Override
-    public void E(String message) {
+    public void setMessage(String message) {
         this.message = message;
     }
 
     @Override
-    public String u() {
+    public String getUrl() {
         return url;
     }
 
@@ -370,7 +370,7 @@ public class PushNotification extends RealmObject implements PostProcessingEnabl
     }
 
     @Override
-    public String H0() {
+    public String getSoundName() {
         return sound;
     }
 
@@ -380,12 +380,12 @@ public class PushNotification extends RealmObject implements PostProcessingEnabl
     }
 
     @Override
-    public RealmList Z() {
+    public RealmList<Area> getAreas() {
         return areas;
     }
 
     @Override
-    public void q0(RealmList areas) {
+    public void setAreas(RealmList areas) {
         this.areas = areas;
     }
 
@@ -395,27 +395,27 @@ public class PushNotification extends RealmObject implements PostProcessingEnabl
     }
 
     @Override
-    public void U(int badge) {
+    public void setBadge(int badge) {
         this.badge = badge;
     }
 
     @Override
-    public int i1() {
+    public int getTypeId() {
         return type;
     }
 
     @Override
-    public void b0(int type) {
+    public void setType(int type) {
         this.type = type;
     }
 
     @Override
-    public boolean L0() {
+    public boolean isWasDisplayed() {
         return wasDisplayed;
     }
 
     @Override
-    public void V(boolean wasDisplayed) {
+    public void setWasDisplayed(boolean wasDisplayed) {
         this.wasDisplayed = wasDisplayed;
     }
 
@@ -455,14 +455,14 @@ public class PushNotification extends RealmObject implements PostProcessingEnabl
      */
     public PushNotification withRegion(AppRegion region) {
         this.region = region;
-        for (Area area : (RealmList<Area>) Z()) {
+        for (Area area : (RealmList<Area>) getAreas()) {
             area.setTranslation(region);
         }
         return this;
     }
 
     public LocalDateTime getFirstFireTime() {
-        return DateTimeConversions.fromDate(U0());
+        return DateTimeConversions.fromDate(getFireDate());
     }
 
     /**
@@ -478,7 +478,7 @@ public class PushNotification extends RealmObject implements PostProcessingEnabl
      * "at" gives "17-3-at".
      */
     public String getBaseId() {
-        return C() + "-" + region.getCode();
+        return getPrimaryKey() + "-" + region.getCode();
     }
 
     /**
@@ -578,30 +578,30 @@ public class PushNotification extends RealmObject implements PostProcessingEnabl
     public Bundle toBundle() {
         Bundle bundle = new Bundle();
         bundle.putString("id", b() + "");
-        bundle.putString("primary_key", C());
-        bundle.putString("title", j());
-        bundle.putString("body", x());
-        bundle.putString("type", i1() + "");
+        bundle.putString("primary_key", getPrimaryKey());
+        bundle.putString("title", getTitle());
+        bundle.putString("body", getMessage());
+        bundle.putString("type", getTypeId() + "");
         bundle.putString("badge", t0() + "");
         bundle.putString("repeats", Boolean.toString(F0()));
         bundle.putString("repeat_interval", f1() + "");
         bundle.putString("repeat_count", c0() + "");
         // fromMap sets the fire date from "created", so writing the fire date here restores it on
         // the round trip.
-        bundle.putString("created", DateTimeFormatting.format(DateTimeConversions.fromDate(U0())));
+        bundle.putString("created", DateTimeFormatting.format(DateTimeConversions.fromDate(getFireDate())));
         bundle.putString("region", region.getCode());
-        if (u() != null) {
-            bundle.putString("url", u());
+        if (getUrl() != null) {
+            bundle.putString("url", getUrl());
         }
-        if (Z().size() > 0) {
+        if (getAreas().size() > 0) {
             JSONArray jsonArray = new JSONArray();
-            for (Area area : (RealmList<Area>) Z()) {
-                jsonArray.put(area.b());
+            for (Area area : (RealmList<Area>) getAreas()) {
+                jsonArray.put(area.getId());
             }
             bundle.putString("areas", jsonArray.toString());
         }
-        if (H0() != null) {
-            bundle.putString("sound", H0());
+        if (getSoundName() != null) {
+            bundle.putString("sound", getSoundName());
         }
         return bundle;
     }
@@ -610,7 +610,7 @@ public class PushNotification extends RealmObject implements PostProcessingEnabl
      * Returns null when the stored type id is not a known MessageType.
      */
     public MessageType getType() {
-        return MessageType.fromId(i1());
+        return MessageType.fromId(getTypeId());
     }
 
     // Functional listeners
@@ -653,8 +653,8 @@ public class PushNotification extends RealmObject implements PostProcessingEnabl
         // the local notification with id 1 asks the user for a rating
         if (getType() == MessageType.LOCAL && b() == 1) {
             return NotificationFactory.createBuilder(context)
-                    .title(j())
-                    .content(x())
+                    .title(getTitle())
+                    .content(getMessage())
                     .positiveText(R.string.general_alertactionrate)
                     .cancelable(false)
                     .onPositive((alert, button) -> notifyPrimary(callback, alert, button))
@@ -662,8 +662,8 @@ public class PushNotification extends RealmObject implements PostProcessingEnabl
                     .onNegative((alert, button) -> notifySecondary(callback, alert, button));
         } else if (getType() == MessageType.OUTING_CONFIRM) {
             return NotificationFactory.createBuilder(context)
-                    .title(j())
-                    .content(x())
+                    .title(getTitle())
+                    .content(getMessage())
                     .positiveText(R.string.general_alertactionconfirm)
                     .negativeText(R.string.outingbook_alertactionpostpone)
                     .cancelable(false)
@@ -671,8 +671,8 @@ public class PushNotification extends RealmObject implements PostProcessingEnabl
                     .onNegative((alert, button) -> notifyConfirmSecondary(callback, alert, button));
         } else if (getType() == MessageType.OUTING_GUARDIAN_ANGEL) {
             return NotificationFactory.createBuilder(context)
-                    .title(j())
-                    .content(x())
+                    .title(getTitle())
+                    .content(getMessage())
                     .positiveText(R.string.general_alertactionsetup)
                     .negativeText(R.string.general_alertactioncancel)
                     .cancelable(false)
@@ -682,10 +682,10 @@ public class PushNotification extends RealmObject implements PostProcessingEnabl
             // In the default branch, the more-info and cancel actions and the primary callback are
             // attached only when a url is set. Without a url, no callback is wired.
             com.afollestad.materialdialogs.MaterialDialog.Builder builder = NotificationFactory.createBuilder(context)
-                    .title(j())
-                    .content(x())
+                    .title(getTitle())
+                    .content(getMessage())
                     .positiveText(R.string.general_alertactionok);
-            if (u() != null) {
+            if (getUrl() != null) {
                 builder = builder.positiveText(R.string.general_alertactionmoreinfo)
                         .negativeText(R.string.general_alertactioncancel)
                         .onPositive((alert, button) -> notifyDefaultMoreInfo(callback, alert, button));

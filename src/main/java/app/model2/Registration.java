@@ -17,7 +17,7 @@ public abstract class Registration {
     /**
      * Built during class initialisation from the DEFAULT user, device and date.
      */
-    public static final Registration DEFAULT = Registration.create(User.DEFAULT, Device.DEFAULT, LocalDateTime.DEFAULT);
+    public static final Registration DEFAULT = Registration.create(User.DEFAULT, Device.DEFAULT, LocalDateTime.MIN);
 
     public static Registration create(User user, Device device, LocalDateTime date) {
         return new RegistrationImpl(user, device, date);

@@ -105,7 +105,7 @@ public class NotificationHelper {
         } else {
             // Below API 26 there are no channels, so only the app-wide switch is checked.
             NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
-            return notificationManager.a();
+            return notificationManager.areNotificationsEnabled();
         }
     }
 
@@ -152,23 +152,23 @@ public class NotificationHelper {
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context, channel)
-                .t(R.mipmap.ic_launcher)
-                .j(warning.getTitle())
-                .g(ContextCompat.c(context, R.color.zachranka_red))
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setContentTitle(warning.getTitle())
+                .setColor(ContextCompat.getColor(context, R.color.zachranka_red))
                 .setSound(soundUri)
-                .e(true)
-                .h(contentIntent)
-                .r(NotificationCompat.PRIORITY_HIGH);
+                .setAutoCancel(true)
+                .setContentIntent(contentIntent)
+                .setPriority(NotificationCompat.PRIORITY_HIGH);
         // Messages longer than 36 characters show truncated text when collapsed. The full message
         // goes into BigTextStyle.
         if (warning.getMessage().length() > SHORT_TEXT_SIZE) {
-            builder.i(repository.truncate(warning.getMessage(), SHORT_TEXT_SIZE, true))
-                    .setStyle(new NotificationCompat.BigTextStyle().h(warning.getMessage()));
+            builder.setContentText(repository.truncate(warning.getMessage(), SHORT_TEXT_SIZE, true))
+                    .setStyle(new NotificationCompat.BigTextStyle().bigText(warning.getMessage()));
 
         } else {
-            builder.i(warning.getMessage());
+            builder.setContentText(warning.getMessage());
         }
-        Notification notification = builder.b();
+        Notification notification = builder.build();
 
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this.context);
 
@@ -181,7 +181,7 @@ public class NotificationHelper {
         // The warning's extras are added to the launcher intent so the activity receives them when
         // tapped.
         Intent launchIntent = BaseLauncherActivity.createLauncherIntent(this.context);
-        launchIntent.putExtras(warning.getExtras());
+        launchIntent.putExtras(warning.toBundle());
         buildNotification(warning, launchIntent, cancelExisting);
     }
 }

@@ -102,7 +102,7 @@ public class OutingPresenter extends BasePresenter<Outing2> {
                 .compose(outingSyncer.checkResponseTransformer());
     }
 
-    private SingleSource submitOuting(Single<OAuthResponse> oAuthResponseSingle) {
+    private SingleSource<Outing2> submitOuting(Single<OAuthResponse> oAuthResponseSingle) {
         return oAuthResponseSingle.flatMap(this::sendOuting);
     }
 

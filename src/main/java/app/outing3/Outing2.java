@@ -149,7 +149,7 @@ public class Outing2 extends RealmObject implements NetworkResponse {
         }
         String name = this.getArea() != null ? this.getArea().getLocalizedName() : null;
         if (name == null) {
-            name = sender.getDisplayName(context);
+            name = sender.getName(context);
         }
         PushNotification notification = new PushNotification();
         notification.setId(this.getId());
@@ -162,9 +162,9 @@ public class Outing2 extends RealmObject implements NetworkResponse {
         if (this.getArea() != null) {
             notification.getAreas().add(this.getArea());
         }
-        notification.setRepeats(true);
-        notification.setRepeatInterval(3600);
-        notification.setRepeatCount(3);
+        notification.P(true);
+        notification.e0(3600);
+        notification.s0(3);
         notification.region = sender;
         // updatePrimaryKey runs only after id, type and region are set, so keep any new
         // assignments above it.

@@ -103,8 +103,8 @@ public class ProfileSearchLoader extends BasePresenter<List<PointOfInterest>> {
                 boolean isValueAgeFrom = number > age;
                 boolean isValueAgeTo = number < age;
 
-                if (attribute.getId() == AttributeType.AGE_FROM.getId() && isValueAgeFrom
-                        || attribute.getId() == AttributeType.AGE_TO.getId() && isValueAgeTo) {
+                if (attribute.b() == AttributeType.AGE_FROM.getId() && isValueAgeFrom
+                        || attribute.b() == AttributeType.AGE_TO.getId() && isValueAgeTo) {
                     return false;
                 }
             } catch (NumberFormatException ignored) {

@@ -82,7 +82,7 @@ public class EmergencyReportSender extends CompletableTask {
   @Override
   protected Completable buildCompletable() {
     if (ConnectivityUtils.isConnected()) {
-      return tokenStore.requestToken()
+      return tokenStore.getToken()
           .compose(this::sendWithAuth)
           .ignoreElement();
     } else {
@@ -97,7 +97,7 @@ public class EmergencyReportSender extends CompletableTask {
    */
   public EmergencyReportSender withIncident(Incident incident) {
     final User user = userStore.getUser();
-    final Device device = Device.init(databaseStore, networkManager.getConnectionType(), PlayServicesUtils.isPlayServicesAvailable(context) ? "GMS" : "HMS");
+    final Device device = Device.init(databaseStore, networkManager.getNetworkType(), PlayServicesUtils.isPlayServicesAvailable(context) ? "GMS" : "HMS");
     messageBuilder = AlarmState.DEFAULT.withUser(user).withIncident(incident).withDevice(device);
     reportReceived = false;
     return this;
@@ -112,11 +112,11 @@ public class EmergencyReportSender extends CompletableTask {
     final String reportUrl;
     // Allowed mobile data wins over a received report when the URL is chosen.
     if (isMobileDataAllowed) {
-      reportUrl = this.messageBuilder.getIncident().configuration().server().alternativeBaseUrl() + "/" + this.messageBuilder.getIncident().configuration().server().alternativeMessagePath();
+      reportUrl = this.messageBuilder.getIncident().configuration().network().emergencyTestServiceHost() + "/" + this.messageBuilder.getIncident().configuration().network().emergencyTestServicePath();
     } else if (reportReceived) {
-      reportUrl = this.messageBuilder.getIncident().configuration().server().fallbackBaseUrl() + "/" + this.messageBuilder.getIncident().configuration().server().messagePath();
+      reportUrl = this.messageBuilder.getIncident().configuration().network().emergencyUnsecureServiceHost() + "/" + this.messageBuilder.getIncident().configuration().network().emergencyServicePath();
     } else {
-      reportUrl = this.messageBuilder.getIncident().configuration().server().baseUrl() + "/" + this.messageBuilder.getIncident().configuration().server().messagePath();
+      reportUrl = this.messageBuilder.getIncident().configuration().network().emergencyServiceHost() + "/" + this.messageBuilder.getIncident().configuration().network().emergencyServicePath();
     }
     // play runs before the request; handleResult later passes the HTTP status code to seekTo and
     // calls pause.
@@ -144,7 +144,7 @@ public class EmergencyReportSender extends CompletableTask {
    * Uses RegionRules.defaultConfig, not the incident's configuration.
    */
   private SingleSource sendIntraMessage(OAuthResponse auth) throws Throwable {
-    return serviceProvider.intraService(RegionRules.defaultConfig, auth)
+    return serviceProvider.createService(RegionRules.defaultConfig, auth)
         .postEmergencyMessage(IntraEmergencyMessage.init(messageBuilder))
         .compose(errorTransformer.authErrorTransformer(userStore))
         .compose(networkTransformer.bodyTransformer())

@@ -29,6 +29,6 @@ public class ServiceNumberCall extends MessageTask {
   protected Completable buildCompletable() {
     // The number and the message text both come from configuration; 5_000 is passed to send
     // unchanged.
-    return send(context, configuration.getIncident().configuration().emergencyLine().number(), callProvider.buildMessage(configuration), 5_000);
+    return send(context, configuration.getIncident().configuration().sms().phoneNumberEmergency(), callProvider.buildMessage(configuration), 5_000);
   }
 }

@@ -25,6 +25,20 @@ public class HawkStorage {
         return HawkFacade.get(key);
     }
 
+    /**
+     * Same as getOrDefault.
+     */
+    public <T> T get(String key, T defaultValue) {
+        return HawkFacade.getOrDefault(key, defaultValue);
+    }
+
+    /**
+     * Stores the value under the key, replacing any earlier one; a null value removes the key.
+     */
+    public <T> boolean put(String key, T value) {
+        return HawkFacade.put(key, value);
+    }
+
     public <T> T getOrDefault(String key, T defaultValue) {
         return HawkFacade.getOrDefault(key, defaultValue);
     }

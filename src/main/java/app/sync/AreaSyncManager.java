@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.deeplink.AppRegion;
-import deeplink.Regions;
+import app.deeplink.AppRegionStore;
 import app.model.IntraUser;
 import app.model2.UserDetails;
 import app.network.response.AuthErrorTransformer;
@@ -56,7 +56,7 @@ public class AreaSyncManager {
 	StoreRefresher                                     refresher;
 
 	public AreaSyncManager() {
-		for (AppRegion area : Regions.ALL) {
+		for (AppRegion area : AppRegionStore.allRegions()) {
 			loaders.put(area, new BeltaTo<>());
 		}
 	}
@@ -113,7 +113,7 @@ public class AreaSyncManager {
 			if (loader != null) {
 				// Each region's request ends in onErrorReturnItem(empty), so a failing region
 				// loses only its own entry instead of failing the whole zip.
-				Single<Optional2<IntraUser>> syncRequest = loader.applyTimeout(intraService.createIntraService(details.toRequest(), accessToken)
+				Single<Optional2<IntraUser>> syncRequest = loader.applyTimeout(intraService.createService(details.toRequest(), accessToken)
 						.postUser(com.jalmetix.zachranka.core.data.model.request.intra.User.init(details, force || refresher.needsRefresh(area))))
 						.compose(authErrorTransformer.authErrorTransformer(userStore))
 						.compose(bodyTransformer.bodyTransformer())
@@ -138,7 +138,7 @@ public class AreaSyncManager {
 	 */
 	public Single<Map<AppRegion, IntraUser>> fetchAll() {
 		final List<AppRegion> areas = new ArrayList<>();
-		for (AppRegion area : Regions.ALL) {
+		for (AppRegion area : AppRegionStore.allRegions()) {
 			if (area == AppRegion.getDefault() || refresher.needsRefresh(area)) {
 				areas.add(area);
 			}

@@ -33,9 +33,9 @@ public class AuthManager {
 	 */
 	private Single<Result<OAuthResponse>> requestImplicitToken() {
 		return intraService.createAuthService().postAuthToken(
-				AuthInfo.create("implicit",
-						"YOUR_CLIENT_ID",
+				AuthInfo.create("YOUR_CLIENT_ID",
 						Device.init(sessionStore, networkManager.getNetworkType(), PlayServicesUtils.isPlayServicesAvailable(context) ? "GMS" : "HMS").uuid(),
+						"implicit",
 						null
 				));
 	}
@@ -43,7 +43,7 @@ public class AuthManager {
 	private Single<Result<OAuthResponse>> requestRefreshToken(final String refreshToken) {
 		return intraService.createAuthService().postAuthToken(
 				AuthInfo.create(
-						"refresh_token", "YOUR_CLIENT_ID", Device.init(sessionStore, networkManager.getNetworkType(), PlayServicesUtils.isPlayServicesAvailable(context) ? "GMS" : "HMS").uuid(), refreshToken));
+						"YOUR_CLIENT_ID", Device.init(sessionStore, networkManager.getNetworkType(), PlayServicesUtils.isPlayServicesAvailable(context) ? "GMS" : "HMS").uuid(), "refresh_token", refreshToken));
 	}
 
 	/**
@@ -67,7 +67,7 @@ public class AuthManager {
 	 * With a valid refresh token, a refresh is tried first and the implicit grant is the fallback.
 	 * The implicit request is built before the branch so both paths share it.
 	 */
-	private SingleSource obtainToken(final User user) throws Throwable {
+	private SingleSource<OAuthResponse> obtainToken(final User user) throws Throwable {
 		final Single<Result<OAuthResponse>> implicitToken = requestImplicitToken();
 		if (user.intraOAuth() != null && user.intraOAuth().isRefreshTokenValid()) {
 			return requestRefreshToken(user.intraOAuth().refreshToken)

@@ -14,6 +14,6 @@ public interface ZalreLioAvalancheDangerRealmProxyInterface {
     void a(int dangerId);
     int S();
     void m0(int level);
-    app.model.ElevationRange B();
+    app.model.ElevationRange getElevationRange();
     void H(app.model.ElevationRange elevationRange);
 }

@@ -16,6 +16,6 @@ public interface ZalreLioAvalancheProblemRealmProxyInterface {
     void A(String type);
     RealmList K0();
     void j1(RealmList aspectRanges);
-    app.model.ElevationRange B();
+    app.model.ElevationRange getElevationRange();
     void H(app.model.ElevationRange elevationRange);
 }

@@ -12,9 +12,9 @@ package io.realm;
 public interface ZalreLioAvalancheRealmProxyInterface {
     int b();
     void a(int bulletinId);
-    java.util.Date w();
+    java.util.Date getValidFrom();
     void G(java.util.Date validFrom);
-    java.util.Date L();
+    java.util.Date getValidTo();
     void y(java.util.Date validTo);
     java.util.Date i();
     void h(java.util.Date created);
@@ -24,9 +24,9 @@ public interface ZalreLioAvalancheRealmProxyInterface {
     void p0(String descriptionEn);
     String g0();
     void w0(String descriptionUk);
-    RealmList d0();
+    RealmList<app.model.AvalancheDanger> getDangers();
     void y0(RealmList dangers);
-    RealmList c1();
+    RealmList<app.model.AvalancheProblem> getProblems();
     void G0(RealmList problems);
     app.model.AvalancheTendency X0();
     void T0(app.model.AvalancheTendency tendency);

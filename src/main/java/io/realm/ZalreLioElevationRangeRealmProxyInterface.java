@@ -12,8 +12,8 @@ package io.realm;
 public interface ZalreLioElevationRangeRealmProxyInterface {
     int b();
     void a(int rangeId);
-    Integer r0();
+    Integer getBoundaryMin();
     void O0(Integer boundaryMin);
-    Integer f0();
+    Integer getBoundaryMax();
     void A0(Integer boundaryMax);
 }

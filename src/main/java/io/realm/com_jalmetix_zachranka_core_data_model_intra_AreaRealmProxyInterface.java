@@ -10,7 +10,7 @@ package io.realm;
  * Field accessors of {@link com.jalmetix.zachranka.core.data.model.intra.Area}, a getter and a setter per persisted field.
  */
 public interface com_jalmetix_zachranka_core_data_model_intra_AreaRealmProxyInterface {
-    int b();
+    int getId();
     void a(int id);
     String S();
     void z(String nameCs);

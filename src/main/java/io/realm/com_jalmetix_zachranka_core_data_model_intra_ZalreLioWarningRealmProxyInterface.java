@@ -12,14 +12,14 @@ package io.realm;
 public interface com_jalmetix_zachranka_core_data_model_intra_ZalreLioWarningRealmProxyInterface {
     int b();
     void a(int id);
-    String j();
+    String getTitle();
     void g(String title);
     String x();
     void E(String message);
     java.util.Date i();
     void h(java.util.Date created);
-    com.jalmetix.zachranka.core.data.model.intra.Area e();
+    com.jalmetix.zachranka.core.data.model.intra.Area getArea();
     void f(com.jalmetix.zachranka.core.data.model.intra.Area area);
-    com.jalmetix.zachranka.core.data.model.intra.ZalreLioStation I();
+    com.jalmetix.zachranka.core.data.model.intra.ZalreLioStation getStation();
     void H(com.jalmetix.zachranka.core.data.model.intra.ZalreLioStation station);
 }

@@ -22,7 +22,7 @@ public interface poi_PoiAttributeRealmProxyInterface {
     void R(String dataType);
     boolean X();
     void R0(boolean visible);
-    String C0();
+    String getValue();
     void o0(String value);
     int b();
     void a(int id);

@@ -10,7 +10,7 @@ package io.realm;
  * Field accessors of {@link poi.PoiCategory}, a getter and a setter per persisted field.
  */
 public interface poi_PoiCategoryRealmProxyInterface {
-    int b();
+    int getId();
     void a(int id);
     String d();
     void c(String name);

@@ -12,6 +12,6 @@ package io.realm;
 public interface poi_PoiRegionRealmProxyInterface {
     String d();
     void c(String name);
-    int b();
+    int getId();
     void a(int id);
 }

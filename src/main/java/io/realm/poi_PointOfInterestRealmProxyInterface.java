@@ -10,11 +10,11 @@ package io.realm;
  * Field accessors of {@link poi.PointOfInterest}, a getter and a setter per persisted field.
  */
 public interface poi_PointOfInterestRealmProxyInterface {
-    int b();
+    int getId();
     void a(int id);
     String j();
     void g(String title);
-    String a0();
+    String getDescription();
     void O(String description);
     String g0();
     void U(String address);
@@ -26,9 +26,9 @@ public interface poi_PointOfInterestRealmProxyInterface {
     void M(String iconUrl);
     String f0();
     void P(String imageSecondUrl);
-    String D();
+    String getEmail();
     void K(String email);
-    String N();
+    String getPhone();
     void I(String phone);
     String V();
     void c0(String openingMonday);
@@ -44,13 +44,13 @@ public interface poi_PointOfInterestRealmProxyInterface {
     void Y(String openingSaturday);
     String j0();
     void m0(String openingSunday);
-    String u();
+    String getUrl();
     void F(String url);
-    poi.PoiRegion b0();
+    poi.PoiRegion getRegion();
     void Q(poi.PoiRegion region);
-    RealmList Z();
+    RealmList<poi.PoiCategory> getCategories();
     void T(RealmList categories);
-    RealmList h0();
+    RealmList<poi.PoiAttribute> getAttributes();
     void W(RealmList attributes);
     java.util.Date w();
     void G(java.util.Date validFrom);

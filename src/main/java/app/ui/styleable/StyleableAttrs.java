@@ -1,5 +1,7 @@
 package app.ui.styleable;
 
+import eu.jalmetix.notruf.R;
+
 /**
  * Attribute id arrays used when reading styled attributes of views.
  */
@@ -199,4 +201,16 @@ public final class StyleableAttrs {
     public static final int[] Widget = new int[]{2130904441, 2130904442, 2130904444, 2130904447};
     public static final int[] Widget_bar = new int[]{2130904443, 2130904445, 2130904448, 2130904449, 2130904450};
     public static final int[] WidgetLabel = new int[]{2130904446};
+    public static final int[] editTextLayout = R.styleable.TextFieldLayout;
+    public static final int[] attrSetNo28 = R.styleable.TextFieldLayout;
+    public static final int[] attrSetNo29 = R.styleable.AutoImageView;
+    public static final int[] AutoBackgroundButton_Attrs = R.styleable.AutoBackgroundButton;
+    public static final int[] gridTileLayout = R.styleable.GridTileLayout;
+    public static final int[] attrSetNo32 = R.styleable.BadgeView;
+    public static final int[] optionControlLayout = R.styleable.OptionControlLayout;
+    public static final int[] attrSetNo42 = R.styleable.CheckboxLayout;
+    public static final int[] radioButtonLayout = R.styleable.RadioButtonLayout;
+    public static final int[] ViewAnimatedCheckboxHelper = R.styleable.AnimatedCheckbox;
+    public static final int[] AlarmActivationControlView = R.styleable.AlarmActivationControlView;
+    public static final int[] alarmControlView = R.styleable.AlarmControlView;
 }

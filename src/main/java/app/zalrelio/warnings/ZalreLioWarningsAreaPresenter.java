@@ -120,7 +120,7 @@ public class ZalreLioWarningsAreaPresenter extends TrackedPresenter<ZalreLioWarn
             if (intraAppRegion != preferences.getOrDefault("com.jalmetix.zachranka.at.general.intraAppRegion", AppRegion.getDefault()) && AppRegionStore.zalreLioRegions.contains(intraAppRegion)) {
                 regionRepository.setIntraAppRegion(intraAppRegion);
             }
-            preferences.contains("com.jalmetix.zachranka.at.general.intraAppRegionSetup", true);
+            preferences.put("com.jalmetix.zachranka.at.general.intraAppRegionSetup", true);
         }
         // Runs on every call, not only on first setup, so a stored region outside
         // zalreLioRegions is always reset to the default.

@@ -124,7 +124,7 @@ public class OutingRoutePointsLoader extends BasePresenter<List<OutingRoutePoint
     private OutingRoutePointItem createStartPoint() {
         return OutingRoutePointItem.create(
                 OutingColorScheme.BLUE,
-                OutingRoutePointData.fromProto(RoutePoint.withCurrentDateAndDelay()),
+                OutingRoutePointData.fromProto(RoutePoint.createWithDelay()),
                 resources.getString(R.string.outingroutepoints_headlinestart),
                 false,
                 false
@@ -134,7 +134,7 @@ public class OutingRoutePointsLoader extends BasePresenter<List<OutingRoutePoint
     private OutingRoutePointItem createTargetPoint() {
         return OutingRoutePointItem.create(
                 OutingColorScheme.GREEN,
-                OutingRoutePointData.fromProto(RoutePoint.empty()),
+                OutingRoutePointData.fromProto(RoutePoint.createEmpty()),
                 resources.getString(R.string.outingroutepoints_headlinetarget),
                 false,
                 false

@@ -50,7 +50,7 @@ public class AppWidgetLocationService extends BaseService {
                             // Triggers a widget update only when the number is new or changed. A
                             // missing old value counts as changed.
                             if (oldNumber == null || !oldNumber.equals(newNumber)) {
-                                preferences.contains("com.jalmetix.zachranka.at.alarm.emergencyPhoneDisplayNumber", newNumber);
+                                preferences.put("com.jalmetix.zachranka.at.alarm.emergencyPhoneDisplayNumber", newNumber);
                                 ZachrankaAppWidgetBase.requestUpdate(AppWidgetLocationService.this);
                             }
                         }

@@ -7,6 +7,7 @@ import android.os.IBinder;
 import androidx.annotation.Keep;
 
 import app.base.BaseService;
+import app.configuration.ServerSettings;
 import app.events.SkipCommand;
 
 import emergency.model.EmergencyMessage;
@@ -83,7 +84,7 @@ public abstract class BaseNgSosEmsHubService extends BaseService {
     private HubConnection connect(String id) {
         HubConnection hubConnection = null;
         try {
-            hubConnection = HubConnectionBuilder.create("https://incident-hub.example/hub/incident/" + id).build();
+            hubConnection = HubConnectionBuilder.create(ServerSettings.incidentHub() + id).build();
             this.hubConnection = hubConnection;
         } catch (Exception e) {
             // A builder failure returns null and does not change the stored connection.

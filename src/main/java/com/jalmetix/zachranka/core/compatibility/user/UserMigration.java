@@ -36,7 +36,7 @@ public class UserMigration {
 				// Only migrated users pass through validate. A user read directly in getUser is
 				// returned without it.
 				user = validate(user);
-				storage.contains("com.jalmetix.zachranka.at.data.model.user", user);
+				storage.put("com.jalmetix.zachranka.at.data.model.user", user);
 				return user;
 			}
 		}

@@ -19,12 +19,11 @@ import io.reactivex.rxjava3.core.Single;
 import java.util.List;
 
 import app.model.AvalancheBulletin;
-import intra.IntraGuardianAngel;
 import app.model.IntraUser;
 import app.model.LocalizedItem;
 import app.model.PushNotification;
 
-import outing.Outing2;
+import app.outing3.Outing2;
 
 import poi.PointOfInterest;
 
@@ -94,14 +93,14 @@ public interface BaseIntraService {
     /***** GUARDIAN ANGEL *****/
 
     @POST("drametec/create")
-    Single<Result<IntraGuardianAngel>> createDrameTec(@Body DrameTec drameTec);
+    Single<Result<app.model.Outing2>> createDrameTec(@Body DrameTec drameTec);
 
     /**
      * Retrofit binds parameters by annotation, not position, so the body coming before the path id
      * is fine here, but callers must pass them in this order, unlike updateOuting.
      */
     @PATCH("drametec/{id}/update")
-    Single<Result<IntraGuardianAngel>> updateDrameTec(@Body DrameTecUpdate drameTecUpdate,
+    Single<Result<app.model.Outing2>> updateDrameTec(@Body DrameTecUpdate drameTecUpdate,
                                                          @Path("id") int id);
 
 

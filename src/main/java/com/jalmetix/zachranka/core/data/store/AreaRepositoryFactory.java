@@ -41,11 +41,11 @@ public final class AreaRepositoryFactory implements Factory {
     // cache field and UserStore into the settings field. Whether the values are shared across
     // repositories depends on the providers.
     AreaRepository instance = newInstance();
-    AreaStoreInjector.injectRealm(instance, realmProvider.get());
-    AreaStoreInjector.injectCache(instance, storageProvider.get());
-    AreaStoreInjector.injectSettings(instance, userStoreProvider.get());
-    AreaStoreInjector.injectGson(instance, gsonProvider.get());
-    AreaStoreInjector.injectContext(instance, contextProvider.get());
+    StoreInjector.injectRealm(instance, realmProvider.get());
+    StoreInjector.injectCache(instance, storageProvider.get());
+    StoreInjector.injectSettings(instance, userStoreProvider.get());
+    StoreInjector.injectGson(instance, gsonProvider.get());
+    StoreInjector.injectContext(instance, contextProvider.get());
     return instance;
   }
 

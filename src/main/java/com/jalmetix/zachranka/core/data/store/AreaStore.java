@@ -58,7 +58,7 @@ public abstract class AreaStore {
     private void updateUserNotificationAreas(List<Area> oldAreas, List<Area> newAreas) {
         List<Area> newDefaultAreas = new ArrayList<>();
         for (Area area : newAreas) {
-            if (!area.isDefault()) {
+            if (!area.a0()) {
                 continue;
             }
             boolean present = false;
@@ -206,7 +206,7 @@ public abstract class AreaStore {
                 for (Area area : response.items()) {
                     result.add(fillParentArea(area.setTranslation(region)));
                 }
-                if (!response.items().isEmpty() && response.pagination().getOffset() < response.pagination().getTotal()) {
+                if (!response.items().isEmpty() && response.pagination().getPage() < response.pagination().getPageCount()) {
                     fetchAreaPage(region, offset + 1, result, observer);
                 } else if (observer != null && !observer.isDisposed()) {
                     observer.onSuccess(result);

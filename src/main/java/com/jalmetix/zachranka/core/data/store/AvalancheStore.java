@@ -66,7 +66,7 @@ public class AvalancheStore {
     }
 
     public void setLastUpdate(AppRegion region, LocalDateTime updateDate) {
-        cache.contains(updateDateKey(region), updateDate);
+        cache.put(updateDateKey(region), updateDate);
     }
 
     /**
@@ -121,7 +121,7 @@ public class AvalancheStore {
                 }
                 // Paging stops on an empty page or once offset reaches total. The empty-page check
                 // ends the loop even if total is never reached.
-                if (variousResponse.items().isEmpty() || variousResponse.pagination().getOffset() >= variousResponse.pagination().getTotal()) {
+                if (variousResponse.items().isEmpty() || variousResponse.pagination().getPage() >= variousResponse.pagination().getPageCount()) {
                     // A disposed emitter gets nothing, and the collected items are dropped.
                     if (singleEmitter != null && !singleEmitter.isDisposed()) {
                         singleEmitter.onSuccess(arrayList);
@@ -182,9 +182,9 @@ public class AvalancheStore {
         if (!list.isEmpty()) {
             ArrayList<Integer> arrayList = new ArrayList<>();
             for (AvalancheBulletin avalancheBulletin : list) {
-                arrayList.add(avalancheBulletin.getBulletinId());
+                arrayList.add(avalancheBulletin.b());
             }
-            query = query.not().in("id", arrayList.toArray(new Integer[0]));
+            query = query.not().in("bulletinId", arrayList.toArray(new Integer[0]));
         }
         realm.delete(ElevationRange.class);
         realm.delete(AvalancheDanger.class);
@@ -211,8 +211,8 @@ public class AvalancheStore {
             Realm dynamicRealm = realmProvider.getDynamicRealm(region);
             LocalDate localNow = DateTimeConversions.now().toLocalDate();
             LocalTime durationFieldType = LocalTime.MIDNIGHT;
-            Date date = DateTimeConversions.fromDate(DateTimeConversions.toDate(localNow.atTime(durationFieldType).plusSeconds(86400L)));
-            Date date2 = DateTimeConversions.fromDate(DateTimeConversions.toDate(DateTimeConversions.now().toLocalDate().atTime(durationFieldType)));
+            Date date = DateTimeConversions.toDate(localNow.atTime(durationFieldType).plusSeconds(86400L));
+            Date date2 = DateTimeConversions.toDate(DateTimeConversions.now().toLocalDate().atTime(durationFieldType));
             RealmQuery baseQuery = dynamicRealm.where(AvalancheBulletin.class);
             RealmQuery validFromQuery = baseQuery.beginGroup().isNull("validFrom").or().lessThan("validFrom", date).endGroup();
 

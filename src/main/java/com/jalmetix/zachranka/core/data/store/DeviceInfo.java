@@ -109,7 +109,7 @@ public class DeviceInfo {
         deviceId = cache.get("com.jalmetix.zachranka.at.general.deviceId");
         if (deviceId == null) {
             deviceId = UUID.randomUUID().toString();
-            cache.contains("com.jalmetix.zachranka.at.general.deviceId", deviceId);
+            cache.put("com.jalmetix.zachranka.at.general.deviceId", deviceId);
         }
         return deviceId;
     }

@@ -169,7 +169,7 @@ public class DrameTecStore {
     public void saveDrameTec(GuardianAngel2 drameTec) {
         drameTecSubject.onNext(drameTec);
 
-        storage.contains("com.jalmetix.zachranka.at.data.model.drameTec", drameTec);
+        storage.put("com.jalmetix.zachranka.at.data.model.drameTec", drameTec);
     }
 
     public void setActiveUntil(LocalDateTime value) {

@@ -100,7 +100,7 @@ public class IncidentStore {
         if (incident != null) {
             incidentSubject.onNext(incident);
         }
-        storage.contains("com.jalmetix.zachranka.at.data.model.incident", incident);
+        storage.put("com.jalmetix.zachranka.at.data.model.incident", incident);
     }
 
     /**

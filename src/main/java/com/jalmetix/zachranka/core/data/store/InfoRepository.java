@@ -50,7 +50,7 @@ public class InfoRepository {
         List<Integer> itemIds = new ArrayList<>();
 
         for (LocalizedItem info : (List<LocalizedItem>) infos) {
-            itemIds.add(info.getId());
+            itemIds.add(info.b());
         }
 
         RealmQuery<LocalizedItem> query = r.where(LocalizedItem.class);
@@ -120,7 +120,7 @@ public class InfoRepository {
                 allInfos.addAll(response.items());
                 // An empty page ends paging even if offset is below total, so a server that keeps
                 // reporting more cannot cause endless requests.
-                if (!response.items().isEmpty() && response.pagination().getOffset() < response.pagination().getTotal()) {
+                if (!response.items().isEmpty() && response.pagination().getPage() < response.pagination().getPageCount()) {
                     fetchPage(page + 1, allInfos, emitter);
                 } else if (emitter != null && !emitter.isDisposed()) {
                     emitter.onSuccess(allInfos);

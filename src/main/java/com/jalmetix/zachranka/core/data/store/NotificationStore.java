@@ -61,14 +61,14 @@ public class NotificationStore {
         for (PushNotification notification : notifications) {
             PushNotification currentNotification = realm.where(PushNotification.class).equalTo("primaryKey", notification.getPrimaryKey()).findFirst();
             // A stored copy that is already expired stays expired, so a refresh never revives it.
-            if (currentNotification != null && currentNotification.isExpired()) {
-                notification.setExpired(true);
+            if (currentNotification != null && currentNotification.isWasDisplayed()) {
+                notification.setWasDisplayed(true);
             } else {
                 // A notification expires once 86400 seconds (24 hours) have passed since its fire
                 // date. A missing fire date counts as now, so it is not expired. Example: fired 25
                 // hours ago means expired.
                 LocalDateTime fireDate = notification.getFireDate() != null ? DateTimeConversions.fromDate(notification.getFireDate()) : DateTimeConversions.now();
-                notification.setExpired(fireDate.plusSeconds(86400L).isBefore(DateTimeConversions.now()));
+                notification.setWasDisplayed(fireDate.plusSeconds(86400L).isBefore(DateTimeConversions.now()));
             }
         }
         List<String> keys = new ArrayList<>();
@@ -87,7 +87,7 @@ public class NotificationStore {
             query = query.not().in("primaryKey", keys.toArray(new String[0]));
         }
         if (!types.isEmpty()) {
-            query = query.in("notificationType", types.toArray(new Integer[0]));
+            query = query.in("type", types.toArray(new Integer[0]));
         }
         query.findAll().deleteAllFromRealm();
         realm.copyToRealmOrUpdate(notifications);
@@ -156,7 +156,7 @@ public class NotificationStore {
                     result.add(notification.withRegion(region));
                 }
                 // An empty page ends paging even if the reported offset is still below the total.
-                if (!response.items().isEmpty() && response.pagination().getOffset() < response.pagination().getTotal()) {
+                if (!response.items().isEmpty() && response.pagination().getPage() < response.pagination().getPageCount()) {
                     fetchNextNotificationPage(NotificationStore.this, region, offset + 1, result, observer);
                 } else if (observer != null && !observer.isDisposed()) {
                     observer.onSuccess(result);
@@ -268,14 +268,14 @@ public class NotificationStore {
      */
     private CompletableSource createNotificationInRealm(PushNotification notification, AppRegion region, boolean update) throws Throwable {
         PushNotification existingNotification = findNotification(notification.getPrimaryKey(), region);
-        if (existingNotification != null && existingNotification.isExpired()) {
+        if (existingNotification != null && existingNotification.isWasDisplayed()) {
             return Completable.error(new Throwable("DUPLICATE_ENTITY"));
         }
         // Expiry is computed only for notifications not already marked expired, using the same
         // 24-hour rule as a full refresh.
-        if (!notification.isExpired()) {
+        if (!notification.isWasDisplayed()) {
             LocalDateTime fireDate = notification.getFireDate() != null ? DateTimeConversions.fromDate(notification.getFireDate()) : DateTimeConversions.now();
-            notification.setExpired(fireDate.plusSeconds(86400L).isBefore(DateTimeConversions.now()));
+            notification.setWasDisplayed(fireDate.plusSeconds(86400L).isBefore(DateTimeConversions.now()));
         }
         try {
             Realm realm = realmFactory.getDynamicRealm(region);
@@ -355,7 +355,7 @@ public class NotificationStore {
                 if (displayed != null) {
                     query.equalTo("wasDisplayed", displayed);
                 }
-                query = query.in("notificationType", messageTypeIds.toArray(new Integer[0])).between("fireDate", expireDate, new Date()).sort("fireDate", Sort.DESCENDING);
+                query = query.in("type", messageTypeIds.toArray(new Integer[0])).between("fireDate", expireDate, new Date()).sort("fireDate", Sort.DESCENDING);
                 PushNotification notification = query.findFirst();
                 if (notification != null) {
                     // Copied out of Realm before the instance is closed, so the result stays

@@ -88,8 +88,8 @@ public class OutingRepository {
         // delete contacts, route points and activities matched by their outing links
 
         r.where(Contact.class)
-                .isEmpty("outingsOfContacts")
-                .isEmpty("outingsOfPartners")
+                .isEmpty("outings")
+                .isEmpty("partnerOutings")
                 .findAll().deleteAllFromRealm();
 
         r.where(RoutePoint.class)
@@ -141,7 +141,7 @@ public class OutingRepository {
      * Arguments are swapped, so higher id keys come first.
      */
     private static int compareByIdDescending(Outing2 a, Outing2 b) {
-        return b.getIdKey().compareTo(a.getIdKey());
+        return Integer.compare(b.getId(), a.getId());
     }
 
     /**
@@ -263,7 +263,7 @@ public class OutingRepository {
                 }
                 // An empty page ends paging even if offset is still below total, so the recursion
                 // cannot loop on a server that keeps reporting more.
-                if (!response.items().isEmpty() && response.pagination().getOffset() < response.pagination().getTotal()) {
+                if (!response.items().isEmpty() && response.pagination().getPage() < response.pagination().getPageCount()) {
                     fetchPage(accountType, page + 1, allOutings, emitter);
                 } else if (emitter != null && !emitter.isDisposed()) {
                     emitter.onSuccess(allOutings);
@@ -517,7 +517,7 @@ public class OutingRepository {
             List<Outing2> upcomingOutings = new ArrayList<>();
 
             for (Outing2 outing : unconfirmedOutings) {
-                if (outing.isStarted() || !outing.isLastPointReached()) {
+                if (outing.isFirstPointReached() || !outing.isLastPointReached()) {
                     upcomingOutings.add(outing);
                 }
             }

@@ -70,7 +70,7 @@ public class PoiStore {
     }
 
     public void setLastUpdate(AppRegion country, LocalDateTime updateDate) {
-        cache.contains(updateDateKey(country), updateDate);
+        cache.put(updateDateKey(country), updateDate);
     }
 
     /**
@@ -95,7 +95,7 @@ public class PoiStore {
      */
     private SingleSource<List<PointOfInterest>> loadOrFetch(boolean forceUpdate, final AppRegion region) throws Throwable {
         if (forceUpdate || isUpdateDue(region)) {
-            return Single.create(singleEmitter -> fetchAllPages(region, singleEmitter))
+            return Single.<List<PointOfInterest>>create(singleEmitter -> fetchAllPages(region, singleEmitter))
                     .observeOn(schedulers.IoScheduler.get()).doOnSuccess(it -> saveAndMarkUpdated(region, it))
                     .onErrorReturnItem(getAllPois(region));
         }
@@ -123,7 +123,7 @@ public class PoiStore {
                     pagedPois.add(poi.withCountry(region));
                 }
 
-                if (response.items().isEmpty() || response.pagination().getOffset() >= response.pagination().getTotal()) {
+                if (response.items().isEmpty() || response.pagination().getPage() >= response.pagination().getPageCount()) {
                     if (emitter != null && !emitter.isDisposed()) {
                         emitter.onSuccess(pagedPois);
                     }
@@ -257,7 +257,7 @@ public class PoiStore {
     public List<PoiRegion> getPoisByCategory(PoiCategory poiCategory) {
         try {
             Realm dynamicRealm = realmProvider.getDynamicRealm(poiCategory.country);
-            List<PoiRegion> regions = dynamicRealm.copyFromRealm(dynamicRealm.where(PoiRegion.class).equalTo("pois.enabled", true).isNotEmpty("pois.poiCategories").equalTo("pois.poiCategories.id", poiCategory.getId()).distinct("id").findAll());
+            List<PoiRegion> regions = dynamicRealm.copyFromRealm(dynamicRealm.where(PoiRegion.class).equalTo("pois.enabled", true).isNotEmpty("pois.categories").equalTo("pois.categories.id", poiCategory.getId()).distinct("id").findAll());
             Iterator<PoiRegion> it = regions.iterator();
             while (it.hasNext()) {
                 it.next().withCountry(poiCategory.country);
@@ -277,7 +277,7 @@ public class PoiStore {
     public RealmResults<PointOfInterest> buildPoiQuery(PoiCategory poiCategory, Set<PoiRegion> set, Set<String> set2, int i) {
         try {
             Realm dynamicRealm = realmProvider.getDynamicRealm(poiCategory.country);
-            RealmQuery<PointOfInterest> query = dynamicRealm.where(PointOfInterest.class).beginGroup().lessThanOrEqualTo("validFrom", new Date()).or().isNull("validFrom").endGroup().beginGroup().greaterThanOrEqualTo("validTo", new Date()).or().isNull("validTo").endGroup().equalTo("enabled", true).isNotEmpty("poiCategories").equalTo("poiCategories.id", poiCategory.getId());
+            RealmQuery<PointOfInterest> query = dynamicRealm.where(PointOfInterest.class).beginGroup().lessThanOrEqualTo("validFrom", new Date()).or().isNull("validFrom").endGroup().beginGroup().greaterThanOrEqualTo("validTo", new Date()).or().isNull("validTo").endGroup().equalTo("enabled", true).isNotEmpty("categories").equalTo("categories.id", poiCategory.getId());
             if (i == 0) {
                 query = query.isNotNull("latitude").isNotNull("longitude");
             } else if (i == 1) {
@@ -290,9 +290,9 @@ public class PoiStore {
                     for (PoiRegion poiRegion : set) {
                         arrayList.add(poiRegion.getId());
                     }
-                    query = query.beginGroup().in("poiRegion.id", arrayList.toArray(new Integer[0])).or().isNull("poiRegion").endGroup();
+                    query = query.beginGroup().in("region.id", arrayList.toArray(new Integer[0])).or().isNull("region").endGroup();
                 } else {
-                    query = query.isNull("poiRegion");
+                    query = query.isNull("region");
                 }
             }
             // search
@@ -383,7 +383,7 @@ public class PoiStore {
     }
 
     private static int compareByLocaleName(Collator collator, PointOfInterest pointOfInterest, PointOfInterest pointOfInterest2) {
-        return collator.compare(pointOfInterest.getLocalizedName(), pointOfInterest2.getLocalizedName());
+        return collator.compare(pointOfInterest.getTitle(), pointOfInterest2.getTitle());
     }
 
     /**
@@ -413,7 +413,7 @@ public class PoiStore {
     }
 
     private static int compareByName(Collator collator, PointOfInterest poi1, PointOfInterest poi2) {
-        return collator.compare(poi1.getLocalizedName(), poi2.getLocalizedName());
+        return collator.compare(poi1.getTitle(), poi2.getTitle());
     }
 
     /**

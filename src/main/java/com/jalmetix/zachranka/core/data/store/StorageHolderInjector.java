@@ -13,6 +13,6 @@ public final class StorageHolderInjector {
    }
 
    public static void injectPreferences(DeviceInfo instance, HawkStorage arg1) {
-      instance.preferences = arg1;
+      instance.cache = arg1;
    }
 }

@@ -8,7 +8,7 @@ import app.deeplink.AppRegion;
 public class StoreRefresher {
 
     public void cleanUp() {
-        scheduler.loadMissingAreas();
+        scheduler.loadMissingAreasFromAssets();
     }
 
     /**

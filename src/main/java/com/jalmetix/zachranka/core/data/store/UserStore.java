@@ -171,7 +171,7 @@ public class UserStore {
     public void saveUser(User user) {
         userSubject.onNext(user);
 
-        storage.contains("com.jalmetix.zachranka.at.data.model.user", user);
+        storage.put("com.jalmetix.zachranka.at.data.model.user", user);
     }
 
     public void setWeight(Integer weight) {

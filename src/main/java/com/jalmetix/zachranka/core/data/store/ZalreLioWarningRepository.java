@@ -83,7 +83,7 @@ public class ZalreLioWarningRepository {
     private static void replaceWarnings(List<ZalreLioWarning> items, Realm transactionRealm) {
         final List<Integer> ids = new ArrayList<>();
         for (ZalreLioWarning item : items) {
-            ids.add(item.getId());
+            ids.add(item.b());
         }
 
         RealmQuery<ZalreLioWarning> query = transactionRealm.where(ZalreLioWarning.class);
@@ -138,7 +138,7 @@ public class ZalreLioWarningRepository {
         // argument to x is evaluated now, before any page is fetched.
         if (shouldUserCache || isUpdateDue(regionId)) {
             return Single
-                    .create(emitter -> this.fetchAllPages(regionId, emitter))
+                    .<List<ZalreLioWarning>>create(emitter -> this.fetchAllPages(regionId, emitter))
                     .observeOn(IoScheduler.get())
                     .doOnSuccess(items -> this.saveAndMarkUpdated(regionId, items))
                     .onErrorReturnItem(getCachedWarnings(regionId));
@@ -172,7 +172,7 @@ public class ZalreLioWarningRepository {
                     resultItems.add(item.setTranslation(regionId));
                 }
 
-                if (response.items().isEmpty() || response.pagination().currentPage() >= response.pagination().pageCount()) {
+                if (response.items().isEmpty() || response.pagination().getPage() >= response.pagination().getPageCount()) {
                     if (emitter != null && !emitter.isDisposed()) {
                         emitter.onSuccess(resultItems);
                     }
@@ -237,7 +237,7 @@ public class ZalreLioWarningRepository {
     }
 
     public void setLastUpdateDate(AppRegion regionId, LocalDateTime value) {
-        storage.contains(getUpdateDateKey(regionId), value);
+        storage.put(getUpdateDateKey(regionId), value);
     }
 
     public boolean isUpdateDue(AppRegion regionId) {

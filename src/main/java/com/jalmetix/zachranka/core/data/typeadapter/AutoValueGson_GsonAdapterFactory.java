@@ -49,9 +49,9 @@ import area.WeightValidationRule;
 import app.suggestions.AutoCompleteSuggestion;
 
 import app.configuration.Configurative;
-import configuration.Languages;
-import configuration.NetworkConfiguration;
-import configuration.SmsConfiguration;
+import app.configuration.Languages;
+import app.configuration.NetworkConfiguration;
+import app.configuration.SmsConfiguration;
 
 import app.model2.AlarmState;
 import app.model2.DrameTecUpdate2;

@@ -90,7 +90,7 @@ public class RadioButtonRecyclerViewAdapter extends RecyclerView.Adapter<RadioBu
 
                 // Only the new choice and rows just unchecked get here. For example, picking row 2
                 // while row 0 was checked calls l(0) and l(2).
-                l(i);
+                notifyItemChanged(i);
             }
         }
         if (listener != null) {
@@ -109,7 +109,7 @@ public class RadioButtonRecyclerViewAdapter extends RecyclerView.Adapter<RadioBu
      */
     public void highlightPosition(int position){
         highlightedPosition = position;
-        l(highlightedPosition);
+        notifyItemChanged(highlightedPosition);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class AppAnalytics {
 
     public AppAnalytics(Context context) {
         // The guard resets all timings from the process lifecycle.
-        ProcessLifecycleOwner.get().getLifecycle().a(new LifecycleGuard());
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new LifecycleGuard());
         firebaseAnalytics = FirebaseAnalytics.getInstance(context);
 
         onboardingAnalytics = new OnboardingAnalytics(this);
@@ -110,7 +110,7 @@ public final class AppAnalytics {
          * After the reset, the first delta of every event counts from the new start time.
          */
         @Override
-        public void a(@NonNull LifecycleOwner owner) {
+        public void onCreate(@NonNull LifecycleOwner owner) {
             lastEventTimes.clear();
             startTime = System.currentTimeMillis();
         }

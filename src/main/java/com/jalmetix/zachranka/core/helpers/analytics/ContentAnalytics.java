@@ -59,7 +59,7 @@ public class ContentAnalytics {
     public void trackItemEvent(PoiEvent poiEvent, PointOfInterest poi, ItemInfo poiCategory) {
         Bundle bundle = new Bundle();
         bundle.putInt("id", poi.getId());
-        bundle.putString("item_name", poi.getName());
+        bundle.putString("item_name", poi.getTitle());
         bundle.putString("category_name", poiCategory.getTitle());
         analytics.logEvent(poiEvent.getValue(), bundle);
     }

@@ -24,7 +24,7 @@ public final class ScreenAnalytics implements LifecycleObserver {
      * All calls share one observer, so every owner reports the same screen name.
      */
     public void attachTo(@NonNull LifecycleOwner owner) {
-        owner.getLifecycle().a(observer);
+        owner.getLifecycle().addObserver(observer);
     }
 
     private final class ScreenObserver implements DefaultLifecycleObserver {
@@ -35,7 +35,7 @@ public final class ScreenAnalytics implements LifecycleObserver {
         }
 
         @Override
-        public void d(@NonNull LifecycleOwner owner) {
+        public void onResume(@NonNull LifecycleOwner owner) {
             Bundle bundle = new Bundle();
             bundle.putString("screen_name", screenName);
             // The class name comes from the owner, not from this object.

@@ -32,6 +32,6 @@ public final class FragmentManagerFactory implements Factory<FragmentManager> {
   public static FragmentManager provideFragmentManager(
       AlarmActivityComponent.AlarmActivityModule module, AlarmActivity view) {
     // The module's result passes through dagger.internal.Preconditions.d before it is returned.
-    return dagger.internal.Preconditions.d(module.provideFragmentManager(view));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideFragmentManager(view));
   }
 }

@@ -17,7 +17,7 @@ import com.jalmetix.zachranka.core.helpers.ui.GridTileLayout;
 
 import eu.jalmetix.notruf.R;
 
-import imageloading.ImageUrl;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import items.InfoItem;
 
@@ -56,7 +56,7 @@ public class InfoAdapter extends RecyclerView.Adapter<InfoAdapter.ViewHolder> {
 			holder.gridTileLayout.iconImageView.setImageResource(infoItem.getSection().getIconRes());
 		}
 		else if (infoItem.getIconUrl() != null) {
-			((RequestBuilder) Glide.with(context).u(new ImageUrl(infoItem.getIconUrl())).X(R.drawable.info_webpage)).into(holder.gridTileLayout.iconImageView);
+			((RequestBuilder) Glide.with(context).load(new GlideUrl(infoItem.getIconUrl())).placeholder(R.drawable.info_webpage)).into(holder.gridTileLayout.iconImageView);
 		}
 		else {
 			holder.gridTileLayout.iconImageView.setImageResource(R.drawable.info_webpage);

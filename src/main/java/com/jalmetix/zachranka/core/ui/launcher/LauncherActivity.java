@@ -73,7 +73,7 @@ public class LauncherActivity extends BaseLauncherActivity {
                         PushNotification alarm = alarmStore.findNotification(notification.getNotificationId(), notification.region);
                         // Only a warning or global alarm not yet displayed switches to INFO;
                         // reopening an already displayed one keeps the default route.
-                        if (alarm == null || !alarm.isDisplayed()) {
+                        if (alarm == null || !alarm.isWasDisplayed()) {
                             // Marks the alarm as displayed; the empty observer takes no action on
                             // the outcome.
                             alarmStore.updateNotification(notification, false, true, notification.region).subscribe(new CompletableObserver() {
@@ -131,7 +131,7 @@ public class LauncherActivity extends BaseLauncherActivity {
         PushNotification alarm = alarmStore.findNotification(notification.getNotificationId(), notification.region);
 
         // An alarm already displayed skips every branch below and ends in the base's null.
-        if (alarm == null || !alarm.isDisplayed()) {
+        if (alarm == null || !alarm.isWasDisplayed()) {
             if (notification.getTypeId() == MessageType.WARNING_ALERT.getId() ||
                     notification.getTypeId() == MessageType.GLOBAL.getId() ||
                     notification.getTypeId() == MessageType.MOUNTAIN_RESCUE.getId()) {

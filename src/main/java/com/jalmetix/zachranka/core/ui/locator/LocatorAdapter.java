@@ -96,7 +96,7 @@ public class LocatorAdapter extends RecyclerView.Adapter<LocatorAdapter.ViewHold
     public void setItems(List<ItemInfo> items) {
         // The list is kept by reference, not copied.
         this.items = items;
-        k();
+        notifyDataSetChanged();
     }
 
     public void setListener(ItemSelectionListener listener) {

@@ -35,7 +35,7 @@ public final class ZalreLioAvalancheDetailActivityModuleFragmentManagerFactory i
             ZalreLioAvalancheDetailActivityModule.ActivityModuleArgs instance,
             ZalreLioAvalancheDetailActivity activity
     ) {
-        return dagger.internal.Preconditions.d(instance.getFragmentManager(activity));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getFragmentManager(activity));
     }
 
     @Override

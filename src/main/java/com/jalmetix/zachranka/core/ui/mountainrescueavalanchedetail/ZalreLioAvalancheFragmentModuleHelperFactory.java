@@ -26,7 +26,7 @@ public final class ZalreLioAvalancheFragmentModuleHelperFactory implements dagge
      * The static form supplies the region without building a factory instance.
      */
     public static AppRegion provideHelper(ZalreLioAvalancheFragmentModule.ZalreLioAvalancheFragmentModuleArgs instance) {
-        return dagger.internal.Preconditions.d(instance.getHelper());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getHelper());
     }
 
     @Override

@@ -60,7 +60,7 @@ public class ZalreLioAvalancheProblemsAdapter extends RecyclerView.Adapter<Zalre
         holder.typeImageView.setImageResource(problem.getProblemType().getIconResource());
 
         if (problem.getElevationRange() != null) {
-            holder.elevationRangeTextView.setText(problem.getElevationRange().format(context));
+            holder.elevationRangeTextView.setText(problem.getElevationRange().formatRange(context));
         }
 
         holder.elevationRangeTextView.setVisibility(problem.getElevationRange() != null ? View.VISIBLE : View.GONE);

@@ -113,7 +113,7 @@ public class AreasListAdapter extends RecyclerView.Adapter<AreasListAdapter.View
 		holder.checkboxLayout.setChecked(item.checked, false);
 		holder.checkboxLayout.setVisibility(showCheckboxes ? View.VISIBLE : View.GONE);
 
-		holder.titleTextView.setText(item.area.getTitle());
+		holder.titleTextView.setText(item.area.getLocalizedName());
 		holder.chevronImageView.setImageResource(item.expanded ? R.drawable.general_chevrondown : R.drawable.general_chevronright);
 
 		// The last row hides its separator but keeps the space (INVISIBLE, not GONE).
@@ -123,7 +123,7 @@ public class AreasListAdapter extends RecyclerView.Adapter<AreasListAdapter.View
 
 		// The accessibility text carries the title plus the checked state.
 		int state = item.checked ? R.string.general_accessibilityoptionchecked : R.string.general_accessibilityoptionunchecked;
-		holder.m.setContentDescription(resourceHelper.normalize(item.area.getTitle() + " - " + resourceHelper.getString(state)));
+		holder.m.setContentDescription(resourceHelper.normalize(item.area.getLocalizedName() + " - " + resourceHelper.getString(state)));
 	}
 
 	@Override

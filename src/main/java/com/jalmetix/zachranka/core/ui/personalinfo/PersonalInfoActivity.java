@@ -202,14 +202,14 @@ public class PersonalInfoActivity extends BaseAppCompatActivity implements Perso
     //Override back press
     getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
       @Override
-      public void d() {
+      public void handleOnBackPressed() {
         // The form is validated with error notifications shown. A valid form is written to the
         // presenter and saved before the screen is left. An invalid form leaves the screen open
         // and shows the invalid data alert.
         if (validateForm(false)) {
           saveForm();
           personalInfoPresenter.saveChanges();
-          h();
+          remove();
           getOnBackPressedDispatcher().onBackPressed();
         } else {
           // Cleared so that Continue in the invalid data alert finishes the screen instead of

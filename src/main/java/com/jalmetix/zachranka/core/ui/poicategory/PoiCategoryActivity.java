@@ -53,7 +53,7 @@ public class PoiCategoryActivity extends BaseAppCompatActivity {
 				true);
 
 		fragmentManager.beginTransaction()
-				.n(R.id.layout_poicategory_container, fragment)
-				.i();
+				.replace(R.id.layout_poicategory_container, fragment)
+				.commit();
 	}
 }

@@ -24,6 +24,6 @@ public final class PoiCategoryRegionProvider implements dagger.internal.Factory 
    * path give the same result.
    */
   public static AppRegion getRegion(PoiCategoryFragmentComponent.PoiCategoryFragmentArgs args) {
-    return dagger.internal.Preconditions.d(args.getRegion());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(args.getRegion());
   }
 }

@@ -23,6 +23,6 @@ public final class PsychosocialRegionProvider implements dagger.internal.Factory
      * intent carried no region extra.
      */
     public static AppRegion getRegion(PoiCategoryTelnoRixComponent.PoiCategoryTelnoRixArgs args) {
-        return dagger.internal.Preconditions.d(args.getRegion());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(args.getRegion());
     }
 }

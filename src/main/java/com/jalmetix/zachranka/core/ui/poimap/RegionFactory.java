@@ -19,7 +19,7 @@ public final class RegionFactory implements dagger.internal.Factory<AppRegion> {
     }
 
     public static AppRegion region(PoiMapComponent.PoiMapArguments instance) {
-        return dagger.internal.Preconditions.d(instance.region());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.region());
     }
 
     @Override

@@ -255,7 +255,7 @@ public abstract class BaseSettingsActivity extends BaseAppCompatActivity impleme
     {
         // The splash screen starts first. After 1500 ms, finishAffinity finishes this activity and
         // those below it in the task with the same affinity.
-        startActivity(BaseSplashActivity.createIntent(this), getActivityHelper().getTransitionBundle());
+        startActivity(BaseSplashActivity.createIntent(this), getActivityHelper().toBundle());
 
         new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(this::finishAffinity, 1500);
     }

@@ -81,7 +81,7 @@ public abstract class BaseSplashActivity<T> extends BaseAppCompatActivity implem
     }
 
     private void startAlarm(boolean callAtOnce) {
-        startActivity(AlarmActivity.createIntent(this, callAtOnce), getActivityHelper().getTransitionOptions());
+        startActivity(AlarmActivity.createIntent(this, callAtOnce), getActivityHelper().toBundle());
     }
 
     @Override
@@ -99,7 +99,7 @@ public abstract class BaseSplashActivity<T> extends BaseAppCompatActivity implem
     @Override
     public void openNextScreen(final DeepLink deepLink, final HashMap<DeepLinkParam, Object> routeParams) {
         startActivity(BaseTabBarActivity.createIntent(BaseSplashActivity.this, deepLink, routeParams, false),
-                getActivityHelper().getTransitionOptions());
+                getActivityHelper().toBundle());
         // The splash is finished 1500 ms after the next screen starts, not at once.
         Handler handler = new Handler((Looper.myLooper() != null) ? Looper.myLooper() : Looper.getMainLooper());
         handler.postDelayed(BaseSplashActivity.this::finish, 1500L);
@@ -167,7 +167,7 @@ public abstract class BaseSplashActivity<T> extends BaseAppCompatActivity implem
 
     @Override
     public void navigateToMain() {
-        startActivity(BaseVerificationActivity.createIntent(this, false), getActivityHelper().getTransitionOptions());
+        startActivity(BaseVerificationActivity.createIntent(this, false), getActivityHelper().toBundle());
         Handler handler = new Handler((Looper.myLooper() != null) ? Looper.myLooper() : Looper.getMainLooper());
         handler.postDelayed(BaseSplashActivity.this::finish, 1500L);
     }

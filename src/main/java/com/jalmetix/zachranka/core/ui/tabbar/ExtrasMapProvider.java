@@ -28,6 +28,6 @@ public final class ExtrasMapProvider implements Factory<HashMap<DeepLinkParam, O
 
   public static HashMap<DeepLinkParam, Object> provideExtras(
       TabBarActivityComponent.TabBarModule instance) {
-    return Preconditions.d(instance.getExtras());
+    return Preconditions.checkNotNullFromProvides(instance.getExtras());
   }
 }

@@ -33,6 +33,6 @@ public final class FragmentManagerProvider implements Factory<FragmentManager> {
 
   public static FragmentManager provideFragmentManager(TabBarActivityComponent.TabBarModule instance,
       TabBarActivity activity) {
-    return Preconditions.d(instance.getFragmentManager(activity));
+    return Preconditions.checkNotNullFromProvides(instance.getFragmentManager(activity));
   }
 }

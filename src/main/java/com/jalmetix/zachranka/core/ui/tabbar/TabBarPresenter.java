@@ -129,7 +129,7 @@ public class TabBarPresenter extends BaseTabBarPresenter {
             if (item.isConfirmationDue()) {
                 PushNotification guardianNote = item.buildGuardianNotification(context);
                 if (guardianNote != null && alarmRepository
-                        .findNotification(guardianNote.getId(), guardianNote.region) == null) {
+                        .findNotification(guardianNote.getPrimaryKey(), guardianNote.region) == null) {
                     guardianOuting = item;
                     break;
                 }
@@ -251,18 +251,18 @@ public class TabBarPresenter extends BaseTabBarPresenter {
         // For the LOCAL notification with outing id 1, the stored app version is compared with the
         // current one.
         if (pushNotificationModel.getTypeId() == MessageType.LOCAL
-                .getId() && pushNotificationModel.getOutingId() == 1) {
+                .getId() && pushNotificationModel.b() == 1) {
             String oldAppVersion = preferences2
                     .getText("com.jalmetix.zachranka.at.notification.rateApp.appVersion", null);
             String newAppVersion = appVersionSource.getAppVersionName();
 
             if (oldAppVersion == null || !oldAppVersion.equals(newAppVersion)) {
-                preferences2.contains("com.jalmetix.zachranka.at.notification.rateApp.appVersion", newAppVersion);
+                preferences2.put("com.jalmetix.zachranka.at.notification.rateApp.appVersion", newAppVersion);
 
             }
         } else if (pushNotificationModel.getTypeId() == MessageType.OUTING_CONFIRM.getId()) {
             Outing2 outing = outingStore
-                    .getOuting(pushNotificationModel.getOutingId(), pushNotificationModel.region);
+                    .getOuting(pushNotificationModel.b(), pushNotificationModel.region);
             // Only an outing that requires confirmation and is not yet confirmed is updated. Its
             // last route point date is derived from its last date, or from now when it has none.
             if (outing != null && outing.isConfirmRequired()) {
@@ -312,13 +312,13 @@ public class TabBarPresenter extends BaseTabBarPresenter {
         alarmNotifier.cancelAlarms(pushNotificationModel);
 
         if (pushNotificationModel.getTypeId() == MessageType.LOCAL
-                .getId() && pushNotificationModel.getOutingId() == 1) {
+                .getId() && pushNotificationModel.b() == 1) {
             String oldAppVersion = preferences2
                     .getText("com.jalmetix.zachranka.at.notification.rateApp.appVersion", null);
             String newAppVersion = appVersionSource.getAppVersionName();
 
             if (oldAppVersion == null || !oldAppVersion.equals(newAppVersion)) {
-                preferences2.contains("com.jalmetix.zachranka.at.notification.rateApp.appVersion", newAppVersion);
+                preferences2.put("com.jalmetix.zachranka.at.notification.rateApp.appVersion", newAppVersion);
 
                 networkStatus.openStore(context);
             }
@@ -330,7 +330,7 @@ public class TabBarPresenter extends BaseTabBarPresenter {
                     getView().showText(pushNotificationModel.getUrl());
                 }
             } else if (pushNotificationModel.getTypeId() == MessageType.OUTING_CONFIRM.getId()) {
-                Outing2 outing = outingStore.getOuting(pushNotificationModel.getOutingId(), pushNotificationModel.region);
+                Outing2 outing = outingStore.getOuting(pushNotificationModel.b(), pushNotificationModel.region);
                 if (outing != null && outing.isConfirmRequired()) {
                     // The outing is marked confirmed in memory before the request is sent. On
                     // failure it is recorded as pending for a later confirm.
@@ -362,7 +362,7 @@ public class TabBarPresenter extends BaseTabBarPresenter {
                                     if (isViewAttached()) {
                                         // Pending state is recorded only while a view is attached.
                                         // With no view, a failed request leaves nothing pending.
-                                        pendingOutingId = pushNotificationModel.getOutingId();
+                                        pendingOutingId = pushNotificationModel.b();
                                         pendingOutingKey = pushNotificationModel.region;
 
                                         TabBarPresenter.this.getView().refreshBadge();
@@ -372,7 +372,7 @@ public class TabBarPresenter extends BaseTabBarPresenter {
                             });
                 }
             } else if (pushNotificationModel.getTypeId() == MessageType.OUTING_GUARDIAN_ANGEL.getId()) {
-                Outing2 outing = outingStore.getOuting(pushNotificationModel.getOutingId(), pushNotificationModel.region);
+                Outing2 outing = outingStore.getOuting(pushNotificationModel.b(), pushNotificationModel.region);
                 // No detail is shown for a missing outing or one whose last point is reached.
                 if (outing == null || outing.isLastPointReached()) {
                     return;

@@ -25,6 +25,6 @@ public final class TabTypeProvider implements Factory<DeepLink> {
   }
 
   public static DeepLink provideTabType(TabBarActivityComponent.TabBarModule instance) {
-    return Preconditions.d(instance.getPresenter());
+    return Preconditions.checkNotNullFromProvides(instance.getPresenter());
   }
 }

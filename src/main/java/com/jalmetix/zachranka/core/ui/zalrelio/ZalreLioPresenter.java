@@ -53,7 +53,7 @@ public class ZalreLioPresenter extends TrackedPresenter<ZalreLioView> {
         if (!isViewAttached()) {
             return;
         }
-        preferences.contains("com.jalmetix.zachranka.at.drameTec.termsOfUseAccepted", Boolean.TRUE);
+        preferences.put("com.jalmetix.zachranka.at.drameTec.termsOfUseAccepted", Boolean.TRUE);
         getView().hideLoading();
     }
 
@@ -111,7 +111,7 @@ public class ZalreLioPresenter extends TrackedPresenter<ZalreLioView> {
         // Unlike the guardian angel case, this returns silently only by skipping the block; the
         // effect is the same.
         if (isViewAttached()) {
-            preferences.contains("com.jalmetix.zachranka.at.zalreLio.outingBook.termsOfUseAccepted", Boolean.TRUE);
+            preferences.put("com.jalmetix.zachranka.at.zalreLio.outingBook.termsOfUseAccepted", Boolean.TRUE);
             getView().showError();
         }
     }

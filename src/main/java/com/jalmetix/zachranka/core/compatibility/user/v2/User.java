@@ -24,7 +24,7 @@ public abstract class User {
      * Unregistered user with an empty name and phone, empty collections, default medical and
      * temporary info, and no tokens.
      */
-    public static final User DEFAULT = User.create(MedicalInfoType.MEDICAL_INFO_EPILEPSY.getValue(), false, "", "", null, null, null, null, null, null, null, false, null, new HashSet<>(), new ArrayList<>(), MedicalInfo.DEFAULT, TemporaryInfo.DEFAULT, null);
+    public static final User DEFAULT = User.create(MedicalInfoType.MEDICAL_INFO_EPILEPSY.getCode(), false, "", "", null, null, null, null, null, null, null, false, null, new HashSet<>(), new ArrayList<>(), MedicalInfo.DEFAULT, TemporaryInfo.DEFAULT, null);
 
     /**
      * Argument order must match the constructor exactly; see the note on same-typed neighbours.

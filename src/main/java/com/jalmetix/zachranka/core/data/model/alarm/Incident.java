@@ -41,7 +41,7 @@ public abstract class Incident
 		return Incident.create(
 			UUID.randomUUID().toString(),
 			new ArrayList<>(),
-			RegionRules.DEFAULT_CONFIG.area(),
+			RegionRules.defaultConfig.area(),
 			DeafOptions.DEFAULT,
 			true,
 			false,

@@ -68,7 +68,7 @@ public abstract class Device {
      * comes from the region configuration, and battery -1 stands for an unread level. init
      * replaces the uuid, so this random value survives only where DEFAULT is used directly.
      */
-    public static final Device DEFAULT = create(-1d, RegionRules.defaultConfig.getSettings().getDefaultLanguage(), "1.0.0", DeviceInfo.getOsVersion(), Platform.ANDROID,
+    public static final Device DEFAULT = create(-1d, RegionRules.defaultConfig.languages().defaultLanguage(), "1.0.0", DeviceInfo.getOsVersion(), Platform.ANDROID,
             UUID.randomUUID().toString(), Build.MODEL, NetworkType.UNKNOWN, "GMS");
 
     /**

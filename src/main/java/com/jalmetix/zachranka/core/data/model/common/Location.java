@@ -16,7 +16,7 @@ public abstract class Location {
      * one. These fields therefore hold a value that is practically zero. Accuracy 0 satisfies the
      * accuracy half of isAccurate.
      */
-    public static final Location EMPTY = create(Double.MIN_VALUE, Double.MIN_VALUE, 0d, Double.MIN_VALUE, LocalDateTime.EMPTY);
+    public static final Location EMPTY = create(Double.MIN_VALUE, Double.MIN_VALUE, 0d, Double.MIN_VALUE, LocalDateTime.MIN);
 
     public static Location create(Double latitude, Double longitude, Double accuracy, Double altitude, LocalDateTime dateTime) {
         return new AutoValue_Location(latitude, longitude, accuracy, altitude, dateTime);

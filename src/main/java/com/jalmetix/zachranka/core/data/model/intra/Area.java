@@ -124,7 +124,7 @@ public class Area
     }
 
     @Override
-    public int b() {
+    public int getId() {
         return id;
     }
 
@@ -381,7 +381,7 @@ public class Area
                 return A();
             default:
                 // fall back to the configured default language
-                lang = RegionRules.defaultConfig.getSettings().getDefaultLanguage();
+                lang = RegionRules.defaultConfig.languages().defaultLanguage();
                 switch (lang){
                     case CZECH:
                         return S();
@@ -435,7 +435,7 @@ public class Area
         // This write order is the contract read by the Parcel constructor, so both sides must
         // change together.
         dest.writeString(translation.getCode());
-        dest.writeInt(b());
+        dest.writeInt(getId());
         dest.writeString(S());
         dest.writeString(N());
         dest.writeString(l());
@@ -479,7 +479,7 @@ public class Area
             Area other = (Area) obj;
             // Only id and translation count. Two areas with the same id but different names are
             // equal, and the same id under two regions is not.
-            result = (this.b() == other.b()) && (this.translation == other.translation);
+            result = (this.getId() == other.getId()) && (this.translation == other.translation);
         }
 
         return result;
@@ -490,6 +490,6 @@ public class Area
 
         // Hashes the id and region code joined as one string; for example, id 12 with code C
         // hashes "12C". This agrees with equals because it uses the same two values.
-        return Objects.hashCode(this.b() + this.translation.getCode());
+        return Objects.hashCode(this.getId() + this.translation.getCode());
     }
 }

@@ -60,7 +60,7 @@ public class ZalreLioWarning implements RealmModel, Parcelable, com_jalmetix_zac
     }
 
     @Override
-    public String j() {
+    public String getTitle() {
         return title;
     }
 
@@ -90,7 +90,7 @@ public class ZalreLioWarning implements RealmModel, Parcelable, com_jalmetix_zac
     }
 
     @Override
-    public Area e() {
+    public Area getArea() {
         return area;
     }
 
@@ -100,7 +100,7 @@ public class ZalreLioWarning implements RealmModel, Parcelable, com_jalmetix_zac
     }
 
     @Override
-    public ZalreLioStation I() {
+    public ZalreLioStation getStation() {
         return station;
     }
 
@@ -115,8 +115,8 @@ public class ZalreLioWarning implements RealmModel, Parcelable, com_jalmetix_zac
      */
     public ZalreLioWarning setTranslation(AppRegion translation){
         this.translation = translation;
-        if(e() != null)
-            e().setTranslation(translation);
+        if(getArea() != null)
+            getArea().setTranslation(translation);
         return this;
     }
 
@@ -133,12 +133,12 @@ public class ZalreLioWarning implements RealmModel, Parcelable, com_jalmetix_zac
         // Parcel constructor.
         dest.writeString(translation.getCode());
         dest.writeInt(b());
-        dest.writeString(j());
+        dest.writeString(getTitle());
         dest.writeString(x());
         // created travels as epoch milliseconds and is rebuilt as a new Date on read.
         dest.writeLong(i().getTime());
-        dest.writeParcelable(e(), flags);
-        dest.writeParcelable(I(), flags);
+        dest.writeParcelable(getArea(), flags);
+        dest.writeParcelable(getStation(), flags);
     }
 
     protected ZalreLioWarning(Parcel in) {

@@ -16,7 +16,7 @@ import datetime.util.DateTimeFormatting;
 
 /**
  * Gson adapter for java.util.Date that reuses the date-time text format, converting through
- * DateTimeConversions both ways so a Date and a g_2 serialize identically.
+ * DateTimeConversions both ways so a Date and a LocalDateTime serialize identically.
  */
 public class DateConverter implements JsonSerializer<Date>, JsonDeserializer<Date> {
     @Override

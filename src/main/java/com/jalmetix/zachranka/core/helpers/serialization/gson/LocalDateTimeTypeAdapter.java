@@ -7,7 +7,7 @@ import java.io.IOException;
 import datetime.util.DateTimeConversions;
 import datetime.util.DateTimeFormatting;
 
-import qm.f_2;
+import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
 
 import org.threeten.bp.format.DateTimeFormatter;
@@ -29,7 +29,7 @@ public class LocalDateTimeTypeAdapter extends TypeAdapter<LocalDateTime> {
 
     public LocalDateTimeTypeAdapter(String pattern, boolean isDateOnly) {
         // Pattern is bound to DateTimeFormatting.LOCALE, the same locale the shared format uses.
-        formatter = DateTimeFormatter.h(pattern, DateTimeFormatting.LOCALE);
+        formatter = DateTimeFormatter.ofPattern(pattern, DateTimeFormatting.LOCALE);
         this.isDateOnly = isDateOnly;
     }
 
@@ -42,11 +42,11 @@ public class LocalDateTimeTypeAdapter extends TypeAdapter<LocalDateTime> {
         }
 
         String dateTime = in.nextString();
-        // Date-only text has no time part, so it is parsed as f_2 first and converted from N().
+        // Date-only text has no time part, so it is parsed as a LocalDate first and converted with atStartOfDay().
         if (isDateOnly) {
-            return DateTimeConversions.toDateTime(f_2.q0(dateTime, formatter).N());
+            return DateTimeConversions.toDateTime(LocalDate.parse(dateTime, formatter).atStartOfDay());
         } else {
-            return DateTimeConversions.toDateTime(LocalDateTime.o0(dateTime, formatter));
+            return DateTimeConversions.toDateTime(LocalDateTime.parse(dateTime, formatter));
         }
     }
 
@@ -57,6 +57,6 @@ public class LocalDateTimeTypeAdapter extends TypeAdapter<LocalDateTime> {
             out.nullValue();
             return;
         }
-        out.value(formatter.b(value));
+        out.value(formatter.format(value));
     }
 }

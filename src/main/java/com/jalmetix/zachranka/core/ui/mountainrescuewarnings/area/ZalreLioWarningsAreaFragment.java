@@ -145,7 +145,7 @@ public class ZalreLioWarningsAreaFragment extends BaseFragment implements Mounta
     public void showAreaInfo(ZalreLioAreaWarningInfo areaInfo, String itemDescription) {
         // The content description replaces the visible name for accessibility. It is also the text
         // that announceAreaName reads out.
-        areaNameTextView.setText(areaInfo.getArea().getName());
+        areaNameTextView.setText(areaInfo.getArea().getLocalizedName());
         areaNameTextView.setContentDescription(itemDescription);
         adapter.setWarnings(areaInfo.getWarnings());
 

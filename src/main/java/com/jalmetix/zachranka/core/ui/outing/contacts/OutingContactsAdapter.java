@@ -80,7 +80,7 @@ public class OutingContactsAdapter extends RecyclerView.Adapter<OutingContactsAd
      */
     public void setItems(List<OutingContactItem> items) {
         this.items = items;
-        k();
+        notifyDataSetChanged();
     }
 
     public void setListener(ItemListener listener) {

@@ -113,7 +113,7 @@ public class OutingDetailActivity extends BaseAppCompatActivity implements Repor
     private void bindOuting(Outing2 outing) {
         OutingActivity2 outingActivity = outing.getActivityRef();
 
-        String area  = outing.getArea() != null ? outing.getArea().getName() : null;
+        String area  = outing.getArea() != null ? outing.getArea().getLocalizedName() : null;
         if(area == null) {
             area = outing.sender.getDefaultName(this);
         }

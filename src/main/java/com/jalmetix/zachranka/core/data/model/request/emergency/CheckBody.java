@@ -14,14 +14,14 @@ public class CheckBody {
      * Default config's schema version, used only when the body is not built through init.
      */
     @Attribute
-    private String schemaVersion = RegionRules.defaultConfig.protocol().schemaVersion();
+    private String schemaVersion = RegionRules.defaultConfig.network().emergencyServiceVersion();
 
     /**
      * Replaces the default schema version with the one from the active emergency configuration.
      */
     public static CheckBody init(AlarmState app) {
         CheckBody instance = new CheckBody();
-        instance.withSchemaVersion(app.emergency().configuration().protocol().schemaVersion());
+        instance.withSchemaVersion(app.emergency().configuration().network().emergencyServiceVersion());
         return instance;
     }
 

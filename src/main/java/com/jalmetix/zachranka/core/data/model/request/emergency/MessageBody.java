@@ -29,12 +29,12 @@ public class MessageBody {
     // Default config's schema version; init replaces it with the value from the active emergency
     // configuration.
     @Attribute
-    private String schemaVersion = RegionRules.defaultConfig.protocol().schemaVersion();
+    private String schemaVersion = RegionRules.defaultConfig.network().emergencyServiceVersion();
 
     // Header and content are both built from the same AlarmState snapshot.
     public static MessageBody init(AlarmState app, ResourceHelper resourceHelper) {
         MessageBody instance = new MessageBody();
-        instance.withSchemaVersion(app.emergency().configuration().protocol().schemaVersion());
+        instance.withSchemaVersion(app.emergency().configuration().network().emergencyServiceVersion());
         instance.withBodyHeader(MessageBodyHeader.init(app));
         instance.withBodyContent(MessageBodyContent.init(app, resourceHelper));
         return instance;

@@ -27,14 +27,14 @@ public class RegistrationBody {
 
     public RegistrationBody() {
         // Schema version of the default configuration until init() sets the registration's one
-        schemaVersion = RegionRules.DEFAULT_CONFIG.schema().version();
+        schemaVersion = RegionRules.defaultConfig.network().emergencyServiceVersion();
     }
 
     // The schema version comes from the registration's request configuration and replaces the
     // default set in the constructor. The header and content are built from the same registration.
     public static RegistrationBody init(Registration registration) {
         return new RegistrationBody()
-                .withSchemaVersion(registration.toRequest().schema().version())
+                .withSchemaVersion(registration.toRequest().network().emergencyServiceVersion())
                 .withBodyHeader(MessageBodyHeader.init(registration))
                 .withBodyContent(RegistrationBodyContent.init(registration));
     }

@@ -64,11 +64,11 @@ public abstract class DrameTec {
      */
     public static DrameTec init(ResponseHolder responseHolder) {
         return create(
-                responseHolder.drameTec().startDate(),
-                responseHolder.drameTec().endDate(),
-                responseHolder.drameTec().contacts(),
-                responseHolder.drameTec().locations(),
-                responseHolder.drameTec().outingId()
+                responseHolder.getData().startDate(),
+                responseHolder.getData().endDate(),
+                responseHolder.getData().contacts(),
+                responseHolder.getData().locations(),
+                responseHolder.getData().outingId()
         );
     }
 

@@ -51,8 +51,8 @@ public abstract class DrameTecUpdate {
      */
     public static DrameTecUpdate init(DrameTecUpdate2 drameTecUpdate) {
         return create(
-                drameTecUpdate.drameTec().id(),
-                drameTecUpdate.drameTec().locations(),
+                drameTecUpdate.getDrameTec().id(),
+                drameTecUpdate.getDrameTec().locations(),
                 drameTecUpdate.isArchived()
         );
     }

@@ -59,7 +59,7 @@ public abstract class OutingRoutePointData implements Parcelable {
         routePoint.setName(getName());
         // The LocalDateTime is converted to a Date for the proto. A null time is passed through as null
         // and never reaches the conversion.
-        routePoint.setDateTime(getDateTime() != null ? DateTimeConversions.toDate(getDateTime()) : null);
+        routePoint.setDate(getDateTime() != null ? DateTimeConversions.toDate(getDateTime()) : null);
         routePoint.setLatitude(getLatitude());
         routePoint.setLongitude(getLongitude());
         return routePoint;

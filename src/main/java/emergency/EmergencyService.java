@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Each SerializedName name repeats the constructor string; change both together to keep them matching.
  */
-public enum EmergencyService2 {
+public enum EmergencyService {
     @SerializedName("EmergencyMedicalService")
     EMERGENCY_MEDICAL("EmergencyMedicalService"),
     @SerializedName("FireRescueServices")
@@ -21,7 +21,7 @@ public enum EmergencyService2 {
 
     private final String serviceName;
 
-    EmergencyService2(String serviceName){
+    EmergencyService(String serviceName){
         this.serviceName = serviceName;
     }
 }
