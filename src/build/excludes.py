@@ -46,7 +46,7 @@ while True:
 
 out_files = sorted(os.path.relpath(f, SRC) for f in java_files(SRC) - files)
 def why(f):
-    t = reason[os.path.join(SRC, f)]
+    t = reason.get(os.path.join(SRC, f), 'added while this ran')
     m = re.match(r'package (\S+) does not exist', t)
     if m: return 'package ' + m.group(1) + ' is missing'
     m = re.match(r'cannot find symbol class (\S+) package (\S+)', t)

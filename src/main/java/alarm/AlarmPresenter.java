@@ -94,9 +94,10 @@ public class AlarmPresenter extends TrackedPresenter<AlarmView> {
     /**
      * Attaches first so that updateVideoAvailability finds an attached view and sets the button.
      */
-    public void bindView(AlarmView view) {
+    @Override
+    public void attachView(AlarmView view) {
         super.attachView(view);
-        videoChatCreationSubscription = new ActivityDisposable(view.activity());
+        videoChatCreationSubscription = new ActivityDisposable(view.getActivity());
         updateVideoAvailability();
     }
 
@@ -130,7 +131,7 @@ public class AlarmPresenter extends TrackedPresenter<AlarmView> {
         // Falls back to the default configured region when the tracker has none. The incident
         // carries the current videoEnabled flag.
         Incident incident = Incident.init(
-                session.getRegion() != null ? session.getRegion() : RegionRules.defaultConfig.getRegion(),
+                session.getRegion() != null ? session.getRegion() : RegionRules.defaultConfig.area(),
                 lastKnownLocation,
                 DeafOptions.init(selectedDeafOptions),
                 false,

@@ -25,7 +25,7 @@ public class PersonalAnalyticsPresenter extends PsychosocialBasePresenter<Analyt
 	 * still attached.
 	 */
 	public void trackPersonal(){
-		analytics3.getHelpFinderAnalytics().trackPersonalSelected();
+		analytics3.getHelpFinderAnalytics().trackInPersonVisitOpened();
 		setSupportMode(SupportMode.PERSONAL);
 		setLifeDifficulty(null);
 		if (isViewAttached())
@@ -34,8 +34,8 @@ public class PersonalAnalyticsPresenter extends PsychosocialBasePresenter<Analyt
 
 	public void trackRemote() {
 		// Remote mode logs both a selection event and a shown event.
-		analytics3.getHelpFinderAnalytics().trackRemoteSelected();
-		analytics3.getHelpFinderAnalytics().trackRemoteShown();
+		analytics3.getHelpFinderAnalytics().trackRemoteSupportOpened();
+		analytics3.getHelpFinderAnalytics().trackRemoteSupportOpened();
 		setSupportMode(SupportMode.REMOTE);
 		setLifeDifficulty(null);
 		if (isViewAttached())

@@ -32,7 +32,7 @@ public final class PresenterFactory implements dagger.internal.Factory {
         // Base, delegate and analytics fields are filled after construction, so the constructor
         // cannot use them. Each call returns a new presenter.
         PersonalAnalyticsPresenter instance = createPresenter();
-        BasePresenterInjector.injectLocationTracker(instance, viewProvider.get());
+        BasePresenterInjector.injectAnalytics(instance, viewProvider.get());
         PsychosocialPresenterInjector.injectDelegate(instance, apiProvider.get());
         AnalyticsInjector.injectAnalytics(instance, analyticsProvider.get());
         return instance;

@@ -40,7 +40,7 @@ public class GeocodeRepository {
     }
 
     private SingleSource requestGeocode(String query, int src, OAuthResponse token) throws Throwable {
-        MapsGeocode2 model = MapsGeocode2.create(query, LocaleProvider.getInstance().getLocale(), src);
+        MapsGeocode2 model = MapsGeocode2.create(query, LocaleProvider.getInstance().getLanguageCode(), src);
         // Only a successful response is cached. An error leaves the cache unchanged, so the next
         // call for that query asks again.
         return api.createService(model.toRequest(), token).mapsGeocode(MapsGeocode.init(model))

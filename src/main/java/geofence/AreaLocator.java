@@ -9,7 +9,7 @@ import com.jalmetix.zachranka.core.data.model.common.Location;
 import geodata.FeatureBase;
 import geojson.AreaFeature;
 import geojson.FeatureCollectionParser;
-import logging.Logger;
+import timber.log.Timber;
 import schedulers.IoScheduler;
 import mainthread.MainScheduler;
 import util.Triple;
@@ -160,7 +160,7 @@ public class AreaLocator {
                 List<AreaFeature> jsonAreas = new ArrayList<AreaFeature>(jsonWrapper.features());
                 return jsonAreas;
             } catch (Exception exception) {
-                Logger.error(exception);
+                Timber.e(exception);
             }
         } // end if
         return null;

@@ -8,7 +8,7 @@ import app.enums.BannerType;
 
 import app.resources.ResourceHelper;
 
-import types.InfoType;
+import infoitems.InfoType;
 
 import eu.jalmetix.notruf.R;
 
@@ -33,7 +33,7 @@ public class InfoItemsUseCase extends BasePresenter<List<InfoItem>> {
         final String lineSeparator = System.getProperty("line.separator");
         return InfoItem.create(localizedItem.getLocalizedName().replace("\\n", lineSeparator == null ? "\n" : lineSeparator),
                 localizedItem.getSlug(),
-                localizedItem.getDescription(),
+                localizedItem.z(),
                 R.drawable.info_webpage,
                 localizedItem.getLocalizedUrl(), null);
     }

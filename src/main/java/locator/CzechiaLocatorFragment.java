@@ -8,7 +8,7 @@ import com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryActivity;
 import com.jalmetix.zachranka.core.ui.poicategorypsychosocialsupport.PoiCategoryTelnoRixActivity;
 import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivityComponent;
 
-import category.PoiCategoryType;
+import catalog.CzechCategoryIcons;
 import eu.jalmetix.notruf.R;
 import ui.item.ItemInfo;
 
@@ -32,7 +32,7 @@ public class CzechiaLocatorFragment extends BaseLocatorFragment {
     @Override
     public void initViews() {
         // Injects this fragment through the hosting tab bar activity's component.
-        TabBarActivityComponent component = (TabBarActivityComponent) getActivity().getPresenter();
+        TabBarActivityComponent component = (TabBarActivityComponent) getBaseActivity().getPresenter();
         // With no component, injection is skipped and presenter stays null.
         if (component != null) {
             component
@@ -49,13 +49,13 @@ public class CzechiaLocatorFragment extends BaseLocatorFragment {
 
     @Override
     public void openPoiCategory(ItemInfo itemInfo) {
-        AppTracker.getInstance().trackPoiCategory(itemInfo);
+        analytics.getZalreLioAnalytics().trackLocatorOpened(itemInfo);
         // Psychosocial support opens its own activity and every other category opens the generic
         // one. The == check matches by identity, so only that exact instance takes the first
         // branch.
-        Intent intent = itemInfo == PoiCategoryType.PSYCHOSOCIAL_SUPPORT
+        Intent intent = itemInfo == CzechCategoryIcons.PSYCHOSOCIAL_SUPPORT
                 ? PoiCategoryTelnoRixActivity.newIntent(getActivity(), itemInfo)
                 : PoiCategoryActivity.newIntent(getActivity(), itemInfo);
-        getHostActivity().startActivity(intent);
+        getActivity().startActivity(intent);
     }
 }

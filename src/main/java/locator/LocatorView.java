@@ -2,6 +2,7 @@ package locator;
 
 import ui.item.ItemInfo;
 
+import app.base.BaseAppCompatActivity;
 import app.deeplink.AppRegion;
 import app.mvp.FragmentView;
 
@@ -28,4 +29,9 @@ public interface LocatorView extends FragmentView {
     void openPoiCategory(ItemInfo item);
 
     void setLocationEnabled(boolean enabled);
+
+    /**
+     * The hosting activity, which starts the screens the locator opens.
+     */
+    BaseAppCompatActivity getBaseActivity();
 }

@@ -30,7 +30,7 @@ public class SlovakiaZalreLioFragment extends BaseLocatorFragment {
     @Override
     public void initViews() {
         // Injects this fragment through the hosting tab bar activity's component.
-        TabBarActivityComponent component = (TabBarActivityComponent) getActivity().getPresenter();
+        TabBarActivityComponent component = (TabBarActivityComponent) getBaseActivity().getPresenter();
         // With no component, injection is skipped and presenter stays null.
         if (component != null) {
             component
@@ -47,9 +47,9 @@ public class SlovakiaZalreLioFragment extends BaseLocatorFragment {
 
     @Override
     public void openPoiCategory(ItemInfo itemInfo) {
-        AppTracker.getInstance().trackPoiCategory(itemInfo);
+        analytics.getZalreLioAnalytics().trackLocatorOpened(itemInfo);
         // Every category, with no special case, opens the generic category activity.
         Intent intent = PoiCategoryActivity.newIntent(getActivity(), itemInfo);
-        getHostActivity().startActivity(intent);
+        getActivity().startActivity(intent);
     }
 }

@@ -26,7 +26,7 @@ public class EmergencyMessageBuilder extends MessageFormatter {
      * sent lengths agree.
      */
     private String randomPrefix(AlarmState state) {
-        if (state.getIncident().configuration().region() == AppRegion.CZECHIA || state.getIncident().configuration().region() == AppRegion.LOWER_AUSTRIA) {
+        if (state.getIncident().configuration().appRegion() == AppRegion.CZECHIA || state.getIncident().configuration().appRegion() == AppRegion.LOWER_AUSTRIA) {
             return String.format(Locale.ENGLISH, "$%03d$", randomInt(650, 699));
         }
         return String.format(Locale.ENGLISH, "$%03d$", randomInt(600, 649));
@@ -53,8 +53,8 @@ public class EmergencyMessageBuilder extends MessageFormatter {
         parts.add(formatDateTime(location != null ? location.date() : DateTimeConversions.now()));
 
         parts.add(formatDecimal(Math.max(state.getDevice().battery(), 0.0), 1, true));
-        parts.add((state.getUser().preferredLanguage() != null ? state.getUser().preferredLanguage() : state.getDevice().language()).code());
-        parts.add(state.getDevice().platform().code());
+        parts.add((state.getUser().preferredLanguage() != null ? state.getUser().preferredLanguage() : state.getDevice().language()).getCode());
+        parts.add(state.getDevice().platform().getCode());
         parts.add(state.getDevice().appVersion());
         int optionalName = parts.size();
         parts.add(sender.encodeText(TextSanitizer.sanitize(state.getUser().name()), true));
@@ -78,7 +78,7 @@ public class EmergencyMessageBuilder extends MessageFormatter {
 
         // This field exists only for these two regions, so every later index shifts by one.
         // optionalIdentificationNo is taken after it for that reason.
-        if (state.getIncident().configuration().region() == AppRegion.CZECHIA || state.getIncident().configuration().region() == AppRegion.LOWER_AUSTRIA) {
+        if (state.getIncident().configuration().appRegion() == AppRegion.CZECHIA || state.getIncident().configuration().appRegion() == AppRegion.LOWER_AUSTRIA) {
             parts.add(state.getIncident().regionCode() != null ? state.getIncident().regionCode() : "");
         }
 
@@ -104,7 +104,7 @@ public class EmergencyMessageBuilder extends MessageFormatter {
 
         // Blank optional fields, then shorten the name, until the message fits in 160 characters
         ArrayList<String> allParts = new ArrayList<>(parts);
-        int messageLength = measureLength(allParts, state.getIncident().configuration().encryption().keyId(), randomPrefix(state));
+        int messageLength = measureLength(allParts, state.getIncident().configuration().sms().encodingShift(), randomPrefix(state));
         // Blanking is cumulative: first the identification number, then also the date, then also
         // the field at optionalLocation (altitude). It stops at the first set that fits in 160.
         if (messageLength > 160) {
@@ -118,7 +118,7 @@ public class EmergencyMessageBuilder extends MessageFormatter {
                 for (int j=0; j<=i; j++) {
                     allParts.set(optionalParts.get(j), "");
                 }
-                messageLength = measureLength(allParts, state.getIncident().configuration().encryption().keyId(), randomPrefix(state));
+                messageLength = measureLength(allParts, state.getIncident().configuration().sms().encodingShift(), randomPrefix(state));
                 if (messageLength <= 160) {
                     break;
                 }
@@ -137,7 +137,7 @@ public class EmergencyMessageBuilder extends MessageFormatter {
         }
 
         // This draws a new prefix of the same width as the one measured.
-        return buildPayload(allParts, state.getIncident().configuration().encryption().keyId(), randomPrefix(state));
+        return buildPayload(allParts, state.getIncident().configuration().sms().encodingShift(), randomPrefix(state));
     }
 
 }

@@ -60,7 +60,7 @@ public abstract class MessageFormatter {
     }
 
     String formatDateTime(LocalDateTime dateTime) {
-        return DateTimeFormatter.ofPattern("dd/MM/yy/HH:mm:ss", DateTimeFormatting.LOCALE).format(dateTime);
+        return DateTimeFormatter.ofPattern("dd/MM/yy/HH:mm:ss", DateTimeFormatting.locale).format(dateTime);
     }
 
     /**

@@ -15,7 +15,7 @@ public class OutingMessageBuilder extends MessageFormatter {
         parts.add("CONFIRM");
         parts.add(formatInt(update.getOuting().getId()));
 
-        return buildPayload(parts, update.toRequest().encryption().keyId(), null);
+        return buildPayload(parts, update.toRequest().sms().encodingShift(), null);
     }
 
 }

@@ -40,7 +40,7 @@ public final class NotificationsPresenterFactory implements dagger.internal.Fact
         // Dependencies are set after construction, so the presenter constructor cannot use them.
         // Each provider is asked once per call, and each call returns a new presenter.
         NotificationsPresenter instance = createPresenter();
-        BasePresenterInjector.injectLocationTracker(instance, tokenProvider.get());
+        BasePresenterInjector.injectAnalytics(instance, tokenProvider.get());
         NotificationsPresenterInjector.injectRecentAlertsLoader(instance, cacheProvider.get());
         NotificationsPresenterInjector.injectAreaRepository(instance, settingsProvider.get());
         NotificationsPresenterInjector.injectNotificationStore(instance, storeProvider.get());

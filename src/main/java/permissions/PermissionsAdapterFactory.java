@@ -39,7 +39,7 @@ public final class PermissionsAdapterFactory implements Factory {
     // Both setters run before the adapter is returned, so callers never receive a partly set
     // adapter.
     PermissionsAdapter instance = newInstance();
-    PermissionsAdapterSetter.setClickListener(instance, settingsProvider.get());
+    PermissionsAdapterSetter.setStringResolver(instance, settingsProvider.get());
     PermissionsAdapterSetter.setContext(instance, contextProvider.get());
     return instance;
   }

@@ -168,8 +168,8 @@ public class PoiMapPresenter extends TrackedPresenter<PoiMapView> {
         }
 
         ItemInfo marker = poiGroup.getIcon();
-        if (marker != null && marker.getTitleRes() != null) {
-            return addressFormatter.getString(marker.getTitleRes());
+        if (marker != null && marker.getCount() != null) {
+            return addressFormatter.getString(marker.getCount());
         } else {
             return poiGroup.d();
         }

@@ -133,7 +133,7 @@ public final class PoiMapPresenterFactory
         );
         // Injection happens after construction. The constructor only does store lookups, so these
         // fields are first needed at attach or refresh.
-        BasePresenterInjector.injectLocationTracker(instance, this.locationProvider.get());
+        BasePresenterInjector.injectAnalytics(instance, this.locationProvider.get());
         PoiMapPresenterInjector.setPoiRepository(instance, this.poiRepositoryProvider.get());
         PoiMapPresenterInjector.setLocationProvider(instance, this.locationTrackerProvider.get());
         PoiMapPresenterInjector.setAddressFormatter(instance, this.formatterProvider.get());

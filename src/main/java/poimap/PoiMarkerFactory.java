@@ -139,11 +139,11 @@ public class PoiMarkerFactory {
         canvas.drawCircle(circleCenterX, circleCenterY, radius, paint);
 
         // Without an icon resource, only the disc and rings are drawn.
-        if (marker != null && marker.getIconRes() != null) {
+        if (marker != null && marker.getOffset() != null) {
             paint.setStyle(Paint.Style.FILL);
             paint.setColor(resources.getColor(android.R.color.white));
 
-            Drawable drawable = resources.getDrawable(marker.getIconRes());
+            Drawable drawable = resources.getDrawable(marker.getOffset());
             // Fit the icon into iconSize while keeping its aspect ratio
             int iconHeight;
             if (drawable.getIntrinsicHeight() > drawable.getIntrinsicWidth()) {

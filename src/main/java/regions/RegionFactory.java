@@ -7,12 +7,15 @@ import app.configuration.RegionRules;
 import app.deeplink.AppRegion;
 import app.schedule.Schedulable;
 
+import eu.jalmetix.notruf.R;
+
 import java.util.List;
 
 /**
  * The countries an alarm can be placed in. A country is the coarsest area (type 0): every other
- * area names its country through getIcon. Countries have no boundary resource; a location is
- * matched to its country through the geocoded country code (fromCountryCode).
+ * area names its country through getIcon. A location is matched to its country through the
+ * country's boundary resource (geofence.AreaLocator), or else through the geocoded country code
+ * (fromCountryCode).
  */
 public enum RegionFactory implements Schedulable {
     CZECHIA("CZ", "Czechia", AppRegion.CZECHIA),
@@ -32,6 +35,14 @@ public enum RegionFactory implements Schedulable {
         this.countryCode = countryCode;
         this.name = name;
         this.appRegion = appRegion;
+    }
+
+    /**
+     * The app region whose configuration serves this country; null for a country served by the
+     * default configuration.
+     */
+    public AppRegion getAppRegion() {
+        return appRegion;
     }
 
     /**
@@ -88,11 +99,24 @@ public enum RegionFactory implements Schedulable {
     }
 
     /**
-     * No boundary resource, so the area locator skips countries.
+     * The raw GeoJSON resource with the country's boundary, which the area locator loads.
      */
     @Override
     public Integer getLabel(Context context) {
-        return null;
+        switch (this) {
+            case CZECHIA:
+                return R.raw.geofence_cz;
+            case SLOVAKIA:
+                return R.raw.geofence_sk;
+            case AUSTRIA:
+                return R.raw.geofence_at;
+            case HUNGARY:
+                return R.raw.geofence_hu;
+            case FINLAND:
+                return R.raw.geofence_fi;
+            default:
+                return null;
+        }
     }
 
     @Override
@@ -108,5 +132,22 @@ public enum RegionFactory implements Schedulable {
     @Override
     public Schedulable withDays(List<Integer> days) {
         return this;
+    }
+
+    /**
+     * The country's emergency medical number: 155 in Czechia and Slovakia, 144 in Austria, and the
+     * European emergency number 112 elsewhere.
+     */
+    @Override
+    public String label() {
+        switch (this) {
+            case CZECHIA:
+            case SLOVAKIA:
+                return "155";
+            case AUSTRIA:
+                return "144";
+            default:
+                return "112";
+        }
     }
 }

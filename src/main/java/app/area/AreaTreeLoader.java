@@ -22,6 +22,12 @@ public class AreaTreeLoader extends BasePresenter<List<AreaNode>> {
     AreaFilter areaFilter;
 
     /**
+     * The areas to build the tree from; null until setAreas, when the stored areas of the default
+     * region are used.
+     */
+    private List<Area> areas;
+
+    /**
      * Children rejected by the filter are dropped together with their whole subtree. The level is
      * the depth, with roots at 0.
      */
@@ -52,7 +58,7 @@ public class AreaTreeLoader extends BasePresenter<List<AreaNode>> {
     protected Single<List<AreaNode>> createSingle() {
         List<AreaNode> areaNodes = new ArrayList<>();
 
-        for (Area area : loadAreas()) {
+        for (Area area : areas != null ? areas : loadAreas()) {
             // Only parentless areas that pass the filter start a tree. A rejected root hides all
             // of its descendants.
             if (area.L() == null && areaFilter.accepts(area)) {
@@ -61,5 +67,13 @@ public class AreaTreeLoader extends BasePresenter<List<AreaNode>> {
         }
 
         return Single.just(areaNodes);
+    }
+
+    /**
+     * Builds the tree from these areas instead, which must already be linked with buildTree.
+     */
+    public AreaTreeLoader setAreas(List<Area> areas) {
+        this.areas = areas;
+        return this;
     }
 }

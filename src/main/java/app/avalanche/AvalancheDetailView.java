@@ -6,6 +6,7 @@ import app.model.AvalancheDanger;
 import app.model.AvalancheProblem;
 import app.model.AvalancheTendency;
 import app.mvp.FragmentView;
+import app.base.BaseAppCompatActivity;
 
 import java.util.List;
 
@@ -50,4 +51,9 @@ public interface AvalancheDetailView extends FragmentView {
     void showDangers(List<AvalancheDanger> dangers);
 
     void setContentVisible(boolean visible);
+
+    /**
+     * The hosting activity, which carries the component of this screen.
+     */
+    BaseAppCompatActivity getBaseActivity();
 }

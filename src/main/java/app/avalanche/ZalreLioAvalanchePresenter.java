@@ -222,8 +222,8 @@ public class ZalreLioAvalanchePresenter extends TrackedPresenter<AvalancheDetail
                 bulletins.add(bulletin);
             } else {
                 // The window edges are recomputed from the current time for every dated bulletin.
-                LocalDateTime tomorrow = DateTimeConversions.toDateTime(DateTimeConversions.now().toLocalDate().atTime(LocalTime.MIDNIGHT).plusSeconds(86400L));
-                LocalDateTime today = DateTimeConversions.toDateTime(DateTimeConversions.now().toLocalDate().atTime(LocalTime.MIDNIGHT));
+                LocalDateTime tomorrow = DateTimeConversions.toSystemZone(DateTimeConversions.now().toLocalDate().atTime(LocalTime.MIDNIGHT).plusSeconds(86400L));
+                LocalDateTime today = DateTimeConversions.toSystemZone(DateTimeConversions.now().toLocalDate().atTime(LocalTime.MIDNIGHT));
                 LocalDateTime from = bulletin.getValidFrom() != null ? DateTimeConversions.fromDate(bulletin.getValidFrom()) : tomorrow;
                 LocalDateTime to = bulletin.getValidTo() != null ? DateTimeConversions.fromDate(bulletin.getValidTo()) : today;
                 if (from.isBefore(tomorrow) || from.isEqual(tomorrow)) {
@@ -245,8 +245,8 @@ public class ZalreLioAvalanchePresenter extends TrackedPresenter<AvalancheDetail
             if (bulletin.getValidFrom() == null && bulletin.getValidTo() == null) {
                 bulletins.add(bulletin);
             } else {
-                LocalDateTime today = DateTimeConversions.toDateTime(DateTimeConversions.now().toLocalDate().atTime(LocalTime.MIDNIGHT));
-                LocalDateTime todayEvening = DateTimeConversions.toDateTime(DateTimeConversions.now().toLocalDate().atTime(LocalTime.MIDNIGHT).plusSeconds(43200L));
+                LocalDateTime today = DateTimeConversions.toSystemZone(DateTimeConversions.now().toLocalDate().atTime(LocalTime.MIDNIGHT));
+                LocalDateTime todayEvening = DateTimeConversions.toSystemZone(DateTimeConversions.now().toLocalDate().atTime(LocalTime.MIDNIGHT).plusSeconds(43200L));
                 LocalDateTime from = bulletin.getValidFrom() != null ? DateTimeConversions.fromDate(bulletin.getValidFrom()) : today;
                 LocalDateTime to = bulletin.getValidTo() != null ? DateTimeConversions.fromDate(bulletin.getValidTo()) : todayEvening;
                 if (from.isBefore(today) || from.isEqual(today)) {
@@ -268,8 +268,8 @@ public class ZalreLioAvalanchePresenter extends TrackedPresenter<AvalancheDetail
             if (bulletin.getValidFrom() == null && bulletin.getValidTo() == null) {
                 bulletins.add(bulletin);
             } else {
-                LocalDateTime todayEvening = DateTimeConversions.toDateTime(DateTimeConversions.now().toLocalDate().atTime(LocalTime.MIDNIGHT).plusSeconds(43200L));
-                LocalDateTime tomorrow = DateTimeConversions.toDateTime(DateTimeConversions.now().toLocalDate().atTime(LocalTime.MIDNIGHT).plusSeconds(86400L));
+                LocalDateTime todayEvening = DateTimeConversions.toSystemZone(DateTimeConversions.now().toLocalDate().atTime(LocalTime.MIDNIGHT).plusSeconds(43200L));
+                LocalDateTime tomorrow = DateTimeConversions.toSystemZone(DateTimeConversions.now().toLocalDate().atTime(LocalTime.MIDNIGHT).plusSeconds(86400L));
                 LocalDateTime from = bulletin.getValidFrom() != null ? DateTimeConversions.fromDate(bulletin.getValidFrom()) : todayEvening;
                 LocalDateTime to = bulletin.getValidTo() != null ? DateTimeConversions.fromDate(bulletin.getValidTo()) : tomorrow;
                 if (from.isBefore(todayEvening) || from.isEqual(todayEvening)) {

@@ -137,11 +137,11 @@ public class AvalanchesPresenter extends TrackedPresenter<AvalanchesView> {
     private void migrateRegionSetting() {
         AppRegion selectedIntraRegion = null;
 
-        if (locationTracker.getRegion() != null && locationTracker.getRegion().getCountry() != null)
-            selectedIntraRegion = locationTracker.getRegion().getCountry().getAppRegion();
+        if (locationTracker.getRegion() != null && locationTracker.getRegion().getIcon() != null)
+            selectedIntraRegion = locationTracker.getRegion().getIcon().getAppRegion();
 
         if (selectedIntraRegion != null && !hawkStorage.getOrDefault("com.jalmetix.zachranka.at.general.intraAppRegionSetup", false)) {
-            if (selectedIntraRegion != savedRegion() && AppRegionStore.getLocatorRegionsWithRomania().contains(selectedIntraRegion))
+            if (selectedIntraRegion != savedRegion() && AppRegionStore.locatorRegionsWithRomania().contains(selectedIntraRegion))
                 appRegionStore.setIntraAppRegion(selectedIntraRegion);
 
             // Set even when the detected region was not adopted, so later calls never override the
@@ -149,12 +149,12 @@ public class AvalanchesPresenter extends TrackedPresenter<AvalanchesView> {
             hawkStorage.put("com.jalmetix.zachranka.at.general.intraAppRegionSetup", true);
         }
 
-        if (!AppRegionStore.getLocatorRegionsWithRomania().contains(savedRegion()))
+        if (!AppRegionStore.locatorRegionsWithRomania().contains(savedRegion()))
             appRegionStore.setIntraAppRegion(AppRegion.getDefault());
     }
 
     private void loadRescueAreaInfo(boolean showLoading) {
-        dalleZoLoader.setAreas(filteredAreas()).d(new ResultObserver<List<ZalreLioAreaDalleZo>>() {
+        dalleZoLoader.setAreas(filteredAreas()).subscribe(new ResultObserver<List<ZalreLioAreaDalleZo>>() {
             @Override
             public void onSuccess(List<ZalreLioAreaDalleZo> zalreLioAreaAvalancheInfos) {
                 super.onSuccess(zalreLioAreaAvalancheInfos);
@@ -177,7 +177,7 @@ public class AvalanchesPresenter extends TrackedPresenter<AvalanchesView> {
     private void downloadBulletins() {
         List loaders = new ArrayList<>();
 
-        if (areaRepository.needsUpdate(selectedRegion()))
+        if (areaRepository.isAreasUpdateNeeded(selectedRegion()))
             loaders.add(areaRepository.observeAreas(selectedRegion(), false));
 
         if (avalancheStore.isUpdateDue(selectedRegion()))
@@ -238,7 +238,7 @@ public class AvalanchesPresenter extends TrackedPresenter<AvalanchesView> {
      * bulletin check. On error the check still runs, so loading can finish.
      */
     private void resolveRegionFromLocation() {
-        locationTracker.resolveLocation(getTrackingType()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResultObserver<Triple<Location, Address, Schedulable>>() {
+        locationTracker.fetchLocationWithAddress(getTrackingType()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResultObserver<Triple<Location, Address, Schedulable>>() {
             @Override
             public void onSuccess(Triple<Location, Address, Schedulable> locationAddressSchedulableTriple) {
                 super.onSuccess(locationAddressSchedulableTriple);
@@ -311,9 +311,9 @@ public class AvalanchesPresenter extends TrackedPresenter<AvalanchesView> {
      * instead of area data. The other branches use the selected region.
      */
     private void checkBulletinState() {
-        if (!AppRegionStore.LOCATOR_REGIONS.contains(savedRegion()))
+        if (!AppRegionStore.locatorRegions.contains(savedRegion()))
             downloadBulletinFile();
-        else if (areaRepository.needsUpdate(selectedRegion()) || avalancheStore.isUpdateDue(selectedRegion())) {
+        else if (areaRepository.isAreasUpdateNeeded(selectedRegion()) || avalancheStore.isUpdateDue(selectedRegion())) {
             if (isViewAttached()) {
                 getView().setLoading(true);
                 downloadBulletins();
@@ -437,7 +437,7 @@ public class AvalanchesPresenter extends TrackedPresenter<AvalanchesView> {
 
     public void showRegionPicker() {
         if (isViewAttached())
-            getView().showRegions(selectedRegion(), new ArrayList<>(AppRegionStore.getLocatorRegionsWithRomania()));
+            getView().showRegions(selectedRegion(), new ArrayList<>(AppRegionStore.locatorRegionsWithRomania()));
     }
 
     public void selectArea(Area area) {
@@ -520,8 +520,8 @@ public class AvalanchesPresenter extends TrackedPresenter<AvalanchesView> {
 
         AppRegion selectedIntraRegion = null;
 
-        if (locationTracker.getRegion() != null && locationTracker.getRegion().getCountry() != null)
-            selectedIntraRegion = locationTracker.getRegion().getCountry().getAppRegion();
+        if (locationTracker.getRegion() != null && locationTracker.getRegion().getIcon() != null)
+            selectedIntraRegion = locationTracker.getRegion().getIcon().getAppRegion();
 
         if (selectedIntraRegion == null) {
             mvpView.setLoading(true);

@@ -24,7 +24,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         initLayout();
         // analytics must be injected before onCreate, or this throws a NullPointerException.
         // Tracking runs after the layout is set up.
-        analytics.forScreen(getClass().getSimpleName()).track(this);
+        analytics.forScreen(getClass().getSimpleName()).attachTo(this);
     }
 
     public abstract void initLayout();

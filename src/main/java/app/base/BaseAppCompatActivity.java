@@ -41,7 +41,23 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
     }
 
     public DataInjector getPresenter() {
-        return presenter;
+        return presenter != null ? presenter : component;
+    }
+
+    /**
+     * The component of a screen whose own presenter field hides {@link #presenter}.
+     */
+    protected DataInjector component;
+
+    public DataInjector getComponent() {
+        return getPresenter();
+    }
+
+    /**
+     * The activity itself, for screens that are their own ActivityView.
+     */
+    public BaseAppCompatActivity getActivity() {
+        return this;
     }
 
     public ActivityOptionsCompat getActivityHelper() {
@@ -134,7 +150,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
         // changes.
         onConfigChanged(getResources().getConfiguration());
         // analytics must be injected before onCreate.
-        analytics.forScreen(getClass().getSimpleName()).track(this);
+        analytics.forScreen(getClass().getSimpleName()).attachTo(this);
     }
 
     @Override

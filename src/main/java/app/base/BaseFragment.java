@@ -26,7 +26,7 @@ public abstract class BaseFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // analytics must be injected before the view is created, or this throws.
-        analytics.forScreen(getClass().getSimpleName()).track(getViewLifecycleOwner());
+        analytics.forScreen(getClass().getSimpleName()).attachTo(getViewLifecycleOwner());
     }
 
     private Unbinder unbinder;
@@ -44,6 +44,13 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public abstract int getLayoutId();
+
+    /**
+     * The fragment itself, for screens that are their own FragmentView.
+     */
+    public Fragment getFragment() {
+        return this;
+    }
 
     @Override
     public void onDestroyView() {

@@ -43,7 +43,7 @@ public class MaintenanceConfig {
     public MaintenanceConfig() {
         List<String> keys = new ArrayList<>();
         keys.add("general_maintenancemode");
-        for (Language language : RegionRules.DEFAULT.getConfig().getLanguages()) {
+        for (Language language : RegionRules.defaultConfig.languages().languages()) {
             keys.add("general_maintenancemessage" + language.getCode());
         }
         this.keys = keys;
@@ -153,7 +153,7 @@ public class MaintenanceConfig {
     public Object resolveValue(String key) {
         // Message keys resolve as strings. Every other key, known or unknown, resolves as a
         // boolean.
-        for (Language language : RegionRules.DEFAULT.getConfig().getLanguages()) {
+        for (Language language : RegionRules.defaultConfig.languages().languages()) {
             if (key.equals("general_maintenancemessage" + language.getCode())) {
                 return getString(key);
             }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import connectivity.ConnectivityUtils;
 
-import app.media.MediaPlayerFactory;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Both methods do nothing while ConnectivityUtils reports suppression.
@@ -13,7 +13,7 @@ public class CrashReporter {
 
     public static void enableCollection(Context context) {
         if(!ConnectivityUtils.isSuppressed()) {
-            MediaPlayerFactory.getInstance().setEnabled(true);
+            FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
         }
     }
 

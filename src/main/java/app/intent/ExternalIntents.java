@@ -13,7 +13,7 @@ import android.os.Build;
 import androidx.browser.customtabs.CustomTabColorSchemeParams;
 import androidx.browser.customtabs.CustomTabsIntent;
 
-import app.browser.CustomTabsPackageResolver;
+import androidx.browser.customtabs.CustomTabsClient;
 import app.theme.ThemeAttributes;
 
 import eu.jalmetix.notruf.R;
@@ -208,7 +208,7 @@ public class ExternalIntents {
      */
     public void openUrl(String url, Context context) {
         Uri open = buildUrl(url);
-        String chromeClient = CustomTabsPackageResolver.getCustomTabsPackage(context);
+        String chromeClient = CustomTabsClient.getPackageName(context, null);
         // A null result means no Custom Tabs provider was found.
         if (chromeClient == null) {
             // No Custom Tabs provider: open in a regular browser
@@ -217,7 +217,7 @@ public class ExternalIntents {
             } catch (ActivityNotFoundException e) {
                 NotificationFactory.createBuilder(context)
                         .title(R.string.general_alertwebbrowsernotfound)
-                        .message(R.string.general_alertwebbrowsernotfoundmessage)
+                        .content(R.string.general_alertwebbrowsernotfoundmessage)
                         .positiveText(R.string.general_alertactionok)
                         .show();
             }

@@ -18,8 +18,8 @@ public abstract class AddressLookup {
     /**
      * Uses SmsConfiguration.getInstance().getConfig() as the configuration.
      */
-    public AddressLookup(Context context) { this(context, SmsConfiguration.getInstance().getConfig()); }
-    public AddressLookup(Context context, SmsConfiguration smsConfiguration) {
+    public AddressLookup(Context context) { this(context, HandlerHolder.builder().build()); }
+    public AddressLookup(Context context, HandlerHolder smsConfiguration) {
         geocoder = new ObservableContext(context, smsConfiguration);
     }
 

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
  * Supplies a What3WordsConverter, not a geocoder; every get builds a new one from the provider's
  * current Context.
  */
-public final class GeocoderFactory implements Factory<What3WordsConverter> {
+public final class GeocoderFactory implements Factory<LocationTextProvider> {
   private final javax.inject.Provider<Context> contextProvider;
 
   public GeocoderFactory(javax.inject.Provider<Context> contextProvider) {
@@ -16,7 +16,7 @@ public final class GeocoderFactory implements Factory<What3WordsConverter> {
   }
 
   @Override
-  public What3WordsConverter get() {
+  public LocationTextProvider get() {
     return newService(contextProvider.get());
   }
 
@@ -24,7 +24,7 @@ public final class GeocoderFactory implements Factory<What3WordsConverter> {
     return new GeocoderFactory(contextProvider);
   }
 
-  public static What3WordsConverter newService(Context context) {
-    return new What3WordsConverter(context);
+  public static LocationTextProvider newService(Context context) {
+    return new LocationTextProvider(context);
   }
 }

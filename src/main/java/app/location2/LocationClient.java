@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Observable;
 import locationproviders.CurrentLocationProvider;
 import locationproviders.LastLocationProvider;
 
-public class LocationClient extends BaseLocationClient {
+public class LocationClient extends AddressLookup {
     public LocationClient(Context context) {
         super(context);
     }
@@ -19,7 +19,7 @@ public class LocationClient extends BaseLocationClient {
      * LocationTracker falls back to this when a fresh fix times out or fails.
      */
     public Observable<Location> getLastKnownLocation() {
-        return LastLocationProvider.getLastLocation(context);
+        return LastLocationProvider.getLastLocation(geocoder.getContext());
     }
 
     /**
@@ -27,6 +27,6 @@ public class LocationClient extends BaseLocationClient {
      * on top.
      */
     public Observable<Location> requestLocationUpdates(UpdatePriority updatePriority) {
-        return CurrentLocationProvider.requestUpdates(context, LocationRequestFactory.createSingleUpdateRequest(updatePriority));
+        return CurrentLocationProvider.requestUpdates(geocoder.getContext(), LocationRequestFactory.createSingleUpdateRequest(updatePriority));
     }
 }

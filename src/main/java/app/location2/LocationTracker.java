@@ -529,7 +529,7 @@ public class LocationTracker {
      * any earlier value.
      */
     private void saveEmergencyPhoneNumber() {
-        String phoneNumber = phoneFormatter.formatEmergencyNumber(getRegion());
+        String phoneNumber = phoneFormatter.formatShort(getRegion());
         preferences.put("com.jalmetix.zachranka.at.alarm.emergencyPhoneDisplayNumber", phoneNumber);
     }
 
@@ -579,7 +579,7 @@ public class LocationTracker {
      * Only while a guardian session is active, its stored location is not fresh and it has an id.
      */
     private void updateStoredLocation(Location location) {
-        Integer guardianId = locationStore.getDrameTec().getId();
+        Integer guardianId = locationStore.getDrameTec().id();
         if (!locationStore.isGuardianActive() || locationStore.isLocationFresh() || guardianId == null) {
             return;
         }
@@ -634,7 +634,7 @@ public class LocationTracker {
                     @Override
                     public void onSuccess(Incident incident) {
                         super.onSuccess(incident);
-                        if (ConnectivityUtils.isReportConfigurable() && !incident.configuration().isReportEnabled()) {
+                        if (ConnectivityUtils.isReportConfigurable() && !incident.configuration().network().isEmergencyAllowed()) {
                             incidentRepository.saveIncident(incident);
                         }
                     }
@@ -642,7 +642,7 @@ public class LocationTracker {
             }
             // Decided by the configuration of the incident as loaded, not of n.
             if (ConnectivityUtils.isReportAlwaysSent()
-                    || (ConnectivityUtils.isReportConfigurable() && incident.configuration().isReportEnabled())) {
+                    || (ConnectivityUtils.isReportConfigurable() && incident.configuration().network().isEmergencyAllowed())) {
                 incidentSender.withIncident(n).subscribe(new CompletableObserver() {
                     @Override
                     public void onComplete() {

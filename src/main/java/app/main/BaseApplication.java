@@ -8,7 +8,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import observers.CompletableObserver;
 
-import bootstrap.AppBootstrap;
+import com.jakewharton.threetenabp.AndroidThreeTen;
 
 import com.google.android.gms.security.ProviderInstaller;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -21,8 +21,6 @@ import com.jalmetix.zachranka.core.helpers.lifecycle.AppLifecycleObserver;
 import app.config.MaintenanceConfig;
 
 import connectivity.ConnectivityUtils;
-
-import contextsetup.ContextSetup;
 
 import app.di.AppInjector;
 
@@ -111,8 +109,7 @@ public abstract class BaseApplication extends Application {
         // Must come before any step below that touches Realm, including the cache cleanup and the
         // background store work.
         Realm.init(this);
-        AppBootstrap.start(this);
-        ContextSetup.apply(this);
+        AndroidThreeTen.init(this);
         if (ConnectivityUtils.isEnabled()) {
             timber.log.Timber.plant(new timber.log.Timber.DebugTree());
         }

@@ -136,7 +136,7 @@ public class MedicalInfoPresenter extends TrackedPresenter<MedicalInfoView> {
             public void onNext(List<AreaListItem> items) {
                 super.onNext(items);
                 // The loader is disposed once the first list arrives.
-                repo.dispose();
+                repo.cancel();
                 if (isViewAttached()) {
                     getView().showAlerts(items);
                 }

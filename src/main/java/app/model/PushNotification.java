@@ -607,6 +607,23 @@ public class PushNotification extends RealmObject implements PostProcessingEnabl
     }
 
     /**
+     * A notification is active from its fire date until 24 hours later, the same window in which
+     * the tab bar counts it and the store keeps it unexpired.
+     */
+    public boolean isActive() {
+        LocalDateTime fireTime = getFirstFireTime();
+        LocalDateTime now = DateTimeConversions.now();
+        return !fireTime.isAfter(now) && !fireTime.plusSeconds(86400L).isBefore(now);
+    }
+
+    /**
+     * The text shown in place of a missing title: the message.
+     */
+    public String getFallbackTitle() {
+        return getMessage();
+    }
+
+    /**
      * Returns null when the stored type id is not a known MessageType.
      */
     public MessageType getType() {

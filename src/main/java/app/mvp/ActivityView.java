@@ -1,6 +1,6 @@
 package app.mvp;
 
-import app.base.BaseAppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Describes a view that is attached to an activity.
@@ -10,5 +10,5 @@ public interface ActivityView extends View
     /**
      * Presenters use this activity to post view updates to the UI thread.
      */
-    BaseAppCompatActivity getActivity();
+    FragmentActivity getActivity();
 }

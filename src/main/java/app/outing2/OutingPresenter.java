@@ -77,7 +77,7 @@ public class OutingPresenter extends BasePresenter<Outing2> {
      * map.
      */
     private CompletableSource ensureContactsLoaded() throws Throwable {
-        if (!userStore.isUpToDate(outingRequest.getRegion())) {
+        if (!userStore.needsRefresh(outingRequest.getRegion())) {
             // if store is out of date try to refresh data now
             return analyticsTracker.fetch(Collections.singletonList(outingRequest.getRegion()), true)
                     .flatMapCompletable(this::checkContactsAvailable);

@@ -101,6 +101,16 @@ public class RoutePoint extends RealmObject {
     }
 
     /**
+     * The point's coordinates, or null while either of them is missing.
+     */
+    public com.jalmetix.zachranka.core.data.model.common.Location getLocation() {
+        if (getLatitude() == null || getLongitude() == null) {
+            return null;
+        }
+        return com.jalmetix.zachranka.core.data.model.common.Location.init(getLatitude(), getLongitude());
+    }
+
+    /**
      * Returns null when there is no date, and the first/last date checks in Outing2 rely on that.
      */
     public LocalDateTime getDateTime() {

@@ -8,7 +8,7 @@ import com.jalmetix.zachranka.core.data.store.UserStore;
 import java.util.List;
 import java.util.Map;
 
-import api.SyncResult;
+import app.model.IntraUser;
 
 import ui.profile.BirthYearOptionsLoader;
 import ui.profile.HeightOptionsLoader;
@@ -109,7 +109,7 @@ public class PersonalInfoPresenter extends TrackedPresenter<PersonalInfoView> {
                 super.onNext(birthYears);
                 // Unsubscribes after the first list, so each load call delivers and selects only
                 // once.
-                birthYearLoader.unsubscribe();
+                birthYearLoader.cancel();
                 PersonalInfoPresenter.this.birthYearOptions = birthYears;
                 // Defaults to the first item when nothing is stored or nothing matches. For
                 // example, a stored 1930 missing from the options selects position 0.
@@ -120,7 +120,7 @@ public class PersonalInfoPresenter extends TrackedPresenter<PersonalInfoView> {
                     for (int i = 0; i < birthYearOptions.size(); i++) {
                         birthYear = birthYearOptions.get(i);
                         // Items holding other value types are skipped.
-                        if (birthYear.getValue() instanceof BirthYear && ((BirthYear) birthYear.getValue()).getValue().equals(year)) {
+                        if (birthYear.getValue() instanceof BirthYear && ((BirthYear) birthYear.getValue()).birthYear().equals(year)) {
                             position = i;
                             break;
                         }
@@ -157,7 +157,7 @@ public class PersonalInfoPresenter extends TrackedPresenter<PersonalInfoView> {
             @Override
             public void onNext(List<AreaListItem> heights) {
                 super.onNext(heights);
-                heightLoader.unsubscribe();
+                heightLoader.cancel();
                 PersonalInfoPresenter.this.heightOptions = heights;
                 int position = 0;
                 Integer height = PersonalInfoPresenter.this.height;
@@ -165,7 +165,7 @@ public class PersonalInfoPresenter extends TrackedPresenter<PersonalInfoView> {
                     AreaListItem item;
                     for (int i = 0; i < heightOptions.size(); i++) {
                         item = heightOptions.get(i);
-                        if (item.getValue() instanceof Height && ((Height) item.getValue()).getValue().equals(height)) {
+                        if (item.getValue() instanceof Height && ((Height) item.getValue()).height().equals(height)) {
                             position = i;
                             break;
                         }
@@ -199,7 +199,7 @@ public class PersonalInfoPresenter extends TrackedPresenter<PersonalInfoView> {
             @Override
             public void onNext(List<AreaListItem> languages) {
                 super.onNext(languages);
-                languageLoader.unsubscribe();
+                languageLoader.cancel();
                 PersonalInfoPresenter.this.languageOptions = languages;
                 int position = 0;
                 Language language = PersonalInfoPresenter.this.language;
@@ -242,7 +242,7 @@ public class PersonalInfoPresenter extends TrackedPresenter<PersonalInfoView> {
             @Override
             public void onNext(List<AreaListItem> weights) {
                 super.onNext(weights);
-                weightLoader.unsubscribe();
+                weightLoader.cancel();
                 PersonalInfoPresenter.this.weightOptions = weights;
                 int position = 0;
                 Integer weight = PersonalInfoPresenter.this.weight;
@@ -250,7 +250,7 @@ public class PersonalInfoPresenter extends TrackedPresenter<PersonalInfoView> {
                     AreaListItem item;
                     for (int i = 0; i < weightOptions.size(); i++) {
                         item = weightOptions.get(i);
-                        if (item.getValue() instanceof Weight && ((Weight) item.getValue()).getValue().equals(weight)) {
+                        if (item.getValue() instanceof Weight && ((Weight) item.getValue()).weight().equals(weight)) {
                             position = i;
                             break;
                         }
@@ -321,7 +321,7 @@ public class PersonalInfoPresenter extends TrackedPresenter<PersonalInfoView> {
                 return;
             }
             // The per-region sync results are ignored.
-            syncUseCase.syncProfile().execute(new ResultObserver<Map<AppRegion, SyncResult>>() {});
+            syncUseCase.fetchAll().subscribe(new ResultObserver<Map<AppRegion, IntraUser>>() {});
         }
     }
 

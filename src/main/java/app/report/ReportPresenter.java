@@ -124,7 +124,7 @@ public class ReportPresenter extends TrackedPresenter<ReportView> {
 
         PushNotification guardianNotification = outingWrapper.buildGuardianNotification(context);
         if (guardianNotification != null) {
-            if (outingWrapper.isGuardianNotifiable()) {
+            if (outingWrapper.isDrameTec()) {
                 fileStore.cancelNotificationFor(guardianNotification);
                 mediaUseCase.cancelAlarms(guardianNotification);
             }
@@ -222,8 +222,8 @@ public class ReportPresenter extends TrackedPresenter<ReportView> {
             report.setConfirmed(true);
             OutingUpdate update = OutingUpdate.create(report, userId, true);
 
-            if (!update.toRequest().getBody().getMessage().isEmpty()) {
-                getView().showMessage(update.toRequest().getBody().getMessage(), reportMapper.buildOutingMessage(update));
+            if (!update.toRequest().sms().phoneNumberIntra().isEmpty()) {
+                getView().showMessage(update.toRequest().sms().phoneNumberIntra(), reportMapper.buildOutingMessage(update));
             }
         }
     }
@@ -325,7 +325,7 @@ public class ReportPresenter extends TrackedPresenter<ReportView> {
         // Only the item with id 7 reacts. Nothing happens once the last point is reached or the
         // outing is completed.
         if (isViewAttached() && item.getId() == 7) {
-            if ( !(report.isLastPointReached() || report.isCompleted()) ) {
+            if ( !(report.isLastPointReached() || report.isConfirmed()) ) {
                 if (report.isFirstPointReached()) {
                     getView().showDetail(report);
                 } else {
@@ -353,7 +353,7 @@ public class ReportPresenter extends TrackedPresenter<ReportView> {
             public void onComplete() {
                 super.onComplete();
 
-                reportStore.deleteOuting(report.getOutingId(), userId).subscribe(new CompletableObserver() {});
+                reportStore.deleteOuting(report.getId(), userId).subscribe(new CompletableObserver() {});
 
                 cleanUpReport(report);
 

@@ -50,6 +50,13 @@ public class ResourceHelper {
         return getResources().getDimension(res);
     }
 
+    /**
+     * Same as getDimension2.
+     */
+    public float getDimension(@DimenRes int res) {
+        return getDimension2(res);
+    }
+
     public float getDensity() {
         // This is the current density divided by the device's stable density. For example, 480 /
         // 420 gives about 1.14. It stays at 1.0 while the user's display-size setting is
@@ -94,6 +101,13 @@ public class ResourceHelper {
      */
     public int getDimensionPixelSize2(@DimenRes int resId) {
         return getResources().getDimensionPixelSize(resId);
+    }
+
+    /**
+     * Same as getDimensionPixelSize2.
+     */
+    public int getDimensionPixelSize(@DimenRes int resId) {
+        return getDimensionPixelSize2(resId);
     }
 
     public Resources getResources() {

@@ -37,6 +37,21 @@ public interface Schedulable {
 
     String getDescription();
 
+    /**
+     * The emergency number to dial in this area, e.g. "155".
+     */
+    String label();
+
+    /**
+     * The emergency number as the alarm button shows it.
+     */
+    default String shortLabel() { return label(); }
+
+    /**
+     * The emergency number with the area's name, e.g. "155 (Czechia)".
+     */
+    default String fullLabel() { return label() + " (" + getName() + ")"; }
+
     default Schedulable withDefaultDays() { return withDays(ScheduleType.DEFAULT_DAYS); }
 
     Schedulable withDays(List<Integer> days);

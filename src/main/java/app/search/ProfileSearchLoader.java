@@ -24,7 +24,7 @@ import poi.PoiCategory;
 import telnorix.LifeThreat;
 import telnorix.SupportMode;
 
-import repository.DataRepository;
+import data.realm.PoiRealmProvider;
 
 /**
  * Loads POIs for a support search, filtered by category, scope, location, support-type tags, age
@@ -34,7 +34,7 @@ public class ProfileSearchLoader extends BasePresenter<List<PointOfInterest>> {
 
     PoiStore store;
 
-    DataRepository repository;
+    PoiRealmProvider repository;
 
     private PoiCategory filter;
 

@@ -2,7 +2,7 @@ package app.search;
 
 import com.jalmetix.zachranka.core.data.store.PoiStore;
 
-import repository.DataRepository;
+import data.realm.PoiRealmProvider;
 
 /**
  * Provider that builds a new loader on every get() and injects a store and a repository taken from
@@ -11,16 +11,16 @@ import repository.DataRepository;
 public final class ProfileSearchLoaderFactory implements dagger.internal.Factory {
 
   private final javax.inject.Provider<PoiStore> storeProvider;
-  private final javax.inject.Provider<DataRepository> repositoryProvider;
+  private final javax.inject.Provider<PoiRealmProvider> repositoryProvider;
 
   public ProfileSearchLoaderFactory(javax.inject.Provider<PoiStore> storeProvider,
-      javax.inject.Provider<DataRepository> repositoryProvider) {
+      javax.inject.Provider<PoiRealmProvider> repositoryProvider) {
     this.storeProvider = storeProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
   public static ProfileSearchLoaderFactory create(javax.inject.Provider<PoiStore> storeProvider,
-      javax.inject.Provider<DataRepository> repositoryProvider) {
+      javax.inject.Provider<PoiRealmProvider> repositoryProvider) {
     return new ProfileSearchLoaderFactory(storeProvider, repositoryProvider);
   }
 

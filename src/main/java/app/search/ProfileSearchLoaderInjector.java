@@ -2,7 +2,7 @@ package app.search;
 
 import com.jalmetix.zachranka.core.data.store.PoiStore;
 
-import repository.DataRepository;
+import data.realm.PoiRealmProvider;
 
 /**
  * Sets the loader's package-private dependencies from outside the class; each call overwrites the
@@ -14,7 +14,7 @@ public final class ProfileSearchLoaderInjector {
         instance.store = store;
     }
 
-    public static void injectRepository(ProfileSearchLoader instance, DataRepository repository) {
+    public static void injectRepository(ProfileSearchLoader instance, PoiRealmProvider repository) {
         instance.repository = repository;
     }
 }

@@ -1,5 +1,6 @@
 package app.soltedex;
 
+import app.base.BaseAppCompatActivity;
 import app.mvp.FragmentView;
 
 /**
@@ -15,4 +16,9 @@ public interface ZalreLioView extends FragmentView {
     void showError();
 
     void showStatus(boolean statusShowing, String status);
+
+    /**
+     * The hosting activity, which carries the tab bar component.
+     */
+    BaseAppCompatActivity getBaseActivity();
 }

@@ -8,7 +8,7 @@ import com.jalmetix.zachranka.core.helpers.network.NetworkManager;
 
 import io.reactivex.rxjava3.core.Completable;
 
-import messaging.MessageSender;
+import app.messaging.MessageSender;
 import tasks.MessageTask;
 
 /**

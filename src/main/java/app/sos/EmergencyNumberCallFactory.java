@@ -7,7 +7,7 @@ import com.jalmetix.zachranka.core.data.store.UserStore;
 import com.jalmetix.zachranka.core.helpers.network.NetworkManager;
 
 import dagger.internal.Factory;
-import messaging.MessageSender;
+import app.messaging.MessageSender;
 
 /**
  * Builds an EmergencyNumberCall on each get() and fills its fields through

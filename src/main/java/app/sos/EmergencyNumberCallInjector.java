@@ -6,7 +6,7 @@ import com.jalmetix.zachranka.core.data.store.DeviceInfo;
 import com.jalmetix.zachranka.core.data.store.UserStore;
 import com.jalmetix.zachranka.core.helpers.network.NetworkManager;
 
-import messaging.MessageSender;
+import app.messaging.MessageSender;
 
 /**
  * Writes EmergencyNumberCall's package-private fields without null checks. setDatabase fills

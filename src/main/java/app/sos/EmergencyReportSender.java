@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.core.CompletableSource;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleSource;
 
-import reporting.Report;
+import java.io.Serializable;
 
 import api.ApiServiceFactory;
 import app.configuration.RegionRules;
@@ -70,7 +70,7 @@ public class EmergencyReportSender extends CompletableTask {
   private final BroadcastReceiver reportReceiver = new BroadcastReceiver() {
     @Override
     public void onReceive(Context context, Intent intent) {
-      Report report = (Report) intent.getSerializableExtra("Report");
+      Serializable report = intent.getSerializableExtra("Report");
       if (report != null) reportReceived = true;
     }
   };

@@ -33,9 +33,9 @@ public class AuthManager {
 	 */
 	private Single<Result<OAuthResponse>> requestImplicitToken() {
 		return intraService.createAuthService().postAuthToken(
-				AuthInfo.create("YOUR_CLIENT_ID",
+				AuthInfo.create("implicit",
+						"YOUR_CLIENT_ID",
 						Device.init(sessionStore, networkManager.getNetworkType(), PlayServicesUtils.isPlayServicesAvailable(context) ? "GMS" : "HMS").uuid(),
-						"implicit",
 						null
 				));
 	}
@@ -43,7 +43,7 @@ public class AuthManager {
 	private Single<Result<OAuthResponse>> requestRefreshToken(final String refreshToken) {
 		return intraService.createAuthService().postAuthToken(
 				AuthInfo.create(
-						"YOUR_CLIENT_ID", Device.init(sessionStore, networkManager.getNetworkType(), PlayServicesUtils.isPlayServicesAvailable(context) ? "GMS" : "HMS").uuid(), "refresh_token", refreshToken));
+						"refresh_token", "YOUR_CLIENT_ID", Device.init(sessionStore, networkManager.getNetworkType(), PlayServicesUtils.isPlayServicesAvailable(context) ? "GMS" : "HMS").uuid(), refreshToken));
 	}
 
 	/**

@@ -1,7 +1,7 @@
 package app.zalrelio;
 
-import contacts.ContactsInjector;
-import contacts.ContactsStore;
+import presenter.ContactsInjector;
+import app.outing.flow.ContactsStore;
 
 import android.content.Context;
 
@@ -93,7 +93,7 @@ public final class ZalreLioAreaPresenterFactory implements dagger.internal.Facto
     // must be set before the view is bound.
     BasePresenterInjector.injectAnalytics(instance, analyticsProvider.get());
     // The contacts store belongs to the parent type and is set by that type's injector.
-    ContactsInjector.injectContactsStore(instance, contactsStoreProvider.get());
+    ContactsInjector.injectStore(instance, contactsStoreProvider.get());
     ZalreLioAreaPresenterInjector.setWarningStore(instance, warningRepositoryProvider.get());
     ZalreLioAreaPresenterInjector.setAlertStore(instance, avalancheStoreProvider.get());
     ZalreLioAreaPresenterInjector.setWarningLoader(instance, warningLoaderProvider.get());

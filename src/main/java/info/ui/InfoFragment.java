@@ -22,7 +22,7 @@ public class InfoFragment extends BaseInfoFragment {
 	@Override
 	public void initViews() {
 		// If the component is null, injection is skipped and the injected fields stay unset.
-		TabBarActivityComponent component = (TabBarActivityComponent) K3().V5();
+		TabBarActivityComponent component = (TabBarActivityComponent) getBaseActivity().getPresenter();
 		if (component != null)
 			component.createInfoComponent(new InfoFragmentSubcomponent.FragmentInjectorBuilder(this)).inject(this);
 	}
@@ -32,19 +32,19 @@ public class InfoFragment extends BaseInfoFragment {
 		// Types other than these four do nothing, not even tracking.
 		switch (type) {
 			case IMPORTANT_INFO:
-				AppTracker.getInstance().trackInfoItem(BannerType.IMPORTANT_INFO);
+				analytics.getZalreLioAnalytics().trackInfoOpenedItem(BannerType.IMPORTANT_INFO);
 				startActivity(BaseImportantInfoActivity.createIntent(getActivity()));
 				break;
 			case SHARE_APP:
-				AppTracker.getInstance().trackInfoItem(BannerType.SHARE_APP);
+				analytics.getZalreLioAnalytics().trackInfoOpenedItem(BannerType.SHARE_APP);
 				startActivity(ShareAppActivity.createIntent(getActivity()));
 				break;
 			case PARTNERS:
-				AppTracker.getInstance().trackInfoItem(BannerType.PARTNERS);
+				analytics.getZalreLioAnalytics().trackInfoOpenedItem(BannerType.PARTNERS);
 				startActivity(PartnersActivity.createIntent(getActivity()));
 				break;
 			case TOUR:
-				AppTracker.getInstance().trackInfoItem(BannerType.TOUR);
+				analytics.getZalreLioAnalytics().trackInfoOpenedItem(BannerType.TOUR);
 				// Posts to this thread's looper, or to the main looper if this thread has none.
 				// The alarm event fires 500 ms after the tap.
 				new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(() -> postAlarmThenDismiss(), 500);

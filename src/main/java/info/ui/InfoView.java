@@ -5,10 +5,11 @@ import infoitems.InfoType;
 import java.util.List;
 
 import app.mvp.FragmentView;
+import app.base.BaseAppCompatActivity;
 
 import app.model.PushNotification;
 
-import sections.InfoSection;
+import items.InfoItem;
 
 /**
  * Callbacks driven by the presenter. InfoFragment handles openInfoItem by switching on InfoType.
@@ -16,11 +17,16 @@ import sections.InfoSection;
 public interface InfoView extends FragmentView {
 	void openInfoItem(InfoType type);
 
-	void showNotification(PushNotification notification);
+	void showLatestWarningAlert(PushNotification notification);
 
 	void setLoading(boolean loading);
 
 	void showMessageDialog(String title, String message);
 
-	void showSections(List<InfoSection> sections);
+	void showSections(List<InfoItem> sections);
+
+	/**
+	 * The hosting activity, which carries the component of this screen.
+	 */
+	BaseAppCompatActivity getBaseActivity();
 }

@@ -2,14 +2,14 @@ package service.playback;
 
 import android.content.Context;
 
-import media.MediaPlayer2;
+import com.google.firebase.perf.metrics.HttpMetric;
 
-import mediaplayer.MediaPlayerFactory;
+import com.google.firebase.perf.FirebasePerformance;
 
 import connectivity.ConnectivityUtils;
 
 public class PlaybackController {
-    private MediaPlayer2 player;
+    private HttpMetric player;
 
     public final Context context;
     public final String label;
@@ -24,7 +24,7 @@ public class PlaybackController {
     public void seekTo(int position) {
         // Does nothing while offline or before play() has created a player.
         if (!ConnectivityUtils.isOffline() && player != null) {
-            player.seekTo(position);
+            player.setHttpResponseCode(position);
         }
     }
 
@@ -32,14 +32,14 @@ public class PlaybackController {
         if (!ConnectivityUtils.isOffline()) {
             // Each call replaces the player with a new one from the factory; nothing happens
             // offline.
-            player = MediaPlayerFactory.getInstance().create(label, category);
+            player = FirebasePerformance.getInstance().newHttpMetric(label, category);
             player.start();
         }
     }
 
     public void pause() {
         if (!ConnectivityUtils.isOffline() && player != null) {
-            player.pause();
+            player.stop();
         }
     }
 }

@@ -7,6 +7,8 @@ import com.jalmetix.zachranka.core.data.store.UserStore;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
 
 import java.text.Collator;
 import java.util.ArrayList;
@@ -57,14 +59,14 @@ public class LanguageOptionsLoader extends SingleTask<List<AreaListItem>>
     private int compareLanguages(Collator collator, Language l1, Language l2)
     {
         // protection against NPE
-        if (l1.getLocalizedName(context) == null || l2.getLocalizedName(context) == null) {
-            if (null != l1.getLocalizedName(context)) {  // go at the end of list
+        if (l1.getName(context) == null || l2.getName(context) == null) {
+            if (null != l1.getName(context)) {  // go at the end of list
                 return 1;
             } else {   // go at the top of list
                 return -1;
             }
         } else {  // sort normally
-            return collator.compare(l1.getLocalizedName(context), l2.getLocalizedName(context));
+            return collator.compare(l1.getName(context), l2.getName(context));
         }
     }
 
@@ -72,7 +74,7 @@ public class LanguageOptionsLoader extends SingleTask<List<AreaListItem>>
     private SingleSource buildLanguageOptions(User user) throws Throwable
     {
         List<AreaListItem> items = new ArrayList<>();
-        List<Language> languages = RegionRules.DEFAULT.getRegionConfig().getLanguages();
+        List<Language> languages = RegionRules.defaultConfig.languages().getAll();
 
         try {
             // PRIMARY strength compares base letters only, so case and accent differences do not
@@ -97,14 +99,14 @@ public class LanguageOptionsLoader extends SingleTask<List<AreaListItem>>
     }
 
 
-    private SingleSource mapToOptions(Single singleSource)
+    private ObservableSource mapToOptions(Observable singleSource)
     {
-        return singleSource.flatMap((Function<User, SingleSource>) user -> buildLanguageOptions(user));
+        return singleSource.flatMapSingle((Function<User, SingleSource>) user -> buildLanguageOptions(user));
     }
 
 
     @Override
-    protected Single<List<AreaListItem>> createObservable()
+    protected Observable<List<AreaListItem>> createObservable()
     {
         return store.observeUser().compose(source -> mapToOptions(source));
     }

@@ -5,6 +5,8 @@ import com.jalmetix.zachranka.core.data.store.UserStore;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,14 +57,14 @@ public class WeightOptionsLoader extends SingleTask<List<AreaListItem>>
     }
 
 
-    private SingleSource mapToOptions(Single singleSource)
+    private ObservableSource mapToOptions(Observable singleSource)
     {
-        return singleSource.flatMap((Function<User, SingleSource>) user -> buildWeightOptions(user));
+        return singleSource.flatMapSingle((Function<User, SingleSource>) user -> buildWeightOptions(user));
     }
 
 
     @Override
-    protected Single<List<AreaListItem>> createObservable()
+    protected Observable<List<AreaListItem>> createObservable()
     {
         return store.observeUser().compose(source -> mapToOptions(source));
     }

@@ -59,7 +59,7 @@ public class SelectionPresenter extends TrackedPresenter<SelectionView> {
                         super.onNext(items);
 
                         // Disposed after the first result; reset or attach starts a new load.
-                        repository.dispose();
+                        repository.cancel();
                         if (isViewAttached()) {
                             getView().showOutings(items);
                             getView().setLoading(false);

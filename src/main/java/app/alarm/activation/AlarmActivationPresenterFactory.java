@@ -3,7 +3,7 @@ package app.alarm.activation;
 import android.content.Context;
 
 import app.location2.LocationTracker;
-import app.location2.What3WordsConverter;
+import app.location2.LocationTextProvider;
 import app.mvp.BasePresenterInjector;
 import app.resources.ResourceHelper;
 import app.format.DefaultTextFormatter;
@@ -70,7 +70,7 @@ public final class AlarmActivationPresenterFactory implements dagger.internal.Fa
 
   private final javax.inject.Provider<AppAnalytics> analyticsProvider;
 
-  private final javax.inject.Provider<What3WordsConverter> sessionStoreProvider;
+  private final javax.inject.Provider<LocationTextProvider> sessionStoreProvider;
 
   /**
    * Three providers share the type Boolean and two share LocationTracker, so only argument
@@ -91,7 +91,7 @@ public final class AlarmActivationPresenterFactory implements dagger.internal.Fa
       javax.inject.Provider<DeviceInfo> localStoreProvider, javax.inject.Provider<IncidentStore> remoteApiProvider,
       javax.inject.Provider<NetworkManager> networkManagerProvider,
       javax.inject.Provider<AppAnalytics> analyticsProvider,
-      javax.inject.Provider<What3WordsConverter> sessionStoreProvider) {
+      javax.inject.Provider<LocationTextProvider> sessionStoreProvider) {
     this.alarmActiveProvider = alarmActiveProvider;
     this.settingsProvider = settingsProvider;
     this.contextProvider = contextProvider;
@@ -128,7 +128,7 @@ public final class AlarmActivationPresenterFactory implements dagger.internal.Fa
       javax.inject.Provider<DeviceInfo> localStoreProvider, javax.inject.Provider<IncidentStore> remoteApiProvider,
       javax.inject.Provider<NetworkManager> networkManagerProvider,
       javax.inject.Provider<AppAnalytics> analyticsProvider,
-      javax.inject.Provider<What3WordsConverter> sessionStoreProvider) {
+      javax.inject.Provider<LocationTextProvider> sessionStoreProvider) {
     // The arguments must stay in constructor order, for the same reason as the constructor.
     return new AlarmActivationPresenterFactory(alarmActiveProvider, settingsProvider, contextProvider, notificationHelperProvider, vibrateProvider, soundProvider, contactsProvider, preferencesProvider, alarmStoreProvider, sensorHandlerProvider, locationProvider, userStoreProvider, syncHelperProvider, dataStoreProvider, localStoreProvider, remoteApiProvider, networkManagerProvider, analyticsProvider, sessionStoreProvider);
   }
@@ -166,8 +166,8 @@ public final class AlarmActivationPresenterFactory implements dagger.internal.Fa
     AlarmActivationPresenter_MembersInjector.injectDeviceStore(instance, localStoreProvider.get());
     AlarmActivationPresenter_MembersInjector.injectIncidentStore(instance, remoteApiProvider.get());
     AlarmActivationPresenter_MembersInjector.injectNetworkManager(instance, networkManagerProvider.get());
-    AlarmActivationPresenter_MembersInjector.injectAnalytics2(instance, analyticsProvider.get());
-    AlarmActivationPresenter_MembersInjector.injectWhat3WordsFormatter(instance, sessionStoreProvider.get());
+    AlarmActivationPresenter_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+    AlarmActivationPresenter_MembersInjector.injectWhat3Words(instance, sessionStoreProvider.get());
     return instance;
   }
 }

@@ -149,7 +149,7 @@ public class AreaPresenter extends ViewPresenter<AreaView> {
      * The category is saved before the area. The area is then cleared, unless selection is
      * required, in which case the saved area is written back.
      */
-    public void refreshSelectedOption() {
+    public void applySelectedCategory() {
         if (isViewAttached()) {
             saveCategory(selectedCategory);
             Area selected = isRequireSelection() ? getSavedArea() : null;
@@ -158,7 +158,7 @@ public class AreaPresenter extends ViewPresenter<AreaView> {
         }
     }
 
-    public void refreshOption() {
+    public void refreshSelectedOption() {
         if (isViewAttached()) {
             OutingActivity2 option = getOption();
             getView().showOption(option);

@@ -1,7 +1,7 @@
 package app.area.selection;
 
-import app.presenter.ContactsInjector;
-import app.presenter.ContactsStore;
+import presenter.ContactsInjector;
+import app.outing.flow.ContactsStore;
 
 import dagger.internal.Factory;
 import app.location2.LocationTracker;

@@ -3,8 +3,8 @@ package app.outing.contacts;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-import app.contactstore.ContactsInjector;
-import app.contactstore.ContactsStore;
+import presenter.ContactsInjector;
+import app.outing.flow.ContactsStore;
 
 import app.contacts.ContactListSingle;
 import app.location2.LocationTracker;
@@ -48,7 +48,7 @@ public final class OutingContactsPresenterFactory implements Factory<OutingConta
         // that order. All three providers are read on every call.
         OutingContactsPresenter instance = newInstance();
         BasePresenterInjector.injectAnalytics(instance, useCaseProvider.get());
-        ContactsInjector.injectContactsStore(instance, contactsStoreProvider.get());
+        ContactsInjector.injectStore(instance, contactsStoreProvider.get());
         OutingContactsPresenterBinder.setInteractor(instance, settingsStoreProvider.get());
         return instance;
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.jalmetix.zachranka.core.ui.poidetail.adapter.PoiDetailAdapter;
 import com.jalmetix.zachranka.core.ui.poidetail.adapter.PoiDetailAdapterInjector;
 
-import data.PoiDetailRepository;
+import app.poidetail.ui.PoiDetailPresenter;
 
 /**
  * Every call to get builds a new adapter and asks both providers again; no instance is kept.
@@ -13,9 +13,9 @@ import data.PoiDetailRepository;
 public final class PoiDetailAdapterFactory implements dagger.internal.Factory
 {
   private final javax.inject.Provider<Context> contextProvider;
-  private final javax.inject.Provider<PoiDetailRepository> dataProvider;
+  private final javax.inject.Provider<PoiDetailPresenter> dataProvider;
 
-  public PoiDetailAdapterFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<PoiDetailRepository> dataProvider)
+  public PoiDetailAdapterFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<PoiDetailPresenter> dataProvider)
   {
     this.contextProvider = contextProvider;
     this.dataProvider = dataProvider;
@@ -31,7 +31,7 @@ public final class PoiDetailAdapterFactory implements dagger.internal.Factory
     return instance;
   }
 
-  public static PoiDetailAdapterFactory create(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<PoiDetailRepository> dataProvider)
+  public static PoiDetailAdapterFactory create(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<PoiDetailPresenter> dataProvider)
   {
     return new PoiDetailAdapterFactory(contextProvider, dataProvider);
   }

@@ -87,7 +87,7 @@ public class PoiDetailPresenter extends SingleTask<List<PoiDetailItem>> {
         try {
             // Tracked before starting the activity, so a call with no app to handle it is still
             // counted.
-            analytics.getGeneralAnalytics().track(ActionType.PHONE);
+            analytics.getGeneralAnalytics().trackPoiAction(ActionType.PHONE);
             context.startActivity(navigator.callIntent(poi.getPhone()));
         } catch (ActivityNotFoundException e) {
             CrashReporter.recordException(context, e);
@@ -98,7 +98,7 @@ public class PoiDetailPresenter extends SingleTask<List<PoiDetailItem>> {
         // Analytics and navigation run only when the matching field is set; the row itself is
         // always added in createObservable.
         if (poi.getUrl() != null) {
-            analytics.getGeneralAnalytics().track(ActionType.WEB);
+            analytics.getGeneralAnalytics().trackPoiAction(ActionType.WEB);
             navigator.openUrl(poi.getUrl(), context);
         }
         return null;
@@ -106,7 +106,7 @@ public class PoiDetailPresenter extends SingleTask<List<PoiDetailItem>> {
 
     private Void sendEmail() throws Exception {
         if (poi.getEmail() != null) {
-            analytics.getGeneralAnalytics().track(ActionType.EMAIL);
+            analytics.getGeneralAnalytics().trackPoiAction(ActionType.EMAIL);
             context.startActivity(navigator.emailIntent(null, null, new String[]{poi.getEmail()}));
         }
         return null;
@@ -114,7 +114,7 @@ public class PoiDetailPresenter extends SingleTask<List<PoiDetailItem>> {
 
     private Void openMap() throws Exception {
         if (poi.m() != null && poi.r() != null) {
-            analytics.getGeneralAnalytics().track(ActionType.MAP);
+            analytics.getGeneralAnalytics().trackPoiAction(ActionType.MAP);
             context.startActivity(PoiMapIntents.createIntent(context, poi.getId(), settings));
         }
         return null;

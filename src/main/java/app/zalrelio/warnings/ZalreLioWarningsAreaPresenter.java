@@ -40,7 +40,7 @@ public class ZalreLioWarningsAreaPresenter extends TrackedPresenter<ZalreLioWarn
     HawkStorage preferences;
 
     private void requestLocation() {
-        intraRepository.resolveLocation(getTrackingType()).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResultObserver<Triple<Location, Address, Schedulable>>() {
+        intraRepository.fetchLocationWithAddress(getTrackingType()).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResultObserver<Triple<Location, Address, Schedulable>>() {
             @Override
             public void onSuccess(Triple<Location, Address, Schedulable> triple) {
                 super.onSuccess(triple);
@@ -67,7 +67,7 @@ public class ZalreLioWarningsAreaPresenter extends TrackedPresenter<ZalreLioWarn
 
     // Loads area data first when either store is out of date, otherwise shows the warnings straight away
     private void updateViewState() {
-        if (warningsStore.needsUpdate(getCurrentRegion()) || regionStore.needsUpdate(AppRegion.getDefault())) {
+        if (warningsStore.isAreasUpdateNeeded(getCurrentRegion()) || regionStore.isUpdateDue(AppRegion.getDefault())) {
             if (isViewAttached()) {
                 getView().setLoading(true);
                 loadAreaData();
@@ -113,8 +113,8 @@ public class ZalreLioWarningsAreaPresenter extends TrackedPresenter<ZalreLioWarn
     // Adopts the region detected from the location once, and falls back to the default region when the stored one is not supported
     private void applyIntraAppRegion() {
         AppRegion intraAppRegion = null;
-        if (intraRepository.getRegion() != null && intraRepository.getRegion().getInfo() != null) {
-            intraAppRegion = intraRepository.getRegion().getInfo().getAppRegion();
+        if (intraRepository.getRegion() != null && intraRepository.getRegion().getIcon() != null) {
+            intraAppRegion = intraRepository.getRegion().getIcon().getAppRegion();
         }
         if (intraAppRegion != null && !preferences.getOrDefault("com.jalmetix.zachranka.at.general.intraAppRegionSetup", false)) {
             if (intraAppRegion != preferences.getOrDefault("com.jalmetix.zachranka.at.general.intraAppRegion", AppRegion.getDefault()) && AppRegionStore.zalreLioRegions.contains(intraAppRegion)) {
@@ -130,7 +130,7 @@ public class ZalreLioWarningsAreaPresenter extends TrackedPresenter<ZalreLioWarn
     }
 
     private void loadWarnings(boolean refresh) {
-        warningsRepository.setAreaFilter(getCurrentRegion()).d(new ResultObserver<List<ZalreLioAreaWarningInfo>>() {
+        warningsRepository.setAreaFilter(getCurrentRegion()).subscribe(new ResultObserver<List<ZalreLioAreaWarningInfo>>() {
             @Override
             public void onSuccess(List<ZalreLioAreaWarningInfo> warnings) {
                 super.onSuccess(warnings);
@@ -149,11 +149,11 @@ public class ZalreLioWarningsAreaPresenter extends TrackedPresenter<ZalreLioWarn
     private void loadAreaData() {
         // Raw type so the update results of both stores fit in one list.
         final List observables = new ArrayList<>();
-        if (warningsStore.needsUpdate(getCurrentRegion())) {
-            observables.add(warningsStore.update(getCurrentRegion(), false));
+        if (warningsStore.isAreasUpdateNeeded(getCurrentRegion())) {
+            observables.add(warningsStore.observeAreas(getCurrentRegion(), false));
         }
-        if (regionStore.needsUpdate(getCurrentRegion())) {
-            observables.add(regionStore.update(getCurrentRegion(), false));
+        if (regionStore.isUpdateDue(getCurrentRegion())) {
+            observables.add(regionStore.getWarnings(getCurrentRegion(), false));
         }
         // Reached when updateViewState found only regionStore stale for the default region while
         // both stores are current for the selected one.
@@ -172,14 +172,14 @@ public class ZalreLioWarningsAreaPresenter extends TrackedPresenter<ZalreLioWarn
         loadWarnings(refresh);
     }
 
-    public void attachView(ZalreLioWarningsAreaView view) {
-        super.bindView(view);
+    public void bindView(ZalreLioWarningsAreaView view) {
+        super.attachView(view);
 
         applyIntraAppRegion();
 
         view.showRegion(getCurrentRegion());
         view.setDefaultRegionFlag(getCurrentRegion() == AppRegion.getDefault());
-        final AppRegion intraAppRegion = intraRepository.getRegion() != null && intraRepository.getRegion().getInfo() != null ? intraRepository.getRegion().getInfo().getAppRegion() : null;
+        final AppRegion intraAppRegion = intraRepository.getRegion() != null && intraRepository.getRegion().getIcon() != null ? intraRepository.getRegion().getIcon().getAppRegion() : null;
         // Location is requested only when no region has been detected yet; loading stays on until
         // that request answers.
         if (intraAppRegion == null) {

@@ -8,6 +8,7 @@ import java.util.List;
 
 import app.deeplink.AppRegion;
 import app.mvp.ActivityView;
+import app.base.BaseAppCompatActivity;
 
 /**
  * setTitle can receive null when regionStore has no update date; showRegionChooser gets a fresh
@@ -29,4 +30,9 @@ public interface ZalreLioWarningsAreaView extends ActivityView {
     void openArea(Area area);
 
     void setTitle(String title);
+
+    /**
+     * The hosting activity, which carries the component of this screen.
+     */
+    BaseAppCompatActivity getBaseActivity();
 }

@@ -7,7 +7,7 @@ import app.mvp.BasePresenterInjector;
 import outing.routepoints.source.OutingRoutePointsLoader;
 
 import presenter.ContactsInjector;
-import presenter.ContactsStore;
+import app.outing.flow.ContactsStore;
 
 import validation.ValidatorsProvider;
 

@@ -36,7 +36,7 @@ public class OutingContactsPresenter extends ViewPresenter<OutingContactsView> i
             List<Contact> contacts = getContacts();
 
             repository.setContactPersons(contacts)
-                    .execute(new ResultObserver<List<OutingContactItem>>() {
+                    .subscribe(new ResultObserver<List<OutingContactItem>>() {
                         @Override
                         public void onSuccess(List<OutingContactItem> contact) {
                             super.onSuccess(contact);

@@ -8,8 +8,8 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import outing.ContactsInjector;
-import outing.ContactsStore;
+import presenter.ContactsInjector;
+import app.outing.flow.ContactsStore;
 
 /**
  * Creates the presenter with no arguments, then injects analytics, contacts store and repository.

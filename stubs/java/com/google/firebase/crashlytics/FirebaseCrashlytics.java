@@ -12,6 +12,7 @@ public class FirebaseCrashlytics {
     private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
 
     private volatile String userId;
+    private volatile boolean collectionEnabled;
 
     private FirebaseCrashlytics() {
     }
@@ -25,6 +26,13 @@ public class FirebaseCrashlytics {
             return;
         }
         Log.w(TAG, "Non-fatal exception recorded (user " + userId + ")", throwable);
+    }
+
+    /**
+     * Only remembered; reports are logged on the device either way.
+     */
+    public void setCrashlyticsCollectionEnabled(boolean enabled) {
+        this.collectionEnabled = enabled;
     }
 
     public void setUserId(String identifier) {

@@ -53,8 +53,8 @@ public class App extends BaseApplication {
     public void onMessageEvent(CloseCommand event) {
         // The stored setting is compared with the current value, and nothing starts when the two
         // match, so repeated events with no change do nothing.
-        boolean oldMaintenanceMode = settings.getBoolean("general_maintenancemode");
-        boolean newMaintenanceMode = (boolean) settings.getValue("general_maintenancemode");
+        boolean oldMaintenanceMode = manager.getBoolean("general_maintenancemode");
+        boolean newMaintenanceMode = (boolean) manager.getCachedValue("general_maintenancemode");
         if (oldMaintenanceMode != newMaintenanceMode) {
             if (oldMaintenanceMode) {
                 startActivity(MaintenanceActivity.createIntent(this));

@@ -23,6 +23,10 @@ public final class LocationRequest {
         this.maxUpdates = builder.maxUpdates;
     }
 
+    public int getMaxUpdates() {
+        return maxUpdates;
+    }
+
     @Override
     public String toString() {
         return "LocationRequest{priority=" + priority + ", interval=" + intervalMillis

@@ -24,7 +24,7 @@ public class NotificationLocalReceiver extends BaseBroadcastReceiver
     public void handleReceive(final Context context)
     {
         BaseApplication.getInstance().getAppComponent().
-                notificationLocalReceiverInjector(new NotificationLocalReceiverInjector.NotificationLocalReceiverInjectorImpl(this, context)).
+                notificationLocalReceiverSubcomponent(new NotificationLocalReceiverInjector.NotificationLocalReceiverModule(this, context)).
                 inject(this);
     }
 

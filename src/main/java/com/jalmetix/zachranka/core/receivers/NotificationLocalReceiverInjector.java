@@ -12,9 +12,9 @@ import injection2.ServiceInjector;
  */
 public interface NotificationLocalReceiverInjector extends ServiceInjector<NotificationLocalReceiver>
 {
-    class NotificationLocalReceiverInjectorImpl extends ReceiverInjectorImpl<NotificationLocalReceiver>
+    class NotificationLocalReceiverModule extends ReceiverInjectorImpl<NotificationLocalReceiver>
     {
-        NotificationLocalReceiverInjectorImpl(final NotificationLocalReceiver receiver, final Context context)
+        NotificationLocalReceiverModule(final NotificationLocalReceiver receiver, final Context context)
         {
             super(receiver, context);
         }

@@ -24,7 +24,7 @@ public class NotificationOutingBookReceiver extends BaseBroadcastReceiver
     public void handleReceive(final Context context)
     {
         BaseApplication.getInstance().getAppComponent().
-                notificationOutingBookReceiverInjector(new NotificationOutingBookReceiverInjector.NotificationOutingBookReceiverInjectorImpl(this, context)).
+                notificationOutingBookReceiverSubcomponent(new NotificationOutingBookReceiverInjector.NotificationOutingBookReceiverModule(this, context)).
                 inject(this);
     }
 

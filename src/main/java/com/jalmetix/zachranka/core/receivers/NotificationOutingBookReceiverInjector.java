@@ -12,9 +12,9 @@ import injection2.ServiceInjector;
  */
 public interface NotificationOutingBookReceiverInjector extends ServiceInjector<NotificationOutingBookReceiver>
 {
-    class NotificationOutingBookReceiverInjectorImpl extends ReceiverInjectorImpl<NotificationOutingBookReceiver>
+    class NotificationOutingBookReceiverModule extends ReceiverInjectorImpl<NotificationOutingBookReceiver>
     {
-        NotificationOutingBookReceiverInjectorImpl(final NotificationOutingBookReceiver receiver,
+        NotificationOutingBookReceiverModule(final NotificationOutingBookReceiver receiver,
                                                    final Context context)
         {
             super(receiver, context);

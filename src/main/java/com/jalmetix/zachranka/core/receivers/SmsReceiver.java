@@ -12,7 +12,7 @@ import app.base.BaseBroadcastReceiver;
 import app.events.MessageCommand;
 import app.main.BaseApplication;
 
-import messaging.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Passes SMS text delivered through the SMS Retriever API on to the event bus as a MessageCommand.
@@ -24,7 +24,7 @@ public class SmsReceiver extends BaseBroadcastReceiver
     public void handleReceive(final Context context)
     {
         BaseApplication.getInstance().getAppComponent().
-                smsReceiverInjector(new SmsReceiverInjector.SmsReceiverInjectorImpl(this, context)).
+                smsReceiverSubcomponent(new SmsReceiverInjector.SmsReceiverModule(this, context)).
                 inject(this);
     }
 
@@ -52,7 +52,7 @@ public class SmsReceiver extends BaseBroadcastReceiver
 
                     //send the message via the event bus
                     // The registered event receivers pick it up
-                    EventDispatcher.getDefault().post(new MessageCommand(message));
+                    EventBus.getDefault().post(new MessageCommand(message));
             }
         }
     }

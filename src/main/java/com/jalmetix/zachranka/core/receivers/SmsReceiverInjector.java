@@ -11,9 +11,9 @@ import injection2.ServiceInjector;
  */
 public interface SmsReceiverInjector extends ServiceInjector<SmsReceiver>
 {
-    class SmsReceiverInjectorImpl extends ReceiverInjectorImpl<SmsReceiver>
+    class SmsReceiverModule extends ReceiverInjectorImpl<SmsReceiver>
     {
-        SmsReceiverInjectorImpl(final SmsReceiver receiver, final Context context)
+        SmsReceiverModule(final SmsReceiver receiver, final Context context)
         {
             super(receiver, context);
         }

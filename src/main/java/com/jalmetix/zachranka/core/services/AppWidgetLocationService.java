@@ -38,7 +38,7 @@ public class AppWidgetLocationService extends BaseService {
         if (locationProvider.isLocationEnabled() && locationProvider.hasLocationPermission()) {
             // Resolves on the IO scheduler and delivers on the main thread, where the widget
             // update is requested.
-            locationProvider.resolveLocation(UpdatePriority.LOW).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(
+            locationProvider.fetchLocationWithAddress(UpdatePriority.LOW).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(
                     new ResultObserver<Triple<Location, Address, Schedulable>>() {
                         @Override
                         public void onSuccess(Triple<Location, Address, Schedulable> locationAddressEmergencyNumberTriple) {
@@ -76,6 +76,6 @@ public class AppWidgetLocationService extends BaseService {
     public void initService() {
         BaseApplication app = BaseApplication.getInstance();
         // Fills the injected fields. It must run before updateEmergencyPhoneNumber reads them.
-        app.getAppComponent().plus(new AppWidgetLocationServiceComponent.AppWidgetLocationServiceModule(this)).inject(this);
+        app.getAppComponent().backgroundServiceSubcomponent(new AppWidgetLocationServiceComponent.AppWidgetLocationServiceModule(this)).inject(this);
     }
 }

@@ -269,6 +269,6 @@ public class LocationService extends BaseService {
     public void initService() {
         BaseApplication app = BaseApplication.getInstance();
         // Must run before any store or provider field is used.
-        app.getAppComponent().plus(new LocationServiceComponent.LocationServiceModule(this)).inject(this);
+        app.getAppComponent().servicesSubcomponent(new LocationServiceComponent.LocationServiceModule(this)).inject(this);
     }
 }

@@ -21,6 +21,6 @@ public class NgSosEmsHubService extends BaseNgSosEmsHubService {
     @Override
     public void initService() {
         BaseApplication app = BaseApplication.getInstance();
-        app.getAppComponent().plus(new NgSosEmsHubServiceComponent.NgSosEmsHubServiceModule(this)).inject(this);
+        app.getAppComponent().locationServiceSubcomponent(new NgSosEmsHubServiceComponent.NgSosEmsHubServiceModule(this)).inject(this);
     }
 }

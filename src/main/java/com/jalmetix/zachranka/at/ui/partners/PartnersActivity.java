@@ -70,7 +70,7 @@ public class PartnersActivity extends BaseAppCompatActivity implements MedicalIn
     public void setupViews() {
         // A new component is built for each activity, with a module that holds this activity, and
         // it injects resources, navigator and presenter2.
-        DataInjector component = BaseApplication.getInstance().getAppComponent().plus(new PartnersComponent.PartnersModule(this));
+        DataInjector component = BaseApplication.getInstance().getAppComponent().partnersComponent(new PartnersComponent.PartnersModule(this));
         component.inject(this);
         presenter = component;
     }

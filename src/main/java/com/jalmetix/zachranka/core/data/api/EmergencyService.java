@@ -1,6 +1,7 @@
 package com.jalmetix.zachranka.core.data.api;
 
 import com.jalmetix.zachranka.core.data.model.request.emergency.MessageEnvelope;
+import com.jalmetix.zachranka.core.data.model.request.emergency.RegistrationEnvelope;
 import com.jalmetix.zachranka.core.data.model.response.EmergencyResponse;
 
 import io.reactivex.rxjava3.core.Single;
@@ -20,5 +21,12 @@ public interface EmergencyService {
     @POST
     Single<Result<EmergencyResponse>> postMessage(@Body MessageEnvelope messageEnvelope,
                                                   @Url String url);
+
+    /**
+     * Registers the user (registerUser); the service answers by sending the SMS code to the phone.
+     */
+    @POST
+    Single<Result<EmergencyResponse>> postRegistration(@Body RegistrationEnvelope registrationEnvelope,
+                                                       @Url String url);
 
 }

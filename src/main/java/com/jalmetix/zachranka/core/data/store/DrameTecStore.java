@@ -61,7 +61,7 @@ public class DrameTecStore {
     }
 
     private AppRegion getActiveUserId() {
-        return getDrameTec().activeRegion();
+        return getDrameTec().getRegion();
     }
 
     private void setLastSentTimes(Map<AppRegion, LocalDateTime> times) {
@@ -85,7 +85,7 @@ public class DrameTecStore {
     }
 
     public Integer getRadius() {
-        return getDrameTec().radius();
+        return getDrameTec().id();
     }
 
     public List<Location> getLocations() {
@@ -93,7 +93,7 @@ public class DrameTecStore {
     }
 
     public Integer getDuration() {
-        return getDrameTec().duration();
+        return getDrameTec().outingId();
     }
 
     /**
@@ -159,7 +159,7 @@ public class DrameTecStore {
     }
 
     public void setRadius(int value) {
-        saveDrameTec(getDrameTec().withRadius(value));
+        saveDrameTec(getDrameTec().withId(value));
     }
 
     /**

@@ -54,7 +54,7 @@ public class AutoCompleteSuggestionAdapter extends BaseAdapter implements Filter
     public long getItemId(int position) {
         AutoCompleteSuggestion suggestion = getItem(position);
         // A null entry in the list gets id 0.
-        return suggestion != null ? suggestion.getId() : 0;
+        return suggestion != null ? suggestion.id() : 0;
     }
 
     @Override
@@ -78,8 +78,8 @@ public class AutoCompleteSuggestionAdapter extends BaseAdapter implements Filter
         }
         // A null entry keeps whatever text the recycled row showed.
         if (suggestion != null) {
-            viewHolder.titleTextView.setText(suggestion.getTitle());
-            viewHolder.subtitleTextView.setText(suggestion.getSubtitle());
+            viewHolder.titleTextView.setText(suggestion.title());
+            viewHolder.subtitleTextView.setText(suggestion.subtitle());
         }
         viewHolder.separatorView.setVisibility(position == getCount() - 1 ? View.INVISIBLE : View.VISIBLE); //skryje separator v pripade, že se jedna o posledni objekt
         return convertView;
@@ -116,7 +116,7 @@ public class AutoCompleteSuggestionAdapter extends BaseAdapter implements Filter
         @Override
         public CharSequence convertResultToString(Object resultValue) {
             if (resultValue instanceof AutoCompleteSuggestion) {
-                return ((AutoCompleteSuggestion) resultValue).getTitle();
+                return ((AutoCompleteSuggestion) resultValue).title();
             }
             return super.convertResultToString(resultValue);
         }

@@ -41,7 +41,7 @@ public class AlarmActivity extends BaseAppCompatActivity {
         BaseApplication app = BaseApplication.getInstance();
         // Injection happens here. onCreate reads fragmentManager after super.onCreate, so it must
         // be set by then.
-        DataInjector component = app.getAppComponent().plus(new AlarmActivityComponent.AlarmActivityModule(this));
+        DataInjector component = app.getAppComponent().alarmSubcomponent(new AlarmActivityComponent.AlarmActivityModule(this));
         component.inject(this);
         presenter = component;
     }

@@ -40,7 +40,7 @@ public class AlarmControlView extends View {
     }
     private Paint paint;
     private boolean testMode = false;
-    private String phoneNumber = RegionRules.Companion.getConfig().getPhoneNumber();
+    private String phoneNumber = RegionRules.defaultConfig.area().shortLabel();
     private AlarmControlViewListener listener;
     private CountDownTimer holdTimer;
     /**

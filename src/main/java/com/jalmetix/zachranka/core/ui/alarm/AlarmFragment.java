@@ -30,12 +30,12 @@ import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivity;
 import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivityComponent;
 
 import injection2.DataInjector;
-import country.Country;
+import regions.RegionFactory;
 import eu.jalmetix.notruf.R;
 import explanation.ExplanationTopic;
-import guardian.GuardianAlarmView;
+import alarmview.GuardianAlarmView;
 import app.base.ResultLauncher;
-import outing.Outing;
+import app.outing3.Outing2;
 import app.schedule.Schedulable;
 import app.theme.ThemeAttributes;
 
@@ -63,15 +63,15 @@ public class AlarmFragment extends BaseAlarmFragment implements GuardianAlarmVie
 	private ResultLauncher<Intent, ActivityResult> zalreLioLauncher;
 
 	@Override
-	public void showSuccess() {
-		super.showSuccess();
+	public void showPressTimeAlert() {
+		super.showPressTimeAlert();
 		// The presenter refreshes only after the base success handling has run.
-		this.presenter.refresh();
+		this.presenter.refreshStatus();
 	}
 
 	@Override
-	public void onOutingClicked(Outing outing) {
-		AppTracker.getInstance().track();
+	public void onOutingClicked(Outing2 outing) {
+		analytics.getGeneralAnalytics().trackOutingAlarmButton();
 		startActivity(OutingDetailActivity.createIntent(getActivity(), outing.getId(), outing.sender));
 	}
 
@@ -81,8 +81,8 @@ public class AlarmFragment extends BaseAlarmFragment implements GuardianAlarmVie
 		super.onConfigChanged(newConfig);
 		// Dividing by fontScale cancels the user's font scale. Example: fontScale 1.5, first
 		// dimension 30px, second 60px gives 20 and min(40, 30) = 30.
-		final int maxTextSizeInPixels = Math.round(ScreenUtils.getDimensionPixelSize(2131100723) / newConfig.fontScale);
-		final int minTextSizeInPixels = Math.round(Math.min(ScreenUtils.getDimensionPixelSize(2131100724) / newConfig.fontScale, ScreenUtils.getDimensionPixelSize(2131100723)));
+		final int maxTextSizeInPixels = Math.round(resources.getDimensionPixelSize(2131100723) / newConfig.fontScale);
+		final int minTextSizeInPixels = Math.round(Math.min(resources.getDimensionPixelSize(2131100724) / newConfig.fontScale, resources.getDimensionPixelSize(2131100723)));
 
 		// The auto-size call takes the lower bound first and throws unless it is strictly below
 		// the upper bound. This check keeps that rule, and equal or reversed values fall back to
@@ -97,15 +97,15 @@ public class AlarmFragment extends BaseAlarmFragment implements GuardianAlarmVie
 
 		// Only scale factors above 1 shrink these views. For example, 48px / 1.5 = 32, and the int
 		// cast truncates any fraction.
-		if (ScreenUtils.getScaleFactor() > 1) {
-			testModeButton.getLayoutParams().height = (int) (ScreenUtils.getDimensionPixelSize(2131099848) / ScreenUtils.getScaleFactor());
-			testModeButton.getLayoutParams().width = (int) (ScreenUtils.getDimensionPixelSize(2131099848) / ScreenUtils.getScaleFactor());
-			backButton.getLayoutParams().height = (int) (ScreenUtils.getDimensionPixelSize(2131099848) / ScreenUtils.getScaleFactor());
-			backButton.getLayoutParams().width = (int) (ScreenUtils.getDimensionPixelSize(2131099848) / ScreenUtils.getScaleFactor());
-			topRightButton.getLayoutParams().height = (int) (ScreenUtils.getDimensionPixelSize(2131099848) / ScreenUtils.getScaleFactor());
-			topRightButton.getLayoutParams().width = (int) (ScreenUtils.getDimensionPixelSize(2131099848) / ScreenUtils.getScaleFactor());
-			cantTalkLayout.getLayoutParams().height = (int) (ScreenUtils.getDimensionPixelSize(2131099848) / ScreenUtils.getScaleFactor());
-			zalreLioLayout.getLayoutParams().height = (int) (ScreenUtils.getDimensionPixelSize(2131099848) / ScreenUtils.getScaleFactor());
+		if (resources.getDensity() > 1) {
+			testModeButton.getLayoutParams().height = (int) (resources.getDimensionPixelSize(2131099848) / resources.getDensity());
+			testModeButton.getLayoutParams().width = (int) (resources.getDimensionPixelSize(2131099848) / resources.getDensity());
+			backButton.getLayoutParams().height = (int) (resources.getDimensionPixelSize(2131099848) / resources.getDensity());
+			backButton.getLayoutParams().width = (int) (resources.getDimensionPixelSize(2131099848) / resources.getDensity());
+			topRightButton.getLayoutParams().height = (int) (resources.getDimensionPixelSize(2131099848) / resources.getDensity());
+			topRightButton.getLayoutParams().width = (int) (resources.getDimensionPixelSize(2131099848) / resources.getDensity());
+			cantTalkLayout.getLayoutParams().height = (int) (resources.getDimensionPixelSize(2131099848) / resources.getDensity());
+			zalreLioLayout.getLayoutParams().height = (int) (resources.getDimensionPixelSize(2131099848) / resources.getDensity());
 		}
 	}
 
@@ -116,24 +116,24 @@ public class AlarmFragment extends BaseAlarmFragment implements GuardianAlarmVie
 
 	@OnClick(R.id.button_alarm_zalrelio)
 	public void onZalreLio() {
-		this.getPresenter().onZalreLioClicked();
+		this.getPresenter().showZalreLio();
 	}
 
 	@OnClick(R.id.layout_alarm_status)
 	public void onStatus() {
-		this.presenter.onStatusClicked();
+		this.presenter.onGuardianClicked();
 	}
 
 	private void onDrameTecResult(ActivityResult a) {
 		// Only RESULT_OK confirms. Cancel or back leaves the presenter untouched.
 		if (a.getResultCode() == Activity.RESULT_OK) {
-			this.presenter.onDrameTecExplanationConfirmed();
+			this.presenter.acceptTermsOfUse();
 		}
 	}
 
 	private void onZalreLioResult(ActivityResult a) {
 		if (a.getResultCode() == Activity.RESULT_OK) {
-			this.getPresenter().onZalreLioConfirmed();
+			this.getPresenter().scheduleButtonUpdate();
 		}
 	}
 
@@ -180,14 +180,14 @@ public class AlarmFragment extends BaseAlarmFragment implements GuardianAlarmVie
 			shouldActivateAlarm = arguments.getBoolean("shouldActivateAlarm", false);
 			isAlarmConfirmed = arguments.getBoolean("isAlarmConfirmed", false);
 		}
-		DataInjector parent = getBaseActivity().getActivityComponent();
+		DataInjector parent = getBaseActivity().getPresenter();
 		// The host component type must match isStandalone, or the cast throws. A null component
 		// skips injection and leaves presenter null.
 		if (parent != null) {
 			if (isStandalone) {
-				((AlarmActivityComponent) parent).plus(new AlarmFragmentComponent.AlarmFragmentModule(this, isStandalone, shouldActivateAlarm, isAlarmConfirmed)).inject(this);
+				((AlarmActivityComponent) parent).createAlarmFragmentComponent(new AlarmFragmentComponent.AlarmFragmentModule(this, isStandalone, shouldActivateAlarm, isAlarmConfirmed)).inject(this);
 			} else {
-				((TabBarActivityComponent) parent).plus(new AlarmFragmentComponent.AlarmFragmentModule(this, isStandalone, shouldActivateAlarm, isAlarmConfirmed)).inject(this);
+				((TabBarActivityComponent) parent).createAlarmComponent(new AlarmFragmentComponent.AlarmFragmentModule(this, isStandalone, shouldActivateAlarm, isAlarmConfirmed)).inject(this);
 			}
 		}
 	}
@@ -231,9 +231,9 @@ public class AlarmFragment extends BaseAlarmFragment implements GuardianAlarmVie
 	protected ArrayList<TourMaskInfo> getTourMaskInfos() {
 		ArrayList<TourMaskInfo> ti = new ArrayList<>();
 
-		final int radiusMap = ScreenUtils.getDimensionPixelSize(2131100713);
-		final int offsetMap = ScreenUtils.getDimensionPixelSize(2131100713) * 2;
-		final int bottomPartRadius = ScreenUtils.getDimensionPixelSize(2131100712);
+		final int radiusMap = resources.getDimensionPixelSize(2131100713);
+		final int offsetMap = resources.getDimensionPixelSize(2131100713) * 2;
+		final int bottomPartRadius = resources.getDimensionPixelSize(2131100712);
 		final int[] l = new int[2];
 
 		rootLayout.getLocationInWindow(l);
@@ -246,8 +246,8 @@ public class AlarmFragment extends BaseAlarmFragment implements GuardianAlarmVie
 		// The corner radius shrinks in proportion to the inner width. For d3 = 16, width 400 and
 		// radiusMap 20, this gives 16 * 360 / 400 = 14. The view must be laid out, because a zero
 		// width makes this float division produce NaN or an infinity before the cast.
-		final int radiusLayout = (int) ((float) (ScreenUtils.getDimensionPixelSize(R.dimen.d3) * (locationLayout.getWidth() - 2 * radiusMap)) / locationLayout.getWidth());
-		final int offsetLayout = (int) ((float) (ScreenUtils.getDimensionPixelSize(R.dimen.d3) * (locationLayout.getWidth() - 2 * offsetMap)) / locationLayout.getWidth());
+		final int radiusLayout = (int) ((float) (resources.getDimensionPixelSize(R.dimen.d3) * (locationLayout.getWidth() - 2 * radiusMap)) / locationLayout.getWidth());
+		final int offsetLayout = (int) ((float) (resources.getDimensionPixelSize(R.dimen.d3) * (locationLayout.getWidth() - 2 * offsetMap)) / locationLayout.getWidth());
 		final int[] locationLayoutLocation = new int[2];
 		locationLayout.getLocationOnScreen(locationLayoutLocation);
 		ti.add(TourMaskInfo.create(locationLayoutLocation[0] - l[0], locationLayoutLocation[1] - l[1], locationLayout.getWidth(), locationLayout.getHeight(), radiusMap, offsetMap, radiusLayout, offsetLayout));
@@ -255,19 +255,19 @@ public class AlarmFragment extends BaseAlarmFragment implements GuardianAlarmVie
 		// The smaller side is used so the round mask fits inside the button.
 		final int testModeButtonSize = Math.min(testModeButton.getWidth(), testModeButton.getHeight());
 		final int[] testModeButtonLocation = new int[2];
-		final int radius3 = ScreenUtils.getDimensionPixelSize(2131100711);
-		final int offset3 = ScreenUtils.getDimensionPixelSize(2131100710);
+		final int radius3 = resources.getDimensionPixelSize(2131100711);
+		final int offset3 = resources.getDimensionPixelSize(2131100710);
 		testModeButton.getLocationOnScreen(testModeButtonLocation);
 		ti.add(TourMaskInfo.create(testModeButtonLocation[0] - l[0], testModeButtonLocation[1] - l[1], testModeButtonSize, testModeButtonSize, radius3, offset3, testModeButtonSize / 2 - radius3, testModeButtonSize / 2 - offset3));
 
-		final int maxradius = ScreenUtils.getDimensionPixelSize(2131100715);
-		final int maxoffset = ScreenUtils.getDimensionPixelSize(2131100714);
+		final int maxradius = resources.getDimensionPixelSize(2131100715);
+		final int maxoffset = resources.getDimensionPixelSize(2131100714);
 		// The root width is split into fifths by integer division before multiplying. Width 1080
 		// gives a column of 216 at x 864, and these three masks start at or below the root's
 		// bottom edge.
-		ti.add(TourMaskInfo.create(rootLayout.getWidth() / 5 * 4, rootLayout.getHeight(), rootLayout.getWidth() / 5, ScreenUtils.getDimensionPixelSize(2131099864), maxradius, maxoffset, bottomPartRadius, bottomPartRadius));
-		ti.add(TourMaskInfo.create(rootLayout.getWidth() / 5, rootLayout.getHeight(), rootLayout.getWidth() / 5, ScreenUtils.getDimensionPixelSize(2131099864), maxradius, maxoffset, bottomPartRadius, bottomPartRadius));
-		ti.add(TourMaskInfo.create(rootLayout.getWidth() / 5, rootLayout.getHeight() + 2 * ScreenUtils.getDimensionPixelSize(2131099864), rootLayout.getWidth() / 5, ScreenUtils.getDimensionPixelSize(2131099864), maxradius, maxoffset, bottomPartRadius, bottomPartRadius));
+		ti.add(TourMaskInfo.create(rootLayout.getWidth() / 5 * 4, rootLayout.getHeight(), rootLayout.getWidth() / 5, resources.getDimensionPixelSize(2131099864), maxradius, maxoffset, bottomPartRadius, bottomPartRadius));
+		ti.add(TourMaskInfo.create(rootLayout.getWidth() / 5, rootLayout.getHeight(), rootLayout.getWidth() / 5, resources.getDimensionPixelSize(2131099864), maxradius, maxoffset, bottomPartRadius, bottomPartRadius));
+		ti.add(TourMaskInfo.create(rootLayout.getWidth() / 5, rootLayout.getHeight() + 2 * resources.getDimensionPixelSize(2131099864), rootLayout.getWidth() / 5, resources.getDimensionPixelSize(2131099864), maxradius, maxoffset, bottomPartRadius, bottomPartRadius));
 		return ti;
 	}
 
@@ -279,9 +279,9 @@ public class AlarmFragment extends BaseAlarmFragment implements GuardianAlarmVie
 	@Override
 	public void updateZalreLioImage(Schedulable schedulable) {
 		// A null schedulable or any other country falls back to the Austrian image.
-		if (schedulable != null && schedulable.getIcon() == Country.SLOVAKIA) {
+		if (schedulable != null && schedulable.getIcon() == RegionFactory.SLOVAKIA) {
 			zalreLioImageView.setImageResource(R.drawable.alarm_mountainrescueslovak);
-		} else if (schedulable != null && schedulable.getIcon() == Country.CZECHIA) {
+		} else if (schedulable != null && schedulable.getIcon() == RegionFactory.CZECHIA) {
 			zalreLioImageView.setImageResource(R.drawable.alarm_mountainrescueczech);
 		} else {
 			zalreLioImageView.setImageResource(R.drawable.alarm_mountainrescueaustria);

@@ -55,11 +55,11 @@ import explanation.ExplanationTopic;
 
 import messages.NotificationFactory;
 
-import navigation.ScreenIntents;
+import position.PositionIntentFactory;
 
 import app.resources.ResourceHelper;
 
-import views.AlarmView;
+import alarmview.AlarmView;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -155,7 +155,7 @@ public abstract class BaseAlarmFragment<T extends AlarmView> extends BaseFragmen
 
     @Override
     public void showScreen() {
-        openScreen(ScreenIntents.create(getBaseActivity()));
+        startActivity(PositionIntentFactory.createIntent(getBaseActivity()));
     }
 
     @Override
@@ -434,8 +434,8 @@ public abstract class BaseAlarmFragment<T extends AlarmView> extends BaseFragmen
      * then calls updateButtons with both flags false.
      */
     private void handleCancelDialogAction(MaterialDialog result, DialogAction action) {
-        analytics.alarm().logActivationMode(DialogMode.DIALOG);
-        analytics.alarm().logActivation();
+        analytics.getGeneralAnalytics().trackHelpAlarmButton(DialogMode.DIALOG);
+        analytics.getGeneralAnalytics().trackUserHelpRequest();
         getPresenter().updateButtons(false, false);
     }
 
@@ -479,13 +479,13 @@ public abstract class BaseAlarmFragment<T extends AlarmView> extends BaseFragmen
     @OnClick(R.id.button_alarm_testmode)
     public void onTestMode() {
         // Logs the state being switched to, so it must run before the toggle flips isTestMode().
-        analytics.alarm().logTestModeToggled(!getPresenter().isTestMode());
+        analytics.getGeneralAnalytics().trackTestModeSwitch(!getPresenter().isTestMode());
         getPresenter().toggleTestMode();
     }
 
     @OnClick(R.id.button_alarm_canttalk)
     public void onDeafOptions() {
-        analytics.alarm().logDeafOptionsOpened();
+        analytics.getGeneralAnalytics().trackNoTalkButton();
         getPresenter().hideSendButton();
     }
 
@@ -532,24 +532,24 @@ public abstract class BaseAlarmFragment<T extends AlarmView> extends BaseFragmen
         // a HOLD-mode activation.
         alarmControl.setAlarmControlViewListener(new AlarmControlView.AlarmControlViewListener() {
             @Override
-            public boolean isAlarmAvailable() {
+            public boolean canFinish() {
                 return getPresenter().isAlarmAvailable();
             }
 
             @Override
-            public void onProgressChanged(int progress) {
+            public void onProgress(int progress) {
                 getPresenter().updateProgress(progress);
             }
 
             @Override
-            public void onHoldStarted(int progress) {
+            public void onRelease(int progress) {
                 getPresenter().startProgress(progress);
             }
 
             @Override
-            public void onHoldFinished() {
-                analytics.alarm().logActivationMode(DialogMode.HOLD);
-                analytics.alarm().logActivation();
+            public void onPress() {
+                analytics.getGeneralAnalytics().trackHelpAlarmButton(DialogMode.HOLD);
+                analytics.getGeneralAnalytics().trackUserHelpRequest();
                 getPresenter().cancelProgress();
             }
         });
@@ -581,6 +581,14 @@ public abstract class BaseAlarmFragment<T extends AlarmView> extends BaseFragmen
             } catch (ActivityNotFoundException ignored) {
             }
         }
+    }
+
+    /**
+     * True while the fragment is added to its activity and not being removed, so an alert can
+     * still be shown.
+     */
+    private boolean isFragmentActive() {
+        return isAdded() && !isRemoving() && getActivity() != null;
     }
 
     protected abstract BaseAlarmPresenter<T> getPresenter();

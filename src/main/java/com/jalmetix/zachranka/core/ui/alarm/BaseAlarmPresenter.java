@@ -33,7 +33,7 @@ import app.schedule.Schedulable;
 import app.storage.HawkStorage;
 import app.format.DefaultTextFormatter;
 import app.location2.LocationTracker;
-import app.location2.What3WordsConverter;
+import app.location2.LocationTextProvider;
 
 import java.util.List;
 import java.util.Timer;
@@ -58,7 +58,7 @@ public abstract class BaseAlarmPresenter<T extends AlarmView> extends TrackedPre
     AreaLocator settings;
     DrameTecStore connectivity;
     OutingRepository contactRepository;
-    What3WordsConverter locationTextProvider;
+    LocationTextProvider locationTextProvider;
     UserStore userStore;
     /**
      * Set by ShowCommand and cleared only by clearMessageFlag. While true it blocks startAlarm,
@@ -127,19 +127,19 @@ public abstract class BaseAlarmPresenter<T extends AlarmView> extends TrackedPre
                 // isSupportedExceptSlovakia is false for that region.
                 if (words == null || activeAlarm == null || RegionConfigs.isSupportedExceptSlovakia(activeAlarm)) {
                     // Fall back to simple coordinates
-                    getView().showLocationInfo(locationFormatter.format(location), null);
+                    getView().showCoordinates(locationFormatter.format(location), null);
                 } else {
-                    getView().showLocationInfo(locationFormatter.format(location), words);
+                    getView().showCoordinates(locationFormatter.format(location), words);
                 }
             } else {
-                getView().showLocationInfo(resources.getString(R.string.general_locationunknown), null);
+                getView().showCoordinates(resources.getString(R.string.general_locationunknown), null);
             }
 
-            getView().setSchedule(activeAlarm);
-            getView().setTestMode(testMode);
+            getView().updateZalreLioImage(activeAlarm);
+            getView().updateContentDescriptions(testMode);
 
             if (testMode) {
-                getView().setEmergencyButtonText(resources.getString(R.string.alarm_testmodeemergencybutton));
+                getView().setPhoneNumber(resources.getString(R.string.alarm_testmodeemergencybutton));
             } else {
                 String displayName = phoneFormatter.formatShort(activeAlarm);
 
@@ -149,7 +149,7 @@ public abstract class BaseAlarmPresenter<T extends AlarmView> extends TrackedPre
                     displayName = (String) preferences.get("com.jalmetix.zachranka.at.alarm.emergencyPhoneDisplayNumber");
                 }
 
-                getView().setEmergencyButtonText(displayName);
+                getView().setPhoneNumber(displayName);
             }
         }
     }
@@ -173,13 +173,13 @@ public abstract class BaseAlarmPresenter<T extends AlarmView> extends TrackedPre
                     TabBarActivity tabBarActivity = (TabBarActivity) getView().getActivity();
                     if (!tabBarActivity.isLoaded()) {
                         tabBarActivity.setLoaded(true);
-                        getView().startAlarm();
+                        getView().showLocationServicesDisabledAlert();
                     }
                 } else if (getView().getActivity() instanceof AlarmActivity) {
                     AlarmActivity alarmActivity = (AlarmActivity) getView().getActivity();
                     if (!alarmActivity.isAlarmTriggered()) {
                         alarmActivity.setAlarmTriggered(true);
-                        getView().startAlarm();
+                        getView().showLocationServicesDisabledAlert();
                     }
                 }
 
@@ -212,13 +212,13 @@ public abstract class BaseAlarmPresenter<T extends AlarmView> extends TrackedPre
                     TabBarActivity tabBarActivity = (TabBarActivity) getView().getActivity();
                     if (tabBarActivity.getCurrentTab() != activeAlarm.getIcon()) {
                         tabBarActivity.setCurrentTab(activeAlarm.getIcon());
-                        getView().refreshTabs();
+                        getView().showOutOfHomeCountryAlert();
                     }
                 } else if (getView().getActivity() instanceof AlarmActivity) {
                     AlarmActivity alarmActivity = (AlarmActivity) getView().getActivity();
                     if (alarmActivity.getAlarmController() != activeAlarm.getIcon()) {
                         alarmActivity.setAlarmController(activeAlarm.getIcon());
-                        getView().refreshTabs();
+                        getView().showOutOfHomeCountryAlert();
                     }
                 }
             }
@@ -227,8 +227,8 @@ public abstract class BaseAlarmPresenter<T extends AlarmView> extends TrackedPre
 
     private void resetProgress() {
         if (isViewAttached()) {
-            getView().setProgressShown(false);
-            getView().setProgressFraction(0);
+            getView().showDefaultPressHint(false);
+            getView().setAlarmProgress(0);
         }
     }
 
@@ -240,7 +240,7 @@ public abstract class BaseAlarmPresenter<T extends AlarmView> extends TrackedPre
 
     private void hideBanner() {
         if (isViewAttached()) {
-            getView().clearBanner();
+            getView().openTestModeExplanation();
         }
     }
 
@@ -256,34 +256,34 @@ public abstract class BaseAlarmPresenter<T extends AlarmView> extends TrackedPre
 
     public void startProgress(int countdown) {
         if (isViewAttached()) {
-            getView().hideProgress();
-            getView().setProgressShown(true);
-            getView().setTestMode(testMode);
+            getView().stopSound();
+            getView().showDefaultPressHint(true);
+            getView().updateContentDescriptions(testMode);
             // A countdown of 1500 or less shows success at once.
             if(countdown <= 1500) {
-                getView().showSuccess();
+                getView().showPressTimeAlert();
             }
         }
     }
 
     public void cancelProgress() {
         if (isViewAttached()) {
-            getView().hideProgress();
+            getView().stopSound();
             updateButtons(false, false);
         }
     }
 
     public void updateProgress(int countdown) {
         if (isViewAttached()) {
-            getView().setProgressValue(countdown);
-            getView().setTestMode(testMode);
+            getView().showActivationPressHint(countdown);
+            getView().updateContentDescriptions(testMode);
         }
     }
 
 
     public void hideDialog() {
         if (isViewAttached()) {
-            getView().hideDialog();
+            getView().showActivationCanceledAlert();
         }
     }
 
@@ -294,13 +294,13 @@ public abstract class BaseAlarmPresenter<T extends AlarmView> extends TrackedPre
 
     public void hideSendButton() {
         if (isViewAttached()) {
-            getView().setSendButtonVisible(false);
+            getView().openDeafActivation(false);
         }
     }
 
     public void scheduleTestMode() {
         if (isViewAttached()) {
-            getView().showTestModeStarting();
+            getView().showScreen();
             Handler handler = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
             handler.postDelayed(this::restartTestMode, 1000);
         }
@@ -317,7 +317,7 @@ public abstract class BaseAlarmPresenter<T extends AlarmView> extends TrackedPre
             return;
         }
 
-        getView().showLocation(location);
+        getView().copyLocation(location);
     }
 
     public void toggleTestMode() {
@@ -327,17 +327,17 @@ public abstract class BaseAlarmPresenter<T extends AlarmView> extends TrackedPre
         if (isViewAttached()) {
             if (testMode) {
                 getView().showTestModeOn();
-                getView().showTestModeBanner();
-                getView().setEmergencyButtonText(resources.getString(R.string.alarm_testmodeemergencybutton));
+                getView().showTestModeOnAlert();
+                getView().setPhoneNumber(resources.getString(R.string.alarm_testmodeemergencybutton));
             } else {
                 String displayName = phoneFormatter.formatShort(emergencyManager.getRegion());
 
-                getView().hideTestModeBanner();
-                getView().setEmergencyButtonText(displayName);
+                getView().showTestModeOff();
+                getView().setPhoneNumber(displayName);
             }
 
             getView().updateStatusBar(testMode, isOfflineMode(), hasContacts(), true);
-            getView().setTestMode(testMode);
+            getView().updateContentDescriptions(testMode);
         }
     }
 
@@ -353,7 +353,7 @@ public abstract class BaseAlarmPresenter<T extends AlarmView> extends TrackedPre
         stopRefreshTimer();
 
         if (isViewAttached()) {
-            getView().hideProgress();
+            getView().stopSound();
         }
 
         // Leave test mode while the view is still attached, so its banner is hidden. The next
@@ -375,7 +375,7 @@ public abstract class BaseAlarmPresenter<T extends AlarmView> extends TrackedPre
             Schedulable region = emergencyManager.getRegion();
             User user = userStore.getUser();
 
-            boolean isShowTestButton = RegionRules.isInternetOnlyLanguage(LocaleProvider.getLanguage());
+            boolean isShowTestButton = RegionRules.isUkrainian(LocaleProvider.getLanguage());
             boolean supportedRegion = region != null && RegionRules.isNotInRestrictedRegion(region) && RegionConfigs.isSupportedExceptSlovakia(region);
             boolean isMedicallyImpaired = user.medicalInfo().deaf() || user.medicalInfo().speechIssues();
             // The chooser appears only for a SLOVAKIA region whose type() is 2.
@@ -384,9 +384,9 @@ public abstract class BaseAlarmPresenter<T extends AlarmView> extends TrackedPre
             // These regions or users get only the send button. Everyone else gets both buttons,
             // with the test one shown when test or changed is true.
             if (supportedRegion || isMedicallyImpaired || isShowTestButton) {
-                getView().setSendButtonVisible(changed || showChooser);
+                getView().openDeafActivation(changed || showChooser);
             } else {
-                getView().setButtonsVisible(changed || showChooser, test || changed);
+                getView().openAlarmActivation(changed || showChooser, test || changed);
             }
         }
 
@@ -401,11 +401,12 @@ public abstract class BaseAlarmPresenter<T extends AlarmView> extends TrackedPre
         if (isViewAttached()) {
             // Dismissal persists across refreshes until clearMessageFlag is called.
             alarmDismissed = true;
-            getView().dismissAlarm();
+            getView().openTour();
         }
     }
 
-    public void attachView2(T view) {
+    @Override
+    public void attachView(T view) {
         super.attachView(view);
 
         // Register only after super.attachView, so events find a view.
@@ -415,14 +416,14 @@ public abstract class BaseAlarmPresenter<T extends AlarmView> extends TrackedPre
         // actual fix state.
         locationKnown = emergencyManager.getCurrentLocation() != null;
 
-        view.setTestMode(testMode);
-        view.setEmergencyEnabled(emergencyEnabled);
+        view.updateContentDescriptions(testMode);
+        view.updateBackButton(emergencyEnabled);
 
         onAlarmStateChanged(true);
 
         startRefreshTimer();
 
-        subscription = new ActivityDisposable(view.getLifecycleObservable());
+        subscription = new ActivityDisposable(view.getBaseActivity());
         // The result is ignored. The request is tied to the view's lifecycle observable.
         emergencyManager.requestLocationPermission(subscription).subscribe(new ResultObserver<Boolean>() {});
 

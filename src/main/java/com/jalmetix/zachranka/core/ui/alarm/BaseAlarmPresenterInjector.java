@@ -4,7 +4,7 @@ import alarmview.AlarmView;
 
 import app.format.DefaultTextFormatter;
 import app.location2.LocationTracker;
-import app.location2.What3WordsConverter;
+import app.location2.LocationTextProvider;
 import app.resources.ResourceHelper;
 
 import com.jalmetix.zachranka.core.data.store.DrameTecStore;
@@ -76,7 +76,7 @@ public final class BaseAlarmPresenterInjector<T extends AlarmView> {
   }
 
   public static <T extends AlarmView> void setLocationTextProvider(
-      BaseAlarmPresenter<T> instance, What3WordsConverter locationTextProvider) {
+      BaseAlarmPresenter<T> instance, LocationTextProvider locationTextProvider) {
     instance.locationTextProvider = locationTextProvider;
   }
 }

@@ -57,17 +57,17 @@ import explanation.ExplanationTopic;
 import formatting.GuardianFormatter;
 import app.guardian.DrameTecPresenter;
 import app.guardian.DrameTecView;
-import injection.DrameTecComponent;
 import items.AreaListItem;
 import app.location2.LocationTracker;
 import app.main.BaseApplication;
 import messages.NotificationFactory;
-import outing.Outing;
+import app.outing3.Outing2;
 import ui.recycler.CustomItemAnimator;
 import app.resources.ResourceHelper;
 import app.suggestions.ScrollCenterHelper;
 import org.threeten.bp.LocalDateTime;
 import app.timeduration.TimeDuration;
+import app.theme.ThemeAttributes;
 
 /**
  * Screen for setting up and running the guardian angel mode. The presenter drives it through the
@@ -115,17 +115,17 @@ public abstract class BaseDrameTecActivity extends BaseAppCompatActivity impleme
         return intent;
     }
 
-    public static Intent createIntentForOuting(Context context, Outing outing) {
-        return createIntentForOutingWithWarning(context, outing, false);
+    public static Intent createIntent(Context context, Outing2 outing) {
+        return createIntent(context, outing, false);
     }
 
     /**
      * The extra keys here must match the ones read back in injectDependencies.
      */
-    public static Intent createIntentForOutingWithWarning(Context context, Outing outing, boolean displayWarning) {
+    public static Intent createIntent(Context context, Outing2 outing, boolean displayWarning) {
         Intent intent = new Intent(context, DrameTecActivity.class);
         intent.putExtra("outingId", outing.getId());
-        intent.putExtra("region", outing.region);
+        intent.putExtra("region", outing.sender);
         intent.putExtra("displayWarning", displayWarning);
         return intent;
     }
@@ -195,7 +195,7 @@ public abstract class BaseDrameTecActivity extends BaseAppCompatActivity impleme
         super.onCreate(savedInstanceState);
         setTitle(R.string.drametec_title);
 
-        setupViews();
+        setupLayout();
 
         // Attached after setupViews, because presenter callbacks such as showPeriods use the
         // dialog and adapters built there.
@@ -303,8 +303,8 @@ public abstract class BaseDrameTecActivity extends BaseAppCompatActivity impleme
         }
 
         NotificationFactory.createBuilder(getActivity())
-                .title(Permission.LOCATION_ALWAYS.getDeniedTitleRes())
-                .content(Permission.LOCATION_ALWAYS.getDeniedMessageRes())
+                .title(Permission.LOCATION_ALWAYS.getTitleRes())
+                .content(Permission.LOCATION_ALWAYS.getRevokedMessageRes())
                 .positiveText(R.string.general_alertactionsettings)
                 .onPositive(this::onAlwaysLocationSettingsConfirmed)
                 .negativeText(R.string.general_alertactioncancel)
@@ -412,7 +412,7 @@ public abstract class BaseDrameTecActivity extends BaseAppCompatActivity impleme
     }
 
     @Override
-    public void onItemSelected(RadioButtonRecyclerViewAdapter adapter, AreaListItem item) {
+    public void onSelectionChanged(RadioButtonRecyclerViewAdapter adapter, AreaListItem item) {
         // Items whose value is not a TimeDuration are ignored.
         if (adapter == areaAdapter && item.getValue() instanceof TimeDuration) {
             guardianPresenter.setSelectedTime((TimeDuration) item.getValue());
@@ -438,7 +438,7 @@ public abstract class BaseDrameTecActivity extends BaseAppCompatActivity impleme
         return true;
     }
 
-    protected void setupViews() {
+    protected void setupLayout() {
         infoLauncher = ResultLauncher.create(this);
         contactLauncher = ResultLauncher.create(this);
 
@@ -485,6 +485,17 @@ public abstract class BaseDrameTecActivity extends BaseAppCompatActivity impleme
         // Touches on the duration field open the option list instead of editing. onDurationTouch
         // always returns true, so the field never handles the touch itself.
         durationEditTextLayout.editText.setOnTouchListener(this::onDurationTouch);
+        applyTintColors();
+    }
+
+    /**
+     * Tints the add-contact button with the theme's primary colour. Runs at the end of
+     * setupLayout, so a subclass that overrides it repaints on top.
+     */
+    protected void applyTintColors() {
+        int color = ThemeAttributes.resolveAttributeData(this, R.attr.colorPrimary);
+        addContactButtonImageView.setTintColor(color);
+        addContactButtonTextView.setTextColor(color);
     }
 
     private void announceTitle() {
@@ -506,10 +517,10 @@ public abstract class BaseDrameTecActivity extends BaseAppCompatActivity impleme
         boolean displayWarning = getIntent().getBooleanExtra("displayWarning", false);
 
         DrameTecModule.DrameTecModuleState state = new DrameTecModule.DrameTecModuleState(activity, outingId, fromRegion, displayWarning);
-        DrameTecComponent component = BaseApplication.getInstance().getAppComponent().plus(state);
+        DrameTecModule component = BaseApplication.getInstance().getAppComponent().drameTecSubcomponent(state);
         component.inject(activity);
         // Kept as the activity's component alongside injecting into the activity.
-        activityComponent = component;
+        this.component = component;
     }
 
     private void onDeactivateConfirmed(MaterialDialog result, DialogAction index) {

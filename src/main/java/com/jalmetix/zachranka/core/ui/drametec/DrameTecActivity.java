@@ -8,7 +8,7 @@ public class DrameTecActivity extends BaseDrameTecActivity {
     @Override
 
     public void setupViews() {
-        setupActivity(this);
+        injectDependencies(this);
     }
 
     @Override

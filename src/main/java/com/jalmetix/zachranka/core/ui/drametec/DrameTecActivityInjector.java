@@ -25,7 +25,7 @@ public final class DrameTecActivityInjector {
 
     public static void setRadioButtonAdapter(BaseDrameTecActivity baseDrameTecActivity, RadioButtonRecyclerViewAdapter radioButtonRecyclerViewAdapter) {
 
-        baseDrameTecActivity.radioButtonAdapter = radioButtonRecyclerViewAdapter;
+        baseDrameTecActivity.areaAdapter = radioButtonRecyclerViewAdapter;
     }
 
     /**
@@ -41,7 +41,7 @@ public final class DrameTecActivityInjector {
      */
     public static void setTertiaryPresenter(BaseDrameTecActivity baseDrameTecActivity, DrameTecPresenter drameTecPresenter) {
 
-        baseDrameTecActivity.drameTecPresenter = drameTecPresenter;
+        baseDrameTecActivity.guardianPresenter = drameTecPresenter;
     }
 
     /**

@@ -117,7 +117,7 @@ public abstract class BaseExplanationActivity extends BaseAppCompatActivity impl
   }
 
   protected void initViews() {
-    initializeActivity();
+    setupTransitions();
   }
 
   /**
@@ -127,9 +127,9 @@ public abstract class BaseExplanationActivity extends BaseAppCompatActivity impl
   protected void loadExplanation(ExplanationActivity activity) {
     ExplanationTopic topic = (ExplanationTopic) getIntent().getSerializableExtra("explanationTopic");
     boolean isConfirmationRequested = getIntent().getBooleanExtra("isConfirmationRequested", false);
-    DataInjector<ExplanationActivity> component = BaseApplication.getInstance().getAppComponent().explanationComponent(new ExplanationComponent.ExplanationModule(activity, topic, isConfirmationRequested));
+    DataInjector<ExplanationActivity> component = BaseApplication.getInstance().getAppComponent().explanationSubcomponent(new ExplanationComponent.ExplanationModule(activity, topic, isConfirmationRequested));
     component.inject(activity);
-    activityComponent = component;
+    this.component = component;
   }
 
   @OnClick(R.id.button_explanation_cancel)

@@ -41,7 +41,7 @@ import items.AreaListItem;
 /**
  * Region filter for one POI category. Saving returns the chosen region ids as the activity result.
  */
-public class FilterActivity extends BaseAppCompatActivity implements SelectionView, CheckboxRecyclerViewAdapter.Listener {
+public class FilterActivity extends BaseAppCompatActivity implements SelectionView, CheckboxRecyclerViewAdapter.SelectionListener {
 
   /**
    * The keys must match those read in setupViews. The result reuses "poiRegionsIds", so a caller
@@ -120,9 +120,9 @@ public class FilterActivity extends BaseAppCompatActivity implements SelectionVi
     int poiCategoryId = getIntent().getIntExtra("poiCategoryId", 0);
     HashSet<Integer> regionIds = (HashSet<Integer>) getIntent().getSerializableExtra("poiRegionsIds");
     AppRegion appRegion = (AppRegion) getIntent().getSerializableExtra("region");
-    DataInjector<FilterActivity> component = BaseApplication.getInstance().getAppComponent().filterComponent(new FilterComponent.FilterModule(this, poiCategoryId, appRegion, regionIds));
+    DataInjector<FilterActivity> component = BaseApplication.getInstance().getAppComponent().filterSubcomponent(new FilterComponent.FilterModule(this, poiCategoryId, appRegion, regionIds));
     component.inject(this);
-    activityComponent = component;
+    this.component = component;
   }
 
   @Override
@@ -148,7 +148,7 @@ public class FilterActivity extends BaseAppCompatActivity implements SelectionVi
   }
 
   @Override
-  public void onItemChecked(CheckboxRecyclerViewAdapter adapter, AreaListItem item) {
+  public void onSelectionChanged(CheckboxRecyclerViewAdapter adapter, AreaListItem item) {
     // Only checks from this screen's adapter on PoiRegion items reach the presenter; all others
     // are ignored.
     if (adapter == itemAdapter && item.getValue() instanceof PoiRegion) {
@@ -163,7 +163,7 @@ public class FilterActivity extends BaseAppCompatActivity implements SelectionVi
 
   @OnClick(R.id.button_filter_clear)
   public void onClear() {
-    presenter.clearSelection();
+    presenter.reset();
   }
 
   @Override
@@ -175,7 +175,7 @@ public class FilterActivity extends BaseAppCompatActivity implements SelectionVi
     itemAdapter.setListener(this);
     recycler.setLayoutManager(new LinearLayoutManager(this));
     recycler.setAdapter(itemAdapter);
-    presenter.bindView(this);
+    presenter.attach(this);
 
     // Uses the current looper, or the main looper if the thread has none, and waits 750 ms.
     FilterActivity activity = this;
@@ -191,7 +191,7 @@ public class FilterActivity extends BaseAppCompatActivity implements SelectionVi
 
   @OnClick(R.id.button_filter_save)
   public void onSave() {
-    presenter.saveSelection();
+    presenter.save();
   }
 
   @Override

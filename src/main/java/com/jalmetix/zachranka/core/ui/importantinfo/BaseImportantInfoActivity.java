@@ -111,6 +111,6 @@ public abstract class BaseImportantInfoActivity extends BaseAppCompatActivity im
 
 	@OnClick(R.id.button_importantinfo_termsandconditions)
 	public void onTermsAndConditions() {
-		NotificationFactory.createBuilder(this).y(R.string.importantinfo_alerttermsofusetitle).h(R.string.importantinfo_alerttermsofusemessage).v(R.string.general_alertactionok).x();
+		NotificationFactory.createBuilder(this).title(R.string.importantinfo_alerttermsofusetitle).content(R.string.importantinfo_alerttermsofusemessage).positiveText(R.string.general_alertactionok).show();
 	}
 }

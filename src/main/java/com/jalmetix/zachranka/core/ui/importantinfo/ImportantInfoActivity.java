@@ -8,8 +8,8 @@ public class ImportantInfoActivity extends BaseImportantInfoActivity {
 	public void setupViews() {
 		// Builds the component with a module holding this activity, injects the fields, then keeps
 		// the injector in the inherited field.
-		DataInjector injector = BaseApplication.getInstance().getAppComponent().createImportantInfoComponent(new ImportantInfoComponent.ImportantInfoActivityModule(this));
+		DataInjector injector = BaseApplication.getInstance().getAppComponent().importantInfoSubcomponent(new ImportantInfoComponent.ImportantInfoModule(this));
 		injector.inject(this);
-		this.injector = injector;
+		this.component = injector;
 	}
 }

@@ -8,8 +8,8 @@ import modules.ActivityModule;
  * package can create it.
  */
 public interface ImportantInfoComponent extends DataInjector<ImportantInfoActivity> {
-   class ImportantInfoActivityModule extends ActivityModule<ImportantInfoActivity> {
-        ImportantInfoActivityModule(ImportantInfoActivity activity) {
+   class ImportantInfoModule extends ActivityModule<ImportantInfoActivity> {
+        ImportantInfoModule(ImportantInfoActivity activity) {
             super(activity);
         }
     }

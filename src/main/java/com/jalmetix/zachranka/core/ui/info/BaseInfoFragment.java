@@ -165,18 +165,18 @@ public abstract class BaseInfoFragment extends BaseFragment implements InfoView 
 
 	@OnClick(R.id.layout_info_appupdate)
 	public void onAppUpdate() {
-		appUpdater.startUpdate(getBaseActivity());
+		appUpdater.openStore(getBaseActivity());
 	}
 
 	@OnClick(R.id.layout_info_warningalerts)
 	public void onWarningAlerts() {
-		analytics.tracker().trackBanner(BannerType.WARNING_ALERTS);
+		analytics.getZalreLioAnalytics().trackInfoOpenedItem(BannerType.WARNING_ALERTS);
 		startActivity(WarningAlertsActivity.createIntent(getActivity()));
 	}
 
 	@Override
 	public void showMessageDialog(String message, String trackingName) {
-		analytics.tracker().trackScreen(trackingName);
+		analytics.getZalreLioAnalytics().trackInfoOpened(trackingName);
 		// Opens the message as a URL after tracking the screen name. No dialog is shown here.
 		navigator.openUrl(message, getBaseActivity());
 	}

@@ -61,7 +61,7 @@ public abstract class BaseInfoPresenter extends TrackedPresenter<InfoView> {
 
 	private void loadRemoteInfos() {
 		// Called only when store.needsRefresh() is true. onListLoaded does the follow-up work.
-		store.fetchItems(false)
+		store.getInfos(false)
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
 			.doOnSuccess(this::onListLoaded)
@@ -93,7 +93,7 @@ public abstract class BaseInfoPresenter extends TrackedPresenter<InfoView> {
 				getView().showMessageDialog(infoItem.getUrl() ,infoItem.getAnalyticsName());
 			}
 			else {
-				getView().openSection(infoItem.getSection());
+				getView().openInfoItem(infoItem.getSection());
 			}
 		}
 	}

@@ -88,14 +88,14 @@ public abstract class BaseLauncherActivity extends BaseAppCompatActivity {
             String releaseVersion = (String) routeAndParams.second.get(DeepLinkParam.APP_VERSION);
             // Needs an APP_VERSION string newer than the installed one; the update starts only if
             // checkForUpdate then reports one available.
-            if ((releaseVersion != null) && (updateManager.isNewerVersion(releaseVersion))) {
-                updateManager.checkForUpdate().subscribe(new ResultObserver<Boolean>() {
+            if ((releaseVersion != null) && (updateManager.isNewerThan(releaseVersion))) {
+                updateManager.checkUpdate().subscribe(new ResultObserver<Boolean>() {
 
                     @Override
                     public void onSuccess(Boolean updateAvailable) {
                         super.onSuccess(updateAvailable);
                         if (updateAvailable) {
-                            updateManager.startUpdate(BaseLauncherActivity.this);
+                            updateManager.openStore(BaseLauncherActivity.this);
                         }
                     }
 

@@ -48,7 +48,7 @@ public class LauncherActivity extends BaseLauncherActivity {
         // are null.
         DataInjector component =
                 BaseApplication.getInstance().getAppComponent()
-                        .plus(new LauncherActivityComponent.LauncherActivityModule(this));
+                        .launcherSubcomponent(new LauncherActivityComponent.LauncherActivityModule(this));
         component.inject(this);
 
         presenter = component;
@@ -70,7 +70,7 @@ public class LauncherActivity extends BaseLauncherActivity {
 
                     // Mark the alarm as visible in our store
                     if (notification.getTypeId() == MessageType.WARNING_ALERT.getId() || notification.getTypeId() == MessageType.GLOBAL.getId()) {
-                        PushNotification alarm = alarmStore.findNotification(notification.getNotificationId(), notification.region);
+                        PushNotification alarm = alarmStore.findNotification(notification.getPrimaryKey(), notification.region);
                         // Only a warning or global alarm not yet displayed switches to INFO;
                         // reopening an already displayed one keeps the default route.
                         if (alarm == null || !alarm.isWasDisplayed()) {
@@ -128,7 +128,7 @@ public class LauncherActivity extends BaseLauncherActivity {
             return null;
 
         // Mark the alarm as visible in our store
-        PushNotification alarm = alarmStore.findNotification(notification.getNotificationId(), notification.region);
+        PushNotification alarm = alarmStore.findNotification(notification.getPrimaryKey(), notification.region);
 
         // An alarm already displayed skips every branch below and ends in the base's null.
         if (alarm == null || !alarm.isWasDisplayed()) {

@@ -118,8 +118,8 @@ public abstract class BaseLocatorFragment extends BaseFragment implements Locato
     protected abstract BaseLocatorPresenter getPresenter();
 
     @Override
-    protected void E7(Configuration newConfig) {
-        super.E7(newConfig);
+    protected void onConfigChanged(Configuration newConfig) {
+        super.onConfigChanged(newConfig);
     }
 
     @Override
@@ -262,7 +262,7 @@ public abstract class BaseLocatorFragment extends BaseFragment implements Locato
     public void clearMarkers() {
         // We only get here if it hasn't been confirmed before. Show the explanation with confirmation
         Intent intent = BaseExplanationActivity.createExplanationIntentWithConfirmation(getBaseActivity(), ExplanationTopic.GUARDIAN_ANGEL, true);
-        drameTecLauncher.launchWithHelper(intent, result -> onDrameTecResult(result), getBaseActivity().getActivityHelper());
+        drameTecLauncher.launchWithOptions(intent, result -> onDrameTecResult(result), getBaseActivity().getActivityHelper());
     }
 
 }

@@ -105,11 +105,11 @@ public class BaseLocatorPresenter extends TrackedPresenter<LocatorView> {
 
     public void onRegionSelected(AppRegion region) {
         // Reference comparison: picking the current region again does nothing, not even a refresh.
-        if (regionState.getCurrentRegion() == region) {
+        if (regionState.getPoiAppRegion() == region) {
             return;
         }
 
-        regionState.setCurrentRegion(region);
+        regionState.setPoiAppRegion(region);
 
         if (isViewAttached()) {
             getView().showPoiDetail(region);
@@ -128,7 +128,7 @@ public class BaseLocatorPresenter extends TrackedPresenter<LocatorView> {
     public void openRegionPicker() {
         // A copy of alarmRegions is passed, so the picker cannot change the shared collection.
         if (isViewAttached()) {
-            ((LocatorView) getView()).showSelectedPoi(regionState.getCurrentRegion(),
+            ((LocatorView) getView()).showSelectedPoi(regionState.getPoiAppRegion(),
                     new ArrayList<>(AppRegionStore.alarmRegions));
         }
     }

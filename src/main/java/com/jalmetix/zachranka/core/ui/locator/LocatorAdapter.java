@@ -83,7 +83,7 @@ public class LocatorAdapter extends RecyclerView.Adapter<LocatorAdapter.ViewHold
         ViewHolder viewHolder = new ViewHolder(view1);
         // Set once per holder; the position is read at click time, so a recycled holder reports
         // its current item.
-        viewHolder.m.setOnClickListener(view -> LocatorAdapter.this.onItemClicked(viewHolder, view));
+        viewHolder.itemView.setOnClickListener(view -> LocatorAdapter.this.onItemClicked(viewHolder, view));
 
         return viewHolder;
     }

@@ -63,8 +63,8 @@ public class LocatorHungaryFragment extends BaseLocatorFragment {
 
     @Override
     public void openPoiCategory(ItemInfo item) {
-        appTracker.getInstance().trackPoiCategory(item);
-        Intent intent = PoiCategoryActivity.createIntent(this.getBaseActivity(), item);
+        analytics.getZalreLioAnalytics().trackLocatorOpened(item);
+        Intent intent = PoiCategoryActivity.newIntent(this.getBaseActivity(), item);
         getActivity().startActivity(intent);
     }
 

@@ -60,7 +60,7 @@ public class MaintenanceActivity extends BaseAppCompatActivity implements Mainte
     @Override
     public void setupViews() {
         // Injection happens here, and the component is also kept as the activity's presenter.
-        DataInjector component = BaseApplication.getInstance().getAppComponent().createMaintenanceComponent(new MaintenanceActivitySubcomponent.MaintenanceActivityModule(this));
+        DataInjector component = BaseApplication.getInstance().getAppComponent().maintenanceSubcomponent(new MaintenanceActivitySubcomponent.MaintenanceActivityModule(this));
         component.inject(this);
         presenter = component;
     }

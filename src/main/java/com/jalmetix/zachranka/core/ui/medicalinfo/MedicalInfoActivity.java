@@ -63,7 +63,7 @@ import validation.FieldValidator;
  * Form for regular medications, other info, next of kin and a checkable list. Text goes to the
  * presenter on each validity emission and is saved on pause.
  */
-public class MedicalInfoActivity extends BaseAppCompatActivity implements MedicalInfoView, CheckboxRecyclerViewAdapter.ItemCheckedListener {
+public class MedicalInfoActivity extends BaseAppCompatActivity implements MedicalInfoView, CheckboxRecyclerViewAdapter.SelectionListener {
     MedicalInfoPresenter medicalInfoPresenter;
     CheckboxRecyclerViewAdapter medicalInfoAdapter;
     ResourceHelper resources;
@@ -129,7 +129,6 @@ public class MedicalInfoActivity extends BaseAppCompatActivity implements Medica
         this.formScrollView.fullScroll(33);
     }
 
-    @Override
     public BaseAppCompatActivity getBaseActivity() {
         return this;
     }
@@ -162,7 +161,7 @@ public class MedicalInfoActivity extends BaseAppCompatActivity implements Medica
     @Override
     public void setupViews() {
         // Injection happens here, and the component is also kept as the activity's presenter.
-        DataInjector component = BaseApplication.getInstance().getAppComponent().createMedicalInfoComponent(new MedicalInfoActivitySubcomponent.MedicalInfoActivityModule(this));
+        DataInjector component = BaseApplication.getInstance().getAppComponent().medicalInfoSubcomponent(new MedicalInfoActivitySubcomponent.MedicalInfoActivityModule(this));
         component.inject(this);
         presenter = component;
     }
@@ -291,7 +290,7 @@ public class MedicalInfoActivity extends BaseAppCompatActivity implements Medica
     }
 
     @Override
-    public void onItemChecked(CheckboxRecyclerViewAdapter adapter, AreaListItem item) {
+    public void onSelectionChanged(CheckboxRecyclerViewAdapter adapter, AreaListItem item) {
         // Every adapter item must carry a MedicalInfoItem value; any other value type throws on
         // this cast.
         this.medicalInfoPresenter.onStateChanged((MedicalInfoItem) item.getValue(), item.isChecked());

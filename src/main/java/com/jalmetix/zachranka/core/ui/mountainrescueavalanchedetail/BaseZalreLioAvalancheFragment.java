@@ -66,44 +66,44 @@ import app.suggestions.ScrollCenterHelper;
 public abstract class BaseZalreLioAvalancheFragment extends BaseFragment implements AvalancheDetailView,
         RadioButtonRecyclerViewAdapter.SelectionListener {
 
-    @BindView
+    @BindView(R.id.layout_mountainrescueavalanche_descriptionlanguage)
     RelativeLayout descriptionLanguageLayout;
-    @BindView
+    @BindView(R.id.layout_mountainrescueavalanche_descriptionheadline)
     RelativeLayout descriptionHeadlineLayout;
 
-    @BindView
+    @BindView(R.id.scrollview_mountainrescueavalanche_content)
     NestedScrollView contentScrollView;
 
-    @BindView
+    @BindView(R.id.textview_mountainrescueavalanche_descriptionheadline)
     TextView descriptionHeadlineTextView;
-    @BindView
+    @BindView(R.id.textview_mountainrescueavalanche_description)
     TextView descriptionTextView;
 
-    @BindView
+    @BindView(R.id.layout_mountainrescueavalanche_problems)
     RelativeLayout problemsLayout;
-    @BindView
+    @BindView(R.id.recycler_mountainrescueavalanche_problems)
     RecyclerView problemsRecycler;
-    @BindView
+    @BindView(R.id.layout_mountainrescueavalanche_tendency)
     RelativeLayout tendencyLayout;
-    @BindView
+    @BindView(R.id.imageview_mountainrescueavalanche_tendency)
     AutoImageView tendencyImageView;
-    @BindView
+    @BindView(R.id.textview_mountainrescueavalanche_tendencydescription)
     TextView tendencyDescriptionTextView;
-    @BindView
+    @BindView(R.id.textview_mountainrescueavalanche_descriptionlanguage)
     TextView descriptionLanguageTextView;
-    @BindView
+    @BindView(R.id.layout_mountainrescueavalanche_dangers)
     RelativeLayout dangersLayout;
-    @BindView
+    @BindView(R.id.textview_mountainrescueavalanche_dangersheadline)
     TextView dangersHeadlineTextView;
-    @BindView
+    @BindView(R.id.recycler_mountainrescueavalanche_dangers)
     RecyclerView dangersRecyclerView;
-    @BindView
+    @BindView(R.id.segmentedbuttongroup_mountainrescueavalanche_dayperiod)
     SegmentedButtonGroup dayPeriodButtonGroup;
-    @BindView
+    @BindView(R.id.layout_mountainrescueavalanche_dayperiod)
     RelativeLayout dayPeriodLayout;
-    @BindView
+    @BindView(R.id.button_mountainrescueavalanche_datasource)
     AutoBackgroundButton datasourceButton;
-    @BindView
+    @BindView(R.id.textview_mountainrescueavalanche_problemsheadline)
     TextView problemsHeadlineTextView;
 
     ResourceHelper stringProvider;
@@ -179,11 +179,11 @@ public abstract class BaseZalreLioAvalancheFragment extends BaseFragment impleme
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setUpViews();
-        presenter.attachView(this);
+        presenter.takeView(this);
     }
 
     @Override
-    public void onItemSelected(RadioButtonRecyclerViewAdapter adapter, AreaListItem value) {
+    public void onSelectionChanged(RadioButtonRecyclerViewAdapter adapter, AreaListItem value) {
         // Selections from any other adapter, or with a non-Language value, are ignored.
         if (adapter == languageAdapter) {
             if (value.getValue() instanceof Language) {
@@ -339,12 +339,12 @@ public abstract class BaseZalreLioAvalancheFragment extends BaseFragment impleme
         super.onDestroyView();
     }
 
-    @OnClick
+    @OnClick(R.id.button_mountainrescueavalanche_datasource)
     public void onDataSource() {
         presenter.showBulletinUrl();
     }
 
-    @OnClick
+    @OnClick(R.id.layout_mountainrescueavalanche_descriptionlanguage)
     public void onDescriptionLanguage() {
         presenter.loadLanguages();
     }

@@ -123,7 +123,7 @@ public abstract class BaseZalreLioAvalanchesActivity extends BaseAppCompatActivi
         // Views and adapters are built before the presenter attaches, so a show call made during
         // attach finds them ready.
         setupViews3();
-        presenter8.attachView(this);
+        presenter8.attach(this);
 
         // Falls back to the main looper when the calling thread has none. The title is announced
         // 500 ms after creation, and announceTitle checks for null because bindings may be cleared
@@ -143,7 +143,7 @@ public abstract class BaseZalreLioAvalanchesActivity extends BaseAppCompatActivi
 
     protected void injectDependencies(ZalreLioAvalanchesActivity activity) {
         DataInjector<ZalreLioAvalanchesActivity> dataInjector = BaseApplication.getInstance()
-                .getAppComponent().createZalreLioAvalanchesComponent(new ZalreLioAvalanchesComponent.ActivityModule(activity));
+                .getAppComponent().zalreLioAvalanchesSubcomponent(new ZalreLioAvalanchesComponent.ActivityModule(activity));
         dataInjector.inject(activity);
         component = dataInjector;
     }

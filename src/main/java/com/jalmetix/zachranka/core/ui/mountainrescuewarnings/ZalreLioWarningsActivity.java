@@ -92,7 +92,7 @@ public class ZalreLioWarningsActivity extends BaseAppCompatActivity implements Z
 	}
 
 	@Override
-	public void onAreaSelected(ZalreLioAreaWarningInfo areaInfo) {
+	public void onAreaInfo(ZalreLioAreaWarningInfo areaInfo) {
 		presenter9.onWarningClicked(areaInfo);
 	}
 
@@ -105,7 +105,7 @@ public class ZalreLioWarningsActivity extends BaseAppCompatActivity implements Z
 	public void setupViews() {
 		// Injection fills areasAdapter, resourceHelper and presenter9, which setupAreasPager and
 		// bindView in onCreate then use.
-		DataInjector<ZalreLioWarningsActivity> subcomponent = BaseApplication.getInstance().getAppComponent().createZalreLioWarningsSubcomponent(new ZalreLioWarningsSubcomponent.WarningsActivityModule(this));
+		DataInjector<ZalreLioWarningsActivity> subcomponent = BaseApplication.getInstance().getAppComponent().zalreLioWarningsSubcomponent(new ZalreLioWarningsSubcomponent.WarningsActivityModule(this));
 		subcomponent.inject(this);
 		presenter = subcomponent;
 	}

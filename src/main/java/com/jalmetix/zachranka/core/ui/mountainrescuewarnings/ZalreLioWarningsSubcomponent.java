@@ -19,5 +19,5 @@ public interface ZalreLioWarningsSubcomponent extends DataInjector<ZalreLioWarni
 	/**
 	 * Creates the child subcomponent for one area fragment from that fragment's module.
 	 */
-	ZalreLioWarningsAreaSubcomponent createAreaSubcomponent(ZalreLioWarningsAreaSubcomponent.AreaFragmentModule module);
+	ZalreLioWarningsAreaSubcomponent createAreaSubcomponent(ZalreLioWarningsAreaSubcomponent.Module module);
 }

@@ -123,7 +123,7 @@ public class AreasListAdapter extends RecyclerView.Adapter<AreasListAdapter.View
 
 		// The accessibility text carries the title plus the checked state.
 		int state = item.checked ? R.string.general_accessibilityoptionchecked : R.string.general_accessibilityoptionunchecked;
-		holder.m.setContentDescription(resourceHelper.normalize(item.area.getLocalizedName() + " - " + resourceHelper.getString(state)));
+		holder.itemView.setContentDescription(resourceHelper.normalize(item.area.getLocalizedName() + " - " + resourceHelper.getString(state)));
 	}
 
 	@Override
@@ -132,7 +132,7 @@ public class AreasListAdapter extends RecyclerView.Adapter<AreasListAdapter.View
 		ViewHolder holder = new ViewHolder(view);
 		// Listeners are set once per holder and read the position at click time, so a recycled
 		// holder acts on the row it currently shows.
-		holder.m.setOnClickListener(v -> AreasListAdapter.this.onRowClicked(holder, v));
+		holder.itemView.setOnClickListener(v -> AreasListAdapter.this.onRowClicked(holder, v));
 		holder.toggleLayout.setOnClickListener(v -> AreasListAdapter.this.onToggleClicked(holder, v));
 		return holder;
 	}

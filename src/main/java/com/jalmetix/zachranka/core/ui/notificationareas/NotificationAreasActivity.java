@@ -241,7 +241,7 @@ public class NotificationAreasActivity extends BaseAppCompatActivity implements 
 	@Override
 	public void onSaveError() {
 		// Events that arrive while the screen is not started are dropped, not queued.
-		if (!isStarted) {
+		if (!started) {
 			return;
 		}
 
@@ -250,7 +250,7 @@ public class NotificationAreasActivity extends BaseAppCompatActivity implements 
 
 	@Override
 	public void onUnsavedChanges() {
-		if (!isStarted) {
+		if (!started) {
 			return;
 		}
 
@@ -322,7 +322,7 @@ public class NotificationAreasActivity extends BaseAppCompatActivity implements 
 	@Override
 	public void setupViews() {
 		NotificationAreasComponent.NotificationAreasModule module = new NotificationAreasComponent.NotificationAreasModule(this);
-		DataInjector<NotificationAreasActivity> injector = BaseApplication.getInstance().getAppComponent().module(module);
+		DataInjector<NotificationAreasActivity> injector = BaseApplication.getInstance().getAppComponent().notificationAreasSubcomponent(module);
 		injector.inject(this);
 
 		presenter = injector;

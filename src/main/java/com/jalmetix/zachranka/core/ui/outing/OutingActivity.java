@@ -21,7 +21,7 @@ import app.deeplink.AppRegion;
 import app.main.BaseApplication;
 import app.outing.flow.ContactsStore;
 import app.outing.flow.OutingPagerAdapter;
-import ixroza.IxroZa;
+import app.outing.flow.IxroZa;
 import app.resources.ResourceHelper;
 
 import butterknife.BindView;
@@ -147,7 +147,7 @@ public class OutingActivity extends BaseAppCompatActivity implements IxroZa
 
         // Injection fills resources, pagerAdapter and presenter. Nothing in this class may use
         // them before this step runs.
-        final OutingComponent component = BaseApplication.getInstance().getAppComponent().createInjector(new OutingComponent.OutingModule(this, outingId, region));
+        final OutingComponent component = BaseApplication.getInstance().getAppComponent().outingSubcomponent(new OutingComponent.OutingModule(this, outingId, region));
         component.inject(this);
         this.component = component;
 

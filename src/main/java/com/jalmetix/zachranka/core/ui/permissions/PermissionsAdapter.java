@@ -59,7 +59,7 @@ public class PermissionsAdapter extends RecyclerView.Adapter<PermissionsAdapter.
         PermissionItem item = items.get(i);
         String title = stringResolver.getString(item.permission().getTitleRes());
         viewHolder.titleTextView.setText(title);
-        viewHolder.descriptionTextView.setText(item.permission().getDescription());
+        viewHolder.descriptionTextView.setText(item.permission().getDescriptionRes());
         viewHolder.checkbox.setChecked(item.isResolved(), false);
         // Hides the separator only under the last row. INVISIBLE keeps its space, so every row has
         // the same height.

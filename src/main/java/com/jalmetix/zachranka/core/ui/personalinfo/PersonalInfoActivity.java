@@ -39,7 +39,6 @@ import app.base.BaseAppCompatActivity;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.DialogAction;
 import eu.jalmetix.notruf.R;
-import injection.PersonalInfoComponent;
 import app.deeplink.Language;
 import items.AreaListItem;
 import measurements.BirthYear;
@@ -530,7 +529,7 @@ public class PersonalInfoActivity extends BaseAppCompatActivity implements Perso
    * type, including null, clears that setting in the presenter.
    */
   @Override
-  public void onItemSelected(RadioButtonRecyclerViewAdapter adapter, AreaListItem item) {
+  public void onSelectionChanged(RadioButtonRecyclerViewAdapter adapter, AreaListItem item) {
     if (adapter == preferredLanguageAdapter) {
       if (item.getValue() instanceof Language) {
         personalInfoPresenter.setLanguage((Language) item.getValue());
@@ -539,19 +538,19 @@ public class PersonalInfoActivity extends BaseAppCompatActivity implements Perso
       }
     } else if (adapter == birthYearAdapter) {
       if (item.getValue() instanceof BirthYear) {
-        personalInfoPresenter.setBirthYear(((BirthYear) item.getValue()).getValue());
+        personalInfoPresenter.setBirthYear(((BirthYear) item.getValue()).birthYear());
       } else {
         personalInfoPresenter.setBirthYear(null);
       }
     } else if (adapter == weightAdapter) {
       if (item.getValue() instanceof Weight) {
-        personalInfoPresenter.setWeight(((Weight) item.getValue()).getValue());
+        personalInfoPresenter.setWeight(((Weight) item.getValue()).weight());
       } else {
         personalInfoPresenter.setWeight(null);
       }
     } else if (adapter == heightAdapter) {
       if (item.getValue() instanceof Height) {
-        personalInfoPresenter.setHeight(((Height) item.getValue()).getValue());
+        personalInfoPresenter.setHeight(((Height) item.getValue()).height());
       } else {
         personalInfoPresenter.setHeight(null);
       }
@@ -613,7 +612,7 @@ public class PersonalInfoActivity extends BaseAppCompatActivity implements Perso
     identificationNumberEditTextLayout.editText.setText(taxNumber);
 
     if (language != null) {
-      preferredLanguageEditTextLayout.editText.setText(language.getDisplayText(this));
+      preferredLanguageEditTextLayout.editText.setText(language.getName(this));
     } else {
       preferredLanguageEditTextLayout.editText.setText(null);
     }
@@ -693,7 +692,7 @@ public class PersonalInfoActivity extends BaseAppCompatActivity implements Perso
   public void setupViews() {
     // The presenter, adapters and resource helper are not assigned anywhere in this class; they
     // come from this injection.
-    PersonalInfoComponent component = BaseApplication.getInstance().getAppComponent().plusPersonalInfoComponent(new PersonalInfoActivityModule.Provider(this));
+    PersonalInfoActivityModule component = BaseApplication.getInstance().getAppComponent().personalInfoSubcomponent(new PersonalInfoActivityModule.Provider(this));
     component.inject(this);
     presenter = component;
   }
@@ -773,7 +772,7 @@ public class PersonalInfoActivity extends BaseAppCompatActivity implements Perso
 
   @Override
   public void showLanguageValue(Language language) {
-    preferredLanguageEditTextLayout.editText.setText(language != null ? language.getDisplayText(this) : null);
+    preferredLanguageEditTextLayout.editText.setText(language != null ? language.getName(this) : null);
   }
 
   @Override

@@ -21,7 +21,7 @@ public final class PersonalInfoActivitySetter
     }
 
     public static void setPresenter(PersonalInfoActivity activity, PersonalInfoPresenter presenter) {
-        activity.presenter = presenter;
+        activity.personalInfoPresenter = presenter;
     }
 
     public static void setResourceHelper(PersonalInfoActivity activity, ResourceHelper resolver) {

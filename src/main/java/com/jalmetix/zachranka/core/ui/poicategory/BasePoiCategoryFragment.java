@@ -43,7 +43,7 @@ import poi.PointOfInterest;
 
 import app.resources.ResourceHelper;
 
-import og.PoiCategoryView;
+import views.PoiCategoryView;
 
 import app.theme.ThemeAttributes;
 
@@ -151,14 +151,14 @@ public abstract class BasePoiCategoryFragment extends BaseFragment implements Po
 
     @Override
     public void onShowPoiOnMap(PoiCategory poiCategory, HashSet<Integer> nodeSubCategoryIds, AppRegion region) {
-        appTracker.poiCategoryTracker().track(poiCategory);
+        analytics.getGeneralAnalytics().trackPoiCategoryShowMap(poiCategory);
         startActivity(PoiMapIntents.createFilteredIntent(getActivity(), poiCategory.getId(), nodeSubCategoryIds, region));
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        presenter.onViewPaused();
+        presenter.updateDrameTec();
     }
 
     @Override
@@ -184,7 +184,7 @@ public abstract class BasePoiCategoryFragment extends BaseFragment implements Po
         // Views are set up first, so the adapter and launchers exist by the time the presenter
         // first calls back.
         setupViews();
-        presenter.attachView(this);
+        presenter.attach(this);
     }
 
     @Override
@@ -245,7 +245,7 @@ public abstract class BasePoiCategoryFragment extends BaseFragment implements Po
 
     @Override
     public void openPoiDetail(PointOfInterest poi, ItemInfo item) {
-        appTracker.eventTracker().track(PoiEvent.POI_OPENED, poi, item);
+        analytics.getZalreLioAnalytics().trackItemEvent(PoiEvent.POI_OPENED, poi, item);
         startActivity(PoiDetailActivity.createIntent(getActivity(), poi));
     }
 
@@ -279,7 +279,7 @@ public abstract class BasePoiCategoryFragment extends BaseFragment implements Po
         regionLauncher = ResultLauncher.create(this);
         explanationLauncher = ResultLauncher.create(this);
 
-        poiAdapter.setClickListener(this);
+        poiAdapter.setOnItemClickListener(this);
 
         recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         recycler.setAdapter(poiAdapter);
@@ -316,7 +316,7 @@ public abstract class BasePoiCategoryFragment extends BaseFragment implements Po
 
     @OnClick(R.id.button_poicategory_appregionpicker)
     public void onAppRegionPicker() {
-        presenter.onAppRegionPickerClicked();
+        presenter.onRegionPickerClicked();
     }
 
     @OnClick(R.id.layout_poicategory_back)
@@ -336,7 +336,7 @@ public abstract class BasePoiCategoryFragment extends BaseFragment implements Po
 
     @OnClick(R.id.button_poicategory_map)
     public void onMap() {
-        presenter.onMapClicked();
+        presenter.onShowPoiOnMapClicked();
     }
 
     /**
@@ -361,7 +361,7 @@ public abstract class BasePoiCategoryFragment extends BaseFragment implements Po
 
     @Override
     public void onPoiSelected(PointOfInterest poi) {
-        presenter.onPoiSelected(poi);
+        presenter.onPoiClicked(poi);
     }
 
     @Override
@@ -375,7 +375,7 @@ public abstract class BasePoiCategoryFragment extends BaseFragment implements Po
     private void onExplanationResult(ActivityResult result) {
         // Any other result code, including a cancel, is ignored.
         if (result.getResultCode() == Activity.RESULT_OK)
-            presenter.onExplanationConfirmed();
+            presenter.onTermsAccepted();
     }
 
     private void sendAccessibilityFocus(boolean hasFocus) {
@@ -393,7 +393,7 @@ public abstract class BasePoiCategoryFragment extends BaseFragment implements Po
             if (data != null) {
                 // A cancel, missing data or a missing region extra all leave the region unchanged.
                 AppRegion region = (AppRegion) data.getSerializableExtra("region");
-                if (region != null) presenter.onRegionSelected(region);
+                if (region != null) presenter.onRegionChanged(region);
             }
         }
     }
@@ -405,7 +405,7 @@ public abstract class BasePoiCategoryFragment extends BaseFragment implements Po
                 // Reads the key poiRegionsIds. A value there that is not a HashSet throws
                 // ClassCastException.
                 HashSet<Integer> selectedIds = (HashSet<Integer>) data.getSerializableExtra("poiRegionsIds");
-                if (selectedIds != null) presenter.onFilterChanged(selectedIds);
+                if (selectedIds != null) presenter.onRegionsSelected(selectedIds);
             }
         }
     }

@@ -31,10 +31,10 @@ public class PoiCategoryActivity extends BaseAppCompatActivity {
 	public void setupViews() {
 		PoiCategoryActivityComponent component = BaseApplication.getInstance()
 				.getAppComponent()
-				.createActivityComponent(new PoiCategoryActivityComponent.PoiCategoryActivityModule(this));
+				.poiCategorySubcomponent(new PoiCategoryActivityComponent.PoiCategoryActivityModule(this));
 
 		component.inject(this);
-		injector = component;
+		presenter = component;
 	}
 
 	@Override

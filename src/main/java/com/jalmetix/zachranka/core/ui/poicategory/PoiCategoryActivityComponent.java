@@ -11,7 +11,7 @@ import injection2.DataInjector;
  */
 public interface PoiCategoryActivityComponent extends DataInjector<PoiCategoryActivity> {
 
-	PoiCategoryFragmentComponent createPoiCategoryFragmentComponent(PoiCategoryFragmentComponent.PoiCategoryFragmentModule module);
+	PoiCategoryFragmentComponent createPoiCategoryFragmentComponent(PoiCategoryFragmentComponent.PoiCategoryFragmentArgs module);
 
 	class PoiCategoryActivityModule extends ActivityModule<PoiCategoryActivity> {
 

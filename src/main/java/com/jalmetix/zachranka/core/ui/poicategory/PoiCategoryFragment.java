@@ -32,11 +32,11 @@ public class PoiCategoryFragment extends BasePoiCategoryFragment {
 			// component and false the TabBarActivity one. A mismatch throws ClassCastException.
 			if (isStandalone) {
 				((PoiCategoryActivityComponent) injector).createPoiCategoryFragmentComponent(
-						new PoiCategoryFragmentComponent.PoiCategoryFragmentModule(this, poiCategoryId, region, isStandalone, false))
+						new PoiCategoryFragmentComponent.PoiCategoryFragmentArgs(this, poiCategoryId, region, isStandalone, false))
 						.inject(this);
 			} else {
 				((TabBarActivityComponent) injector).createPoiCategoryComponent(
-						new PoiCategoryFragmentComponent.PoiCategoryFragmentModule(this, poiCategoryId, region, isStandalone, false))
+						new PoiCategoryFragmentComponent.PoiCategoryFragmentArgs(this, poiCategoryId, region, isStandalone, false))
 						.inject(this);
 			}
 		}
@@ -47,7 +47,7 @@ public class PoiCategoryFragment extends BasePoiCategoryFragment {
 	 */
 	@OnClick(R.id.button_poicategory_report)
 	public void onReport() {
-		AppTracker.getInstance().trackReport();
+		analytics.getGeneralAnalytics().trackPoiReportAed();
 		externalIntents.openUrl("https://aed-map.example/report", getHostActivity());
 	}
 }

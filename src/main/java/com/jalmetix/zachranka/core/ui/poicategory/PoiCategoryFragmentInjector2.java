@@ -7,6 +7,6 @@ public final class PoiCategoryFragmentInjector2 {
    * Writes the field directly, so linkOpener must not be private in the fragment.
    */
   public static void setLinkOpener(PoiCategoryFragment instance, ExternalIntents linkOpener) {
-    instance.linkOpener = linkOpener;
+    instance.externalIntents = linkOpener;
   }
 }

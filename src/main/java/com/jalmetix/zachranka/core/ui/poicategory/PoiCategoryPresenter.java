@@ -315,7 +315,7 @@ public class PoiCategoryPresenter extends TrackedPresenter<PoiCategoryView> {
 
 		EventBus.getDefault().register(this);
 
-		view.setTitle2(getTitle(), headerVisible);
+		view.showTitle(getTitle(), headerVisible);
 		view.setHeaderVisible(headerVisible);
 
 		refreshLocation();
@@ -340,7 +340,7 @@ public class PoiCategoryPresenter extends TrackedPresenter<PoiCategoryView> {
 
 		ItemInfo itemInfo = getItemInfo();
 		if (region == AppRegion.LOWER_AUSTRIA && itemInfo != null)
-			appAnalytics.getZalreLioAnalytics().trackPoiCategory(itemInfo);
+			appAnalytics.getZalreLioAnalytics().trackLocatorOpened(itemInfo);
 	}
 
 	/**

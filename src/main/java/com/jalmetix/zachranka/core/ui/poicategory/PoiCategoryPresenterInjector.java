@@ -15,11 +15,11 @@ import app.storage.HawkStorage;
  */
 public final class PoiCategoryPresenterInjector {
   public static void setAnalytics(PoiCategoryPresenter instance, AppAnalytics analytics) {
-    instance.analytics = analytics;
+    instance.appAnalytics = analytics;
   }
 
   public static void setRegionStore(PoiCategoryPresenter instance, AppRegionStore regionStore) {
-    instance.regionStore = regionStore;
+    instance.appRegionStore = regionStore;
   }
 
   public static void setPoiCategoryId(PoiCategoryPresenter instance, int poiCategoryId) {
@@ -31,35 +31,35 @@ public final class PoiCategoryPresenterInjector {
    * not follow the types.
    */
   public static void setPoiStore(PoiCategoryPresenter instance, DrameTecStore poiStore) {
-    instance.poiStore = poiStore;
+    instance.drameTecStore = poiStore;
   }
 
   public static void setGuideVisible(PoiCategoryPresenter instance, boolean guideVisible) {
-    instance.guideVisible = guideVisible;
+    instance.toolbarVisible = guideVisible;
   }
 
   public static void setMapVisible(PoiCategoryPresenter instance, boolean mapVisible) {
-    instance.mapVisible = mapVisible;
+    instance.headerVisible = mapVisible;
   }
 
   public static void setNavigator(PoiCategoryPresenter instance, LocationTracker navigator) {
-    instance.navigator = navigator;
+    instance.locationTracker = navigator;
   }
 
   public static void setSettings(PoiCategoryPresenter instance, HawkStorage settings) {
-    instance.settings = settings;
+    instance.hawkStorage = settings;
   }
 
   public static void setFilterConfig(PoiCategoryPresenter instance,
       NearbyListPresenter filterConfig) {
-    instance.filterConfig = filterConfig;
+    instance.nearbyListPresenter = filterConfig;
   }
 
   public static void setLocalStore(PoiCategoryPresenter instance, PoiStore localStore) {
-    instance.localStore = localStore;
+    instance.poiStore = localStore;
   }
 
   public static void setResources(PoiCategoryPresenter instance, ResourceHelper resources) {
-    instance.resources = resources;
+    instance.resourceHelper = resources;
   }
 }

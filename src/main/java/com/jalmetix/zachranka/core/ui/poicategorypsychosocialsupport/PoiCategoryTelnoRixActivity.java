@@ -71,14 +71,14 @@ public class PoiCategoryTelnoRixActivity extends BaseAppCompatActivity implement
 
     @OnClick({R.id.button_poicategorypsychosocialsupport_map})
     public void onMap() {
-        this.analytics.getEventTracker().trackHelpAction(HelpAction.SHOW_MAP);
-        this.presenter.onMapSelected();
+        this.analytics.getZalreLioAnalytics().trackTelnoRixOpened(HelpAction.SHOW_MAP);
+        this.presenter.showResult();
     }
 
     @OnClick({R.id.button_poicategorypsychosocialsupport_guide})
     public void onGuide() {
-        this.analytics.getEventTracker().trackHelpAction(HelpAction.HOW_TO_FIND_HELP);
-        this.presenter.onGuideSelected();
+        this.analytics.getZalreLioAnalytics().trackTelnoRixOpened(HelpAction.HOW_TO_FIND_HELP);
+        this.presenter.openDetails();
     }
 
     @OnClick({R.id.layout_poicategorypsychosocialsupport_back})
@@ -142,7 +142,7 @@ public class PoiCategoryTelnoRixActivity extends BaseAppCompatActivity implement
         AppRegion region = (AppRegion) getIntent().getSerializableExtra("region");
         // Injection fills presenter, adapter, resources and linkOpener. They must be set before
         // setupRecycler and attachView run in onCreate.
-        DataInjector injector = BaseApplication.getInstance().getAppComponent().plusPoiCategoryTelnoRix(new PoiCategoryTelnoRixComponent.PoiCategoryTelnoRixArgs(this, poiCategoryId, region));
+        DataInjector injector = BaseApplication.getInstance().getAppComponent().poiCategoryTelnoRixSubcomponent(new PoiCategoryTelnoRixComponent.PoiCategoryTelnoRixArgs(this, poiCategoryId, region));
         injector.inject(this);
         this.component = injector;
     }
@@ -161,7 +161,7 @@ public class PoiCategoryTelnoRixActivity extends BaseAppCompatActivity implement
 
     @Override
     public void openMap(PoiCategory category, AppRegion region) {
-        this.analytics.getMapTracker().trackCategory(category);
+        this.analytics.getGeneralAnalytics().trackPoiCategoryShowMap(category);
         startActivity(PoiMapIntents.createFilteredIntent(this, category.getId(), null, region));
     }
 
@@ -181,8 +181,8 @@ public class PoiCategoryTelnoRixActivity extends BaseAppCompatActivity implement
 
     @Override
     public void showStationDetails(PointOfInterest station, ItemInfo source) {
-        this.analytics.getEventTracker().trackPoiEvent(PoiEvent.POI_OPENED, station, source);
-        startActivity(PoiDetailActivity.newIntent(this, station));
+        this.analytics.getZalreLioAnalytics().trackItemEvent(PoiEvent.POI_OPENED, station, source);
+        startActivity(PoiDetailActivity.createIntent(this, station));
     }
 
     @Override
@@ -209,7 +209,7 @@ public class PoiCategoryTelnoRixActivity extends BaseAppCompatActivity implement
         setupRecycler();
         // setupRecycler runs first, so the recycler has its adapter and click listener by the time
         // the presenter can call back into this view.
-        this.presenter.attachView(this);
+        this.presenter.takeView(this);
     }
 
     @Override

@@ -85,7 +85,7 @@ public abstract class BasePoiMapActivity extends BaseAppCompatActivity implement
     // -------------------------------------------------------------------------------------------
 
     @Override
-    public void setTitle3(String title) {
+    public void setTitleText(String title) {
         setTitle(title);
 
         titleTextView.setText(title);
@@ -108,7 +108,7 @@ public abstract class BasePoiMapActivity extends BaseAppCompatActivity implement
     @Override
     public void showPoi(PointOfInterest poi, ItemInfo item) {
         // The event is logged before the detail screen starts.
-        analytics.tracker().logEvent(PoiEvent.POI_OPENED, poi, item);
+        analytics.getZalreLioAnalytics().trackItemEvent(PoiEvent.POI_OPENED, poi, item);
 
         Intent intent = PoiDetailActivity.createIntent(this, poi);
         startActivity(intent);

@@ -143,7 +143,7 @@ public class PoiMapActivity extends BasePoiMapActivity
         AppRegion appRegion = (AppRegion) getIntent().getSerializableExtra("region");
         PoiMapComponent.PoiMapArguments arguments = new PoiMapComponent.PoiMapArguments(this, poiId != 0 ? poiId : null, categoryId != 0 ? categoryId : null, poiRegionIds, appRegion);
         DataInjector<PoiMapActivity> injector = BaseApplication.getInstance().getAppComponent()
-                .createPoiMapComponent(arguments);
+                .poiMapSubcomponent(arguments);
         injector.inject(this);
         this.presenter = injector;
     }
@@ -246,7 +246,7 @@ public class PoiMapActivity extends BasePoiMapActivity
 
         // Listeners on the cluster manager are set either way. When the activity is inactive or
         // finishing, the map gets none of its listeners.
-        if (!isActive || isFinishing()) {
+        if (!started || isFinishing()) {
             return;
         }
 

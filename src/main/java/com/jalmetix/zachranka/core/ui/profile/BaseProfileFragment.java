@@ -160,7 +160,7 @@ public abstract class BaseProfileFragment extends BaseFragment implements Profil
     @OnClick(R.id.layout_profile_user)
     public void onRegisteredUser()
     {
-        appTracker.get().track(ProfileSection.USER);
+        analytics.getZalreLioAnalytics().trackProfileOpened(ProfileSection.USER);
 
         // The stored request date is cleared before the verification screen is opened.
         presenter.resetVerificationDate();
@@ -171,7 +171,7 @@ public abstract class BaseProfileFragment extends BaseFragment implements Profil
     @OnClick(R.id.layout_profile_personalinfo)
     public void onPersonalInfo()
     {
-        appTracker.get().track(ProfileSection.PERSONAL_INFO);
+        analytics.getZalreLioAnalytics().trackProfileOpened(ProfileSection.PERSONAL_INFO);
 
         startActivity(PersonalInfoActivity.createIntent(getActivity()));
     }
@@ -180,7 +180,7 @@ public abstract class BaseProfileFragment extends BaseFragment implements Profil
     @OnClick(R.id.layout_profile_nextofkincontact)
     public void onNextOfKinContact()
     {
-        appTracker.get().track(ProfileSection.NEXT_OF_KIN);
+        analytics.getZalreLioAnalytics().trackProfileOpened(ProfileSection.NEXT_OF_KIN);
 
         startActivity(NextOfKinContactsActivity.createIntent(getActivity()));
     }
@@ -189,7 +189,7 @@ public abstract class BaseProfileFragment extends BaseFragment implements Profil
     @OnClick(R.id.layout_profile_medicalinfo)
     public void onHealthInfo()
     {
-        appTracker.get().track(ProfileSection.MEDICAL_INFO);
+        analytics.getZalreLioAnalytics().trackProfileOpened(ProfileSection.MEDICAL_INFO);
 
         startActivity(MedicalInfoActivity.createIntent(getActivity()));
     }
@@ -198,7 +198,7 @@ public abstract class BaseProfileFragment extends BaseFragment implements Profil
     @OnClick(R.id.layout_profile_temporaryinfo)
     public void onTemporaryInfo()
     {
-        appTracker.get().track(ProfileSection.TEMPORARY_INFO);
+        analytics.getZalreLioAnalytics().trackProfileOpened(ProfileSection.TEMPORARY_INFO);
 
         startActivity(TemporaryInfoActivity.createIntent(getActivity()));
     }
@@ -207,7 +207,7 @@ public abstract class BaseProfileFragment extends BaseFragment implements Profil
     @OnClick(R.id.layout_profile_settings)
     public void onSettings()
     {
-        appTracker.get().track(ProfileSection.SETTINGS);
+        analytics.getZalreLioAnalytics().trackProfileOpened(ProfileSection.SETTINGS);
 
         startActivity(BaseSettingsActivity.createIntent(getActivity()));
     }

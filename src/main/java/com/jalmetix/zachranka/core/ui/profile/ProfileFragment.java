@@ -41,7 +41,7 @@ public class ProfileFragment extends BaseProfileFragment
     @OnClick(R.id.layout_profile_reportproblem)
     public void onReportProblem()
     {
-        appTracker.get().track(ProfileSection.REPORT_PROBLEM);
+        analytics.getZalreLioAnalytics().trackProfileOpened(ProfileSection.REPORT_PROBLEM);
 
         browserLauncher.openUrl("https://www.emergency-feedback.example/impressum/feedback-app", getBaseActivity());
     }

@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import app.main.BaseApplication;
 
-import barcode.BarcodeBitmapWriter;
+import barcode.BarcodeEncoder;
 
 import app.base.BaseAppCompatActivity;
 
@@ -63,7 +63,7 @@ public class QrCodeActivity extends BaseAppCompatActivity implements LabelView
         // The extras are read before injection because the module captures them. If the intent
         // lacks either extra, the title or url factory rejects the null when it provides the
         // value.
-        DataInjector component = application.getAppComponent().plusQrCodeComponent(new QrCodeActivityComponent.QrCodeActivityModule(this, title, url));
+        DataInjector component = application.getAppComponent().qrCodeSubcomponent(new QrCodeActivityComponent.QrCodeActivityModule(this, title, url));
         component.inject(this);
         this.component = component;
     }
@@ -112,10 +112,10 @@ public class QrCodeActivity extends BaseAppCompatActivity implements LabelView
     {
         try
         {
-            BarcodeBitmapWriter barcodeEncoder = new BarcodeBitmapWriter();
+            BarcodeEncoder barcodeEncoder = new BarcodeEncoder();
             // The crop below assumes this 1000 px size: 50 + 900 = 950 keeps the region inside the
             // bitmap. Change the size and the crop together.
-            Bitmap qrBitmap = barcodeEncoder.encode(url, BarcodeFormat.QR_CODE, 1000, 1000);
+            Bitmap qrBitmap = barcodeEncoder.encodeBitmap(url, BarcodeFormat.QR_CODE, 1000, 1000);
             // Trim a 50 px border from the 1000 px code
             Bitmap qrFill = Bitmap.createBitmap(qrBitmap, 50, 50, 900, 900);
             qrCodeImageView.setImageBitmap(qrFill);
@@ -146,7 +146,7 @@ public class QrCodeActivity extends BaseAppCompatActivity implements LabelView
     @OnClick(R.id.layout_qrcode_back)
     public void onBack()
     {
-        getBackNavigator().navigateBack();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @OnClick(R.id.button_qrcode_clipboard)

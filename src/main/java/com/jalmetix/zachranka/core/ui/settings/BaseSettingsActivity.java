@@ -134,7 +134,7 @@ public abstract class BaseSettingsActivity extends BaseAppCompatActivity impleme
     @OnClick(R.id.layout_settings_back)
     public void onBack()
     {
-        getBackNavigator().navigateBack();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @OnLongClick(R.id.layout_settings_userid)
@@ -144,7 +144,7 @@ public abstract class BaseSettingsActivity extends BaseAppCompatActivity impleme
     }
 
     @Override
-    public void onLanguageSelected(RadioButtonRecyclerViewAdapter adapter, AreaListItem item)
+    public void onSelectionChanged(RadioButtonRecyclerViewAdapter adapter, AreaListItem item)
     {
         // Only a checked LanguageOption triggers a selection. Unchecking, or any other value type,
         // is ignored.
@@ -158,7 +158,7 @@ public abstract class BaseSettingsActivity extends BaseAppCompatActivity impleme
     @Override
     public void onPermissionClick(PermissionsAdapter adapter, PermissionItem item)
     {
-        presenter.selectPermission(item.getPermission());
+        presenter.selectPermission(item.permission());
     }
 
     /* ---------------- AreaStore -------------- */
@@ -191,7 +191,7 @@ public abstract class BaseSettingsActivity extends BaseAppCompatActivity impleme
         // Alerts are shown only while started. A call outside that window is dropped, not queued.
         if (started)
         {
-            String languageName = language.asOption().getDisplayName(this);
+            String languageName = language.asOption().getName(this);
 
             NotificationFactory.createBuilder(this)
                 .title(languageName)

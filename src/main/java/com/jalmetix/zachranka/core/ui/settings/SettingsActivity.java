@@ -14,7 +14,7 @@ public class SettingsActivity extends BaseSettingsActivity
     public void setupViews()
     {
         BaseApplication application = BaseApplication.getInstance();
-        DataInjector component = application.getAppComponent().plusSettingsComponent(new SettingsActivityComponent.SettingsActivityModule(this));
+        DataInjector component = application.getAppComponent().settingsSubcomponent(new SettingsActivityComponent.SettingsActivityModule(this));
         component.inject(this);
         this.component = component;
     }

@@ -75,7 +75,7 @@ public class ShareAppActivity extends BaseAppCompatActivity implements ShareAppV
         DataInjector injector = BaseApplication
             .getInstance()
             .getAppComponent()
-            .shareAppComponent(new ShareAppSubcomponent.ShareAppModule(this));
+            .shareAppSubcomponent(new ShareAppSubcomponent.ShareAppModule(this));
         injector.inject(this);
         component = injector;
     }

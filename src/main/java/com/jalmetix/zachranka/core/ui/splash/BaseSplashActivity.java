@@ -59,7 +59,7 @@ public abstract class BaseSplashActivity<T> extends BaseAppCompatActivity implem
 
     protected abstract void attachPresenter();
 
-    protected abstract ChatSplashPresenter getPresenter();
+    protected abstract ChatSplashPresenter getSplashPresenter();
 
     /**
      * Creates an intent to navigate to this activity.
@@ -90,7 +90,7 @@ public abstract class BaseSplashActivity<T> extends BaseAppCompatActivity implem
         if (!started) {
             return;
         }
-        analytics.getOnboardingAnalytics().trackAlarm();
+        analytics.getOnboardingAnalytics().trackAlarmClicked();
         // The call may come off the main thread, so the alarm activity is started from the UI
         // thread.
         runOnUiThread(() -> startAlarm(callAtOnce));
@@ -152,17 +152,17 @@ public abstract class BaseSplashActivity<T> extends BaseAppCompatActivity implem
     protected void onDestroy() {
         super.onDestroy();
         // Detaching also unregisters the presenter from EventBus.
-        getPresenter().detachView();
+        getSplashPresenter().detachView();
     }
 
     @OnClick(R.id.button_splash_alarm)
     public void onAlarm() {
-        getPresenter().dismissAlarm();
+        getSplashPresenter().dismissAlarm();
     }
 
     @OnClick(R.id.button_splash_startapp)
     public void onStartApp() {
-        getPresenter().startApp();
+        getSplashPresenter().startApp();
     }
 
     @Override

@@ -166,7 +166,7 @@ public abstract class BaseSplashPresenter<T extends SplashView> extends BasePres
      */
     public void startApp() {
         // Tracked even when no view is attached.
-        analytics.getOnboardingAnalytics().finish();
+        analytics.getOnboardingAnalytics().trackStartAppClicked();
 
         if (isViewAttached()) {
             if (userStore.isProfileComplete()) {

@@ -72,18 +72,18 @@ public class SplashActivity extends BaseSplashActivity {
         DataInjector injector = BaseApplication
             .getInstance()
             .getAppComponent()
-            .splashComponent(new SplashSubcomponent.SplashModule(this, deepLink, routeParams));
+            .splashSubcomponent(new SplashSubcomponent.SplashModule(this, deepLink, routeParams));
         injector.inject(this);
         component = injector;
     }
 
     @Override
     protected void attachPresenter() {
-        getPresenter().attach(this);
+        getSplashPresenter().attach(this);
     }
 
     @Override
-    protected ChatSplashPresenter getPresenter() {
+    protected ChatSplashPresenter getSplashPresenter() {
         return presenter;
     }
 

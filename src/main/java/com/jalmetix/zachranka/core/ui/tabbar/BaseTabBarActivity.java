@@ -33,7 +33,7 @@ import app.deeplink.MessageType;
 import app.deeplink.Permission;
 import app.resources.ResourceHelper;
 import eu.jalmetix.notruf.R;
-import poi.PoiCategory;
+import catalog.LowerAustriaCategoryIcons;
 import messages.NotificationFactory;
 import app.tabbar.TabBarView;
 import com.afollestad.materialdialogs.DialogAction;
@@ -100,11 +100,11 @@ public abstract class BaseTabBarActivity extends BaseAppCompatActivity implement
 
     private void showAlarmDialog(PushNotification notification) {
         notification.buildAlertDialog(this, new PushNotification.NotificationCallback() {
-            @Override public void onAction(PushNotification notification) {
+            @Override public void onSecondaryAction(PushNotification notification) {
                 presenter.handleAlarmAction(notification);
             }
 
-            @Override public void onReceived(PushNotification notification) {
+            @Override public void onPrimaryAction(PushNotification notification) {
                 presenter.handleAlarmReceived(notification);
             }
         }).show();
@@ -306,7 +306,7 @@ public abstract class BaseTabBarActivity extends BaseAppCompatActivity implement
 
     @Override
     public void selectItem(final PushNotification notification) {
-        startActivity(NotificationDetailActivity.createIntent(getActivity(), notification.getId(), notification.region));
+        startActivity(NotificationDetailActivity.createIntent(getActivity(), notification.getPrimaryKey(), notification.region));
     }
 
     @Override
@@ -316,7 +316,7 @@ public abstract class BaseTabBarActivity extends BaseAppCompatActivity implement
         // Any region not listed here, including null, falls back to the Czech locator.
         if (region == AppRegion.HUNGARY) { return LocatorHungaryFragment.newInstance(); }
         if (region == AppRegion.SLOVAKIA_MOUNTAIN_RESCUE) { return SlovakiaZalreLioFragment.newInstance(); }
-        if (region == AppRegion.LOWER_AUSTRIA) { return BasePoiCategoryFragment.newInstanceFor(PoiCategory.AED); }
+        if (region == AppRegion.LOWER_AUSTRIA) { return BasePoiCategoryFragment.newInstanceFor(LowerAustriaCategoryIcons.AED); }
         return CzechiaLocatorFragment.newInstance();
     }
 

@@ -25,7 +25,7 @@ public final class BaseTabBarActivitySetters {
     }
 
     public static void setPresenter(BaseTabBarActivity instance, TabBarPresenter presenter) {
-        instance.presenter19 = presenter;
+        instance.presenter = presenter;
     }
 
     public static void setAlarmPolicy(BaseTabBarActivity instance, ResourceHelper alarmPolicy) {

@@ -123,17 +123,17 @@ public abstract class BaseTabBarPresenter extends BasePresenter<TabBarView> {
      * alarmRegions always falls back to the default region.
      */
     private void updateRegion() {
-        final AppRegion currentRegion = userManager.getRegion() != null && userManager.getRegion().getAddress() != null ? userManager.getRegion().getAddress().toAppRegion() : null;
+        final AppRegion currentRegion = userManager.getRegion() != null && userManager.getRegion().getIcon() != null ? userManager.getRegion().getIcon().getAppRegion() : null;
         // The user's current region is taken over as POI region only once
         if (currentRegion != null && !preferences.getOrDefault("com.jalmetix.zachranka.at.locator.poiAppRegionSetup", Boolean.FALSE)) {
             if (currentRegion != preferences.getOrDefault("com.jalmetix.zachranka.at.locator.poiAppRegion", AppRegion.getDefault()) && AppRegionStore.alarmRegions.contains(currentRegion)) {
-                regionManager.setPoiRegion(currentRegion);
+                regionManager.setPoiAppRegion(currentRegion);
             }
             preferences.put("com.jalmetix.zachranka.at.locator.poiAppRegionSetup", Boolean.TRUE);
         }
 
         if (!AppRegionStore.alarmRegions.contains(preferences.getOrDefault("com.jalmetix.zachranka.at.locator.poiAppRegion", AppRegion.getDefault()))) {
-            regionManager.setPoiRegion(AppRegion.getDefault());
+            regionManager.setPoiAppRegion(AppRegion.getDefault());
         }
     }
 
@@ -381,7 +381,7 @@ public abstract class BaseTabBarPresenter extends BasePresenter<TabBarView> {
      * first attach. The saved route is shown again on every attach.
      */
     public void attachView(TabBarView view) {
-        super.setView(view);
+        super.attachView(view);
         EventBus.getDefault().register(this);
         this.uiHelper = new ActivityDisposable(view.getActivity());
         this.userManager.requestLocationPermission(uiHelper).subscribe(new ResultObserver<Boolean>() {

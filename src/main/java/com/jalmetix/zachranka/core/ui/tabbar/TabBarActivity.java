@@ -54,7 +54,7 @@ import app.main.BaseApplication;
 
 import messages.NotificationFactory;
 
-import outing.Outing;
+import app.outing3.Outing2;
 
 import app.resources.ResourceHelper;
 
@@ -219,12 +219,12 @@ public class TabBarActivity extends BaseTabBarActivity {
         TabBarActivityComponent.TabBarModule module = new TabBarActivityComponent.TabBarModule(this, route, routeParams, isAfterVerification);
         // The component is built from this module first, so injection sees the route from the
         // intent.
-        this.component = BaseApplication.getInstance().getAppComponent().inject(module);
+        this.component = BaseApplication.getInstance().getAppComponent().tabBarSubcomponent(module);
         this.component.inject(this);
     }
 
     @Override
-    public void onSmsConfirmationRequested() {
+    public void hideProgress() {
         // Dialogs are only shown while started.
         if (started) {
             runOnUiThread(this::showSmsConfirmationDialog);
@@ -305,7 +305,7 @@ public class TabBarActivity extends BaseTabBarActivity {
                     break;
                 }
                 case LOCATOR: {
-                    fragments.put(route, createRegionFragment(appConfig.getRegion()));
+                    fragments.put(route, createRegionFragment(appConfig.getPoiAppRegion()));
                     break;
                 }
                 case MOUNTAIN_RESCUE: {
@@ -324,7 +324,7 @@ public class TabBarActivity extends BaseTabBarActivity {
     }
 
     @Override
-    public void showDetail(Outing outing) {
+    public void showDetail(Outing2 outing) {
         this.startActivity(BaseDrameTecActivity.createIntent(this, outing, true));
     }
 

@@ -15,7 +15,7 @@ import com.jalmetix.zachranka.core.ui.profile.ProfileFragmentSubcomponent;
 import injection2.DataInjector;
 import info.ui.InfoFragmentSubcomponent;
 import locator.CzechiaLocatorSubcomponent;
-import locator.OutingRequirementsFragmentSubcomponent;
+import locator.SlovakiaZalreLioSubcomponent;
 
 /**
  * Injector for TabBarActivity that also creates the per-tab child components. Each create method
@@ -24,7 +24,7 @@ import locator.OutingRequirementsFragmentSubcomponent;
 public interface TabBarActivityComponent extends DataInjector<TabBarActivity> {
     PoiCategoryFragmentComponent createPoiCategoryComponent(PoiCategoryFragmentComponent.PoiCategoryFragmentArgs module);
 
-    OutingRequirementsFragmentSubcomponent createOutingComponent(OutingRequirementsFragmentSubcomponent.Builder builder);
+    SlovakiaZalreLioSubcomponent createOutingComponent(SlovakiaZalreLioSubcomponent.Builder builder);
 
     ZalreLioScreen createZalreLioComponent(ZalreLioScreen.ZalreLioFragmentScreen module);
 

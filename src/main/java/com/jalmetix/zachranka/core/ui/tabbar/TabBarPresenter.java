@@ -228,7 +228,7 @@ public class TabBarPresenter extends BaseTabBarPresenter {
             getView().showHint("" + warningNotifications.size());
         }
 
-        getView().showHint(this.networkStatus.isConnected() ? "1" : null);
+        getView().showHint(this.networkStatus.isUpdateAvailable() ? "1" : null);
     }
 
     /**
@@ -389,7 +389,7 @@ public class TabBarPresenter extends BaseTabBarPresenter {
      * On failure the error is shown and the pending outing is kept. On success the pending state
      * is cleared, whether or not the outing is still found.
      */
-    public void onOutingConfirmed(boolean success) {
+    public void setOutingSent(boolean success) {
         if (!success) {
             if (isViewAttached()) {
                 getView().showLoadError();
@@ -432,7 +432,7 @@ public class TabBarPresenter extends BaseTabBarPresenter {
     /**
      * Does nothing when no outing is pending. Pending state is left unchanged either way.
      */
-    public void showPendingOuting() {
+    public void confirmOuting() {
         if (pendingOutingId != null) {
             Outing2 outing = this.outingStore.getOuting(pendingOutingId, pendingOutingKey);
             if (isViewAttached() && outing != null && outing.isConfirmRequired()) {
@@ -441,8 +441,8 @@ public class TabBarPresenter extends BaseTabBarPresenter {
                 OutingUpdate update = OutingUpdate.create(outing, pendingOutingKey, true);
                 // The message comes from the update's request body. Nothing is shown when it is
                 // empty.
-                if (!update.toRequest().getBody().getMessage().isEmpty()) {
-                    getView().showMessage(update.toRequest().getBody().getMessage(),
+                if (!update.toRequest().sms().phoneNumberIntra().isEmpty()) {
+                    getView().showMessage(update.toRequest().sms().phoneNumberIntra(),
                             outingSerializer.buildOutingMessage(update));
                 }
             }

@@ -160,7 +160,7 @@ public class TelnoRixGuideActivity extends BaseAppCompatActivity implements Teln
         AppRegion region = (AppRegion) getIntent().getSerializableExtra("region");
 
         TelnoRixComponent component = BaseApplication.getInstance().getAppComponent()
-            .createTelnoRixComponent(new TelnoRixComponent.TelnoRixModule(this, poiCategoryId, region));
+            .telnoRixSubcomponent(new TelnoRixComponent.TelnoRixModule(this, poiCategoryId, region));
         component.inject(this);
         // The component is stored as the activity's presenter.
         presenter = component;
@@ -249,7 +249,7 @@ public class TelnoRixGuideActivity extends BaseAppCompatActivity implements Teln
 
         // The pager has its adapter before the presenter attaches, so any view calls made while
         // attaching find the adapter set.
-        guidePresenter.attach(this);
+        guidePresenter.bindView(this);
     }
 
 

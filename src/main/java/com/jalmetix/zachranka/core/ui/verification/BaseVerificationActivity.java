@@ -115,6 +115,20 @@ public abstract class BaseVerificationActivity extends BaseAppCompatActivity imp
         setTabEnabled(4, true);
     }
 
+    /**
+     * Ends the verification of a registered user: the screen closes.
+     */
+    public void closeVerification() {
+        closeScreen();
+    }
+
+    /**
+     * Goes on from the result page to the steps after the verification.
+     */
+    public void finishVerification() {
+        showFinalStep();
+    }
+
     public void showRegisterOrActivateStep() {
         setTabEnabled(reregistering ? 0 : 1, true);
     }
@@ -248,7 +262,7 @@ public abstract class BaseVerificationActivity extends BaseAppCompatActivity imp
     }
 
     public void openTabBarAndFinish(DeepLink deepLink) {
-        startActivity(BaseTabBarActivity.createIntent(this, deepLink, null, true), getTransitionOptions().toBundle());
+        startActivity(BaseTabBarActivity.createIntent(this, deepLink, null, true), getActivityHelper().toBundle());
 
         new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(() -> {
             finish();

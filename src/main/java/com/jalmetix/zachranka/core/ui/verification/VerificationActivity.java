@@ -13,7 +13,7 @@ public class VerificationActivity extends BaseVerificationActivity {
         boolean reregistering = getIntent().getBooleanExtra(INTENT_KEY_REREGISTERING, false);
         DataInjector<VerificationActivity> component = BaseApplication.getInstance()
                                                                       .getAppComponent()
-                                                                      .plus(new VerificationComponent.VerificationModule(this, reregistering));
+                                                                      .verificationSubcomponent(new VerificationComponent.VerificationModule(this, reregistering));
         component.inject(this);
         this.component = component;
 

@@ -116,7 +116,7 @@ public class WarningAlertsActivity extends BaseAppCompatActivity implements Warn
 
     @Override
     public void setupViews() {
-        DataInjector<WarningAlertsActivity> component = BaseApplication.getInstance().getAppComponent().createWarningAlertsComponent(new WarningAlertsComponent.WarningAlertsModule(this));
+        DataInjector<WarningAlertsActivity> component = BaseApplication.getInstance().getAppComponent().warningAlertsSubcomponent(new WarningAlertsComponent.WarningAlertsModule(this));
         component.inject(this);
         // The same component both injects the fields and is stored as the base presenter.
         this.presenter = component;
@@ -208,7 +208,7 @@ public class WarningAlertsActivity extends BaseAppCompatActivity implements Warn
 
     @Override
     public void onItemClick(PushNotification notification) {
-        notification.createDialog(this, new PushNotification.NotificationCallback() {
+        notification.buildAlertDialog(this, new PushNotification.NotificationCallback() {
             @Override
             public void onPrimaryAction(PushNotification notification2) {
                 // An alert without a URL makes the primary action do nothing.

@@ -87,7 +87,7 @@ public class WarningAlertsHistoryAdapter extends RecyclerView.Adapter<WarningAle
         ViewHolder viewHolder = new ViewHolder(view);
         // One listener per holder. The item is looked up at click time, so a recycled holder maps
         // to its current row.
-        viewHolder.m.setOnClickListener(view2 -> onItemClicked(viewHolder, view2));
+        viewHolder.itemView.setOnClickListener(view2 -> onItemClicked(viewHolder, view2));
         return viewHolder;
     }
 

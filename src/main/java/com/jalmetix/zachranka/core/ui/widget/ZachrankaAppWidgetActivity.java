@@ -29,7 +29,7 @@ public class ZachrankaAppWidgetActivity extends BaseActivity
     {
         // Must run before onCreate uses widgetComponent.
         ApplicationInjector<ZachrankaAppWidgetActivity> component =
-                BaseApplication.getInstance().getAppComponent().plusAppWidgetActivity(
+                BaseApplication.getInstance().getAppComponent().widgetSubcomponent(
                         new ZachrankaAppWidgetActivityComponent.ZachrankaAppWidgetActivityModule(this));
         component.inject(this);
     }

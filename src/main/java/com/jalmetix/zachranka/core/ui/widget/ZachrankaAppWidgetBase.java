@@ -72,13 +72,13 @@ public abstract class ZachrankaAppWidgetBase extends BaseAppWidgetProvider
         final String regionPhoneNumber =
                 (String) widgetComponent.getOrDefault(
                         "com.jalmetix.zachranka.at.alarm.emergencyPhoneDisplayNumber",
-                        RegionRules.defaultConfig.area().getEmergencyPhoneNumber()
+                        RegionRules.defaultConfig.area().shortLabel()
                 );
         final String phoneNumber;
         // Also falls back to the default number when the stored value is null.
         if (regionPhoneNumber == null)
         {
-            phoneNumber = RegionRules.defaultConfig.area().getEmergencyPhoneNumber();
+            phoneNumber = RegionRules.defaultConfig.area().shortLabel();
         }
         else
         {

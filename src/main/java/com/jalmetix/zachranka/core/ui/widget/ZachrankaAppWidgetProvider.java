@@ -34,7 +34,7 @@ public class ZachrankaAppWidgetProvider extends ZachrankaAppWidgetBase
     public void updateWidget(Context context)
     {
         // Injects widgetComponent, which buildRemoteViews reads for the phone number.
-        AppWidgetProviderInjector<ZachrankaAppWidgetProvider> component = BaseApplication.getInstance().getAppComponent().plusAppWidgetProvider(
+        AppWidgetProviderInjector<ZachrankaAppWidgetProvider> component = BaseApplication.getInstance().getAppComponent().widgetEditorSubcomponent(
                 new ZachrankaAppWidgetProviderComponent.ZachrankaAppWidgetProviderModule(this, context));
         component.inject(this);
     }

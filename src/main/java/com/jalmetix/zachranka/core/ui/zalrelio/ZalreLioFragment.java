@@ -181,7 +181,7 @@ public class ZalreLioFragment extends BaseFragment implements ZalreLioView {
     public void hideLoading() {
         // Guardian angel is tracked only when its screen really opens, either right after
         // acceptance or on a tap with terms already accepted.
-        analytics.getTracker().trackSection(ContentSection.GUARDIAN_ANGEL);
+        analytics.getZalreLioAnalytics().trackZalreLioOpened(ContentSection.GUARDIAN_ANGEL);
         startActivity(BaseDrameTecActivity.createIntent(getBaseActivity()));
     }
 
@@ -202,7 +202,7 @@ public class ZalreLioFragment extends BaseFragment implements ZalreLioView {
 
     @OnClick(R.id.layout_zalrelio_avalancheinformation)
     public void onAvalancheInformation() {
-        analytics.getTracker().trackSection(ContentSection.AVALANCHES);
+        analytics.getZalreLioAnalytics().trackZalreLioOpened(ContentSection.AVALANCHES);
         startActivity(BaseZalreLioAvalanchesActivity.createIntent(getActivity()));
     }
 
@@ -214,7 +214,7 @@ public class ZalreLioFragment extends BaseFragment implements ZalreLioView {
     @OnClick(R.id.layout_zalrelio_outingbook)
     public void onOutingBook() {
         // Tracked on every tap, whether or not the outing book terms were accepted yet.
-        analytics.getTracker().trackSection(ContentSection.OUTING_BOOK);
+        analytics.getZalreLioAnalytics().trackZalreLioOpened(ContentSection.OUTING_BOOK);
         presenter.onOutingBookClicked();
     }
 

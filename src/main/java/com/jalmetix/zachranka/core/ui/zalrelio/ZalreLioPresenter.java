@@ -44,7 +44,7 @@ public class ZalreLioPresenter extends TrackedPresenter<ZalreLioView> {
     public void attachView(ZalreLioView view) {
         // The view is set before the event bus call, so a ResetCommand delivered right away
         // already finds it attached.
-        super.setView(view);
+        super.attachView(view);
         EventBus.getDefault().register(this);
     }
 

@@ -140,7 +140,7 @@ public class AlarmActivationActivity extends BaseAppCompatActivity implements Al
     }
 
     private void onControlCancelled() {
-        analytics.contacts().log(ContactChannel.CANCEL, false);
+        analytics.getZalreLioAnalytics().trackHelpAlarmSent(ContactChannel.CANCEL, false);
         activationPresenter.updateActionButtons();
     }
 
@@ -228,7 +228,7 @@ public class AlarmActivationActivity extends BaseAppCompatActivity implements Al
         // Sizes are in pixels, so no further font-scale scaling applies, and the cap shrinks as
         // fontScale grows. Example: sizes of 40 px and 30 px at fontScale 1.5 give min(40, 20) =
         // 20 px; at 1.0 they give 30 px.
-        headlineTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, Math.min(resources.getDimensionSize(R.dimen.alarmactivation_activationheadline_textsize), resources.getDimensionSize(R.dimen.alarmactivation_activationheadline_textsize_min) / newConfig.fontScale));
+        headlineTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, Math.min(resources.getDimension(R.dimen.alarmactivation_activationheadline_textsize), resources.getDimension(R.dimen.alarmactivation_activationheadline_textsize_min) / newConfig.fontScale));
     }
 
     @Override
@@ -272,7 +272,7 @@ public class AlarmActivationActivity extends BaseAppCompatActivity implements Al
         AlarmActivationModule.AlarmActivationArgs alarmArgs = new AlarmActivationModule.AlarmActivationArgs(this, test, mount, confirmed, deafOptions);
 
         // Build the component and inject dependencies
-        DataInjector component = BaseApplication.getInstance().getAppComponent().plus(alarmArgs);
+        DataInjector component = BaseApplication.getInstance().getAppComponent().alarmActivationSubcomponent(alarmArgs);
         // Injection must complete before any callback uses activationPresenter, resources or
         // intents.
         component.inject(this);
@@ -343,14 +343,14 @@ public class AlarmActivationActivity extends BaseAppCompatActivity implements Al
 
     @OnClick(R.id.button_alarmactivation_cancel)
     public void onCancel() {
-        analytics.activation().logCancel();
+        analytics.getGeneralAnalytics().cancelAlarmActivation();
         // Finishes with neither cancelled nor confirmed set in the result.
         setButtonsEnabled(false, false);
     }
 
     @OnClick(R.id.button_alarmactivation_confirm)
     public void onConfirm() {
-        analytics.activation().logConfirm();
+        analytics.getGeneralAnalytics().confirmAlarmActivation();
         // Confirming is passed to the presenter as cancelling the countdown.
         activationPresenter.onCountdownCancelled();
     }

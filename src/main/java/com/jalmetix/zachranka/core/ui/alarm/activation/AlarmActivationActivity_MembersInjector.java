@@ -26,7 +26,7 @@ public final class AlarmActivationActivity_MembersInjector {
     }
 
     public static void injectPresenter(AlarmActivationActivity instance, AlarmActivationPresenter presenter) {
-        instance.presenter = presenter;
+        instance.activationPresenter = presenter;
     }
 
     public static void injectResources(AlarmActivationActivity instance, ResourceHelper resources) {

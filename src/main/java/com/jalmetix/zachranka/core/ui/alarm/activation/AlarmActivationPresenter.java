@@ -22,7 +22,7 @@ import permissions.ActivityDisposable;
 import app.enums.ContactChannel;
 import app.format.DefaultTextFormatter;
 import app.location2.LocationTracker;
-import app.location2.What3WordsConverter;
+import app.location2.LocationTextProvider;
 import app.model2.AlarmState;
 import app.mvp.TrackedPresenter;
 import app.resources.ResourceHelper;
@@ -78,7 +78,7 @@ public class AlarmActivationPresenter extends TrackedPresenter<AlarmActivationVi
   @Inject IncidentStore incidentStore;
   @Inject NetworkManager networkManager;
 
-  @Inject What3WordsConverter what3WordsFormatter;
+  @Inject LocationTextProvider what3WordsFormatter;
   @Inject DefaultTextFormatter addressFormatter;
 
   @Inject ServiceNumberCall settingsStore;
@@ -301,15 +301,15 @@ public class AlarmActivationPresenter extends TrackedPresenter<AlarmActivationVi
     // Test mode or a missing location ends in onTestFailed after 1.5 s.
     if (!isTest && location != null) {
       // Without a known region the default config is used.
-      final Schedulable region = locationProvider.getRegion() != null ? locationProvider.getRegion() : RegionRules.defaultConfig.getDefault();
+      final Schedulable region = locationProvider.getRegion() != null ? locationProvider.getRegion() : RegionRules.defaultConfig.area();
 
       if (RegionConfigs.isAlwaysAllowed(region)) {
         final Incident incident = Incident.init(region, location, DeafOptions.init(deafContacts), true, smsEnabled);
 
         // With sending disabled or an incomplete profile, only the SMS fallback is possible. It
         // needs the fallback enabled and mobile data.
-        if (!incident.configuration().getSendOptions().isSendingEnabled() || !userStore.isProfileComplete()) {
-          if (incident.configuration().getFallbackConfig().isEnabled() && ConnectivityUtils.hasMobileData()) {
+        if (!incident.configuration().network().isEmergencyAllowed() || !userStore.isProfileComplete()) {
+          if (incident.configuration().sms().isEmergencyAllowed() && ConnectivityUtils.hasMobileData()) {
             sendSmsFallback(incident);
           } else {
             new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(this::onLocationFailed, 1500);
@@ -323,7 +323,7 @@ public class AlarmActivationPresenter extends TrackedPresenter<AlarmActivationVi
 
                 // Saves and reports success only when connected and not SMS-only. Otherwise
                 // nothing happens here.
-                if (ConnectivityUtils.isConnected() && !incident.configuration().isSmsOnly()) {
+                if (ConnectivityUtils.isConnected() && incident.configuration().network().isEmergencyAllowed()) {
                   incidentStore.saveIncident(incident);
                   showCallSuccess(incident, false);
                 }
@@ -331,10 +331,10 @@ public class AlarmActivationPresenter extends TrackedPresenter<AlarmActivationVi
             });
 
             // the prepared incident is handled by the observer above
-            if (ConnectivityUtils.isConnected() && !incident.configuration().isSmsOnly()) {
+            if (ConnectivityUtils.isConnected() && incident.configuration().network().isEmergencyAllowed()) {
               return;
             }
-          } else if (ConnectivityUtils.isConnected() && !incident.configuration().isSmsOnly()) {
+          } else if (ConnectivityUtils.isConnected() && incident.configuration().network().isEmergencyAllowed()) {
             incidentStore.saveIncident(incident);
             showCallSuccess(incident, false);
             return;
@@ -351,16 +351,16 @@ public class AlarmActivationPresenter extends TrackedPresenter<AlarmActivationVi
 
               showCallSuccess(incident, false);
 
-              analytics2.getZalreLioAnalytics().record(ContactChannel.NETWORK, true);
+              analytics2.getZalreLioAnalytics().trackHelpAlarmSent(ContactChannel.NETWORK, true);
             }
 
             @Override
             public void onError(Throwable t) {
               super.onError(t);
 
-              analytics2.getZalreLioAnalytics().record(ContactChannel.NETWORK, false);
+              analytics2.getZalreLioAnalytics().trackHelpAlarmSent(ContactChannel.NETWORK, false);
 
-              if (incident.configuration().getFallbackConfig().isEnabled() && ConnectivityUtils.hasMobileData()) {
+              if (incident.configuration().sms().isEmergencyAllowed() && ConnectivityUtils.hasMobileData()) {
                 if (isViewAttached()) {
                   getView().showStep(R.raw.alarm_error);
                 }
@@ -409,13 +409,13 @@ public class AlarmActivationPresenter extends TrackedPresenter<AlarmActivationVi
       lastIncident = incident;
 
       // The fallback number from the incident configuration is the SMS destination.
-      String address = incident.configuration().getFallbackConfig().getNumber();
+      String address = incident.configuration().sms().phoneNumberEmergency();
       String message = messageFactory.buildMessage(state);
 
       getView().showContact(address, message);
-      analytics2.getZalreLioAnalytics().record(ContactChannel.SMS, true);
+      analytics2.getZalreLioAnalytics().trackHelpAlarmSent(ContactChannel.SMS, true);
     } else {
-      analytics2.getZalreLioAnalytics().record(ContactChannel.SMS, false);
+      analytics2.getZalreLioAnalytics().trackHelpAlarmSent(ContactChannel.SMS, false);
     }
   }
 

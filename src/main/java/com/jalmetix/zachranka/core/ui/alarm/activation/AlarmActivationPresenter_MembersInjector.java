@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.format.DefaultTextFormatter;
 import app.location2.LocationTracker;
-import app.location2.What3WordsConverter;
+import app.location2.LocationTextProvider;
 import app.resources.ResourceHelper;
 import app.sos.EmergencyReportSender;
 import app.sos.ServiceNumberCall;
@@ -115,7 +115,7 @@ public final class AlarmActivationPresenter_MembersInjector {
    * Stored as what3WordsFormatter and used only for the info text.
    */
   public static void injectWhat3Words(AlarmActivationPresenter instance,
-      What3WordsConverter what3WordsFormatter) {
+      LocationTextProvider what3WordsFormatter) {
     instance.what3WordsFormatter = what3WordsFormatter;
   }
 }

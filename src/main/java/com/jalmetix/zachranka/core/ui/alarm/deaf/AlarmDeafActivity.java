@@ -19,7 +19,7 @@ public class AlarmDeafActivity extends BaseAlarmDeafActivity {
     boolean testMode = getIntent().getBooleanExtra("testMode", false);
     boolean zalreLio = getIntent().getBooleanExtra("zalreLio", false);
     DataInjector<AlarmDeafActivity> injector = BaseApplication.getInstance().getAppComponent()
-        .plus(new AlarmDeafModule.AlarmDeafArgs(this, testMode, zalreLio));
+        .deafAlarmSubcomponent(new AlarmDeafModule.AlarmDeafArgs(this, testMode, zalreLio));
     injector.inject(this);
     component = injector;
   }

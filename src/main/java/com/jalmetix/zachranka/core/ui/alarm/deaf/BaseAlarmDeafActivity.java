@@ -184,7 +184,7 @@ public abstract class BaseAlarmDeafActivity extends BaseAppCompatActivity implem
   public void onActivate() {
     // With nothing selected the click does nothing: no tracking and no call.
     if (!selectedOptions.isEmpty()) {
-      analytics.getTracker().trackDeafOptions(selectedOptions);
+      analytics.getGeneralAnalytics().trackNoTalkSend(selectedOptions);
       presenter.startCall();
     }
   }

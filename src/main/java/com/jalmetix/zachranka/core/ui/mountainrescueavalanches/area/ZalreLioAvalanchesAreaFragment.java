@@ -65,7 +65,7 @@ public class ZalreLioAvalanchesAreaFragment extends BaseFragment implements Swip
 			ZalreLioAreaDalleZo areaDalleZo = getArguments().getParcelable("areaDalleZo");
 			ZalreLioAvalancheFragment fragment = BaseZalreLioAvalancheFragment.newInstance(
 				areaDalleZo.getArea().getId(),
-				areaDalleZo.getArea().mapString,
+				areaDalleZo.getArea().translation,
 				false,
 				false
 			);

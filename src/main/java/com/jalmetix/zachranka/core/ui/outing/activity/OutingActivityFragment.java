@@ -280,7 +280,7 @@ public class OutingActivityFragment extends BaseFragment implements AreaView, Ra
 
 
     @Override
-    public void onItemChosen(RadioButtonRecyclerViewAdapter source, AreaListItem item)
+    public void onSelectionChanged(RadioButtonRecyclerViewAdapter source, AreaListItem item)
     {
         // Items whose value is not of the expected type are ignored.
         if (source == areaAdapter) {
@@ -326,8 +326,8 @@ public class OutingActivityFragment extends BaseFragment implements AreaView, Ra
     public void showSelection(final AppRegion region, final Area area)
     {
         // A null display name leaves the previous region text in place.
-        if (region.getDisplayName(getOutingActivity()) != null) {
-            regionTextView.setText(region.getDisplayName(getOutingActivity()));
+        if (region.getName(getOutingActivity()) != null) {
+            regionTextView.setText(region.getName(getOutingActivity()));
         }
         // With no area, the row is disabled and its selector hidden.
         if (area == null) {

@@ -132,7 +132,6 @@ public class OutingAreaWarningFragment extends BaseFragment implements ZalreLioA
         }
     }
 
-    @Override
     public OutingActivity getOutingActivity() {
         return (OutingActivity) getActivity();
     }
@@ -177,7 +176,7 @@ public class OutingAreaWarningFragment extends BaseFragment implements ZalreLioA
         // stopped activity.
         if (getOutingActivity().started) {
             NotificationFactory.createBuilder(getOutingActivity())
-                    .setTitle(R.string.outingareawarning_alertsaveerrortitle).setMessage(R.string.outingareawarning_alertsaveerrormessage).setPositiveButton(R.string.general_alertactionok).show();
+                    .title(R.string.outingareawarning_alertsaveerrortitle).content(R.string.outingareawarning_alertsaveerrormessage).positiveText(R.string.general_alertactionok).show();
         }
     }
 

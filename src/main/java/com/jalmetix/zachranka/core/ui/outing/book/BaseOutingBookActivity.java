@@ -155,20 +155,20 @@ public abstract class BaseOutingBookActivity extends BaseAppCompatActivity imple
      * uses all three, so this must have run by then.
      */
     protected void initComponent(OutingBookActivity model) {
-        DataInjector component = BaseApplication.getInstance().getAppComponent().createComponent(new OutingBookComponent.OutingBookModule(model));
+        DataInjector component = BaseApplication.getInstance().getAppComponent().bookOutingSubcomponent(new OutingBookComponent.OutingBookModule(model));
         component.inject(model);
         this.component = component;
     }
 
     @OnClick(R.id.button_outingbook_add)
     public void onAdd() {
-        analytics.getTracker().track();
+        analytics.getGeneralAnalytics().trackOutingBookAdd();
         startActivity(OutingActivity.createIntent(this));
     }
 
     @OnClick(R.id.layout_outingbook_back)
     public void onBack() {
-        getNavigator().goBack();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

@@ -49,7 +49,7 @@ public class OutingBookAdapter extends RecyclerView.Adapter<OutingBookAdapter.Vi
         // Falls back to the sender's display name when there is no area or the area has no
         // localized name.
         String areaName = item.getArea() != null ? item.getArea().getLocalizedName() : null;
-        if (areaName == null) areaName = item.sender.getDisplayName(context);
+        if (areaName == null) areaName = item.sender.getName(context);
         // Without an activity reference the row shows the generic other-activity icon.
         holder.activityImage.setImageDrawable(resources.getTintedDrawableRes(activity != null ? activity.getIconRes() : R.drawable.outing_activityother, android.R.color.black));
         holder.dateLabel.setText(item.getFirstDateTime() != null ? GuardianFormatter.format(item.getFirstDateTime()) : resources.getString(R.string.outingbook_nostartdate));

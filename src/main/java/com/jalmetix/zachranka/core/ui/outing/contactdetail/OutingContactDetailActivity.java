@@ -22,8 +22,8 @@ public class OutingContactDetailActivity extends ContactPersonActivity {
     }
 
     @Override
-    protected void setupViews() {
-        super.setupViews();
+    protected void setupLayout() {
+        super.setupLayout();
 
         // Runs after the base setup, so this title replaces any title the parent assigned.
         setupTransitions();

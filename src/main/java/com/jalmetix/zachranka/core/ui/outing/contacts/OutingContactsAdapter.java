@@ -64,7 +64,7 @@ public class OutingContactsAdapter extends RecyclerView.Adapter<OutingContactsAd
 
         // The lambda captures the holder, so the index is read when the click happens, not when
         // the row is created.
-        holder.m.setOnClickListener((v) -> onItemClicked(holder, v));
+        holder.itemView.setOnClickListener((v) -> onItemClicked(holder, v));
         holder.addButton.setOnClickListener(this::onAddClicked);
         return holder;
     }

@@ -27,7 +27,7 @@ public class OutingContactsPresenter extends ViewPresenter<OutingContactsView> i
 
         List<Contact> contacts = getContacts();
         // The result can arrive after detach, so the view is checked again before it is shown.
-        interactor.setContactPersons(contacts).d(new ResultObserver<List<OutingContactItem>>() {
+        interactor.setContactPersons(contacts).subscribe(new ResultObserver<List<OutingContactItem>>() {
             @Override
             public void onSuccess(List<OutingContactItem> contactItems) {
                 super.onSuccess(contactItems);

@@ -39,7 +39,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 import eu.jalmetix.notruf.R;
 
 import outingdetail.OutingDetailAdapter;
-import outingdetail.OutingItem;
+import items.ReportItem;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.DialogAction;
@@ -115,7 +115,7 @@ public class OutingDetailActivity extends BaseAppCompatActivity implements Repor
 
         String area  = outing.getArea() != null ? outing.getArea().getLocalizedName() : null;
         if(area == null) {
-            area = outing.sender.getDefaultName(this);
+            area = outing.sender.getName(this);
         }
 
         activityImageView.setImageDrawable(resourceHelper.getTintedDrawableRes(
@@ -128,7 +128,7 @@ public class OutingDetailActivity extends BaseAppCompatActivity implements Repor
 
         confirmButton.setVisibility(outing.isConfirmRequired() ? View.VISIBLE : View.GONE);
         // Update stays hidden once the last point is reached or the outing is finished.
-        updateButton.setVisibility(outing.isLastPointReached() || outing.isFinished() ? View.GONE : View.VISIBLE);
+        updateButton.setVisibility(outing.isLastPointReached() || outing.isConfirmed() ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -231,7 +231,7 @@ public class OutingDetailActivity extends BaseAppCompatActivity implements Repor
     }
 
     @Override
-    public void showReports(List<OutingItem> outingItems) {
+    public void showReports(List<ReportItem> outingItems) {
         adapter.setItems(outingItems);
     }
 
@@ -239,14 +239,14 @@ public class OutingDetailActivity extends BaseAppCompatActivity implements Repor
     public void hideProgress() {
         // Shows the SMS confirmation dialog, but only while isStarted is set, so no dialog opens
         // on a stopped screen.
-        if(isStarted)
+        if(started)
             runOnUiThread(() -> showSmsConfirmDialog());
     }
 
     @Override
     public void showLoadError() {
         // Failure alert, shown only while started.
-        if(isStarted)
+        if(started)
             runOnUiThread(() -> showConfirmationFailed());
     }
 
@@ -258,7 +258,7 @@ public class OutingDetailActivity extends BaseAppCompatActivity implements Repor
     @Override
     public void hideLoading() {
         // Success alert, shown only while started.
-        if(isStarted)
+        if(started)
             runOnUiThread(() -> showOutingConfirmedAlert());
     }
 
@@ -303,14 +303,14 @@ public class OutingDetailActivity extends BaseAppCompatActivity implements Repor
         if(region == null)
             region = AppRegion.getDefault();
 
-        OutingDetailComponent component = BaseApplication.getInstance().getAppComponent().plus(
+        OutingDetailComponent component = BaseApplication.getInstance().getAppComponent().outingDetailSubcomponent(
                 new OutingDetailComponent.OutingDetailModule(this, outingId, region)
         );
 
         // Adapter, presenter, resource helper and intent factory are only set here. onCreate uses
         // them after super.onCreate returns.
         component.inject(this);
-        activityComponent = component;
+        this.component = component;
     }
 
     private void onUpdateResult(final ActivityResult result) {
@@ -356,7 +356,7 @@ public class OutingDetailActivity extends BaseAppCompatActivity implements Repor
 
     @OnClick(R.id.layout_outingdetail_back)
     public void onBack() {
-        getNavigator().navigateBack();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @OnClick(R.id.button_outingdetail_update)

@@ -147,7 +147,7 @@ public class OutingRoutePointDetailActivity extends BaseAppCompatActivity implem
 
         // Setup component
         DataInjector component = BaseApplication.getInstance().getAppComponent()
-                .with(new RoutePointDetailComponent.RoutePointDetailModule(this, data, minDate, maxDate, deleteAllowed));
+                .routePointDetailSubcomponent(new RoutePointDetailComponent.RoutePointDetailModule(this, data, minDate, maxDate, deleteAllowed));
         // presenter, validators and resourceHelper are null until this injection runs; everything
         // using them depends on it.
         component.inject(this);
@@ -240,7 +240,7 @@ public class OutingRoutePointDetailActivity extends BaseAppCompatActivity implem
 
     @OnClick(R.id.layout_outingroutepointdetail_back)
     public void onBack() {
-        getRouter().goBack();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @OnClick(R.id.button_outingroutepointdetail_delete)

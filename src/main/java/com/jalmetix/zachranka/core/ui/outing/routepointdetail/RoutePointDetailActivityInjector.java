@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.ui.outing.routepointdetail;
 
-import detail.RoutePointDetailPresenter;
+import routepoint.RoutePointDetailPresenter;
 
 import app.resources.ResourceHelper;
 

@@ -162,7 +162,7 @@ public class OutingRoutePointsFragment extends BaseFragment implements OutingRou
     }
 
     @Override
-    public void openRoutePointDetail(OutingRoutePointData routePoint, LocalDateTime startDate,
+    public void showPointSelection(OutingRoutePointData routePoint, LocalDateTime startDate,
         LocalDateTime endDate, boolean isEditable) {
         // The result of the detail screen comes back through onRoutePointResult.
         Intent intent = OutingRoutePointDetailActivity.createIntent(

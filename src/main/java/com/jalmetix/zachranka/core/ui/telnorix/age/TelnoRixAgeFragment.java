@@ -138,10 +138,10 @@ public class TelnoRixAgeFragment extends BaseFragment implements TelnoRixAgeView
    * Events from any other adapter are ignored. An item whose value is not a BirthYear clears the
    * selection by passing null.
    */
-  @Override public void onItemSelected(RadioButtonRecyclerViewAdapter adapter, AreaListItem item) {
+  @Override public void onSelectionChanged(RadioButtonRecyclerViewAdapter adapter, AreaListItem item) {
     if (adapter == this.adapter) {
       if (item.getValue() instanceof BirthYear) {
-        presenter.selectBirthYear(((BirthYear) item.getValue()).getYear());
+        presenter.selectBirthYear(((BirthYear) item.getValue()).birthYear());
       } else {
         presenter.selectBirthYear(null);
       }
@@ -159,7 +159,7 @@ public class TelnoRixAgeFragment extends BaseFragment implements TelnoRixAgeView
     if (!updateValidation) {
       unsubscribe();
     }
-    String value = year != null ? year.format(getGuideActivity()) : null;
+    String value = year != null ? year.getDisplayText(getGuideActivity()) : null;
     birthYearEditTextLayout.editText.setText(value);
 
     if (!updateValidation) {
@@ -263,7 +263,7 @@ public class TelnoRixAgeFragment extends BaseFragment implements TelnoRixAgeView
   }
 
   public void proceed() {
-    analytics.telnoRix().trackAgeSubmitted();
+    analytics.getHelpFinderAnalytics().trackYearOfBirthFilled();
     getGuideActivity().loadContent();
   }
 

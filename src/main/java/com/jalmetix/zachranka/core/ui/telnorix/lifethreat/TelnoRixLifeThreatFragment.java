@@ -76,8 +76,8 @@ public class TelnoRixLifeThreatFragment extends BaseFragment implements TelnoRix
   }
 
   private void onAlarmConfirmed(MaterialDialog dialog, DialogAction which) {
-    analytics.telnoRix().trackAlarmConfirmed();
-    Map<DeepLinkParam, Object> params = new HashMap<>();
+    analytics.getHelpFinderAnalytics().trackAlarmConfirmed();
+    HashMap<DeepLinkParam, Object> params = new HashMap<>();
     // Both flags are true because the user has already confirmed the alarm in this dialog.
     params.put(DeepLinkParam.ACTIVATE_ALARM, true);
     params.put(DeepLinkParam.ALARM_CONFIRMED, true);

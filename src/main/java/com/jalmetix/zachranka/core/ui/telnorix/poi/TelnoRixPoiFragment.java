@@ -55,8 +55,8 @@ public class TelnoRixPoiFragment extends BaseFragment implements NearbyView, Poi
      * Uses the injected adapter, so injection has to run first.
      */
     private void setupRecycler() {
-        adapter.setListener(this);
-        recycler.setLayoutManager(new LinearLayoutManager(K3()));
+        adapter.setOnItemClickListener(this);
+        recycler.setLayoutManager(new LinearLayoutManager(getGuideActivity()));
         recycler.setAdapter(adapter);
     }
 
@@ -81,15 +81,14 @@ public class TelnoRixPoiFragment extends BaseFragment implements NearbyView, Poi
     @Override
     public void initViews() {
         // Injects the dependencies through the guide activity's component.
-        TelnoRixComponent component = (TelnoRixComponent) K3().getPresenter();
+        TelnoRixComponent component = (TelnoRixComponent) getGuideActivity().getPresenter();
         // Without a component, neither presenter nor adapter is set.
         if (component != null) {
             component.createPoiComponent(new PoiComponent.PoiPresenterFactory(this)).inject(this);
         }
     }
 
-    @Override
-    public TelnoRixGuideActivity K3() {
+    public TelnoRixGuideActivity getGuideActivity() {
         return (TelnoRixGuideActivity) getActivity();
     }
 
@@ -134,14 +133,14 @@ public class TelnoRixPoiFragment extends BaseFragment implements NearbyView, Poi
     @Override
     public void showItem(PointOfInterest item, ItemInfo info) {
         // The open event is tracked before the detail screen starts.
-        appTracker.getPoiTracker().trackPoi(PoiEvent.POI_OPENED, item, info);
+        analytics.getZalreLioAnalytics().trackItemEvent(PoiEvent.POI_OPENED, item, info);
         startActivity(PoiDetailActivity.createIntent(getActivity(), item));
     }
 
     // Clicks.
 
     @Override
-    public void onPoiClicked(PointOfInterest item) {
+    public void onPoiSelected(PointOfInterest item) {
         presenter.onItemClicked(item);
     }
 

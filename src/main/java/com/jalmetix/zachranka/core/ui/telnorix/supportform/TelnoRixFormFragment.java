@@ -66,7 +66,7 @@ public class TelnoRixFormFragment extends BaseFragment implements AnalyticsView 
     }
 
     @Override
-    public void showNextStep() {
+    public void showAnalyticsPresenter() {
         getGuideActivity().loadContent();
     }
 

@@ -83,7 +83,7 @@ public class TelnoRixTypeFragment extends BaseFragment implements SupportTypeVie
     @Override
     public void onSupportTypeSelected(LifeThreat supportType) {
         // Tracking happens before the presenter handles the choice, which may move the guide on.
-        appTracker.getTelnoRixTracker().trackSupportType(supportType);
+        analytics.getHelpFinderAnalytics().trackSupportTypeOpened(supportType);
         presenter.selectSupportType(supportType);
     }
 

@@ -97,7 +97,7 @@ public class VerificationActivateFragment extends BaseFragment implements Detail
     }
 
     @Override
-    public void setupInjection() {
+    public void initViews() {
         VerificationComponent component = (VerificationActivityComponent) getBaseActivity().getComponent();
         if (component != null) {
             component.activateSubcomponent(new VerificationActivateComponent.VerificationActivateModule(this)).inject(this);
@@ -117,8 +117,8 @@ public class VerificationActivateFragment extends BaseFragment implements Detail
     }
 
     @Override
-    public void onShown() {
-        super.onShown();
+    public void onResume() {
+        super.onResume();
 
         presenter.prefillFromClipboard();
 
@@ -135,7 +135,7 @@ public class VerificationActivateFragment extends BaseFragment implements Detail
 
     @Override
     public void onCodeVerified() {
-        appTracker.getTracker().trackVerification(true);
+        analytics.getOnboardingAnalytics().trackRegistrationResult(true);
 
         ((VerificationActivity) getBaseActivity()).saveRegistrationData();
         ((VerificationActivity) getBaseActivity()).showNextStepsStep();
@@ -143,7 +143,7 @@ public class VerificationActivateFragment extends BaseFragment implements Detail
 
     @Override
     public void showInvalidCode() {
-        appTracker.getTracker().trackVerification(false);
+        analytics.getOnboardingAnalytics().trackRegistrationResult(false);
 
         NotificationFactory.createBuilder(getBaseActivity())
                            .title(R.string.verificationactivate_alertinvalidcode)
@@ -178,7 +178,7 @@ public class VerificationActivateFragment extends BaseFragment implements Detail
 
     @OnClick(R.id.button_verificationactivate_activate) public void onActivate() {
         if (isCodeValid(false)) {
-            appTracker.getTracker().trackActivation();
+            analytics.getOnboardingAnalytics().trackRegistrationActivateClicked();
 
             hideKeyboardAndClearFocus();
             submitCode();

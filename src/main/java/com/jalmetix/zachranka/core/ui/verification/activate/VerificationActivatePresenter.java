@@ -12,9 +12,9 @@ import com.jalmetix.zachranka.core.ui.verification.VerificationActivity;
 
 import app.events.MessageCommand;
 
-import helper.ActivityHelper;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import messages.AccessCodeGenerator;
 
@@ -104,7 +104,7 @@ public class VerificationActivatePresenter extends VerificationBasePresenter<Det
 
         view.setupValidation();
 
-        ActivityHelper.of(view.getBaseActivity()).setup();
+        SmsRetriever.getClient(view.getBaseActivity()).startSmsRetriever();
     }
 
     public void prefillFromClipboard() {
@@ -120,7 +120,7 @@ public class VerificationActivatePresenter extends VerificationBasePresenter<Det
                     extractCodeFromSms(item.getText().toString());
                 }
             } catch (Exception e) {
-                Logger.error(e);
+                Timber.e(e);
             }
         }
 

@@ -72,7 +72,7 @@ public class VerificationNextStepsFragment extends BaseFragment implements Verif
     public void initViews() {
 
         VerificationActivityComponent verificationComponent =
-                (VerificationComponent)getBaseActivity().getPresenter();
+                (VerificationActivityComponent)getBaseActivity().getPresenter();
 
         // With no activity presenter, nothing is injected and presenter stays null.
         if (verificationComponent != null) {
@@ -97,7 +97,7 @@ public class VerificationNextStepsFragment extends BaseFragment implements Verif
 
     @OnClick(R.id.button_verificationnextsteps_profile)
     public void onFillProfile() {
-        AppTracker.getInstance().trackFillProfile();
+        analytics.getGeneralAnalytics().trackCreateUserProfile();
         presenter.fillProfile();
     }
 

@@ -146,7 +146,7 @@ public class VerificationNotificationAreasFragment extends BaseFragment implemen
     public void initViews() {
 
         VerificationActivityComponent verificationComponent =
-                (VerificationComponent)getBaseActivity().getPresenter();
+                (VerificationActivityComponent)getBaseActivity().getPresenter();
 
         if (verificationComponent != null) {
             VerificationNotificationAreasComponent verificationNotificationAreasComponent

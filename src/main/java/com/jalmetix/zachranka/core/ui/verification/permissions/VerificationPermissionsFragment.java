@@ -150,7 +150,7 @@ public class VerificationPermissionsFragment extends BaseFragment implements Per
     @OnClick(R.id.button_verificationpermissions_continue)
     public void onContinue() {
         // The current permission state is recorded before the activity leaves this step.
-        appServices.getTracker().trackPermissions(this.presenter.getPermissionsState());
+        analytics.getOnboardingAnalytics().trackPermissions(this.presenter.getPermissionsState());
         ((VerificationActivity) this.getBaseActivity()).showErrorStep();
     }
 
@@ -158,7 +158,7 @@ public class VerificationPermissionsFragment extends BaseFragment implements Per
     public void initViews() {
         // When the activity's presenter is null, injection is skipped and presenter, adapter and
         // settingsIntentProvider stay unset.
-        VerificationActivityComponent component = (VerificationComponent) getBaseActivity().getPresenter();
+        VerificationActivityComponent component = (VerificationActivityComponent) getBaseActivity().getPresenter();
         if (component != null) {
             component.permissionsSubcomponent(new VerificationPermissionsComponent.VerificationPermissionsModule(this)).inject(this);
         }

@@ -217,7 +217,7 @@ public class VerificationRegisterFragment extends BaseFragment implements Regist
     @Override
     public void initViews() {
 
-        VerificationActivityComponent component = (VerificationComponent) getBaseActivity().getPresenter();
+        VerificationActivityComponent component = (VerificationActivityComponent) getBaseActivity().getPresenter();
         if (component != null) {
             component.registerSubcomponent(new VerificationRegisterComponent.VerificationRegisterModule(this)).inject(this);
         }
@@ -272,8 +272,8 @@ public class VerificationRegisterFragment extends BaseFragment implements Regist
         // Validation uses focus=false here, unlike the editor action. Tracking happens only for a
         // valid form, before the data is submitted.
         if (this.isFormValid(false)) {
-            appServices.getTracker().trackRegisterSubmit();
-            appServices.getTracker().trackRegisterStart();
+            analytics.getOnboardingAnalytics().trackTermsOfUseAccepted();
+            analytics.getOnboardingAnalytics().trackRegisterNumberClicked();
             this.hideKeyboard();
             this.submitRegistration();
         }
@@ -282,7 +282,7 @@ public class VerificationRegisterFragment extends BaseFragment implements Regist
 
     @OnClick(R.id.button_verificationregister_termsofuse)
     public void onTermsOfUseButton() {
-        NotificationFactory.createBuilder(this.getBaseActivity()).y(R.string.verificationregister_alerttermsofusetitle).h(R.string.verificationregister_alerttermsofusemessage).v(R.string.general_alertactionok).x();
+        NotificationFactory.createBuilder(this.getBaseActivity()).title(R.string.verificationregister_alerttermsofusetitle).content(R.string.verificationregister_alerttermsofusemessage).positiveText(R.string.general_alertactionok).show();
     }
 
     @OnClick(R.id.layout_verificationregister_termsofuse)
@@ -378,12 +378,12 @@ public class VerificationRegisterFragment extends BaseFragment implements Regist
 
     @Override
     public void showOutOfRegionAlert() {
-        NotificationFactory.createBuilder(this.getBaseActivity()).y(R.string.verificationregister_alertoutofregion).h(R.string.verificationregister_alertoutofregionmessage).v(R.string.general_alertactionok).x();
+        NotificationFactory.createBuilder(this.getBaseActivity()).title(R.string.verificationregister_alertoutofregion).content(R.string.verificationregister_alertoutofregionmessage).positiveText(R.string.general_alertactionok).show();
     }
 
     @Override
     public void showRegistrationFailureAlert() {
-        NotificationFactory.createBuilder(this.getBaseActivity()).y(R.string.verificationregister_alertregistrationfailure).h(R.string.verificationregister_alertregistrationfailuremessage).v(R.string.general_alertactionok).x();
+        NotificationFactory.createBuilder(this.getBaseActivity()).title(R.string.verificationregister_alertregistrationfailure).content(R.string.verificationregister_alertregistrationfailuremessage).positiveText(R.string.general_alertactionok).show();
     }
 
     @Override

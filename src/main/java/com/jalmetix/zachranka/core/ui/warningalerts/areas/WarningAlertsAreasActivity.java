@@ -42,7 +42,7 @@ import warningareas.WarningAlertsAreasView;
  * Screen for picking warning-alert areas from a checkbox list. It returns the chosen area ids in
  * the "areas" extra with RESULT_OK.
  */
-public class WarningAlertsAreasActivity extends BaseAppCompatActivity implements WarningAlertsAreasView, CheckboxRecyclerViewAdapter.Listener
+public class WarningAlertsAreasActivity extends BaseAppCompatActivity implements WarningAlertsAreasView, CheckboxRecyclerViewAdapter.SelectionListener
 {
 
     //region View Binding
@@ -100,7 +100,7 @@ public class WarningAlertsAreasActivity extends BaseAppCompatActivity implements
         DataInjector<WarningAlertsAreasActivity> component =
                 BaseApplication.getInstance()
                         .getAppComponent()
-                        .concat(new WarningAlertsAreasComponent.WarningAlertsAreasModule(this));
+                        .warningAreasSubcomponent(new WarningAlertsAreasComponent.WarningAlertsAreasModule(this));
         component.inject(this);
         this.component = component;
     }
@@ -266,7 +266,7 @@ public class WarningAlertsAreasActivity extends BaseAppCompatActivity implements
     }
 
     @Override
-    public void onAreaChecked(CheckboxRecyclerViewAdapter adapter, AreaListItem item)
+    public void onSelectionChanged(CheckboxRecyclerViewAdapter adapter, AreaListItem item)
     {
         // Ignores events from any other adapter and items whose value is not an Area.
         if (adapter == this.adapter && item.getValue() instanceof Area)
@@ -279,7 +279,7 @@ public class WarningAlertsAreasActivity extends BaseAppCompatActivity implements
     public void onSaveFailed()
     {
         // Shows the dialog only while started. runOnUiThread allows calls from any thread.
-        if (isStarted)
+        if (started)
         {
             final WarningAlertsAreasActivity thisActivity = this;
             runOnUiThread(() ->

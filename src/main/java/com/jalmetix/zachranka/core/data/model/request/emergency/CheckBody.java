@@ -21,7 +21,7 @@ public class CheckBody {
      */
     public static CheckBody init(AlarmState app) {
         CheckBody instance = new CheckBody();
-        instance.withSchemaVersion(app.emergency().configuration().network().emergencyServiceVersion());
+        instance.withSchemaVersion(app.getIncident().configuration().network().emergencyServiceVersion());
         return instance;
     }
 

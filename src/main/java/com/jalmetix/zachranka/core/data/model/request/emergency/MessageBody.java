@@ -34,7 +34,7 @@ public class MessageBody {
     // Header and content are both built from the same AlarmState snapshot.
     public static MessageBody init(AlarmState app, ResourceHelper resourceHelper) {
         MessageBody instance = new MessageBody();
-        instance.withSchemaVersion(app.emergency().configuration().network().emergencyServiceVersion());
+        instance.withSchemaVersion(app.getIncident().configuration().network().emergencyServiceVersion());
         instance.withBodyHeader(MessageBodyHeader.init(app));
         instance.withBodyContent(MessageBodyContent.init(app, resourceHelper));
         return instance;

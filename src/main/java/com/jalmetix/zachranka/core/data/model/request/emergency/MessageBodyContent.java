@@ -212,13 +212,13 @@ public class MessageBodyContent {
     // Builds the full alarm payload from the current app state. Optional values are left null so
     // their elements are omitted.
     public static MessageBodyContent init(AlarmState app, ResourceHelper resourceHelper) {
-        Location location = app.emergency().latestLocation();
+        Location location = app.getIncident().latestLocation();
         MessageBodyContent instance = new MessageBodyContent();
-        instance.withUserName(app.user().name());
-        instance.withLang(app.device().language().code());
+        instance.withUserName(app.getUser().name());
+        instance.withLang(app.getDevice().language().getCode());
         instance.withAppRegion(AppRegion.getDefault().getCodeText());
-        instance.withUserEmail(app.user().email());
-        instance.withUserNid(app.user().identificationNumber());
+        instance.withUserEmail(app.getUser().email());
+        instance.withUserNid(app.getUser().identificationNumber());
         instance.withExtraData(app);
         // Without a location fix, lat, lng, accuracy and altitude are sent as 0 and old is set to
         // now.
@@ -227,34 +227,34 @@ public class MessageBodyContent {
         instance.withAccuracy(location != null ? location.accuracy().doubleValue() : 0d);
         instance.withAltitude(location != null ? location.altitude().doubleValue() : 0d);
         instance.withOld(location != null ? location.date() : DateTimeConversions.now());
-        instance.withBatteryLevel(app.device().battery());
-        instance.withOs(app.device().platform().osName());
-        instance.withDeviceName(app.device().model());
-        instance.withAppVersion(app.device().appVersion());
-        instance.withSystemVersion(app.device().systemVersion());
-        instance.withDeviceId(app.device().uuid());
-        instance.withUserAge(app.user().birthYear());
-        instance.withDiabetes(app.user().medicalInfo().diabetes());
-        instance.withHeart(app.user().medicalInfo().heartIssues());
-        instance.withLungs(app.user().medicalInfo().lungsIssues());
-        instance.withDeaf(app.user().medicalInfo().deaf());
-        instance.withOther(app.user().medicalInfo(), resourceHelper);
+        instance.withBatteryLevel(app.getDevice().battery());
+        instance.withOs(app.getDevice().platform().getName());
+        instance.withDeviceName(app.getDevice().model());
+        instance.withAppVersion(app.getDevice().appVersion());
+        instance.withSystemVersion(app.getDevice().systemVersion());
+        instance.withDeviceId(app.getDevice().uuid());
+        instance.withUserAge(app.getUser().birthYear());
+        instance.withDiabetes(app.getUser().medicalInfo().diabetes());
+        instance.withHeart(app.getUser().medicalInfo().heartIssues());
+        instance.withLungs(app.getUser().medicalInfo().lungsIssues());
+        instance.withDeaf(app.getUser().medicalInfo().deaf());
+        instance.withOther(app.getUser().medicalInfo(), resourceHelper);
         // Region stays null and is omitted when no region code is known.
-        if (app.emergency().regionCode() != null) {
-            instance.withRegion(app.emergency().regionCode());
+        if (app.getIncident().regionCode() != null) {
+            instance.withRegion(app.getIncident().regionCode());
         }
         // Preferred language falls back to the device language when the user has not set one.
-        instance.withUserLang((app.user().preferredLanguage() != null ? app.user().preferredLanguage() : app.device().language()).code());
-        instance.withTemporaryInfoValid(app.user().temporaryInfo());
-        instance.withTemporaryInfo(app.user().temporaryInfo());
-        instance.withBlind(app.user().medicalInfo().blind());
-        instance.withSpeechIssues(app.user().medicalInfo().speechIssues());
-        instance.withNOKContacts(app.user().contacts());
+        instance.withUserLang((app.getUser().preferredLanguage() != null ? app.getUser().preferredLanguage() : app.getDevice().language()).getCode());
+        instance.withTemporaryInfoValid(app.getUser().temporaryInfo());
+        instance.withTemporaryInfo(app.getUser().temporaryInfo());
+        instance.withBlind(app.getUser().medicalInfo().blind());
+        instance.withSpeechIssues(app.getUser().medicalInfo().speechIssues());
+        instance.withNOKContacts(app.getUser().contacts());
         instance.withPermanentResidence(app);
-        instance.withConnectionType(app.device().networkType());
-        instance.withUserWeight(app.user().weight());
-        instance.withUserHeight(app.user().height());
-        instance.withRegularMedications(app.user().medicalInfo().regularMedications());
+        instance.withConnectionType(app.getDevice().networkType());
+        instance.withUserWeight(app.getUser().weight());
+        instance.withUserHeight(app.getUser().height());
+        instance.withRegularMedications(app.getUser().medicalInfo().regularMedications());
         instance.withIncident(app);
         instance.withEmergencyQuestionnaire(MessageBodyContentEmergencyQuestionnaire.init(app));
         return instance;
@@ -414,7 +414,7 @@ public class MessageBodyContent {
     public MessageBodyContent withPermanentResidence(AlarmState app) {
         // Residence is attached only when it is non-empty after sanitizing, because its
         // addressText element is required.
-        if (app.user().permanentResidence() != null && !TextSanitizer.sanitize(app.user().permanentResidence()).isEmpty()) {
+        if (app.getUser().permanentResidence() != null && !TextSanitizer.sanitize(app.getUser().permanentResidence()).isEmpty()) {
             this.permanentResidence = MessageBodyContentExtraDataPermanentResidence.init(app);
         }
         return this;

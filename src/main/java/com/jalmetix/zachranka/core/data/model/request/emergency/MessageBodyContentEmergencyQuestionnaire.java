@@ -25,7 +25,7 @@ public class MessageBodyContentEmergencyQuestionnaire {
 
     public static MessageBodyContentEmergencyQuestionnaire init(AlarmState app) {
         MessageBodyContentEmergencyQuestionnaire instance = new MessageBodyContentEmergencyQuestionnaire();
-        instance.withFlags(app.emergency().deafOptions());
+        instance.withFlags(app.getIncident().deafOptions());
         return instance;
     }
 

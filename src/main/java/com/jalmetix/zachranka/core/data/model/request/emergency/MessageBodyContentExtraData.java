@@ -33,13 +33,13 @@ public class MessageBodyContentExtraData {
 
     public static MessageBodyContentExtraData init(AlarmState app) {
         MessageBodyContentExtraData instance = new MessageBodyContentExtraData();
-        instance.withMobileServices(app.device().mobileServices());
+        instance.withMobileServices(app.getDevice().mobileServices());
 
         // Out-of-region status is computed only for LOWER_AUSTRIA and SLOVAKIA_MOUNTAIN_RESCUE.
         // For every other region it stays null and the element is omitted.
-        if (app.emergency().configuration().region() == AppRegion.LOWER_AUSTRIA
-                || app.emergency().configuration().region() == AppRegion.SLOVAKIA_MOUNTAIN_RESCUE) {
-            instance.withOutOfRegion(app.emergency().configuration().isOutOfRegion(app.emergency().area()));
+        if (app.getIncident().configuration().appRegion() == AppRegion.LOWER_AUSTRIA
+                || app.getIncident().configuration().appRegion() == AppRegion.SLOVAKIA_MOUNTAIN_RESCUE) {
+            instance.withOutOfRegion(app.getIncident().configuration().isNotDefaultArea(app.getIncident().area()));
         }
         return instance;
     }

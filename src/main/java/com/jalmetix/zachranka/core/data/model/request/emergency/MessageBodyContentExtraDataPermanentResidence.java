@@ -19,7 +19,7 @@ public class MessageBodyContentExtraDataPermanentResidence {
 
     public static MessageBodyContentExtraDataPermanentResidence init(AlarmState app) {
         MessageBodyContentExtraDataPermanentResidence instance = new MessageBodyContentExtraDataPermanentResidence();
-        instance.withAddressText(app.user().permanentResidence());
+        instance.withAddressText(app.getUser().permanentResidence());
         return instance;
     }
 

@@ -35,8 +35,8 @@ public class MessageBodyContentIncident {
     // Start time is the emergency's creation time, not the time this message is built.
     public static MessageBodyContentIncident init(AlarmState app) {
         MessageBodyContentIncident instance = new MessageBodyContentIncident();
-        instance.withIdentifier(app.emergency().identifier());
-        instance.withStartTime(app.emergency().created());
+        instance.withIdentifier(app.getIncident().identifier());
+        instance.withStartTime(app.getIncident().created());
         return instance;
     }
 

@@ -36,7 +36,7 @@ public class RegistrationBodyContent {
     public static RegistrationBodyContent init(Registration registration) {
         return new RegistrationBodyContent()
                 .withUserName(registration.getUser().name())
-                .withLang(registration.getDevice().language().code())
+                .withLang(registration.getDevice().language().getCode())
                 .withAppRegion(AppRegion.getDefault().getCodeText())
                 .withUserEmail(registration.getUser().email())
                 .withUserNid(registration.getUser().identificationNumber());

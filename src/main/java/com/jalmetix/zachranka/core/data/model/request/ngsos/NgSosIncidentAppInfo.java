@@ -28,7 +28,7 @@ public abstract class NgSosIncidentAppInfo {
   public static NgSosIncidentAppInfo init(NgSos ngSos) {
     return create(AppRegion.getDefault().getCodeText(), "Mobile",
         ngSos.getDevice().appVersion(),
-        ngSos.getDevice().language().getNormalizedCode());
+        ngSos.getDevice().language().getCode());
   }
 
   public static TypeAdapter<NgSosIncidentAppInfo> typeAdapter(Gson gson) {

@@ -43,7 +43,7 @@ import app.model2.NgSos;
         UNKNOWN_GENDER,
         ngSos.getUser().email(),
         ngSos.getUser().identificationNumber(),
-        Collections.singletonList(ngSos.getDevice().language().getNormalizedCode()),
+        Collections.singletonList(ngSos.getDevice().language().getCode()),
         User.getAge(ngSos.getUser().birthYear()),
         NgSosIncidentCallerPermanentResidence.init(ngSos),
         NgSosIncidentCallerContact.initList(ngSos),

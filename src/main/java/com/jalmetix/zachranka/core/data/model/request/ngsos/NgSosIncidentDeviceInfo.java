@@ -74,8 +74,8 @@ public abstract class NgSosIncidentDeviceInfo {
         return create(ong.getDevice().uuid(),
                 ong.getDevice().model(),
                 NumberRounder.round(Math.max(ong.getDevice().battery().doubleValue(), 0.0), 1, true),
-                ong.getDevice().platform().value(),
+                ong.getDevice().platform().getCode(),
                 ong.getDevice().systemVersion(),
-                ong.getDevice().networkType().value());
+                ong.getDevice().networkType().getLabel());
     }
 }
