@@ -102,18 +102,18 @@ public final class AppLifecycleObserverFactory implements Factory {
     // Every call returns a new observer and calls each provider's get() once, in the order below.
     AppLifecycleObserver instance = createObserver();
     LifecycleObserverSetters.setContext(instance, contextProvider.get());
-    LifecycleObserverSetters.setLocationTracker(instance, locationTrackerProvider.get());
+    LifecycleObserverSetters.setSettings(instance, locationTrackerProvider.get());
     LifecycleObserverSetters.setUserStore(instance, userStoreProvider.get());
-    LifecycleObserverSetters.setAreaSyncManager(instance, areaSyncManagerProvider.get());
-    LifecycleObserverSetters.setNotificationStore(instance, notificationStoreProvider.get());
-    LifecycleObserverSetters.setDeviceInfo(instance, deviceInfoProvider.get());
-    LifecycleObserverSetters.setIncidentStore(instance, incidentStoreProvider.get());
-    LifecycleObserverSetters.setDrameTecStore(instance, drameTecStoreProvider.get());
-    LifecycleObserverSetters.setMaintenanceConfig(instance, maintenanceConfigProvider.get());
-    LifecycleObserverSetters.setStoreRefresher(instance, storeRefresherProvider.get());
+    LifecycleObserverSetters.setSourceLoader(instance, areaSyncManagerProvider.get());
+    LifecycleObserverSetters.setSourceRepository(instance, notificationStoreProvider.get());
+    LifecycleObserverSetters.setBatteryStore(instance, deviceInfoProvider.get());
+    LifecycleObserverSetters.setFlagStore(instance, incidentStoreProvider.get());
+    LifecycleObserverSetters.setSyncStore(instance, drameTecStoreProvider.get());
+    LifecycleObserverSetters.setSessionTracker(instance, maintenanceConfigProvider.get());
+    LifecycleObserverSetters.setSourceFilter(instance, storeRefresherProvider.get());
     // The checker comes from its provider like any other dependency. Whether observers share one
     // depends on that provider.
-    LifecycleObserverSetters.setAppUpdateChecker(instance, appUpdateCheckerProvider.get());
+    LifecycleObserverSetters.setRemoteConfig(instance, appUpdateCheckerProvider.get());
     return instance;
   }
 }

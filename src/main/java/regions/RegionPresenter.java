@@ -25,12 +25,12 @@ public class RegionPresenter extends TrackedPresenter<RegionView> {
   }
 
   @Override
-  public void detach() {
-    super.detach();
+  public void detachView() {
+    super.detachView();
   }
 
   public void attachView(RegionView view) {
-    super.attach(view);
+    super.attachView(view);
 
     // Every attach resets the selection to initialRegion, so a choice made before re-attaching is
     // dropped.

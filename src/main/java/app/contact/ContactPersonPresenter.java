@@ -7,7 +7,7 @@ import com.jalmetix.zachranka.core.data.store.UserStore;
 
 import formatting.PhoneFormatter;
 
-import permissions.PermissionHelper;
+import permissions.ActivityDisposable;
 
 public class ContactPersonPresenter extends TrackedPresenter<ContactPersonView> {
 
@@ -17,7 +17,7 @@ public class ContactPersonPresenter extends TrackedPresenter<ContactPersonView> 
 
     boolean allowContacts;
 
-    private PermissionHelper permissionHelper;
+    private ActivityDisposable permissionHelper;
 
     /**
      * Passing null to the constructor keeps ContactPerson.DEFAULT.
@@ -84,7 +84,7 @@ public class ContactPersonPresenter extends TrackedPresenter<ContactPersonView> 
         // requestContactsPermission needs attach to have run.
         super.attachView(view);
 
-        permissionHelper = new PermissionHelper(view.getActivity());
+        permissionHelper = new ActivityDisposable(view.getActivity());
 
         // show loading view
         view.showLoading();
@@ -97,7 +97,7 @@ public class ContactPersonPresenter extends TrackedPresenter<ContactPersonView> 
 
     public void requestContactsPermission() {
         permissionHelper
-                .requestPermission("android.permission.READ_CONTACTS")
+                .request("android.permission.READ_CONTACTS")
                 .subscribe(this::onPermissionResult, this::onPermissionError);
     }
 

@@ -34,7 +34,7 @@ public final class NetworkManagerFactory implements dagger.internal.Factory {
     // The order is fixed: construct with contextProvider's context, then pass
     // applicationContextProvider's context to injectContext.
     NetworkManager instance = newInstance(contextProvider.get());
-    NetworkManagerSetters.injectContext(instance, applicationContextProvider.get());
+    NetworkManagerSetters.setContext(instance, applicationContextProvider.get());
     return instance;
   }
 }

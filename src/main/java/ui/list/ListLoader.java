@@ -2,7 +2,7 @@ package ui.list;
 
 import app.outing3.Outing2;
 
-import com.jalmetix.zachranka.core.data.store.ContactRepository;
+import com.jalmetix.zachranka.core.data.store.OutingRepository;
 
 import io.reactivex.rxjava3.core.Single;
 
@@ -15,7 +15,7 @@ public class ListLoader extends BasePresenter<List<Outing2>> {
     /**
      * Package-private so ListLoaderInjector can set it; createSingle needs it set first.
      */
-    ContactRepository store;
+    OutingRepository store;
 
     @Override
     protected Single<List<Outing2>> createSingle() {

@@ -1,15 +1,15 @@
 package ui.list;
 
-import com.jalmetix.zachranka.core.data.store.ContactRepository;
+import com.jalmetix.zachranka.core.data.store.OutingRepository;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 public final class ListLoaderFactory implements Factory<ListLoader> {
-  private final Provider<ContactRepository> storeProvider;
+  private final Provider<OutingRepository> storeProvider;
 
-  public ListLoaderFactory(Provider<ContactRepository> storeProvider) {
+  public ListLoaderFactory(Provider<OutingRepository> storeProvider) {
     this.storeProvider = storeProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ListLoaderFactory implements Factory<ListLoader> {
     return instance;
   }
 
-  public static ListLoaderFactory create(Provider<ContactRepository> storeProvider) {
+  public static ListLoaderFactory create(Provider<OutingRepository> storeProvider) {
     return new ListLoaderFactory(storeProvider);
   }
 

@@ -1,12 +1,14 @@
 package com.jalmetix.zachranka.core.ui.contactperson;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -19,6 +21,8 @@ import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
 import com.jalmetix.zachranka.core.helpers.ui.EditTextLayout;
 
 import app.base.BaseAppCompatActivity;
+import app.contact.ContactPersonPresenter;
+import app.contact.ContactPersonView;
 import app.main.BaseApplication;
 import app.resources.ResourceHelper;
 import butterknife.BindView;
@@ -29,11 +33,11 @@ import validation.FieldValidator;
 import validation.ValidatorsProvider;
 
 /**
- * Edits one contact person: name, phone and an optional e-mail, optionally taken from the phone's
- * contacts. It finishes with RESULT_OK and the edited contact under "contactPerson", or with
- * RESULT_OK and no contact when the user deletes it. The subclasses only set the title.
+ * Edits one contact person: name, phone and an optional e-mail, which can also be taken from the
+ * phone's contacts. It finishes with RESULT_OK and the edited contact under "contactPerson", or
+ * with RESULT_OK and no contact when the user deletes it. The subclasses only set the title.
  */
-public class ContactPersonActivity extends BaseAppCompatActivity {
+public class ContactPersonActivity extends BaseAppCompatActivity implements ContactPersonView {
 
     @BindView(R.id.textview_contactperson_title)
     protected TextView titleTextView;
@@ -50,6 +54,7 @@ public class ContactPersonActivity extends BaseAppCompatActivity {
     @BindView(R.id.button_contactperson_delete)
     AutoBackgroundButton deleteButton;
 
+    ContactPersonPresenter presenter;
     ResourceHelper resourceHelper;
     ValidatorsProvider validators;
 
@@ -66,10 +71,13 @@ public class ContactPersonActivity extends BaseAppCompatActivity {
 
     @Override
     public void setupViews() {
+        ContactPerson contact = getIntent().getParcelableExtra("contactPerson");
+        boolean picker = getIntent().getBooleanExtra("contactPersonPicker", false);
+
         ContactPersonSubcomponent component = BaseApplication.getInstance().getAppComponent()
-                .contactPersonSubcomponent(new ContactPersonSubcomponent.ContactPersonModule(this));
+                .contactPersonSubcomponent(new ContactPersonSubcomponent.ContactPersonModule(this, contact, picker));
         component.inject(this);
-        presenter = component;
+        this.component = component;
     }
 
     @Override
@@ -78,16 +86,19 @@ public class ContactPersonActivity extends BaseAppCompatActivity {
         contactPicker = registerForActivityResult(new ActivityResultContracts.PickContact(), this::onContactPicked);
         super.onCreate(savedInstanceState);
         setupLayout();
+        presenter.attach(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
     }
 
     /**
-     * Fills the form from the "contactPerson" extra. Delete is offered only for an existing
-     * contact, and picking from the phone's contacts only when "contactPersonPicker" is set.
+     * Hints and validation of the form. Delete is offered only for an existing contact.
      */
     protected void setupLayout() {
-        ContactPerson contact = getIntent().getParcelableExtra("contactPerson");
-        boolean pickerAllowed = getIntent().getBooleanExtra("contactPersonPicker", false);
-
         nameEditTextLayout.textInputLayout.setHint(resourceHelper.getString(R.string.contactperson_textfieldnameplaceholder));
         phoneEditTextLayout.textInputLayout.setHint(resourceHelper.getString(R.string.contactperson_textfieldphoneplaceholder));
         emailEditTextLayout.textInputLayout.setHint(resourceHelper.getString(R.string.contactperson_textfieldemailplaceholder));
@@ -99,14 +110,7 @@ public class ContactPersonActivity extends BaseAppCompatActivity {
         emailValidation = new FieldValidator(emailEditTextLayout.textInputLayout);
         emailValidation.addAll(validators.emailRules());
 
-        if (contact != null) {
-            nameEditTextLayout.editText.setText(contact.name());
-            phoneEditTextLayout.editText.setText(contact.phone());
-            emailEditTextLayout.editText.setText(contact.email());
-        }
-
-        deleteButton.setVisibility(contact != null ? View.VISIBLE : View.GONE);
-        pickButton.setVisibility(pickerAllowed ? View.VISIBLE : View.GONE);
+        deleteButton.setVisibility(getIntent().hasExtra("contactPerson") ? View.VISIBLE : View.GONE);
     }
 
     @OnClick(R.id.layout_contactperson_back)
@@ -116,24 +120,20 @@ public class ContactPersonActivity extends BaseAppCompatActivity {
 
     @OnClick(R.id.button_contactperson_pick)
     public void onPick() {
-        contactPicker.launch(null);
+        presenter.requestContactsPermission();
     }
 
     @OnClick(R.id.button_contactperson_save)
     public void onSave() {
-        // All three run, so every invalid field shows its error at once.
+        // All three run, so every invalid field shows its error at once. An empty e-mail is
+        // allowed.
         boolean nameValid = nameValidation.validate(false);
         boolean phoneValid = phoneValidation.validate(false);
         String email = text(emailEditTextLayout);
         boolean emailValid = email.isEmpty() || emailValidation.validate(false);
-        if (!nameValid || !phoneValid || !emailValid) {
-            return;
+        if (nameValid && phoneValid && emailValid) {
+            presenter.updateContact(text(nameEditTextLayout), text(phoneEditTextLayout), email.isEmpty() ? null : email);
         }
-
-        Intent data = new Intent();
-        data.putExtra("contactPerson", ContactPerson.create(text(nameEditTextLayout), text(phoneEditTextLayout), email.isEmpty() ? null : email));
-        setResult(Activity.RESULT_OK, data);
-        finishAfterTransition();
     }
 
     @OnClick(R.id.button_contactperson_delete)
@@ -147,35 +147,104 @@ public class ContactPersonActivity extends BaseAppCompatActivity {
     }
 
     private void onDeleteConfirmed(MaterialDialog dialog, DialogAction action) {
-        // An OK result without a contact tells the caller to remove the one it opened.
-        setResult(Activity.RESULT_OK, new Intent());
-        finishAfterTransition();
+        presenter.clearContact();
     }
 
     /**
-     * Copies the display name and the first phone number of the picked contact into the form.
+     * Ends the editor: a contact is handed back, null removes the one that was opened.
+     */
+    @Override
+    public void showContact(ContactPerson contact) {
+        Intent data = new Intent();
+        if (contact != null) {
+            data.putExtra("contactPerson", contact);
+        }
+        setResult(Activity.RESULT_OK, data);
+        finishAfterTransition();
+    }
+
+    @Override
+    public void setContactsEnabled(boolean enabled) {
+        pickButton.setVisibility(enabled ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void fillContactForm(String name, String phone, String email) {
+        nameEditTextLayout.editText.setText(name);
+        phoneEditTextLayout.editText.setText(phone);
+        emailEditTextLayout.editText.setText(email);
+        saveButton.setEnabled(true);
+    }
+
+    /**
+     * Save waits until the form has been filled.
+     */
+    @Override
+    public void showLoading() {
+        saveButton.setEnabled(false);
+    }
+
+    @Override
+    public void hideLoading() {
+        View focused = getCurrentFocus();
+        InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (focused != null && inputMethodManager != null) {
+            inputMethodManager.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
+    }
+
+    @Override
+    public void onContactsGranted() {
+        contactPicker.launch(null);
+    }
+
+    @Override
+    public void onContactsDenied() {
+        if (!started) {
+            return;
+        }
+        NotificationFactory.createBuilder(this)
+                .title(R.string.contactperson_alertcontactsdenied)
+                .content(R.string.contactperson_alertcontactsdeniedmessage)
+                .positiveText(R.string.general_alertactionok)
+                .show();
+    }
+
+    @Override
+    public void showContactSaved() {
+        nameEditTextLayout.announceForAccessibility(resourceHelper.getString(R.string.contactperson_contacttaken));
+    }
+
+    /**
+     * Takes the display name and the first phone number of the picked contact; the e-mail typed
+     * so far stays.
      */
     private void onContactPicked(Uri contactUri) {
         if (contactUri == null) {
             return;
         }
+        String name = null;
+        String phone = null;
         try (Cursor contact = getContentResolver().query(contactUri,
                 new String[]{ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME}, null, null, null)) {
             if (contact == null || !contact.moveToFirst()) {
                 return;
             }
             String id = contact.getString(0);
-            nameEditTextLayout.editText.setText(contact.getString(1));
+            name = contact.getString(1);
             try (Cursor phones = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                     new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER},
                     ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{id}, null)) {
                 if (phones != null && phones.moveToFirst()) {
-                    phoneEditTextLayout.editText.setText(phones.getString(0));
+                    phone = phones.getString(0);
                 }
             }
         } catch (SecurityException e) {
-            // Without access to the contacts the form stays as it was.
+            onContactsDenied();
+            return;
         }
+        String email = text(emailEditTextLayout);
+        presenter.saveContact(name, phone, email.isEmpty() ? null : email);
     }
 
     private static String text(EditTextLayout layout) {

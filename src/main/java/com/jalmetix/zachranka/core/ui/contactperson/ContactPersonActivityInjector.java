@@ -1,13 +1,18 @@
 package com.jalmetix.zachranka.core.ui.contactperson;
 
+import app.contact.ContactPersonPresenter;
 import app.resources.ResourceHelper;
 
 import validation.ValidatorsProvider;
 
 /**
- * Field setters used during injection; both must run before setupLayout.
+ * Field setters used during injection; all must run before onCreate.
  */
 public final class ContactPersonActivityInjector {
+    public static void injectPresenter(ContactPersonActivity instance, ContactPersonPresenter presenter) {
+        instance.presenter = presenter;
+    }
+
     public static void injectResourceHelper(ContactPersonActivity instance, ResourceHelper resourceHelper) {
         instance.resourceHelper = resourceHelper;
     }
