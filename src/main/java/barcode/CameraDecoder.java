@@ -16,7 +16,10 @@ import com.google.zxing.ResultPoint;
 
 import java.util.List;
 
-import res.MessageIds;
+import com.google.zxing.client.android.R;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.SourceData;
+import com.journeyapps.barcodescanner.Util;
 
 public class CameraDecoder {
     private static final String TAG = "j";
@@ -37,9 +40,9 @@ public class CameraDecoder {
     private final Handler.Callback callback = new Handler.Callback() {
         @Override
         public boolean handleMessage(Message message) {
-            if (message.what == MessageIds.decode) {
+            if (message.what == R.id.zxing_decode) {
                 decodeFrame((SourceData) message.obj);
-            } else if (message.what == MessageIds.previewFailed) {
+            } else if (message.what == R.id.zxing_preview_failed) {
                 // A failed preview frame is not decoded; the next frame is simply requested.
                 requestNextFrame();
             }
@@ -55,7 +58,7 @@ public class CameraDecoder {
             // once stop() has cleared its queue and quit the thread.
             synchronized (lock) {
                 if (running) {
-                    decodeHandler.obtainMessage(MessageIds.decode, result).sendToTarget();
+                    decodeHandler.obtainMessage(R.id.zxing_decode, result).sendToTarget();
                 }
             }
         }
@@ -64,14 +67,14 @@ public class CameraDecoder {
         public void onPreviewError(Exception e) {
             synchronized (lock) {
                 if (running) {
-                    decodeHandler.obtainMessage(MessageIds.previewFailed).sendToTarget();
+                    decodeHandler.obtainMessage(R.id.zxing_preview_failed).sendToTarget();
                 }
             }
         }
     };
 
     public CameraDecoder(CameraInstance camera, BarcodeDecoder barcodeDecoder, Handler resultHandler) {
-        ThreadUtil.validateMainThread();
+        Util.validateMainThread();
 
         this.camera = camera;
         this.barcodeDecoder = barcodeDecoder;
@@ -93,14 +96,14 @@ public class CameraDecoder {
             Log.d(TAG, "Found barcode in " + (time2 - time1) + " ms");
             if (resultHandler != null) {
                 BarcodeResult result = new BarcodeResult(rawResult, capture);
-                Message message = Message.obtain(resultHandler, MessageIds.decodeSucceeded, result);
+                Message message = Message.obtain(resultHandler, R.id.zxing_decode_succeeded, result);
                 Bundle bundle = new Bundle();
                 message.setData(bundle);
                 message.sendToTarget();
             }
         } else {
             if (resultHandler != null) {
-                Message message = Message.obtain(resultHandler, MessageIds.decodeFailed);
+                Message message = Message.obtain(resultHandler, R.id.zxing_decode_failed);
                 message.sendToTarget();
             }
         }
@@ -109,7 +112,7 @@ public class CameraDecoder {
         // against this capture.
         if (resultHandler != null) {
             List<ResultPoint> resultPoints = BarcodeResult.transformResultPoints(barcodeDecoder.getPossibleResultPoints(), capture);
-            Message message = Message.obtain(resultHandler, MessageIds.possibleResultPoints, resultPoints);
+            Message message = Message.obtain(resultHandler, R.id.zxing_possible_result_points, resultPoints);
             message.sendToTarget();
         }
 
@@ -145,7 +148,7 @@ public class CameraDecoder {
      * before the first frame request, so the first preview callback is forwarded.
      */
     public void start() {
-        ThreadUtil.validateMainThread();
+        Util.validateMainThread();
         this.decodeThread = new HandlerThread(TAG);
         this.decodeThread.start();
         this.decodeHandler = new Handler(decodeThread.getLooper(), callback);
@@ -158,7 +161,7 @@ public class CameraDecoder {
      * A callback arriving later sees running false and posts nothing.
      */
     public void stop() {
-        ThreadUtil.validateMainThread();
+        Util.validateMainThread();
 
         synchronized (lock) {
             this.running = false;

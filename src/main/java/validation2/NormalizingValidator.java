@@ -1,7 +1,7 @@
 package validation2;
 
 import app.util.text.TextSanitizer;
-import strings.TextTransformer;
+import kotlin.text.StringsKt;
 
 public class NormalizingValidator extends MinLengthValidator {
 
@@ -16,7 +16,7 @@ public class NormalizingValidator extends MinLengthValidator {
             return super.isValid(value);
         }
         String normalizedValue = TextSanitizer.stripLineBreaks(
-                TextTransformer.transform(value)
+                StringsKt.trimIndent(value)
         ).trim();
         // Length is counted after normalizing and trimming, so whitespace-only input counts as
         // empty and fails.

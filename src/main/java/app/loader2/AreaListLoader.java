@@ -25,7 +25,7 @@ public class AreaListLoader extends BasePresenter<List<AreaListItem>> {
 	ResourceHelper settings;
 
 	private int compare(final Collator collator, final AppRegion o1, final AppRegion o2) {
-		return collator.compare(o1.getDisplayName(context), o2.getDisplayName(context));
+		return collator.compare(o1.getName(context), o2.getName(context));
 	}
 
 	/**

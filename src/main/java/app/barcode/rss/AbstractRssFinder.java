@@ -107,7 +107,7 @@ public abstract class AbstractRssFinder extends OneDReader {
      */
     protected static int findBestPattern(int[] counters, int[][] patterns) throws NotFoundException {
         for(int index = 0; index < patterns.length; ++index) {
-            if (e(counters, patterns[index], 0.45f) < 0.2f) {
+            if (patternMatchVariance(counters, patterns[index], 0.45f) < 0.2f) {
                 return index;
             }
         }

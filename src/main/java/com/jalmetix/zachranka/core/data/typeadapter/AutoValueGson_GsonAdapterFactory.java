@@ -42,9 +42,6 @@ import com.jalmetix.zachranka.core.data.model.ui.outing.OutingRoutePointItem;
 import com.jalmetix.zachranka.core.data.model.ui.tour.TourMaskInfo;
 
 import items.AreaListItem;
-import area.AreaSelectionItem;
-import area.IncidentRepository;
-import area.WeightValidationRule;
 
 import app.suggestions.AutoCompleteSuggestion;
 
@@ -81,7 +78,6 @@ import app.model.Pagination;
 
 import app.permission.PermissionItem;
 
-import poi.PoiCategoryFragmentComponent;
 
 import app.poi.detail.AddressItem2;
 import app.poi.detail.ClickableItem2;
@@ -208,10 +204,6 @@ final class AutoValueGson_GsonAdapterFactory extends GsonAdapterFactory {
     if (isTIncident) {
       return (TypeAdapter<T>) Incident.typeAdapter(gson);
     }
-    boolean isTIncidentEvent = WeightValidationRule.class.isAssignableFrom(rawType);
-    if (isTIncidentEvent) {
-      return (TypeAdapter<T>) WeightValidationRule.typeAdapter(gson);
-    }
     boolean isTIntraEmergencyMessage = IntraEmergencyMessage.class.isAssignableFrom(rawType);
     if (isTIntraEmergencyMessage) {
       return (TypeAdapter<T>) IntraEmergencyMessage.typeAdapter(gson);
@@ -245,10 +237,6 @@ final class AutoValueGson_GsonAdapterFactory extends GsonAdapterFactory {
     boolean isTLanguages = Languages.class.isAssignableFrom(rawType);
     if (isTLanguages) {
       return (TypeAdapter<T>) Languages.typeAdapter(gson);
-    }
-    boolean isTLastOrLatestIncident = IncidentRepository.class.isAssignableFrom(rawType);
-    if (isTLastOrLatestIncident) {
-      return (TypeAdapter<T>) IncidentRepository.typeAdapter(gson);
     }
     boolean isTLocation = Location.class.isAssignableFrom(rawType);
     if (isTLocation) {
@@ -361,10 +349,6 @@ final class AutoValueGson_GsonAdapterFactory extends GsonAdapterFactory {
     if (isTOutingContinueOptions) {
       return (TypeAdapter<T>) OutingUpdate.typeAdapter(gson);
     }
-    boolean isTPoiFragmentArg = PoiCategoryFragmentComponent.class.isAssignableFrom(rawType);
-    if (isTPoiFragmentArg) {
-      return (TypeAdapter<T>) PoiCategoryFragmentComponent.typeAdapter(gson);
-    }
     boolean isTRoutePoint = OutingRoutePoint.class.isAssignableFrom(rawType);
     if (isTRoutePoint) {
       return (TypeAdapter<T>) OutingRoutePoint.typeAdapter(gson);
@@ -416,10 +400,6 @@ final class AutoValueGson_GsonAdapterFactory extends GsonAdapterFactory {
     boolean isTTattooItem8 = AreaListItem.class.isAssignableFrom(rawType);
     if (isTTattooItem8) {
       return (TypeAdapter<T>) AreaListItem.typeAdapter(gson);
-    }
-    boolean isTTattooItem9 = AreaSelectionItem.class.isAssignableFrom(rawType);
-    if (isTTattooItem9) {
-      return (TypeAdapter<T>) AreaSelectionItem.typeAdapter(gson);
     }
     boolean isTTattooListItem = SmsConfiguration.class.isAssignableFrom(rawType);
     if (isTTattooListItem) {

@@ -29,7 +29,7 @@ public class LocalDateTimeTypeAdapter extends TypeAdapter<LocalDateTime> {
 
     public LocalDateTimeTypeAdapter(String pattern, boolean isDateOnly) {
         // Pattern is bound to DateTimeFormatting.LOCALE, the same locale the shared format uses.
-        formatter = DateTimeFormatter.ofPattern(pattern, DateTimeFormatting.LOCALE);
+        formatter = DateTimeFormatter.ofPattern(pattern, DateTimeFormatting.locale);
         this.isDateOnly = isDateOnly;
     }
 
@@ -44,9 +44,9 @@ public class LocalDateTimeTypeAdapter extends TypeAdapter<LocalDateTime> {
         String dateTime = in.nextString();
         // Date-only text has no time part, so it is parsed as a LocalDate first and converted with atStartOfDay().
         if (isDateOnly) {
-            return DateTimeConversions.toDateTime(LocalDate.parse(dateTime, formatter).atStartOfDay());
+            return DateTimeConversions.toSystemZone(LocalDate.parse(dateTime, formatter).atStartOfDay());
         } else {
-            return DateTimeConversions.toDateTime(LocalDateTime.parse(dateTime, formatter));
+            return DateTimeConversions.toSystemZone(LocalDateTime.parse(dateTime, formatter));
         }
     }
 

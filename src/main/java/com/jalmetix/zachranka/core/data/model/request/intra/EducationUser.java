@@ -78,16 +78,16 @@ public abstract class EducationUser {
      */
     public static EducationUser init(UserDetails userDetails, String activationCode) {
         return create(
-                userDetails.device().uuid(),
-                userDetails.device().model(),
-                userDetails.device().appVersion(),
-                userDetails.device().systemVersion(),
-                userDetails.device().platform().apiValue(),
+                userDetails.getDevice().uuid(),
+                userDetails.getDevice().model(),
+                userDetails.getDevice().appVersion(),
+                userDetails.getDevice().systemVersion(),
+                userDetails.getDevice().platform().getName(),
                 // the preferred language wins over the device language
-                (userDetails.preferences().preferredLanguage() != null)
-                        ? userDetails.preferences().preferredLanguage().code()
-                        : userDetails.device().language().code(),
-                userDetails.preferences().fcmToken(),
+                (userDetails.getUser().preferredLanguage() != null)
+                        ? userDetails.getUser().preferredLanguage().getCode()
+                        : userDetails.getDevice().language().getCode(),
+                userDetails.getUser().fcmToken(),
                 activationCode
         );
     }
