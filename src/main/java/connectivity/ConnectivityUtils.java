@@ -41,11 +41,14 @@ public class ConnectivityUtils {
     }
 
     /**
-     * True when the active network offers internet access.
+     * True when the active network is connected.
      */
     public static boolean isConnected() {
-        NetworkCapabilities capabilities = getActiveCapabilities();
-        return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Context context = getContext();
+        ConnectivityManager manager = context == null ? null
+                : (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
     }
 
     /**

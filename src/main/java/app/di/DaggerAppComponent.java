@@ -5,11 +5,16 @@ import alarm.AlarmPresenterFactory;
 import android.content.Context;
 import androidx.fragment.app.FragmentManager;
 import api.ApiServiceFactory;
+import app.adapters.CheckboxAdapterFactory;
+import app.adapters.RadioButtonAdapterFactory;
 import app.alarm.activation.AlarmActivationPresenterFactory;
+import app.alarm.settings.AlarmSettingsPresenter;
+import app.alarm.settings.AlarmSettingsPresenterFactory;
 import app.area.AreaTreeLoader;
 import app.area.AreaTreeLoaderFactory;
 import app.base.DialogAnalyticsInjector;
 import app.base.FragmentAnalyticsInjector;
+import app.conditions.UserConditionsLoaderFactory;
 import app.config.MaintenanceConfig;
 import app.config.MaintenanceConfigProvider;
 import app.deeplink.AppRegionStore;
@@ -31,14 +36,21 @@ import app.intra.ZalreLioAvalancheInjector;
 import app.intra.ZalreLioAvalancheRequest;
 import app.intra.ZalreLioWarningInjector;
 import app.intra.ZalreLioWarningRequest;
+import app.label.presenter.LabelPresenter;
+import app.label.presenter.LabelPresenterFactory;
 import app.loader.RoutesLoaderProvider;
 import app.location.LocationComparatorFactory;
 import app.location2.GeocoderFactory;
 import app.location2.LocationTracker;
 import app.location2.LocationTrackerFactory;
 import app.locator.list.NearbyListPresenter_Factory;
+import app.locator.list.StationListPresenter_Factory;
+import app.locator.view.LocatorPresenter;
+import app.locator.view.LocatorPresenter_Factory;
 import app.main.BaseApplication;
 import app.maintenance.MaintenancePresenterProvider;
+import app.medical.MedicalInfoPresenter;
+import app.medical.MedicalInfoPresenterFactory;
 import app.messaging.MessageSender;
 import app.mvp.BasePresenterInjector;
 import app.mvp.FragmentView;
@@ -50,8 +62,13 @@ import app.notifications.AlarmScheduler;
 import app.notifications.AlarmSchedulerFactory;
 import app.notifications.NotificationHelper;
 import app.notifications.NotificationHelperFactory;
+import app.personalinfo.PersonalInfoPresenter;
+import app.personalinfo.PersonalInfoPresenterProvider;
 import app.poi.PoiListInjector;
 import app.poi.PoiListUseCase;
+import app.poi.detail.PoiDetailAdapterFactory;
+import app.poidetail.ui.PoiDetailPresenter;
+import app.poidetail.ui.PoiDetailPresenterFactory;
 import app.repository.NotificationRepository;
 import app.resources.ResourceHelper;
 import app.soltedex.ZalreLioPresenter_Factory;
@@ -141,12 +158,22 @@ import com.jalmetix.zachranka.core.ui.alarm.deaf.ZalreLioFactory;
 import com.jalmetix.zachranka.core.ui.alarm.zalrelio.AlarmZalreLioActivity;
 import com.jalmetix.zachranka.core.ui.alarm.zalrelio.AlarmZalreLioActivityInjector;
 import com.jalmetix.zachranka.core.ui.alarm.zalrelio.ZalreLioComponent;
+import com.jalmetix.zachranka.core.ui.appregionpicker.AppRegionPickerActivity;
+import com.jalmetix.zachranka.core.ui.appregionpicker.AppRegionPickerActivityInjector;
 import com.jalmetix.zachranka.core.ui.appregionpicker.AppRegionPickerComponent;
 import com.jalmetix.zachranka.core.ui.contactperson.ContactPersonSubcomponent;
 import com.jalmetix.zachranka.core.ui.drametec.DrameTecModule;
+import com.jalmetix.zachranka.core.ui.explanation.ConfirmationRequestedFactory;
+import com.jalmetix.zachranka.core.ui.explanation.ExplanationActivity;
 import com.jalmetix.zachranka.core.ui.explanation.ExplanationComponent;
+import com.jalmetix.zachranka.core.ui.explanation.ExplanationMembersInjector;
+import com.jalmetix.zachranka.core.ui.explanation.ExplanationTopicFactory;
+import com.jalmetix.zachranka.core.ui.filter.FilterActivity;
 import com.jalmetix.zachranka.core.ui.filter.FilterComponent;
+import com.jalmetix.zachranka.core.ui.filter.FilterMembersInjector;
+import com.jalmetix.zachranka.core.ui.importantinfo.ImportantInfoActivity;
 import com.jalmetix.zachranka.core.ui.importantinfo.ImportantInfoComponent;
+import com.jalmetix.zachranka.core.ui.importantinfo.ImportantInfoFieldSetters;
 import com.jalmetix.zachranka.core.ui.info.InfoAdapter;
 import com.jalmetix.zachranka.core.ui.info.InfoFragmentFieldSetters;
 import com.jalmetix.zachranka.core.ui.info.WarningInfoPresenter;
@@ -162,21 +189,33 @@ import com.jalmetix.zachranka.core.ui.maintenance.MaintenanceActivity;
 import com.jalmetix.zachranka.core.ui.maintenance.MaintenanceActivityInjector;
 import com.jalmetix.zachranka.core.ui.maintenance.MaintenanceActivitySubcomponent;
 import com.jalmetix.zachranka.core.ui.maintenance.MaintenancePresenter;
+import com.jalmetix.zachranka.core.ui.medicalinfo.MedicalInfoActivity;
+import com.jalmetix.zachranka.core.ui.medicalinfo.MedicalInfoActivityInjector;
 import com.jalmetix.zachranka.core.ui.medicalinfo.MedicalInfoActivitySubcomponent;
 import com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail.ZalreLioAvalancheDetailActivityModule;
 import com.jalmetix.zachranka.core.ui.mountainrescueavalanches.ZalreLioAvalanchesComponent;
 import com.jalmetix.zachranka.core.ui.mountainrescuewarnings.ZalreLioWarningsSubcomponent;
+import com.jalmetix.zachranka.core.ui.nextofkincontactpicker.NextOfKinContactPickerActivity;
 import com.jalmetix.zachranka.core.ui.nextofkincontactpicker.NextOfKinContactPickerComponent;
+import com.jalmetix.zachranka.core.ui.nextofkincontacts.NextOfKinContactsActivity;
+import com.jalmetix.zachranka.core.ui.nextofkincontacts.NextOfKinContactsActivityInjector;
+import com.jalmetix.zachranka.core.ui.nextofkincontacts.NextOfKinContactsAdapter;
 import com.jalmetix.zachranka.core.ui.nextofkincontacts.NextOfKinContactsComponent;
+import com.jalmetix.zachranka.core.ui.notificationareas.NotificationAreasActivity;
 import com.jalmetix.zachranka.core.ui.notificationareas.NotificationAreasComponent;
+import com.jalmetix.zachranka.core.ui.notificationareas.NotificationAreasInjector;
 import com.jalmetix.zachranka.core.ui.notificationdetail.NotificationDetailComponent;
 import com.jalmetix.zachranka.core.ui.notifications.NotificationsComponent;
 import com.jalmetix.zachranka.core.ui.outing.OutingComponent;
 import com.jalmetix.zachranka.core.ui.outing.book.OutingBookComponent;
 import com.jalmetix.zachranka.core.ui.outing.detail.OutingDetailComponent;
 import com.jalmetix.zachranka.core.ui.outing.routepointdetail.RoutePointDetailComponent;
+import com.jalmetix.zachranka.core.ui.personalinfo.PersonalInfoActivity;
 import com.jalmetix.zachranka.core.ui.personalinfo.PersonalInfoActivityModule;
+import com.jalmetix.zachranka.core.ui.personalinfo.PersonalInfoActivitySetter;
+import com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryActivity;
 import com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryActivityComponent;
+import com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryActivityInjector;
 import com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryAdapter;
 import com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryAdapterInjector;
 import com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryFragment;
@@ -189,9 +228,21 @@ import com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryMapVisibleProvider;
 import com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryPresenter;
 import com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryPresenterInjector;
 import com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryRegionProvider;
+import com.jalmetix.zachranka.core.ui.poicategorypsychosocialsupport.PoiCategoryTelnoRixActivity;
 import com.jalmetix.zachranka.core.ui.poicategorypsychosocialsupport.PoiCategoryTelnoRixComponent;
+import com.jalmetix.zachranka.core.ui.poicategorypsychosocialsupport.PoiCategoryTelnoRixInjector;
+import com.jalmetix.zachranka.core.ui.poicategorypsychosocialsupport.PsychosocialPoiCategoryIdProvider;
+import com.jalmetix.zachranka.core.ui.poicategorypsychosocialsupport.PsychosocialRegionProvider;
+import com.jalmetix.zachranka.core.ui.poidetail.PoiDetailActivity;
+import com.jalmetix.zachranka.core.ui.poidetail.PoiDetailActivityInjector;
 import com.jalmetix.zachranka.core.ui.poidetail.PoiDetailComponent;
+import com.jalmetix.zachranka.core.ui.poimap.BasePoiMapActivityInjector;
+import com.jalmetix.zachranka.core.ui.poimap.PoiIdFactory;
+import com.jalmetix.zachranka.core.ui.poimap.PoiMapActivity;
+import com.jalmetix.zachranka.core.ui.poimap.PoiMapActivityInjector;
 import com.jalmetix.zachranka.core.ui.poimap.PoiMapComponent;
+import com.jalmetix.zachranka.core.ui.position.PositionActivity;
+import com.jalmetix.zachranka.core.ui.position.PositionActivityInjector;
 import com.jalmetix.zachranka.core.ui.position.PositionActivitySubcomponent;
 import com.jalmetix.zachranka.core.ui.profile.BaseProfileFragmentInjector;
 import com.jalmetix.zachranka.core.ui.profile.ProfileFragment;
@@ -199,8 +250,16 @@ import com.jalmetix.zachranka.core.ui.profile.ProfileFragmentInjector;
 import com.jalmetix.zachranka.core.ui.profile.ProfileFragmentSubcomponent;
 import com.jalmetix.zachranka.core.ui.profile.ProfilePresenter;
 import com.jalmetix.zachranka.core.ui.profile.ProfilePresenterInjector;
+import com.jalmetix.zachranka.core.ui.qrcode.QrCodeActivity;
 import com.jalmetix.zachranka.core.ui.qrcode.QrCodeActivityComponent;
+import com.jalmetix.zachranka.core.ui.qrcode.QrCodeActivityInjector;
+import com.jalmetix.zachranka.core.ui.qrcode.QrCodeTitleFactory;
+import com.jalmetix.zachranka.core.ui.qrcode.QrCodeUrlFactory;
+import com.jalmetix.zachranka.core.ui.settings.BaseSettingsActivityInjector;
+import com.jalmetix.zachranka.core.ui.settings.SettingsActivity;
 import com.jalmetix.zachranka.core.ui.settings.SettingsActivityComponent;
+import com.jalmetix.zachranka.core.ui.shareapp.ShareAppActivity;
+import com.jalmetix.zachranka.core.ui.shareapp.ShareAppInjector;
 import com.jalmetix.zachranka.core.ui.shareapp.ShareAppSubcomponent;
 import com.jalmetix.zachranka.core.ui.splash.BaseSplashActivityInjector;
 import com.jalmetix.zachranka.core.ui.splash.SplashActivity;
@@ -218,6 +277,8 @@ import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivitySetters;
 import com.jalmetix.zachranka.core.ui.tabbar.TabBarPresenter;
 import com.jalmetix.zachranka.core.ui.tabbar.TabTypeProvider;
 import com.jalmetix.zachranka.core.ui.telnorix.TelnoRixComponent;
+import com.jalmetix.zachranka.core.ui.temporaryinfo.TemporaryInfoActivity;
+import com.jalmetix.zachranka.core.ui.temporaryinfo.TemporaryInfoActivityInjector;
 import com.jalmetix.zachranka.core.ui.temporaryinfo.TemporaryInfoSubcomponent;
 import com.jalmetix.zachranka.core.ui.tour.TourActivity;
 import com.jalmetix.zachranka.core.ui.tour.TourActivityInjector;
@@ -268,6 +329,7 @@ import drametec.DrameTecUpdateTask;
 import formatting.DistanceFormatter;
 import geofence.AreaLocator;
 import geofence.AreaLocatorFactory;
+import incidents.IncidentRepository;
 import info.InfoItemsUseCaseFactory;
 import info.ui.InfoAdapterFactory;
 import info.ui.InfoFragment;
@@ -298,6 +360,7 @@ import network.ContextFactory;
 import network.ContextModule;
 import network.GsonFactory;
 import network.GsonProvider;
+import nextofkin.NextOfKinPresenterFactory;
 import nextsteps.VerificationNextStepsPresenter;
 import notificationareas.VerificationNotificationAreasPresenter;
 import oblarel.RealmCleaner;
@@ -307,7 +370,19 @@ import permissionsflow.PermissionsPresenter;
 import poi.LocatorPoiSource;
 import poi.PoiSource;
 import poi.ZalreLioPoiSource;
+import poimap.PoiMapPresenter;
+import poimap.PoiMapPresenterFactory;
+import poimap.PoiMarkerFactoryProvider;
+import preferences.SettingsPresenter;
+import preferences.SettingsPresenterFactory;
 import registration.RegisterPresenter;
+import share.ShareAppPresenter;
+import ui.profile.BirthYearOptionsLoaderFactory;
+import ui.profile.HeightOptionsLoaderFactory;
+import ui.profile.LanguageOptionsLoaderFactory;
+import ui.profile.WeightOptionsLoaderFactory;
+import ui.selection.SelectionPresenter;
+import ui.selection.SelectionPresenterFactory;
 import ui.verification.VerificationBasePresenter;
 import ui.verification.VerificationPagerAdapter;
 import ui.verification.VerificationPagerAdapterFactory;
@@ -316,6 +391,8 @@ import ui.verification.VerificationPresenterFactory;
 import ui.verification.VerificationPresenterInjector;
 import validation.FormValidatorsFactory;
 import verification.VerificationResultPresenter;
+import xf.WeightValidationRule;
+import xf.WeightValidationRuleInjector;
 
 public final class DaggerAppComponent implements AppInjector {
   private final ContextModule contextModule;
@@ -628,12 +705,12 @@ public final class DaggerAppComponent implements AppInjector {
 
   @Override
   public NotificationAreasComponent notificationAreasSubcomponent(NotificationAreasComponent.NotificationAreasModule module) {
-    throw new UnsupportedOperationException("notificationAreasSubcomponent not joined yet");
+    return new NotificationAreasComponentImpl(appComponent, module);
   }
 
   @Override
   public SettingsActivityComponent settingsSubcomponent(SettingsActivityComponent.SettingsActivityModule module) {
-    throw new UnsupportedOperationException("settingsSubcomponent not joined yet");
+    return new SettingsActivityComponentImpl(appComponent, module);
   }
 
   @Override
@@ -673,17 +750,17 @@ public final class DaggerAppComponent implements AppInjector {
 
   @Override
   public NextOfKinContactPickerComponent nextOfKinContactPickerSubcomponent(NextOfKinContactPickerComponent.NextOfKinContactPickerModule module) {
-    throw new UnsupportedOperationException("nextOfKinContactPickerSubcomponent not joined yet");
+    return new NextOfKinContactPickerComponentImpl(appComponent, module);
   }
 
   @Override
   public QrCodeActivityComponent qrCodeSubcomponent(QrCodeActivityComponent.QrCodeActivityModule module) {
-    throw new UnsupportedOperationException("qrCodeSubcomponent not joined yet");
+    return new QrCodeActivityComponentImpl(appComponent, module);
   }
 
   @Override
   public NextOfKinContactsComponent nextOfKinContactsSubcomponent(NextOfKinContactsComponent.NextOfKinContactsModule module) {
-    throw new UnsupportedOperationException("nextOfKinContactsSubcomponent not joined yet");
+    return new NextOfKinContactsComponentImpl(appComponent, module);
   }
 
   @Override
@@ -693,22 +770,22 @@ public final class DaggerAppComponent implements AppInjector {
 
   @Override
   public ExplanationComponent explanationSubcomponent(ExplanationComponent.ExplanationModule module) {
-    throw new UnsupportedOperationException("explanationSubcomponent not joined yet");
+    return new ExplanationComponentImpl(appComponent, module);
   }
 
   @Override
   public MedicalInfoActivitySubcomponent medicalInfoSubcomponent(MedicalInfoActivitySubcomponent.MedicalInfoActivityModule module) {
-    throw new UnsupportedOperationException("medicalInfoSubcomponent not joined yet");
+    return new MedicalInfoActivitySubcomponentImpl(appComponent, module);
   }
 
   @Override
   public PoiMapComponent poiMapSubcomponent(PoiMapComponent.PoiMapArguments module) {
-    throw new UnsupportedOperationException("poiMapSubcomponent not joined yet");
+    return new PoiMapComponentImpl(appComponent, module);
   }
 
   @Override
   public PoiDetailComponent poiDetailSubcomponent(PoiDetailComponent.PoiDetailModule module) {
-    throw new UnsupportedOperationException("poiDetailSubcomponent not joined yet");
+    return new PoiDetailComponentImpl(appComponent, module);
   }
 
   @Override
@@ -718,12 +795,12 @@ public final class DaggerAppComponent implements AppInjector {
 
   @Override
   public ImportantInfoComponent importantInfoSubcomponent(ImportantInfoComponent.ImportantInfoModule module) {
-    throw new UnsupportedOperationException("importantInfoSubcomponent not joined yet");
+    return new ImportantInfoComponentImpl(appComponent, module);
   }
 
   @Override
   public AppRegionPickerComponent appRegionPickerSubcomponent(AppRegionPickerComponent.AppRegionPickerModule module) {
-    throw new UnsupportedOperationException("appRegionPickerSubcomponent not joined yet");
+    return new AppRegionPickerComponentImpl(appComponent, module);
   }
 
   @Override
@@ -738,7 +815,7 @@ public final class DaggerAppComponent implements AppInjector {
 
   @Override
   public PoiCategoryActivityComponent poiCategorySubcomponent(PoiCategoryActivityComponent.PoiCategoryActivityModule module) {
-    throw new UnsupportedOperationException("poiCategorySubcomponent not joined yet");
+    return new PoiCategoryActivityComponentImpl(appComponent, module);
   }
 
   @Override
@@ -773,7 +850,7 @@ public final class DaggerAppComponent implements AppInjector {
 
   @Override
   public PoiCategoryTelnoRixComponent poiCategoryTelnoRixSubcomponent(PoiCategoryTelnoRixComponent.PoiCategoryTelnoRixArgs module) {
-    throw new UnsupportedOperationException("poiCategoryTelnoRixSubcomponent not joined yet");
+    return new PoiCategoryTelnoRixComponentImpl(appComponent, module);
   }
 
   @Override
@@ -788,7 +865,7 @@ public final class DaggerAppComponent implements AppInjector {
 
   @Override
   public PersonalInfoActivityModule personalInfoSubcomponent(PersonalInfoActivityModule.Provider module) {
-    throw new UnsupportedOperationException("personalInfoSubcomponent not joined yet");
+    return new PersonalInfoActivityModuleImpl(appComponent, module);
   }
 
   @Override
@@ -803,17 +880,17 @@ public final class DaggerAppComponent implements AppInjector {
 
   @Override
   public PositionActivitySubcomponent positionSubcomponent(PositionActivitySubcomponent.PositionActivitySubcomponentFactory module) {
-    throw new UnsupportedOperationException("positionSubcomponent not joined yet");
+    return new PositionActivitySubcomponentImpl(appComponent, module);
   }
 
   @Override
   public TemporaryInfoSubcomponent temporaryInfoSubcomponent(TemporaryInfoSubcomponent.TemporaryInfoModule module) {
-    throw new UnsupportedOperationException("temporaryInfoSubcomponent not joined yet");
+    return new TemporaryInfoSubcomponentImpl(appComponent, module);
   }
 
   @Override
   public FilterComponent filterSubcomponent(FilterComponent.FilterModule module) {
-    throw new UnsupportedOperationException("filterSubcomponent not joined yet");
+    return new FilterComponentImpl(appComponent, module);
   }
 
   @Override
@@ -823,7 +900,7 @@ public final class DaggerAppComponent implements AppInjector {
 
   @Override
   public ShareAppSubcomponent shareAppSubcomponent(ShareAppSubcomponent.ShareAppModule module) {
-    throw new UnsupportedOperationException("shareAppSubcomponent not joined yet");
+    return new ShareAppSubcomponentImpl(appComponent, module);
   }
 
   @Override
@@ -1542,6 +1619,462 @@ public final class DaggerAppComponent implements AppInjector {
       DialogAnalyticsInjector.setAnalytics(instance, appComponent.appAnalyticsProvider.get());
       AlarmZalreLioActivityInjector.injectLocationTracker(instance, appComponent.locationTrackerProvider.get());
       AlarmZalreLioActivityInjector.injectResources(instance, appComponent.resourceHelperProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class SettingsActivityComponentImpl implements SettingsActivityComponent {
+    private final DaggerAppComponent appComponent;
+
+    private Provider<SettingsPresenter> settingsPresenterProvider;
+
+    private SettingsActivityComponentImpl(DaggerAppComponent appComponent,
+        SettingsActivityComponent.SettingsActivityModule module) {
+      this.appComponent = appComponent;
+      this.settingsPresenterProvider = DoubleCheck.provider(SettingsPresenterFactory.create(appComponent.locationTrackerProvider, appComponent.contextProvider, appComponent.hawkStorageProvider, appComponent.deviceInfoProvider, RoutesLoaderProvider.getInstance(), appComponent.notificationHelperProvider));
+    }
+
+    @Override
+    public void inject(SettingsActivity splashActivity) {
+      injectSettingsActivity(splashActivity);
+    }
+
+    private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
+      DialogAnalyticsInjector.setAnalytics(instance, appComponent.appAnalyticsProvider.get());
+      BaseSettingsActivityInjector.injectLanguageAdapter(instance, RadioButtonAdapterFactory.createRadioButtonAdapter());
+      BaseSettingsActivityInjector.injectPermissionHelper(instance, appComponent.locationTrackerProvider.get());
+      BaseSettingsActivityInjector.injectPermissionsAdapter(instance, PermissionsAdapterFactory.create(appComponent.resourceHelperProvider, appComponent.contextProvider).get());
+      BaseSettingsActivityInjector.injectPresenter(instance, settingsPresenterProvider.get());
+      BaseSettingsActivityInjector.injectResourceProvider(instance, appComponent.resourceHelperProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class PersonalInfoActivityModuleImpl implements PersonalInfoActivityModule {
+    private final DaggerAppComponent appComponent;
+
+    private javax.inject.Provider<PersonalInfoPresenter> personalInfoPresenterProvider;
+
+    private PersonalInfoActivityModuleImpl(DaggerAppComponent appComponent,
+        PersonalInfoActivityModule.Provider module) {
+      this.appComponent = appComponent;
+      this.personalInfoPresenterProvider = DoubleCheck.provider(PersonalInfoPresenterProvider.create(appComponent.locationTrackerProvider, appComponent.userStoreProvider, appComponent.hawkStorageProvider, appComponent.areaSyncManagerProvider, LanguageOptionsLoaderFactory.create(appComponent.resourceHelperProvider, appComponent.userStoreProvider, appComponent.contextProvider), BirthYearOptionsLoaderFactory.create(appComponent.userStoreProvider), WeightOptionsLoaderFactory.create(appComponent.userStoreProvider), HeightOptionsLoaderFactory.create(appComponent.userStoreProvider)));
+    }
+
+    @Override
+    public void inject(PersonalInfoActivity splashActivity) {
+      injectPersonalInfoActivity(splashActivity);
+    }
+
+    private PersonalInfoActivity injectPersonalInfoActivity(PersonalInfoActivity instance) {
+      DialogAnalyticsInjector.setAnalytics(instance, appComponent.appAnalyticsProvider.get());
+      PersonalInfoActivitySetter.setBirthYearAdapter(instance, RadioButtonAdapterFactory.createRadioButtonAdapter());
+      PersonalInfoActivitySetter.setHeightAdapter(instance, RadioButtonAdapterFactory.createRadioButtonAdapter());
+      PersonalInfoActivitySetter.setPresenter(instance, personalInfoPresenterProvider.get());
+      PersonalInfoActivitySetter.setResourceHelper(instance, appComponent.resourceHelperProvider.get());
+      PersonalInfoActivitySetter.setPreferredLanguageAdapter(instance, RadioButtonAdapterFactory.createRadioButtonAdapter());
+      PersonalInfoActivitySetter.setWeightAdapter(instance, RadioButtonAdapterFactory.createRadioButtonAdapter());
+      return instance;
+    }
+  }
+
+  private static final class MedicalInfoActivitySubcomponentImpl implements MedicalInfoActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private Provider<MedicalInfoPresenter> medicalInfoPresenterProvider;
+
+    private MedicalInfoActivitySubcomponentImpl(DaggerAppComponent appComponent,
+        MedicalInfoActivitySubcomponent.MedicalInfoActivityModule module) {
+      this.appComponent = appComponent;
+      this.medicalInfoPresenterProvider = DoubleCheck.provider(MedicalInfoPresenterFactory.create(appComponent.locationTrackerProvider, appComponent.userStoreProvider, UserConditionsLoaderFactory.create(appComponent.userStoreProvider), appComponent.areaSyncManagerProvider, appComponent.hawkStorageProvider));
+    }
+
+    @Override
+    public void inject(MedicalInfoActivity splashActivity) {
+      injectMedicalInfoActivity(splashActivity);
+    }
+
+    private MedicalInfoActivity injectMedicalInfoActivity(MedicalInfoActivity instance) {
+      DialogAnalyticsInjector.setAnalytics(instance, appComponent.appAnalyticsProvider.get());
+      MedicalInfoActivityInjector.injectResources(instance, appComponent.resourceHelperProvider.get());
+      MedicalInfoActivityInjector.injectAdapter(instance, CheckboxAdapterFactory.createCheckboxAdapter());
+      MedicalInfoActivityInjector.injectPresenter(instance, medicalInfoPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class ExplanationComponentImpl implements ExplanationComponent {
+    private final DaggerAppComponent appComponent;
+
+    private Provider<AlarmSettingsPresenter> alarmSettingsPresenterProvider;
+
+    private ExplanationComponentImpl(DaggerAppComponent appComponent,
+        ExplanationComponent.ExplanationModule module) {
+      this.appComponent = appComponent;
+      this.alarmSettingsPresenterProvider = DoubleCheck.provider(AlarmSettingsPresenterFactory.create(ExplanationTopicFactory.create(module), ConfirmationRequestedFactory.create(module), appComponent.resourceHelperProvider));
+    }
+
+    @Override
+    public void inject(ExplanationActivity splashActivity) {
+      injectExplanationActivity(splashActivity);
+    }
+
+    private ExplanationActivity injectExplanationActivity(ExplanationActivity instance) {
+      DialogAnalyticsInjector.setAnalytics(instance, appComponent.appAnalyticsProvider.get());
+      ExplanationMembersInjector.injectLinkHandler(instance, appComponent.externalIntentsProvider.get());
+      ExplanationMembersInjector.injectPresenter(instance, alarmSettingsPresenterProvider.get());
+      ExplanationMembersInjector.injectAnalytics(instance, appComponent.resourceHelperProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class NotificationAreasComponentImpl implements NotificationAreasComponent {
+    private final DaggerAppComponent appComponent;
+
+    private NotificationAreasComponentImpl(DaggerAppComponent appComponent,
+        NotificationAreasComponent.NotificationAreasModule module) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(NotificationAreasActivity splashActivity) {
+      injectNotificationAreasActivity(splashActivity);
+    }
+
+    private WeightValidationRule weightValidationRule() {
+      AreaFilter areaFilter = new AreaFilter();
+      WeightValidationRule instance = new WeightValidationRule();
+      BasePresenterInjector.injectAnalytics(instance, appComponent.locationTrackerProvider.get());
+      WeightValidationRuleInjector.injectUserStore(instance, appComponent.userStoreProvider.get());
+      WeightValidationRuleInjector.injectAreaStore(instance, appComponent.areaRepositoryProvider.get());
+      WeightValidationRuleInjector.injectSyncManager(instance, appComponent.areaSyncManagerProvider.get());
+      WeightValidationRuleInjector.injectAreaFilter(instance, areaFilter);
+      WeightValidationRuleInjector.injectAreaTreeLoader(instance, AreaTreeLoaderFactory.create(appComponent.areaRepositoryProvider::get, () -> areaFilter).get());
+      return instance;
+    }
+
+    private NotificationAreasActivity injectNotificationAreasActivity(
+        NotificationAreasActivity instance) {
+      DialogAnalyticsInjector.setAnalytics(instance, appComponent.appAnalyticsProvider.get());
+      NotificationAreasInjector.setPresenter(instance, weightValidationRule());
+      NotificationAreasInjector.setResourceHelper(instance, appComponent.resourceHelperProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class NextOfKinContactsComponentImpl implements NextOfKinContactsComponent {
+    private final DaggerAppComponent appComponent;
+
+    private NextOfKinContactsComponentImpl(DaggerAppComponent appComponent,
+        NextOfKinContactsComponent.NextOfKinContactsModule module) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(NextOfKinContactsActivity splashActivity) {
+      appComponent.injectNextOfKinContactsActivity(splashActivity);
+    }
+  }
+
+  private <T extends NextOfKinContactsActivity> T injectNextOfKinContactsActivity(T instance) {
+    DialogAnalyticsInjector.setAnalytics(instance, appAnalyticsProvider.get());
+    NextOfKinContactsActivityInjector.injectPresenter(instance, NextOfKinPresenterFactory.create(locationTrackerProvider, userStoreProvider).get());
+    NextOfKinContactsActivityInjector.injectAdapter(instance, new NextOfKinContactsAdapter(instance));
+    return instance;
+  }
+
+  private static final class NextOfKinContactPickerComponentImpl implements NextOfKinContactPickerComponent {
+    private final DaggerAppComponent appComponent;
+
+    private NextOfKinContactPickerComponentImpl(DaggerAppComponent appComponent,
+        NextOfKinContactPickerComponent.NextOfKinContactPickerModule module) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(NextOfKinContactPickerActivity splashActivity) {
+      appComponent.injectNextOfKinContactsActivity(splashActivity);
+    }
+  }
+
+  private static final class TemporaryInfoSubcomponentImpl implements TemporaryInfoSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private TemporaryInfoSubcomponentImpl(DaggerAppComponent appComponent,
+        TemporaryInfoSubcomponent.TemporaryInfoModule module) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(TemporaryInfoActivity splashActivity) {
+      injectTemporaryInfoActivity(splashActivity);
+    }
+
+    private TemporaryInfoActivity injectTemporaryInfoActivity(TemporaryInfoActivity instance) {
+      DialogAnalyticsInjector.setAnalytics(instance, appComponent.appAnalyticsProvider.get());
+      TemporaryInfoActivityInjector.injectUserStore(instance, appComponent.userStoreProvider.get());
+      TemporaryInfoActivityInjector.injectSyncManager(instance, appComponent.areaSyncManagerProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class PoiCategoryActivityComponentImpl implements PoiCategoryActivityComponent {
+    private final DaggerAppComponent appComponent;
+
+    private Provider<PoiCategoryActivity> activityProvider;
+
+    private Provider<FragmentManager> fragmentManagerProvider;
+
+    private PoiCategoryActivityComponentImpl(DaggerAppComponent appComponent,
+        PoiCategoryActivityComponent.PoiCategoryActivityModule module) {
+      this.appComponent = appComponent;
+      this.activityProvider = module::provideView;
+      this.fragmentManagerProvider = DoubleCheck.provider(com.jalmetix.zachranka.core.ui.poicategory.FragmentManagerFactory.create(module, activityProvider));
+    }
+
+    @Override
+    public void inject(PoiCategoryActivity splashActivity) {
+      injectPoiCategoryActivity(splashActivity);
+    }
+
+    private PoiCategoryActivity injectPoiCategoryActivity(PoiCategoryActivity instance) {
+      DialogAnalyticsInjector.setAnalytics(instance, appComponent.appAnalyticsProvider.get());
+      PoiCategoryActivityInjector.injectFragmentManager(instance, fragmentManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public PoiCategoryFragmentComponent createPoiCategoryFragmentComponent(
+        PoiCategoryFragmentComponent.PoiCategoryFragmentArgs module) {
+      return new PoiCategoryFragmentComponentImpl(appComponent, module);
+    }
+  }
+
+  private static final class FilterComponentImpl implements FilterComponent {
+    private final DaggerAppComponent appComponent;
+
+    private Provider<SelectionPresenter> selectionPresenterProvider;
+
+    private FilterComponentImpl(DaggerAppComponent appComponent, FilterComponent.FilterModule module) {
+      this.appComponent = appComponent;
+      this.selectionPresenterProvider = DoubleCheck.provider(SelectionPresenterFactory.create(appComponent.poiStoreProvider, com.jalmetix.zachranka.core.ui.filter.CategoryIdFactory.create(module), com.jalmetix.zachranka.core.ui.filter.RegionFactory.create(module), com.jalmetix.zachranka.core.ui.filter.RegionIdsFactory.create(module), appComponent.locationTrackerProvider, StationListPresenter_Factory.create(appComponent.resourceHelperProvider, appComponent.poiStoreProvider, appComponent.contextProvider)));
+    }
+
+    @Override
+    public void inject(FilterActivity splashActivity) {
+      injectFilterActivity(splashActivity);
+    }
+
+    private FilterActivity injectFilterActivity(FilterActivity instance) {
+      DialogAnalyticsInjector.setAnalytics(instance, appComponent.appAnalyticsProvider.get());
+      FilterMembersInjector.injectAdapter(instance, CheckboxAdapterFactory.createCheckboxAdapter());
+      FilterMembersInjector.injectPresenter(instance, selectionPresenterProvider.get());
+      FilterMembersInjector.injectAnalytics(instance, appComponent.resourceHelperProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class PoiMapComponentImpl implements PoiMapComponent {
+    private final DaggerAppComponent appComponent;
+
+    private Provider<PoiMapPresenter> poiMapPresenterProvider;
+
+    private PoiMapComponentImpl(DaggerAppComponent appComponent,
+        PoiMapComponent.PoiMapArguments arguments) {
+      this.appComponent = appComponent;
+      this.poiMapPresenterProvider = DoubleCheck.provider(PoiMapPresenterFactory.create(appComponent.poiStoreProvider, PoiIdFactory.create(arguments), com.jalmetix.zachranka.core.ui.poimap.CategoryIdFactory.create(arguments), com.jalmetix.zachranka.core.ui.poimap.RegionIdsFactory.create(arguments), com.jalmetix.zachranka.core.ui.poimap.RegionFactory.create(arguments), appComponent.locationTrackerProvider, NearbyListPresenter_Factory.create(appComponent.poiStoreProvider), appComponent.locationTrackerProvider, appComponent.resourceHelperProvider));
+    }
+
+    @Override
+    public void inject(PoiMapActivity splashActivity) {
+      injectPoiMapActivity(splashActivity);
+    }
+
+    private PoiMapActivity injectPoiMapActivity(PoiMapActivity instance) {
+      DialogAnalyticsInjector.setAnalytics(instance, appComponent.appAnalyticsProvider.get());
+      BasePoiMapActivityInjector.injectPresenter(instance, poiMapPresenterProvider.get());
+      BasePoiMapActivityInjector.injectResources(instance, appComponent.resourceHelperProvider.get());
+      PoiMapActivityInjector.injectMapPresenter(instance, PoiMarkerFactoryProvider.create(appComponent.resourceHelperProvider, appComponent.contextProvider).get());
+      return instance;
+    }
+  }
+
+  private static final class PoiDetailComponentImpl implements PoiDetailComponent {
+    private final DaggerAppComponent appComponent;
+
+    private Provider<Context> activityContextProvider;
+
+    private Provider<PoiDetailPresenter> poiDetailPresenterProvider;
+
+    private PoiDetailComponentImpl(DaggerAppComponent appComponent,
+        PoiDetailComponent.PoiDetailModule module) {
+      this.appComponent = appComponent;
+      this.activityContextProvider = module::provideView;
+      this.poiDetailPresenterProvider = DoubleCheck.provider(PoiDetailPresenterFactory.create(appComponent.resourceHelperProvider, appComponent.externalIntentsProvider, IncidentRepository::new, activityContextProvider, appComponent.appAnalyticsProvider));
+    }
+
+    @Override
+    public void inject(PoiDetailActivity splashActivity) {
+      injectPoiDetailActivity(splashActivity);
+    }
+
+    private PoiDetailActivity injectPoiDetailActivity(PoiDetailActivity instance) {
+      DialogAnalyticsInjector.setAnalytics(instance, appComponent.appAnalyticsProvider.get());
+      PoiDetailActivityInjector.injectAdapter(instance, PoiDetailAdapterFactory.create(activityContextProvider, poiDetailPresenterProvider).get());
+      PoiDetailActivityInjector.injectPoiStore(instance, appComponent.poiStoreProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class AppRegionPickerComponentImpl implements AppRegionPickerComponent {
+    private final DaggerAppComponent appComponent;
+
+    private AppRegionPickerComponentImpl(DaggerAppComponent appComponent,
+        AppRegionPickerComponent.AppRegionPickerModule module) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(AppRegionPickerActivity splashActivity) {
+      injectAppRegionPickerActivity(splashActivity);
+    }
+
+    private AppRegionPickerActivity injectAppRegionPickerActivity(AppRegionPickerActivity instance) {
+      DialogAnalyticsInjector.setAnalytics(instance, appComponent.appAnalyticsProvider.get());
+      AppRegionPickerActivityInjector.injectAdapter(instance, RadioButtonAdapterFactory.createRadioButtonAdapter());
+      return instance;
+    }
+  }
+
+  private static final class PositionActivitySubcomponentImpl implements PositionActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private PositionActivitySubcomponentImpl(DaggerAppComponent appComponent,
+        PositionActivitySubcomponent.PositionActivitySubcomponentFactory module) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(PositionActivity splashActivity) {
+      injectPositionActivity(splashActivity);
+    }
+
+    private PositionActivity injectPositionActivity(PositionActivity instance) {
+      DialogAnalyticsInjector.setAnalytics(instance, appComponent.appAnalyticsProvider.get());
+      PositionActivityInjector.injectLocationTracker(instance, appComponent.locationTrackerProvider.get());
+      PositionActivityInjector.injectLocationFormatter(instance, new LocationFormatter());
+      PositionActivityInjector.injectLocationTextProvider(instance, GeocoderFactory.create(appComponent.contextProvider).get());
+      return instance;
+    }
+  }
+
+  private static final class ShareAppSubcomponentImpl implements ShareAppSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private ShareAppSubcomponentImpl(DaggerAppComponent appComponent,
+        ShareAppSubcomponent.ShareAppModule module) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(ShareAppActivity splashActivity) {
+      injectShareAppActivity(splashActivity);
+    }
+
+    private ShareAppPresenter shareAppPresenter() {
+      ShareAppPresenter instance = new ShareAppPresenter();
+      BasePresenterInjector.injectAnalytics(instance, appComponent.locationTrackerProvider.get());
+      return instance;
+    }
+
+    private ShareAppActivity injectShareAppActivity(ShareAppActivity instance) {
+      DialogAnalyticsInjector.setAnalytics(instance, appComponent.appAnalyticsProvider.get());
+      ShareAppInjector.setShareTextProvider(instance, appComponent.externalIntentsProvider.get());
+      ShareAppInjector.setPresenter(instance, shareAppPresenter());
+      ShareAppInjector.setResources(instance, appComponent.resourceHelperProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class QrCodeActivityComponentImpl implements QrCodeActivityComponent {
+    private final DaggerAppComponent appComponent;
+
+    private Provider<LabelPresenter> labelPresenterProvider;
+
+    private QrCodeActivityComponentImpl(DaggerAppComponent appComponent,
+        QrCodeActivityComponent.QrCodeActivityModule module) {
+      this.appComponent = appComponent;
+      this.labelPresenterProvider = DoubleCheck.provider(LabelPresenterFactory.create(QrCodeTitleFactory.create(module), QrCodeUrlFactory.create(module)));
+    }
+
+    @Override
+    public void inject(QrCodeActivity splashActivity) {
+      injectQrCodeActivity(splashActivity);
+    }
+
+    private QrCodeActivity injectQrCodeActivity(QrCodeActivity instance) {
+      DialogAnalyticsInjector.setAnalytics(instance, appComponent.appAnalyticsProvider.get());
+      QrCodeActivityInjector.injectPresenter(instance, labelPresenterProvider.get());
+      QrCodeActivityInjector.injectResourceProvider(instance, appComponent.resourceHelperProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class ImportantInfoComponentImpl implements ImportantInfoComponent {
+    private final DaggerAppComponent appComponent;
+
+    private Provider<ixroza.OutingPresenter> outingPresenterProvider;
+
+    private ImportantInfoComponentImpl(DaggerAppComponent appComponent,
+        ImportantInfoComponent.ImportantInfoModule module) {
+      this.appComponent = appComponent;
+      this.outingPresenterProvider = DoubleCheck.provider(ixroza.OutingPresenterFactory.create(appComponent.locationTrackerProvider));
+    }
+
+    @Override
+    public void inject(ImportantInfoActivity splashActivity) {
+      injectImportantInfoActivity(splashActivity);
+    }
+
+    private ImportantInfoActivity injectImportantInfoActivity(ImportantInfoActivity instance) {
+      DialogAnalyticsInjector.setAnalytics(instance, appComponent.appAnalyticsProvider.get());
+      ImportantInfoFieldSetters.setPresenter(instance, outingPresenterProvider.get());
+      ImportantInfoFieldSetters.setDimensions(instance, appComponent.resourceHelperProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class PoiCategoryTelnoRixComponentImpl implements PoiCategoryTelnoRixComponent {
+    private final DaggerAppComponent appComponent;
+
+    private Provider<LocatorPresenter> locatorPresenterProvider;
+
+    private PoiCategoryTelnoRixComponentImpl(DaggerAppComponent appComponent,
+        PoiCategoryTelnoRixComponent.PoiCategoryTelnoRixArgs args) {
+      this.appComponent = appComponent;
+      this.locatorPresenterProvider = DoubleCheck.provider(LocatorPresenter_Factory.create(appComponent.poiStoreProvider, PsychosocialPoiCategoryIdProvider.create(args), PsychosocialRegionProvider.create(args), appComponent.locationTrackerProvider, appComponent.resourceHelperProvider, NearbyListPresenter_Factory.create(appComponent.poiStoreProvider), appComponent.locationTrackerProvider, appComponent.poiStoreProvider, PsychosocialPoiCategoryIdProvider.create(args)));
+    }
+
+    @Override
+    public void inject(PoiCategoryTelnoRixActivity splashActivity) {
+      injectPoiCategoryTelnoRixActivity(splashActivity);
+    }
+
+    private PoiCategoryAdapter poiCategoryAdapter() {
+      PoiCategoryAdapter instance = new PoiCategoryAdapter();
+      PoiCategoryAdapterInjector.injectContext(instance, appComponent.contextProvider.get());
+      PoiCategoryAdapterInjector.injectDistanceFormatter(instance, new DistanceFormatter());
+      PoiCategoryAdapterInjector.injectResourceHelper(instance, appComponent.resourceHelperProvider.get());
+      return instance;
+    }
+
+    private PoiCategoryTelnoRixActivity injectPoiCategoryTelnoRixActivity(
+        PoiCategoryTelnoRixActivity instance) {
+      DialogAnalyticsInjector.setAnalytics(instance, appComponent.appAnalyticsProvider.get());
+      PoiCategoryTelnoRixInjector.setResources(instance, appComponent.resourceHelperProvider.get());
+      PoiCategoryTelnoRixInjector.setLinkOpener(instance, appComponent.externalIntentsProvider.get());
+      PoiCategoryTelnoRixInjector.setAdapter(instance, poiCategoryAdapter());
+      PoiCategoryTelnoRixInjector.setPresenter(instance, locatorPresenterProvider.get());
       return instance;
     }
   }

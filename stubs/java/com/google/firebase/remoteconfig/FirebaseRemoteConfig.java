@@ -4,8 +4,9 @@
 //  - every system property "firebase.remoteconfig.<key>" (it wins over the file),
 // e.g. -Dfirebase.remoteconfig.general_maintenancemode=true or a file holding
 // general_maintenancemessageen=Back soon. Keys without a fetched value answer the defaults the app
-// set, then the type's default (false, ""). As Firebase keeps one instance per app, a new running
-// application (e.g. the next Robolectric test) gets a fresh instance. Nothing is sent anywhere.
+// set, then the type's default (false, ""). As Firebase keeps the values it activated in an earlier
+// run, a new instance starts with them already active. As Firebase keeps one instance per app, a new
+// running application (e.g. the next Robolectric test) gets a fresh instance. Nothing is sent anywhere.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -34,6 +35,11 @@ public class FirebaseRemoteConfig {
 
     private FirebaseRemoteConfig(Object application) {
         this.application = application;
+        try {
+            active = readSettings();
+        } catch (IOException e) {
+            // no values of an earlier run: the defaults answer
+        }
     }
 
     public static synchronized FirebaseRemoteConfig getInstance() {
