@@ -2,6 +2,8 @@ package app.di;
 
 import alarm.AlarmPresenter;
 import alarm.AlarmPresenterFactory;
+import alerts.RecentAlertsFactory;
+import alerts.WarningAlertsPresenter;
 import android.content.Context;
 import androidx.fragment.app.FragmentManager;
 import api.ApiServiceFactory;
@@ -12,15 +14,29 @@ import app.alarm.settings.AlarmSettingsPresenter;
 import app.alarm.settings.AlarmSettingsPresenterFactory;
 import app.area.AreaTreeLoader;
 import app.area.AreaTreeLoaderFactory;
+import app.area.selection.AreaPresenterFactory;
+import app.avalanche.AvalanchePresenterFactory;
+import app.avalanche.ZalreLioDangersAdapterFactory;
+import app.avalanche.ZalreLioProblemsAdapterFactory;
+import app.avalanche2.AvalancheAreaAdapterFactory;
+import app.avalanche2.AvalanchesPresenter;
+import app.avalanche2.AvalanchesPresenterFactory;
+import app.base.ActivityAnalyticsInjector;
 import app.base.DialogAnalyticsInjector;
 import app.base.FragmentAnalyticsInjector;
 import app.conditions.UserConditionsLoaderFactory;
 import app.config.MaintenanceConfig;
 import app.config.MaintenanceConfigProvider;
+import app.contact.ContactPersonPresenter;
+import app.contact.ContactPersonPresenterFactory;
+import app.contact.ContactPersonPresenterInjector;
+import app.contacts.ContactListSingle;
 import app.deeplink.AppRegionStore;
 import app.deeplink.AppRegionStoreProvider;
+import app.download.DownloadCacheFactory;
 import app.format.DefaultTextFormatter;
 import app.format.TextFormatterFactory;
+import app.guardian.DrameTecPresenter;
 import app.intent.ExternalIntents;
 import app.intent.ExternalIntentsFactory;
 import app.intent.RawResourceUriFactory;
@@ -54,6 +70,7 @@ import app.medical.MedicalInfoPresenterFactory;
 import app.messaging.MessageSender;
 import app.mvp.BasePresenterInjector;
 import app.mvp.FragmentView;
+import app.nearby.NearbyPresenterFactory;
 import app.network.NetworkManagerFactory;
 import app.network.response.AuthErrorTransformerFactory;
 import app.network.response.NetworkResponseTransformerFactory;
@@ -62,6 +79,10 @@ import app.notifications.AlarmScheduler;
 import app.notifications.AlarmSchedulerFactory;
 import app.notifications.NotificationHelper;
 import app.notifications.NotificationHelperFactory;
+import app.outing.flow.ContactsStore;
+import app.outing.flow.OutingPagerAdapter;
+import app.outing2.AreaListPresenterFactory;
+import app.outing2.AreaSelectionPresenterFactory;
 import app.personalinfo.PersonalInfoPresenter;
 import app.personalinfo.PersonalInfoPresenterProvider;
 import app.poi.PoiListInjector;
@@ -69,8 +90,11 @@ import app.poi.PoiListUseCase;
 import app.poi.detail.PoiDetailAdapterFactory;
 import app.poidetail.ui.PoiDetailPresenter;
 import app.poidetail.ui.PoiDetailPresenterFactory;
+import app.report.ReportPresenter;
+import app.report.ReportPresenter_Factory;
 import app.repository.NotificationRepository;
 import app.resources.ResourceHelper;
+import app.search.ProfileSearchLoaderFactory;
 import app.soltedex.ZalreLioPresenter_Factory;
 import app.sos.EmergencyNumberCallFactory;
 import app.sos.EmergencyReportFactory;
@@ -86,13 +110,20 @@ import app.sync.AreaSyncManager;
 import app.sync.AreaSyncManagerFactory;
 import app.sync.AuthManager;
 import app.sync.AuthManagerFactory;
+import app.syreza.ZalreLioWarningLoaderFactory;
 import app.tabbar.TabBarPresenter_Factory;
+import app.zalrelio.ZalreLioAreaPresenterFactory;
+import app.zalrelio.warnings.ZalreLioWarningsAreaPresenterFactory;
+import app.zalrelio.warnings.ZalreLioWarningsPagerAdapterFactory;
 import appupdate.AppUpdateChecker;
 import appupdate.AppUpdateCheckerFactory;
+import arealist.AreaWithFlagsLoaderFactory;
 import areas.AreaFilter;
 import com.google.gson.Gson;
 import com.jalmetix.zachranka.at.App;
+import com.jalmetix.zachranka.at.ui.partners.PartnersActivity;
 import com.jalmetix.zachranka.at.ui.partners.PartnersComponent;
+import com.jalmetix.zachranka.at.ui.partners.PartnersInjector;
 import com.jalmetix.zachranka.core.compatibility.user.UserMigration_Factory;
 import com.jalmetix.zachranka.core.data.store.AreaRepository;
 import com.jalmetix.zachranka.core.data.store.AreaRepositoryFactory;
@@ -121,13 +152,25 @@ import com.jalmetix.zachranka.core.data.store.ZalreLioWarningRepositoryFactory;
 import com.jalmetix.zachranka.core.helpers.analytics.AppAnalytics;
 import com.jalmetix.zachranka.core.helpers.analytics.AppAnalyticsFactory;
 import com.jalmetix.zachranka.core.helpers.firebase.FirebaseComponent;
+import com.jalmetix.zachranka.core.helpers.firebase.ZachrankaFirebaseMessagingService;
+import com.jalmetix.zachranka.core.helpers.firebase.ZachrankaFirebaseMessagingServiceInjector;
 import com.jalmetix.zachranka.core.helpers.lifecycle.AppLifecycleObserver;
 import com.jalmetix.zachranka.core.helpers.network.NetworkManager;
+import com.jalmetix.zachranka.core.receivers.NotificationLocalReceiver;
 import com.jalmetix.zachranka.core.receivers.NotificationLocalReceiverInjector;
+import com.jalmetix.zachranka.core.receivers.NotificationLocalReceiver_MembersInjector;
+import com.jalmetix.zachranka.core.receivers.NotificationOutingBookReceiver;
 import com.jalmetix.zachranka.core.receivers.NotificationOutingBookReceiverInjector;
+import com.jalmetix.zachranka.core.receivers.NotificationOutingBookReceiver_MembersInjector;
+import com.jalmetix.zachranka.core.receivers.SmsReceiver;
 import com.jalmetix.zachranka.core.receivers.SmsReceiverInjector;
+import com.jalmetix.zachranka.core.services.AppWidgetLocationService;
 import com.jalmetix.zachranka.core.services.AppWidgetLocationServiceComponent;
+import com.jalmetix.zachranka.core.services.AppWidgetLocationServiceInjector;
+import com.jalmetix.zachranka.core.services.LocationService;
 import com.jalmetix.zachranka.core.services.LocationServiceComponent;
+import com.jalmetix.zachranka.core.services.LocationServiceInjector;
+import com.jalmetix.zachranka.core.services.NgSosEmsHubService;
 import com.jalmetix.zachranka.core.services.NgSosEmsHubServiceComponent;
 import com.jalmetix.zachranka.core.ui.alarm.AlarmActivity;
 import com.jalmetix.zachranka.core.ui.alarm.AlarmActivityComponent;
@@ -161,8 +204,19 @@ import com.jalmetix.zachranka.core.ui.alarm.zalrelio.ZalreLioComponent;
 import com.jalmetix.zachranka.core.ui.appregionpicker.AppRegionPickerActivity;
 import com.jalmetix.zachranka.core.ui.appregionpicker.AppRegionPickerActivityInjector;
 import com.jalmetix.zachranka.core.ui.appregionpicker.AppRegionPickerComponent;
+import com.jalmetix.zachranka.core.ui.contactperson.ContactPersonActivity;
+import com.jalmetix.zachranka.core.ui.contactperson.ContactPersonActivityInjector;
 import com.jalmetix.zachranka.core.ui.contactperson.ContactPersonSubcomponent;
+import com.jalmetix.zachranka.core.ui.drametec.DrameTecActiveExtractor;
+import com.jalmetix.zachranka.core.ui.drametec.DrameTecActivity;
+import com.jalmetix.zachranka.core.ui.drametec.DrameTecActivityInjector;
+import com.jalmetix.zachranka.core.ui.drametec.DrameTecContactsAdapter;
+import com.jalmetix.zachranka.core.ui.drametec.DrameTecContactsAdapterBinder;
+import com.jalmetix.zachranka.core.ui.drametec.DrameTecContactsInfoAdapter;
+import com.jalmetix.zachranka.core.ui.drametec.DrameTecContactsInfoAdapterBinder;
+import com.jalmetix.zachranka.core.ui.drametec.DrameTecEntryIdExtractor;
 import com.jalmetix.zachranka.core.ui.drametec.DrameTecModule;
+import com.jalmetix.zachranka.core.ui.drametec.DrameTecSelectionExtractor;
 import com.jalmetix.zachranka.core.ui.explanation.ConfirmationRequestedFactory;
 import com.jalmetix.zachranka.core.ui.explanation.ExplanationActivity;
 import com.jalmetix.zachranka.core.ui.explanation.ExplanationComponent;
@@ -192,9 +246,38 @@ import com.jalmetix.zachranka.core.ui.maintenance.MaintenancePresenter;
 import com.jalmetix.zachranka.core.ui.medicalinfo.MedicalInfoActivity;
 import com.jalmetix.zachranka.core.ui.medicalinfo.MedicalInfoActivityInjector;
 import com.jalmetix.zachranka.core.ui.medicalinfo.MedicalInfoActivitySubcomponent;
+import com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail.BaseZalreLioAvalancheFragmentInjector;
+import com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail.ZalreLioAvalancheDetailActivity;
+import com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail.ZalreLioAvalancheDetailActivityInjector;
 import com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail.ZalreLioAvalancheDetailActivityModule;
+import com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail.ZalreLioAvalancheDetailActivityModuleFragmentManagerFactory;
+import com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail.ZalreLioAvalancheDetailActivityModuleHelperFactory;
+import com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail.ZalreLioAvalancheDetailActivityModuleIdFactory;
+import com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail.ZalreLioAvalancheFragment;
+import com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail.ZalreLioAvalancheFragmentModule;
+import com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail.ZalreLioAvalancheFragmentModuleFlagFactory;
+import com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail.ZalreLioAvalancheFragmentModuleHelperFactory;
+import com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail.ZalreLioAvalancheFragmentModuleTypeIndexFactory;
+import com.jalmetix.zachranka.core.ui.mountainrescueavalanches.BaseZalreLioAvalanchesActivityInjector;
+import com.jalmetix.zachranka.core.ui.mountainrescueavalanches.ZalreLioAvalanchesActivity;
 import com.jalmetix.zachranka.core.ui.mountainrescueavalanches.ZalreLioAvalanchesComponent;
+import com.jalmetix.zachranka.core.ui.mountainrescueavalanches.area.AreaCountFactory;
+import com.jalmetix.zachranka.core.ui.mountainrescueavalanches.area.AreaFragmentInjector;
+import com.jalmetix.zachranka.core.ui.mountainrescueavalanches.area.AreaIndexFactory;
+import com.jalmetix.zachranka.core.ui.mountainrescueavalanches.area.AreaInfoFactory;
+import com.jalmetix.zachranka.core.ui.mountainrescueavalanches.area.ZalreLioAvalanchesAreaFragment;
+import com.jalmetix.zachranka.core.ui.mountainrescueavalanches.area.ZalreLioAvalanchesAreaSubcomponent;
+import com.jalmetix.zachranka.core.ui.mountainrescuewarnings.WarningsActivityInjector;
+import com.jalmetix.zachranka.core.ui.mountainrescuewarnings.ZalreLioWarningsActivity;
 import com.jalmetix.zachranka.core.ui.mountainrescuewarnings.ZalreLioWarningsSubcomponent;
+import com.jalmetix.zachranka.core.ui.mountainrescuewarnings.area.AreaInfoProvider;
+import com.jalmetix.zachranka.core.ui.mountainrescuewarnings.area.AreaZalreLioWarningsAdapter;
+import com.jalmetix.zachranka.core.ui.mountainrescuewarnings.area.AreaZalreLioWarningsAdapterSetter;
+import com.jalmetix.zachranka.core.ui.mountainrescuewarnings.area.CountProvider;
+import com.jalmetix.zachranka.core.ui.mountainrescuewarnings.area.IndexProvider;
+import com.jalmetix.zachranka.core.ui.mountainrescuewarnings.area.ZalreLioWarningsAreaFragment;
+import com.jalmetix.zachranka.core.ui.mountainrescuewarnings.area.ZalreLioWarningsAreaFragmentInjector;
+import com.jalmetix.zachranka.core.ui.mountainrescuewarnings.area.ZalreLioWarningsAreaSubcomponent;
 import com.jalmetix.zachranka.core.ui.nextofkincontactpicker.NextOfKinContactPickerActivity;
 import com.jalmetix.zachranka.core.ui.nextofkincontactpicker.NextOfKinContactPickerComponent;
 import com.jalmetix.zachranka.core.ui.nextofkincontacts.NextOfKinContactsActivity;
@@ -204,12 +287,61 @@ import com.jalmetix.zachranka.core.ui.nextofkincontacts.NextOfKinContactsCompone
 import com.jalmetix.zachranka.core.ui.notificationareas.NotificationAreasActivity;
 import com.jalmetix.zachranka.core.ui.notificationareas.NotificationAreasComponent;
 import com.jalmetix.zachranka.core.ui.notificationareas.NotificationAreasInjector;
+import com.jalmetix.zachranka.core.ui.notificationdetail.NotificationDetailActivity;
+import com.jalmetix.zachranka.core.ui.notificationdetail.NotificationDetailActivityInjector;
 import com.jalmetix.zachranka.core.ui.notificationdetail.NotificationDetailComponent;
+import com.jalmetix.zachranka.core.ui.notifications.NotificationsActivity;
+import com.jalmetix.zachranka.core.ui.notifications.NotificationsActivityInjector;
+import com.jalmetix.zachranka.core.ui.notifications.NotificationsAdapter;
+import com.jalmetix.zachranka.core.ui.notifications.NotificationsAdapterInjector;
 import com.jalmetix.zachranka.core.ui.notifications.NotificationsComponent;
+import com.jalmetix.zachranka.core.ui.notifications.NotificationsPresenter;
+import com.jalmetix.zachranka.core.ui.notifications.NotificationsPresenterInjector;
+import com.jalmetix.zachranka.core.ui.outing.IsNewProvider;
+import com.jalmetix.zachranka.core.ui.outing.OutingActivity;
+import com.jalmetix.zachranka.core.ui.outing.OutingActivityFieldInjector;
 import com.jalmetix.zachranka.core.ui.outing.OutingComponent;
+import com.jalmetix.zachranka.core.ui.outing.activity.OutingActivityFragment;
+import com.jalmetix.zachranka.core.ui.outing.activity.OutingFragmentComponent;
+import com.jalmetix.zachranka.core.ui.outing.activity.OutingFragmentFieldInjector;
+import com.jalmetix.zachranka.core.ui.outing.areawarning.OutingAreaWarningComponent;
+import com.jalmetix.zachranka.core.ui.outing.areawarning.OutingAreaWarningFragment;
+import com.jalmetix.zachranka.core.ui.outing.areawarning.OutingAreaWarningFragmentInjector;
+import com.jalmetix.zachranka.core.ui.outing.book.OutingBookActivity;
+import com.jalmetix.zachranka.core.ui.outing.book.OutingBookActivityInjector;
+import com.jalmetix.zachranka.core.ui.outing.book.OutingBookAdapter;
+import com.jalmetix.zachranka.core.ui.outing.book.OutingBookAdapterInjector;
 import com.jalmetix.zachranka.core.ui.outing.book.OutingBookComponent;
+import com.jalmetix.zachranka.core.ui.outing.contacts.OutingContactsAdapter;
+import com.jalmetix.zachranka.core.ui.outing.contacts.OutingContactsAdapterBinder;
+import com.jalmetix.zachranka.core.ui.outing.contacts.OutingContactsFragment;
+import com.jalmetix.zachranka.core.ui.outing.contacts.OutingContactsFragmentBinder;
+import com.jalmetix.zachranka.core.ui.outing.contacts.OutingContactsFragmentComponent;
+import com.jalmetix.zachranka.core.ui.outing.detail.OutingDetailActivity;
 import com.jalmetix.zachranka.core.ui.outing.detail.OutingDetailComponent;
+import com.jalmetix.zachranka.core.ui.outing.detail.OutingDetailInjector;
+import com.jalmetix.zachranka.core.ui.outing.drametec.OutingDrameTecComponent;
+import com.jalmetix.zachranka.core.ui.outing.drametec.OutingDrameTecFragment;
+import com.jalmetix.zachranka.core.ui.outing.drametec.OutingDrameTecPresenterBinder;
+import com.jalmetix.zachranka.core.ui.outing.partners.OutingPartnersBinder;
+import com.jalmetix.zachranka.core.ui.outing.partners.OutingPartnersComponent;
+import com.jalmetix.zachranka.core.ui.outing.partners.OutingPartnersFragment;
+import com.jalmetix.zachranka.core.ui.outing.result.OutingResultFragment;
+import com.jalmetix.zachranka.core.ui.outing.result.OutingResultFragmentSetters;
+import com.jalmetix.zachranka.core.ui.outing.result.OutingResultSubcomponent;
+import com.jalmetix.zachranka.core.ui.outing.routepointdetail.EndDateFactory;
+import com.jalmetix.zachranka.core.ui.outing.routepointdetail.IsEditableFactory;
+import com.jalmetix.zachranka.core.ui.outing.routepointdetail.IsNewRoutePointFactory;
+import com.jalmetix.zachranka.core.ui.outing.routepointdetail.OutingRoutePointDetailActivity;
+import com.jalmetix.zachranka.core.ui.outing.routepointdetail.RoutePointDataFactory;
+import com.jalmetix.zachranka.core.ui.outing.routepointdetail.RoutePointDetailActivityInjector;
 import com.jalmetix.zachranka.core.ui.outing.routepointdetail.RoutePointDetailComponent;
+import com.jalmetix.zachranka.core.ui.outing.routepointdetail.StartDateFactory;
+import com.jalmetix.zachranka.core.ui.outing.routepoints.OutingRoutePointsAdapter;
+import com.jalmetix.zachranka.core.ui.outing.routepoints.OutingRoutePointsAdapterInjector;
+import com.jalmetix.zachranka.core.ui.outing.routepoints.OutingRoutePointsFragment;
+import com.jalmetix.zachranka.core.ui.outing.routepoints.OutingRoutePointsFragmentComponent;
+import com.jalmetix.zachranka.core.ui.outing.routepoints.OutingRoutePointsFragmentInjector;
 import com.jalmetix.zachranka.core.ui.personalinfo.PersonalInfoActivity;
 import com.jalmetix.zachranka.core.ui.personalinfo.PersonalInfoActivityModule;
 import com.jalmetix.zachranka.core.ui.personalinfo.PersonalInfoActivitySetter;
@@ -277,6 +409,25 @@ import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivitySetters;
 import com.jalmetix.zachranka.core.ui.tabbar.TabBarPresenter;
 import com.jalmetix.zachranka.core.ui.tabbar.TabTypeProvider;
 import com.jalmetix.zachranka.core.ui.telnorix.TelnoRixComponent;
+import com.jalmetix.zachranka.core.ui.telnorix.TelnoRixGuideActivity;
+import com.jalmetix.zachranka.core.ui.telnorix.TelnoRixInjector;
+import com.jalmetix.zachranka.core.ui.telnorix.age.TelnoRixAgeComponent;
+import com.jalmetix.zachranka.core.ui.telnorix.age.TelnoRixAgeFragment;
+import com.jalmetix.zachranka.core.ui.telnorix.age.TelnoRixAgeInjector;
+import com.jalmetix.zachranka.core.ui.telnorix.lifethreat.TelnoRixLifeThreatComponent;
+import com.jalmetix.zachranka.core.ui.telnorix.lifethreat.TelnoRixLifeThreatFragment;
+import com.jalmetix.zachranka.core.ui.telnorix.lifethreat.TelnoRixLifeThreatInjector;
+import com.jalmetix.zachranka.core.ui.telnorix.poi.PoiComponent;
+import com.jalmetix.zachranka.core.ui.telnorix.poi.PoiFragmentInjector;
+import com.jalmetix.zachranka.core.ui.telnorix.poi.TelnoRixPoiFragment;
+import com.jalmetix.zachranka.core.ui.telnorix.supportform.SupportFormComponent;
+import com.jalmetix.zachranka.core.ui.telnorix.supportform.SupportFormFragmentInjector;
+import com.jalmetix.zachranka.core.ui.telnorix.supportform.TelnoRixFormFragment;
+import com.jalmetix.zachranka.core.ui.telnorix.supporttype.SupportTypeAdapterInjector;
+import com.jalmetix.zachranka.core.ui.telnorix.supporttype.SupportTypeComponent;
+import com.jalmetix.zachranka.core.ui.telnorix.supporttype.SupportTypeFragmentInjector;
+import com.jalmetix.zachranka.core.ui.telnorix.supporttype.TelnoRixTypeAdapter;
+import com.jalmetix.zachranka.core.ui.telnorix.supporttype.TelnoRixTypeFragment;
 import com.jalmetix.zachranka.core.ui.temporaryinfo.TemporaryInfoActivity;
 import com.jalmetix.zachranka.core.ui.temporaryinfo.TemporaryInfoActivityInjector;
 import com.jalmetix.zachranka.core.ui.temporaryinfo.TemporaryInfoSubcomponent;
@@ -310,9 +461,19 @@ import com.jalmetix.zachranka.core.ui.verification.reregister.VerificationReregi
 import com.jalmetix.zachranka.core.ui.verification.result.VerificationResultComponent;
 import com.jalmetix.zachranka.core.ui.verification.result.VerificationResultFragment;
 import com.jalmetix.zachranka.core.ui.verification.result.VerificationResultFragmentInjector;
+import com.jalmetix.zachranka.core.ui.warningalerts.WarningAlertsActivity;
+import com.jalmetix.zachranka.core.ui.warningalerts.WarningAlertsActivityInjector;
+import com.jalmetix.zachranka.core.ui.warningalerts.WarningAlertsAdapterInjector;
 import com.jalmetix.zachranka.core.ui.warningalerts.WarningAlertsComponent;
+import com.jalmetix.zachranka.core.ui.warningalerts.WarningAlertsHistoryAdapter;
+import com.jalmetix.zachranka.core.ui.warningalerts.areas.WarningAlertsAreasActivity;
 import com.jalmetix.zachranka.core.ui.warningalerts.areas.WarningAlertsAreasComponent;
+import com.jalmetix.zachranka.core.ui.warningalerts.areas.WarningAlertsAreasInjector;
+import com.jalmetix.zachranka.core.ui.widget.ZachrankaAppWidgetActivity;
 import com.jalmetix.zachranka.core.ui.widget.ZachrankaAppWidgetActivityComponent;
+import com.jalmetix.zachranka.core.ui.widget.ZachrankaAppWidgetActivityInjector;
+import com.jalmetix.zachranka.core.ui.widget.ZachrankaAppWidgetInjector;
+import com.jalmetix.zachranka.core.ui.widget.ZachrankaAppWidgetProvider;
 import com.jalmetix.zachranka.core.ui.widget.ZachrankaAppWidgetProviderComponent;
 import com.jalmetix.zachranka.core.ui.zalrelio.ZalreLioFragment;
 import com.jalmetix.zachranka.core.ui.zalrelio.ZalreLioFragmentInjector;
@@ -320,15 +481,19 @@ import com.jalmetix.zachranka.core.ui.zalrelio.ZalreLioPresenter;
 import com.jalmetix.zachranka.core.ui.zalrelio.ZalreLioScreen;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
+import dallezo.SwipeHintPresenterFactory;
 import data.realm.IntraRealmProvider;
 import data.realm.IntraRealmProviderFactory;
 import data.realm.PoiRealmProvider;
 import data.realm.PoiRealmProviderFactory;
+import drametec.DrameTecCreateFactory;
 import drametec.DrameTecUpdateFactory;
 import drametec.DrameTecUpdateTask;
 import formatting.DistanceFormatter;
+import geocode.GeocodeRepositoryFactory;
 import geofence.AreaLocator;
 import geofence.AreaLocatorFactory;
+import guardian.OutingGuardianAngelPresenter;
 import incidents.IncidentRepository;
 import info.InfoItemsUseCaseFactory;
 import info.ui.InfoAdapterFactory;
@@ -365,6 +530,14 @@ import nextsteps.VerificationNextStepsPresenter;
 import notificationareas.VerificationNotificationAreasPresenter;
 import oblarel.RealmCleaner;
 import oblarel.RealmCleanerFactory;
+import outing.OutingDeleteTaskFactory;
+import outing.OutingDetailHeadlinesFactory;
+import outing.routepoints.source.OutingRoutePointsLoaderFactory;
+import outing.routepoints.ui.OutingRoutePointsPresenter;
+import outing.routepoints.ui.OutingRoutePointsPresenterFactory;
+import outingbook.OutingBookPresenter;
+import outingdetail.OutingDetailAdapter;
+import outingresult.OutingResultPresenter;
 import permissions.PermissionsAdapterFactory;
 import permissionsflow.PermissionsPresenter;
 import poi.LocatorPoiSource;
@@ -375,8 +548,16 @@ import poimap.PoiMapPresenterFactory;
 import poimap.PoiMarkerFactoryProvider;
 import preferences.SettingsPresenter;
 import preferences.SettingsPresenterFactory;
+import presentation.MountainRescueWarningsAreaPresenter;
 import registration.RegisterPresenter;
+import routepoint.RoutePointDetailPresenter;
 import share.ShareAppPresenter;
+import support.SupportTypePresenter;
+import telnorix.PsychosocialBasePresenter;
+import telnorix.PsychosocialPagerAdapterFactory;
+import telnorix.PsychosocialPresenterFactory;
+import telnorix.PsychosocialPresenterInjector;
+import telnorix.TelnoRixGuidePresenter;
 import ui.profile.BirthYearOptionsLoaderFactory;
 import ui.profile.HeightOptionsLoaderFactory;
 import ui.profile.LanguageOptionsLoaderFactory;
@@ -391,8 +572,13 @@ import ui.verification.VerificationPresenterFactory;
 import ui.verification.VerificationPresenterInjector;
 import validation.FormValidatorsFactory;
 import verification.VerificationResultPresenter;
+import warningareas.WarningAlertsAreasPresenter;
+import wg.DetailFragment;
 import xf.WeightValidationRule;
 import xf.WeightValidationRuleInjector;
+import xg.TelnoRixLifeThreatPresenter;
+import zalrelio.DalleZoLoader;
+import zalrelio.WarningListLoader;
 
 public final class DaggerAppComponent implements AppInjector {
   private final ContextModule contextModule;
@@ -690,7 +876,7 @@ public final class DaggerAppComponent implements AppInjector {
 
   @Override
   public DrameTecModule drameTecSubcomponent(DrameTecModule.DrameTecModuleState module) {
-    throw new UnsupportedOperationException("drameTecSubcomponent not joined yet");
+    return new DrameTecModuleImpl(appComponent, module);
   }
 
   @Override
@@ -715,32 +901,32 @@ public final class DaggerAppComponent implements AppInjector {
 
   @Override
   public OutingComponent outingSubcomponent(OutingComponent.OutingModule module) {
-    throw new UnsupportedOperationException("outingSubcomponent not joined yet");
+    return new OutingComponentImpl(appComponent, module);
   }
 
   @Override
   public OutingBookComponent bookOutingSubcomponent(OutingBookComponent.OutingBookModule module) {
-    throw new UnsupportedOperationException("bookOutingSubcomponent not joined yet");
+    return new OutingBookComponentImpl(appComponent, module);
   }
 
   @Override
   public OutingDetailComponent outingDetailSubcomponent(OutingDetailComponent.OutingDetailModule module) {
-    throw new UnsupportedOperationException("outingDetailSubcomponent not joined yet");
+    return new OutingDetailComponentImpl(appComponent, module);
   }
 
   @Override
   public NotificationLocalReceiverInjector notificationLocalReceiverSubcomponent(NotificationLocalReceiverInjector.NotificationLocalReceiverModule module) {
-    throw new UnsupportedOperationException("notificationLocalReceiverSubcomponent not joined yet");
+    return new NotificationLocalReceiverInjectorImpl(appComponent, module);
   }
 
   @Override
   public NotificationOutingBookReceiverInjector notificationOutingBookReceiverSubcomponent(NotificationOutingBookReceiverInjector.NotificationOutingBookReceiverModule module) {
-    throw new UnsupportedOperationException("notificationOutingBookReceiverSubcomponent not joined yet");
+    return new NotificationOutingBookReceiverInjectorImpl(appComponent, module);
   }
 
   @Override
   public SmsReceiverInjector smsReceiverSubcomponent(SmsReceiverInjector.SmsReceiverModule module) {
-    throw new UnsupportedOperationException("smsReceiverSubcomponent not joined yet");
+    return new SmsReceiverInjectorImpl(appComponent, module);
   }
 
   @Override
@@ -765,7 +951,7 @@ public final class DaggerAppComponent implements AppInjector {
 
   @Override
   public NotificationDetailComponent notificationDetailSubcomponent(NotificationDetailComponent.NotificationDetailModule module) {
-    throw new UnsupportedOperationException("notificationDetailSubcomponent not joined yet");
+    return new NotificationDetailComponentImpl(appComponent, module);
   }
 
   @Override
@@ -790,7 +976,7 @@ public final class DaggerAppComponent implements AppInjector {
 
   @Override
   public NotificationsComponent notificationsSubcomponent(NotificationsComponent.NotificationsModule module) {
-    throw new UnsupportedOperationException("notificationsSubcomponent not joined yet");
+    return new NotificationsComponentImpl(appComponent, module);
   }
 
   @Override
@@ -805,12 +991,12 @@ public final class DaggerAppComponent implements AppInjector {
 
   @Override
   public LocationServiceComponent servicesSubcomponent(LocationServiceComponent.LocationServiceModule module) {
-    throw new UnsupportedOperationException("servicesSubcomponent not joined yet");
+    return new LocationServiceComponentImpl(appComponent, module);
   }
 
   @Override
   public NgSosEmsHubServiceComponent locationServiceSubcomponent(NgSosEmsHubServiceComponent.NgSosEmsHubServiceModule module) {
-    throw new UnsupportedOperationException("locationServiceSubcomponent not joined yet");
+    return new NgSosEmsHubServiceComponentImpl(appComponent, module);
   }
 
   @Override
@@ -820,17 +1006,17 @@ public final class DaggerAppComponent implements AppInjector {
 
   @Override
   public ZalreLioAvalancheDetailActivityModule zalreLioAvalancheDetailSubcomponent(ZalreLioAvalancheDetailActivityModule.ActivityModuleArgs module) {
-    throw new UnsupportedOperationException("zalreLioAvalancheDetailSubcomponent not joined yet");
+    return new ZalreLioAvalancheDetailActivityModuleImpl(appComponent, module);
   }
 
   @Override
   public ZalreLioAvalanchesComponent zalreLioAvalanchesSubcomponent(ZalreLioAvalanchesComponent.ActivityModule module) {
-    throw new UnsupportedOperationException("zalreLioAvalanchesSubcomponent not joined yet");
+    return new ZalreLioAvalanchesComponentImpl(appComponent, module);
   }
 
   @Override
   public ZalreLioWarningsSubcomponent zalreLioWarningsSubcomponent(ZalreLioWarningsSubcomponent.WarningsActivityModule module) {
-    throw new UnsupportedOperationException("zalreLioWarningsSubcomponent not joined yet");
+    return new ZalreLioWarningsSubcomponentImpl(appComponent, module);
   }
 
   @Override
@@ -840,12 +1026,12 @@ public final class DaggerAppComponent implements AppInjector {
 
   @Override
   public WarningAlertsComponent warningAlertsSubcomponent(WarningAlertsComponent.WarningAlertsModule module) {
-    throw new UnsupportedOperationException("warningAlertsSubcomponent not joined yet");
+    return new WarningAlertsComponentImpl(appComponent, module);
   }
 
   @Override
   public TelnoRixComponent telnoRixSubcomponent(TelnoRixComponent.TelnoRixModule module) {
-    throw new UnsupportedOperationException("telnoRixSubcomponent not joined yet");
+    return new TelnoRixComponentImpl(appComponent, module);
   }
 
   @Override
@@ -855,12 +1041,12 @@ public final class DaggerAppComponent implements AppInjector {
 
   @Override
   public RoutePointDetailComponent routePointDetailSubcomponent(RoutePointDetailComponent.RoutePointDetailModule module) {
-    throw new UnsupportedOperationException("routePointDetailSubcomponent not joined yet");
+    return new RoutePointDetailComponentImpl(appComponent, module);
   }
 
   @Override
   public FirebaseComponent firebaseSubcomponent(FirebaseComponent.FirebaseModule module) {
-    throw new UnsupportedOperationException("firebaseSubcomponent not joined yet");
+    return new FirebaseComponentImpl(appComponent, module);
   }
 
   @Override
@@ -870,12 +1056,12 @@ public final class DaggerAppComponent implements AppInjector {
 
   @Override
   public ZachrankaAppWidgetActivityComponent widgetSubcomponent(ZachrankaAppWidgetActivityComponent.ZachrankaAppWidgetActivityModule module) {
-    throw new UnsupportedOperationException("widgetSubcomponent not joined yet");
+    return new ZachrankaAppWidgetActivityComponentImpl(appComponent, module);
   }
 
   @Override
   public ZachrankaAppWidgetProviderComponent widgetEditorSubcomponent(ZachrankaAppWidgetProviderComponent.ZachrankaAppWidgetProviderModule module) {
-    throw new UnsupportedOperationException("widgetEditorSubcomponent not joined yet");
+    return new ZachrankaAppWidgetProviderComponentImpl(appComponent, module);
   }
 
   @Override
@@ -895,7 +1081,7 @@ public final class DaggerAppComponent implements AppInjector {
 
   @Override
   public ContactPersonSubcomponent contactPersonSubcomponent(ContactPersonSubcomponent.ContactPersonModule module) {
-    throw new UnsupportedOperationException("contactPersonSubcomponent not joined yet");
+    return new ContactPersonSubcomponentImpl(appComponent, module);
   }
 
   @Override
@@ -905,17 +1091,17 @@ public final class DaggerAppComponent implements AppInjector {
 
   @Override
   public WarningAlertsAreasComponent warningAreasSubcomponent(WarningAlertsAreasComponent.WarningAlertsAreasModule module) {
-    throw new UnsupportedOperationException("warningAreasSubcomponent not joined yet");
+    return new WarningAlertsAreasComponentImpl(appComponent, module);
   }
 
   @Override
   public AppWidgetLocationServiceComponent backgroundServiceSubcomponent(AppWidgetLocationServiceComponent.AppWidgetLocationServiceModule module) {
-    throw new UnsupportedOperationException("backgroundServiceSubcomponent not joined yet");
+    return new AppWidgetLocationServiceComponentImpl(appComponent, module);
   }
 
   @Override
   public PartnersComponent partnersComponent(PartnersComponent.PartnersModule partnersModule) {
-    throw new UnsupportedOperationException("partnersComponent not joined yet");
+    return new PartnersComponentImpl(appComponent, partnersModule);
   }
 
   @Override
@@ -2076,6 +2262,975 @@ public final class DaggerAppComponent implements AppInjector {
       PoiCategoryTelnoRixInjector.setAdapter(instance, poiCategoryAdapter());
       PoiCategoryTelnoRixInjector.setPresenter(instance, locatorPresenterProvider.get());
       return instance;
+    }
+  }
+
+  private static final class OutingComponentImpl implements OutingComponent {
+    private final DaggerAppComponent appComponent;
+
+    private final OutingComponentImpl outingComponentImpl = this;
+
+    private Provider<Context> activityContextProvider;
+
+    private Provider<Boolean> isNewProvider;
+
+    private Provider<ContactsStore> contactsStoreProvider;
+
+    private OutingComponentImpl(DaggerAppComponent appComponent, OutingComponent.OutingModule module) {
+      this.appComponent = appComponent;
+      this.activityContextProvider = module::provideView;
+      this.isNewProvider = IsNewProvider.create(module);
+      this.contactsStoreProvider = DoubleCheck.provider(() -> new ContactsStore(appComponent.outingRepositoryProvider.get(), appComponent.areaRepositoryProvider.get(), appComponent.userStoreProvider.get(), appComponent.appRegionStoreProvider.get(), appComponent.resourceHelperProvider.get(), com.jalmetix.zachranka.core.ui.outing.OutingIdProvider.getOutingId(module), com.jalmetix.zachranka.core.ui.outing.RegionProvider.getRegion(module)));
+    }
+
+    @Override
+    public void inject(OutingActivity splashActivity) {
+      injectOutingActivity(splashActivity);
+    }
+
+    private OutingActivity injectOutingActivity(OutingActivity instance) {
+      DialogAnalyticsInjector.setAnalytics(instance, appComponent.appAnalyticsProvider.get());
+      OutingActivityFieldInjector.injectResources(instance, appComponent.resourceHelperProvider.get());
+      OutingActivityFieldInjector.injectPagerAdapter(instance, new OutingPagerAdapter(instance));
+      OutingActivityFieldInjector.injectPresenter(instance, contactsStoreProvider.get());
+      return instance;
+    }
+
+    private OutingContactsAdapter outingContactsAdapter() {
+      OutingContactsAdapter instance = new OutingContactsAdapter();
+      OutingContactsAdapterBinder.setContext(instance, activityContextProvider.get());
+      return instance;
+    }
+
+    @Override
+    public OutingPartnersComponent createPartnersComponent(
+        OutingPartnersComponent.OutingPartnersFragmentHolder subcomponentHolder) {
+      return new OutingPartnersComponentImpl(appComponent, outingComponentImpl);
+    }
+
+    @Override
+    public OutingContactsFragmentComponent createContactsComponent(
+        OutingContactsFragmentComponent.OutingContactsFragmentModule subcomponentFragment) {
+      return new OutingContactsFragmentComponentImpl(appComponent, outingComponentImpl);
+    }
+
+    @Override
+    public OutingFragmentComponent createActivityComponent(
+        OutingFragmentComponent.OutingFragmentModule subcomponentFragment) {
+      return new OutingFragmentComponentImpl(appComponent, outingComponentImpl);
+    }
+
+    @Override
+    public OutingRoutePointsFragmentComponent createRoutePointsComponent(
+        OutingRoutePointsFragmentComponent.OutingRoutePointsFragmentModule subcomponentFragment) {
+      return new OutingRoutePointsFragmentComponentImpl(appComponent, outingComponentImpl);
+    }
+
+    @Override
+    public OutingAreaWarningComponent createAreaWarningComponent(
+        OutingAreaWarningComponent.OutingAreaWarningModule subcomponentFragment) {
+      return new OutingAreaWarningComponentImpl(appComponent, outingComponentImpl);
+    }
+
+    @Override
+    public OutingDrameTecComponent createDrameTecComponent(
+        OutingDrameTecComponent.OutingDrameTecFragmentHolder subcomponentHolder) {
+      return new OutingDrameTecComponentImpl(appComponent, outingComponentImpl);
+    }
+
+    @Override
+    public OutingResultSubcomponent createResultComponent(
+        OutingResultSubcomponent.OutingResultModule subcomponentFragment) {
+      return new OutingResultSubcomponentImpl(appComponent, outingComponentImpl);
+    }
+  }
+
+  private static final class OutingPartnersComponentImpl implements OutingPartnersComponent {
+    private final DaggerAppComponent appComponent;
+
+    private final OutingComponentImpl outingComponentImpl;
+
+    private OutingPartnersComponentImpl(DaggerAppComponent appComponent,
+        OutingComponentImpl outingComponentImpl) {
+      this.appComponent = appComponent;
+      this.outingComponentImpl = outingComponentImpl;
+    }
+
+    @Override
+    public void inject(OutingPartnersFragment fragment) {
+      injectOutingPartnersFragment(fragment);
+    }
+
+    private OutingPartnersFragment injectOutingPartnersFragment(OutingPartnersFragment instance) {
+      FragmentAnalyticsInjector.setAnalytics(instance, appComponent.appAnalyticsProvider.get());
+      OutingPartnersBinder.setContactsAdapter(instance, outingComponentImpl.outingContactsAdapter());
+      OutingPartnersBinder.setPresenter(instance, ui.outing.contacts.OutingContactsPresenterFactory.create(appComponent.locationTrackerProvider, outingComponentImpl.contactsStoreProvider, ContactListSingle::new).get());
+      return instance;
+    }
+  }
+
+  private static final class OutingContactsFragmentComponentImpl implements OutingContactsFragmentComponent {
+    private final DaggerAppComponent appComponent;
+
+    private final OutingComponentImpl outingComponentImpl;
+
+    private OutingContactsFragmentComponentImpl(DaggerAppComponent appComponent,
+        OutingComponentImpl outingComponentImpl) {
+      this.appComponent = appComponent;
+      this.outingComponentImpl = outingComponentImpl;
+    }
+
+    @Override
+    public void inject(OutingContactsFragment fragment) {
+      injectOutingContactsFragment(fragment);
+    }
+
+    private OutingContactsFragment injectOutingContactsFragment(OutingContactsFragment instance) {
+      FragmentAnalyticsInjector.setAnalytics(instance, appComponent.appAnalyticsProvider.get());
+      OutingContactsFragmentBinder.setAdapter(instance, outingComponentImpl.outingContactsAdapter());
+      OutingContactsFragmentBinder.setPresenter(instance, app.outing.contacts.OutingContactsPresenterFactory.create(appComponent.locationTrackerProvider, outingComponentImpl.contactsStoreProvider, ContactListSingle::new).get());
+      return instance;
+    }
+  }
+
+  private static final class OutingFragmentComponentImpl implements OutingFragmentComponent {
+    private final DaggerAppComponent appComponent;
+
+    private final OutingComponentImpl outingComponentImpl;
+
+    private OutingFragmentComponentImpl(DaggerAppComponent appComponent,
+        OutingComponentImpl outingComponentImpl) {
+      this.appComponent = appComponent;
+      this.outingComponentImpl = outingComponentImpl;
+    }
+
+    @Override
+    public void inject(OutingActivityFragment fragment) {
+      injectOutingActivityFragment(fragment);
+    }
+
+    private OutingActivityFragment injectOutingActivityFragment(OutingActivityFragment instance) {
+      FragmentAnalyticsInjector.setAnalytics(instance, appComponent.appAnalyticsProvider.get());
+      OutingFragmentFieldInjector.injectPresenter(instance, AreaPresenterFactory.create(appComponent.locationTrackerProvider, outingComponentImpl.contactsStoreProvider, AreaListPresenterFactory.create(appComponent.areaRepositoryProvider), AreaSelectionPresenterFactory.getInstance(), outingComponentImpl.isNewProvider).get());
+      OutingFragmentFieldInjector.injectAreaAdapter(instance, RadioButtonAdapterFactory.createRadioButtonAdapter());
+      OutingFragmentFieldInjector.injectRegionAdapter(instance, RadioButtonAdapterFactory.createRadioButtonAdapter());
+      return instance;
+    }
+  }
+
+  private static final class OutingRoutePointsFragmentComponentImpl implements OutingRoutePointsFragmentComponent {
+    private final DaggerAppComponent appComponent;
+
+    private final OutingComponentImpl outingComponentImpl;
+
+    private Provider<OutingRoutePointsPresenter> outingRoutePointsPresenterProvider;
+
+    private OutingRoutePointsFragmentComponentImpl(DaggerAppComponent appComponent,
+        OutingComponentImpl outingComponentImpl) {
+      this.appComponent = appComponent;
+      this.outingComponentImpl = outingComponentImpl;
+      this.outingRoutePointsPresenterProvider = DoubleCheck.provider(OutingRoutePointsPresenterFactory.create(appComponent.locationTrackerProvider, outingComponentImpl.contactsStoreProvider, OutingRoutePointsLoaderFactory.create(appComponent.resourceHelperProvider), FormValidatorsFactory.create(appComponent.resourceHelperProvider)));
+    }
+
+    @Override
+    public void inject(OutingRoutePointsFragment fragment) {
+      injectOutingRoutePointsFragment(fragment);
+    }
+
+    private OutingRoutePointsFragment injectOutingRoutePointsFragment(OutingRoutePointsFragment instance) {
+      FragmentAnalyticsInjector.setAnalytics(instance, appComponent.appAnalyticsProvider.get());
+      OutingRoutePointsFragmentInjector.setPresenter(instance, outingRoutePointsPresenterProvider.get());
+      OutingRoutePointsFragmentInjector.setAdapter(instance, outingRoutePointsAdapter());
+      return instance;
+    }
+
+    private OutingRoutePointsAdapter outingRoutePointsAdapter() {
+      OutingRoutePointsAdapter instance = new OutingRoutePointsAdapter();
+      OutingRoutePointsAdapterInjector.setContext(instance, outingComponentImpl.activityContextProvider.get());
+      OutingRoutePointsAdapterInjector.setPresenter(instance, outingRoutePointsPresenterProvider.get());
+      OutingRoutePointsAdapterInjector.setResources(instance, appComponent.resourceHelperProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class OutingAreaWarningComponentImpl implements OutingAreaWarningComponent {
+    private final DaggerAppComponent appComponent;
+
+    private final OutingComponentImpl outingComponentImpl;
+
+    private OutingAreaWarningComponentImpl(DaggerAppComponent appComponent,
+        OutingComponentImpl outingComponentImpl) {
+      this.appComponent = appComponent;
+      this.outingComponentImpl = outingComponentImpl;
+    }
+
+    @Override
+    public void inject(OutingAreaWarningFragment fragment) {
+      injectOutingAreaWarningFragment(fragment);
+    }
+
+    private OutingAreaWarningFragment injectOutingAreaWarningFragment(OutingAreaWarningFragment instance) {
+      FragmentAnalyticsInjector.setAnalytics(instance, appComponent.appAnalyticsProvider.get());
+      AreaZalreLioWarningsAdapter warningsAdapter = new AreaZalreLioWarningsAdapter();
+      AreaZalreLioWarningsAdapterSetter.setContext(warningsAdapter, outingComponentImpl.activityContextProvider.get());
+      OutingAreaWarningFragmentInjector.injectWarningsAdapter(instance, warningsAdapter);
+      OutingAreaWarningFragmentInjector.injectPresenter(instance, ZalreLioAreaPresenterFactory.create(appComponent.locationTrackerProvider, outingComponentImpl.contactsStoreProvider, appComponent.zalreLioWarningRepositoryProvider, appComponent.avalancheStoreProvider, ZalreLioWarningLoaderFactory.create(appComponent.zalreLioWarningRepositoryProvider, appComponent.avalancheStoreProvider), appComponent.outingSyncPresenterProvider, appComponent.notificationStoreProvider, outingComponentImpl.isNewProvider, appComponent.contextProvider, appComponent.alarmSchedulerProvider, appComponent.notificationHelperProvider).get());
+      OutingAreaWarningFragmentInjector.injectResources(instance, appComponent.resourceHelperProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class OutingDrameTecComponentImpl implements OutingDrameTecComponent {
+    private final DaggerAppComponent appComponent;
+
+    private final OutingComponentImpl outingComponentImpl;
+
+    private OutingDrameTecComponentImpl(DaggerAppComponent appComponent,
+        OutingComponentImpl outingComponentImpl) {
+      this.appComponent = appComponent;
+      this.outingComponentImpl = outingComponentImpl;
+    }
+
+    @Override
+    public void inject(OutingDrameTecFragment fragment) {
+      FragmentAnalyticsInjector.setAnalytics(fragment, appComponent.appAnalyticsProvider.get());
+      OutingDrameTecPresenterBinder.setPresenter(fragment, new OutingGuardianAngelPresenter(appComponent.locationTrackerProvider.get(), outingComponentImpl.contactsStoreProvider.get()));
+    }
+  }
+
+  private static final class OutingResultSubcomponentImpl implements OutingResultSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final OutingComponentImpl outingComponentImpl;
+
+    private OutingResultSubcomponentImpl(DaggerAppComponent appComponent,
+        OutingComponentImpl outingComponentImpl) {
+      this.appComponent = appComponent;
+      this.outingComponentImpl = outingComponentImpl;
+    }
+
+    @Override
+    public void inject(OutingResultFragment fragment) {
+      FragmentAnalyticsInjector.setAnalytics(fragment, appComponent.appAnalyticsProvider.get());
+      OutingResultFragmentSetters.setCreated(fragment, outingComponentImpl.isNewProvider.get());
+      OutingResultFragmentSetters.setPresenter(fragment, new OutingResultPresenter());
+    }
+  }
+
+  private static final class OutingBookComponentImpl implements OutingBookComponent {
+    private final DaggerAppComponent appComponent;
+
+    private Provider<OutingBookPresenter> outingBookPresenterProvider;
+
+    private OutingBookComponentImpl(DaggerAppComponent appComponent,
+        OutingBookComponent.OutingBookModule module) {
+      this.appComponent = appComponent;
+      this.outingBookPresenterProvider = DoubleCheck.provider(() -> new OutingBookPresenter(appComponent.contextProvider.get(), appComponent.outingRepositoryProvider.get(), appComponent.drameTecStoreProvider.get(), appComponent.outingSyncPresenterProvider.get(), appComponent.notificationHelperProvider.get(), appComponent.alarmSchedulerProvider.get()));
+    }
+
+    @Override
+    public void inject(OutingBookActivity splashActivity) {
+      injectOutingBookActivity(splashActivity);
+    }
+
+    private OutingBookActivity injectOutingBookActivity(OutingBookActivity instance) {
+      DialogAnalyticsInjector.setAnalytics(instance, appComponent.appAnalyticsProvider.get());
+      OutingBookActivityInjector.injectAdapter(instance, outingBookAdapter(instance));
+      OutingBookActivityInjector.injectPresenter(instance, outingBookPresenterProvider.get());
+      OutingBookActivityInjector.injectResources(instance, appComponent.resourceHelperProvider.get());
+      return instance;
+    }
+
+    private OutingBookAdapter outingBookAdapter(OutingBookActivity activity) {
+      OutingBookAdapter instance = new OutingBookAdapter();
+      OutingBookAdapterInjector.injectContext(instance, activity);
+      OutingBookAdapterInjector.injectPresenter(instance, outingBookPresenterProvider.get());
+      OutingBookAdapterInjector.injectResources(instance, appComponent.resourceHelperProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class OutingDetailComponentImpl implements OutingDetailComponent {
+    private final DaggerAppComponent appComponent;
+
+    private Provider<ReportPresenter> reportPresenterProvider;
+
+    private OutingDetailComponentImpl(DaggerAppComponent appComponent,
+        OutingDetailComponent.OutingDetailModule module) {
+      this.appComponent = appComponent;
+      this.reportPresenterProvider = DoubleCheck.provider(ReportPresenter_Factory.create(appComponent.locationTrackerProvider, OutingDetailHeadlinesFactory.create(appComponent.resourceHelperProvider, appComponent.drameTecStoreProvider), OutingDeleteTaskFactory.create(appComponent.apiServiceFactoryProvider, appComponent.userStoreProvider, appComponent.authManagerProvider, ResultBodyTransformerFactory.create(), NetworkResponseTransformerFactory.create(), AuthErrorTransformerFactory.create()), appComponent.drameTecUpdateTaskProvider, appComponent.outingRepositoryProvider, appComponent.drameTecStoreProvider, appComponent.notificationHelperProvider, appComponent.outingSyncPresenterProvider, appComponent.alarmSchedulerProvider, OutingMessageBuilderFactory.getInstance(), appComponent.contextProvider, com.jalmetix.zachranka.core.ui.outing.detail.OutingIdProvider.create(module), com.jalmetix.zachranka.core.ui.outing.detail.RegionProvider.create(module)));
+    }
+
+    @Override
+    public void inject(OutingDetailActivity splashActivity) {
+      injectOutingDetailActivity(splashActivity);
+    }
+
+    private OutingDetailActivity injectOutingDetailActivity(OutingDetailActivity instance) {
+      DialogAnalyticsInjector.setAnalytics(instance, appComponent.appAnalyticsProvider.get());
+      OutingDetailInjector.injectAdapter(instance, new OutingDetailAdapter(reportPresenterProvider.get()));
+      OutingDetailInjector.injectResourceHelper(instance, appComponent.resourceHelperProvider.get());
+      OutingDetailInjector.injectPresenter(instance, reportPresenterProvider.get());
+      OutingDetailInjector.injectIntentFactory(instance, appComponent.externalIntentsProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class RoutePointDetailComponentImpl implements RoutePointDetailComponent {
+    private final DaggerAppComponent appComponent;
+
+    private final RoutePointDetailComponent.RoutePointDetailModule module;
+
+    private Provider<RoutePointDetailPresenter> routePointDetailPresenterProvider;
+
+    private RoutePointDetailComponentImpl(DaggerAppComponent appComponent,
+        RoutePointDetailComponent.RoutePointDetailModule module) {
+      this.appComponent = appComponent;
+      this.module = module;
+      this.routePointDetailPresenterProvider = DoubleCheck.provider(() -> new RoutePointDetailPresenter(GeocodeRepositoryFactory.create(appComponent.apiServiceFactoryProvider, appComponent.userStoreProvider, appComponent.authManagerProvider, ResultBodyTransformerFactory.create(), AuthErrorTransformerFactory.create()).get(), RoutePointDataFactory.provideRoutePointData(module), EndDateFactory.provideEndDate(module), StartDateFactory.provideStartDate(module)));
+    }
+
+    @Override
+    public void inject(OutingRoutePointDetailActivity splashActivity) {
+      injectOutingRoutePointDetailActivity(splashActivity);
+    }
+
+    private OutingRoutePointDetailActivity injectOutingRoutePointDetailActivity(
+        OutingRoutePointDetailActivity instance) {
+      DialogAnalyticsInjector.setAnalytics(instance, appComponent.appAnalyticsProvider.get());
+      RoutePointDetailActivityInjector.setEditable(instance, IsNewRoutePointFactory.provideIsNew(module));
+      RoutePointDetailActivityInjector.setReadOnly(instance, IsEditableFactory.provideIsEditable(module));
+      RoutePointDetailActivityInjector.setPresenter(instance, routePointDetailPresenterProvider.get());
+      RoutePointDetailActivityInjector.setModel(instance, appComponent.resourceHelperProvider.get());
+      RoutePointDetailActivityInjector.setNavigator(instance, FormValidatorsFactory.create(appComponent.resourceHelperProvider).get());
+      return instance;
+    }
+  }
+
+  private static final class DrameTecModuleImpl implements DrameTecModule {
+    private final DaggerAppComponent appComponent;
+
+    private final DrameTecModule.DrameTecModuleState module;
+
+    private Provider<DrameTecPresenter> drameTecPresenterProvider;
+
+    private DrameTecModuleImpl(DaggerAppComponent appComponent,
+        DrameTecModule.DrameTecModuleState module) {
+      this.appComponent = appComponent;
+      this.module = module;
+      this.drameTecPresenterProvider = DoubleCheck.provider(() -> new DrameTecPresenter(appComponent.drameTecStoreProvider.get(), appComponent.locationTrackerProvider.get(), DrameTecCreateFactory.create(appComponent.apiServiceFactoryProvider, ResultBodyTransformerFactory.create(), NetworkResponseTransformerFactory.create(), AuthErrorTransformerFactory.create(), appComponent.authManagerProvider, appComponent.userStoreProvider, appComponent.storeRefresherProvider, appComponent.areaSyncManagerProvider).get(), appComponent.drameTecUpdateTaskProvider.get(), appComponent.outingRepositoryProvider.get(), appComponent.appRegionStoreProvider.get(), DrameTecEntryIdExtractor.extractEntryId(module), DrameTecSelectionExtractor.extractSelection(module), DrameTecActiveExtractor.extractActive(module)));
+    }
+
+    @Override
+    public void inject(DrameTecActivity splashActivity) {
+      injectDrameTecActivity(splashActivity);
+    }
+
+    private DrameTecActivity injectDrameTecActivity(DrameTecActivity instance) {
+      DialogAnalyticsInjector.setAnalytics(instance, appComponent.appAnalyticsProvider.get());
+      DrameTecContactsAdapter contactsAdapter = new DrameTecContactsAdapter();
+      DrameTecContactsAdapterBinder.setContext(contactsAdapter, instance);
+      DrameTecActivityInjector.setContactsAdapter(instance, contactsAdapter);
+      DrameTecContactsInfoAdapter contactsInfoAdapter = new DrameTecContactsInfoAdapter();
+      DrameTecContactsInfoAdapterBinder.setContext(contactsInfoAdapter, instance);
+      DrameTecActivityInjector.setContactsInfoAdapter(instance, contactsInfoAdapter);
+      DrameTecActivityInjector.setRadioButtonAdapter(instance, RadioButtonAdapterFactory.createRadioButtonAdapter());
+      DrameTecActivityInjector.setSecondaryPresenter(instance, appComponent.locationTrackerProvider.get());
+      DrameTecActivityInjector.setTertiaryPresenter(instance, drameTecPresenterProvider.get());
+      DrameTecActivityInjector.setDialogHelper(instance, appComponent.resourceHelperProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class ContactPersonSubcomponentImpl implements ContactPersonSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final ContactPersonSubcomponent.ContactPersonModule module;
+
+    private ContactPersonSubcomponentImpl(DaggerAppComponent appComponent,
+        ContactPersonSubcomponent.ContactPersonModule module) {
+      this.appComponent = appComponent;
+      this.module = module;
+    }
+
+    @Override
+    public void inject(ContactPersonActivity splashActivity) {
+      injectContactPersonActivity(splashActivity);
+    }
+
+    private ContactPersonActivity injectContactPersonActivity(ContactPersonActivity instance) {
+      DialogAnalyticsInjector.setAnalytics(instance, appComponent.appAnalyticsProvider.get());
+      ContactPersonActivityInjector.injectPresenter(instance, contactPersonPresenter());
+      ContactPersonActivityInjector.injectResourceHelper(instance, appComponent.resourceHelperProvider.get());
+      ContactPersonActivityInjector.injectValidators(instance, FormValidatorsFactory.create(appComponent.resourceHelperProvider).get());
+      return instance;
+    }
+
+    private ContactPersonPresenter contactPersonPresenter() {
+      ContactPersonPresenter instance = ContactPersonPresenterFactory.create(module.getContactPerson());
+      BasePresenterInjector.injectAnalytics(instance, appComponent.locationTrackerProvider.get());
+      ContactPersonPresenterInjector.injectAllowContacts(instance, module.isContactPersonPicker());
+      ContactPersonPresenterInjector.injectEditable(instance, module.isEditable());
+      ContactPersonPresenterInjector.injectContactStore(instance, appComponent.userStoreProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class WarningAlertsComponentImpl implements WarningAlertsComponent {
+    private final DaggerAppComponent appComponent;
+
+    private WarningAlertsComponentImpl(DaggerAppComponent appComponent,
+        WarningAlertsComponent.WarningAlertsModule module) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(WarningAlertsActivity splashActivity) {
+      injectWarningAlertsActivity(splashActivity);
+    }
+
+    private WarningAlertsActivity injectWarningAlertsActivity(WarningAlertsActivity instance) {
+      DialogAnalyticsInjector.setAnalytics(instance, appComponent.appAnalyticsProvider.get());
+      WarningAlertsHistoryAdapter adapter = new WarningAlertsHistoryAdapter();
+      WarningAlertsAdapterInjector.injectContext(adapter, instance);
+      WarningAlertsActivityInjector.injectAdapter(instance, adapter);
+      WarningAlertsActivityInjector.injectNavigator(instance, appComponent.externalIntentsProvider.get());
+      WarningAlertsActivityInjector.injectPresenter(instance, warningAlertsPresenter());
+      WarningAlertsActivityInjector.injectResources(instance, appComponent.resourceHelperProvider.get());
+      return instance;
+    }
+
+    private WarningAlertsPresenter warningAlertsPresenter() {
+      WarningAlertsPresenter instance = new WarningAlertsPresenter(RecentAlertsFactory.create(appComponent.notificationStoreProvider).get(), arealist.AreaListLoaderFactory.create(appComponent.areaRepositoryProvider, appComponent.userStoreProvider).get());
+      BasePresenterInjector.injectAnalytics(instance, appComponent.locationTrackerProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class WarningAlertsAreasComponentImpl implements WarningAlertsAreasComponent {
+    private final DaggerAppComponent appComponent;
+
+    private WarningAlertsAreasComponentImpl(DaggerAppComponent appComponent,
+        WarningAlertsAreasComponent.WarningAlertsAreasModule module) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(WarningAlertsAreasActivity splashActivity) {
+      injectWarningAlertsAreasActivity(splashActivity);
+    }
+
+    private WarningAlertsAreasActivity injectWarningAlertsAreasActivity(WarningAlertsAreasActivity instance) {
+      DialogAnalyticsInjector.setAnalytics(instance, appComponent.appAnalyticsProvider.get());
+      WarningAlertsAreasInjector.setPresenter(instance, warningAlertsAreasPresenter());
+      WarningAlertsAreasInjector.setAdapter(instance, CheckboxAdapterFactory.createCheckboxAdapter());
+      WarningAlertsAreasInjector.setSettings(instance, appComponent.resourceHelperProvider.get());
+      return instance;
+    }
+
+    private WarningAlertsAreasPresenter warningAlertsAreasPresenter() {
+      WarningAlertsAreasPresenter instance = new WarningAlertsAreasPresenter(AreaWithFlagsLoaderFactory.create(appComponent.areaRepositoryProvider).get(), appComponent.areaRepositoryProvider.get(), appComponent.userStoreProvider.get(), appComponent.areaSyncManagerProvider.get());
+      BasePresenterInjector.injectAnalytics(instance, appComponent.locationTrackerProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class PartnersComponentImpl implements PartnersComponent {
+    private final DaggerAppComponent appComponent;
+
+    private PartnersComponentImpl(DaggerAppComponent appComponent,
+        PartnersComponent.PartnersModule partnersModule) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(PartnersActivity splashActivity) {
+      injectPartnersActivity(splashActivity);
+    }
+
+    private PartnersActivity injectPartnersActivity(PartnersActivity instance) {
+      DialogAnalyticsInjector.setAnalytics(instance, appComponent.appAnalyticsProvider.get());
+      PartnersInjector.setNavigator(instance, appComponent.externalIntentsProvider.get());
+      PartnersInjector.setPresenter(instance, app.medicalinfo.ui.MedicalInfoPresenterFactory.create(appComponent.locationTrackerProvider).get());
+      PartnersInjector.setResources(instance, appComponent.resourceHelperProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class NotificationsComponentImpl implements NotificationsComponent {
+    private final DaggerAppComponent appComponent;
+
+    private NotificationsComponentImpl(DaggerAppComponent appComponent,
+        NotificationsComponent.NotificationsModule module) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(NotificationsActivity splashActivity) {
+      injectNotificationsActivity(splashActivity);
+    }
+
+    private NotificationsActivity injectNotificationsActivity(NotificationsActivity instance) {
+      DialogAnalyticsInjector.setAnalytics(instance, appComponent.appAnalyticsProvider.get());
+      NotificationsAdapter adapter = new NotificationsAdapter();
+      NotificationsAdapterInjector.injectContext(adapter, instance);
+      NotificationsActivityInjector.injectAdapter(instance, adapter);
+      NotificationsActivityInjector.injectNavigator(instance, appComponent.externalIntentsProvider.get());
+      NotificationsActivityInjector.injectPresenter(instance, notificationsPresenter());
+      return instance;
+    }
+
+    private NotificationsPresenter notificationsPresenter() {
+      NotificationsPresenter instance = new NotificationsPresenter();
+      BasePresenterInjector.injectAnalytics(instance, appComponent.locationTrackerProvider.get());
+      NotificationsPresenterInjector.injectRecentAlertsLoader(instance, RecentAlertsFactory.create(appComponent.notificationStoreProvider).get());
+      NotificationsPresenterInjector.injectAreaRepository(instance, appComponent.areaRepositoryProvider.get());
+      NotificationsPresenterInjector.injectNotificationStore(instance, appComponent.notificationStoreProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class NotificationDetailComponentImpl implements NotificationDetailComponent {
+    private final DaggerAppComponent appComponent;
+
+    private NotificationDetailComponentImpl(DaggerAppComponent appComponent,
+        NotificationDetailComponent.NotificationDetailModule module) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(NotificationDetailActivity splashActivity) {
+      injectNotificationDetailActivity(splashActivity);
+    }
+
+    private NotificationDetailActivity injectNotificationDetailActivity(NotificationDetailActivity instance) {
+      DialogAnalyticsInjector.setAnalytics(instance, appComponent.appAnalyticsProvider.get());
+      NotificationDetailActivityInjector.injectStore(instance, appComponent.notificationStoreProvider.get());
+      NotificationDetailActivityInjector.injectNavigator(instance, appComponent.externalIntentsProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class ZalreLioAvalanchesComponentImpl implements ZalreLioAvalanchesComponent {
+    private final DaggerAppComponent appComponent;
+
+    private Provider<ZalreLioAvalanchesActivity> activityProvider;
+
+    private ZalreLioAvalanchesComponentImpl(DaggerAppComponent appComponent,
+        ZalreLioAvalanchesComponent.ActivityModule module) {
+      this.appComponent = appComponent;
+      this.activityProvider = module::provideView;
+    }
+
+    @Override
+    public void inject(ZalreLioAvalanchesActivity splashActivity) {
+      injectZalreLioAvalanchesActivity(splashActivity);
+    }
+
+    private ZalreLioAvalanchesActivity injectZalreLioAvalanchesActivity(ZalreLioAvalanchesActivity instance) {
+      DialogAnalyticsInjector.setAnalytics(instance, appComponent.appAnalyticsProvider.get());
+      BaseZalreLioAvalanchesActivityInjector.setAreasPagerAdapter(instance, AvalancheAreaAdapterFactory.newInstance(instance));
+      BaseZalreLioAvalanchesActivityInjector.setDocumentPresenter(instance, appComponent.externalIntentsProvider.get());
+      BaseZalreLioAvalanchesActivityInjector.setPresenter(instance, avalanchesPresenter());
+      BaseZalreLioAvalanchesActivityInjector.setResourceHelper(instance, appComponent.resourceHelperProvider.get());
+      return instance;
+    }
+
+    private AvalanchesPresenter avalanchesPresenter() {
+      AreaFilter areaFilter = new AreaFilter();
+      return AvalanchesPresenterFactory.create(appComponent.locationTrackerProvider, appComponent.avalancheStoreProvider, appComponent.areaRepositoryProvider, appComponent.appRegionStoreProvider, appComponent.locationTrackerProvider, appComponent.hawkStorageProvider, () -> areaFilter, AreaTreeLoaderFactory.create(appComponent.areaRepositoryProvider::get, () -> areaFilter), DalleZoLoader::new, appComponent.contextProvider, DownloadCacheFactory.create(appComponent.contextProvider)).get();
+    }
+
+    @Override
+    public ZalreLioAvalancheFragmentModule createAreaDetailComponent(
+        ZalreLioAvalancheFragmentModule.ZalreLioAvalancheFragmentModuleArgs args) {
+      return new ZalreLioAvalancheFragmentModuleImpl(appComponent, args, activityProvider::get);
+    }
+
+    @Override
+    public ZalreLioAvalanchesAreaSubcomponent createAreaComponent(
+        ZalreLioAvalanchesAreaSubcomponent.AreaFragmentModule args) {
+      return new ZalreLioAvalanchesAreaSubcomponentImpl(appComponent, args);
+    }
+  }
+
+  private static final class ZalreLioAvalanchesAreaSubcomponentImpl implements ZalreLioAvalanchesAreaSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final ZalreLioAvalanchesAreaSubcomponent.AreaFragmentModule module;
+
+    private ZalreLioAvalanchesAreaSubcomponentImpl(DaggerAppComponent appComponent,
+        ZalreLioAvalanchesAreaSubcomponent.AreaFragmentModule module) {
+      this.appComponent = appComponent;
+      this.module = module;
+    }
+
+    @Override
+    public void inject(ZalreLioAvalanchesAreaFragment fragment) {
+      FragmentAnalyticsInjector.setAnalytics(fragment, appComponent.appAnalyticsProvider.get());
+      AreaFragmentInjector.injectPresenter(fragment, SwipeHintPresenterFactory.create(AreaInfoFactory.create(module), AreaIndexFactory.create(module), AreaCountFactory.create(module), appComponent.resourceHelperProvider).get());
+    }
+  }
+
+  private static final class ZalreLioAvalancheFragmentModuleImpl implements ZalreLioAvalancheFragmentModule {
+    private final DaggerAppComponent appComponent;
+
+    private final ZalreLioAvalancheFragmentModule.ZalreLioAvalancheFragmentModuleArgs args;
+
+    private final Provider<Context> activityContextProvider;
+
+    private ZalreLioAvalancheFragmentModuleImpl(DaggerAppComponent appComponent,
+        ZalreLioAvalancheFragmentModule.ZalreLioAvalancheFragmentModuleArgs args,
+        Provider<Context> activityContextProvider) {
+      this.appComponent = appComponent;
+      this.args = args;
+      this.activityContextProvider = activityContextProvider;
+    }
+
+    @Override
+    public void inject(ZalreLioAvalancheFragment fragment) {
+      injectZalreLioAvalancheFragment(fragment);
+    }
+
+    private ZalreLioAvalancheFragment injectZalreLioAvalancheFragment(ZalreLioAvalancheFragment instance) {
+      FragmentAnalyticsInjector.setAnalytics(instance, appComponent.appAnalyticsProvider.get());
+      BaseZalreLioAvalancheFragmentInjector.setDangersAdapter(instance, ZalreLioDangersAdapterFactory.create(activityContextProvider).get());
+      BaseZalreLioAvalancheFragmentInjector.setRadioButtonAdapter(instance, RadioButtonAdapterFactory.createRadioButtonAdapter());
+      BaseZalreLioAvalancheFragmentInjector.setDataProvider(instance, appComponent.externalIntentsProvider.get());
+      BaseZalreLioAvalancheFragmentInjector.setPresenter(instance, AvalanchePresenterFactory.create(appComponent.areaRepositoryProvider, ZalreLioAvalancheFragmentModuleTypeIndexFactory.create(args), ZalreLioAvalancheFragmentModuleHelperFactory.create(args), appComponent.locationTrackerProvider, appComponent.avalancheStoreProvider, ZalreLioAvalancheFragmentModuleFlagFactory.create(args), appComponent.hawkStorageProvider).get());
+      BaseZalreLioAvalancheFragmentInjector.setContext(instance, activityContextProvider.get());
+      BaseZalreLioAvalancheFragmentInjector.setProblemsAdapter(instance, ZalreLioProblemsAdapterFactory.create(appComponent.resourceHelperProvider, activityContextProvider).get());
+      BaseZalreLioAvalancheFragmentInjector.setSelectionHandler(instance, appComponent.resourceHelperProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class ZalreLioAvalancheDetailActivityModuleImpl implements ZalreLioAvalancheDetailActivityModule {
+    private final DaggerAppComponent appComponent;
+
+    private final ZalreLioAvalancheDetailActivityModule.ActivityModuleArgs module;
+
+    private Provider<ZalreLioAvalancheDetailActivity> activityProvider;
+
+    private ZalreLioAvalancheDetailActivityModuleImpl(DaggerAppComponent appComponent,
+        ZalreLioAvalancheDetailActivityModule.ActivityModuleArgs module) {
+      this.appComponent = appComponent;
+      this.module = module;
+      this.activityProvider = module::provideView;
+    }
+
+    @Override
+    public void inject(ZalreLioAvalancheDetailActivity splashActivity) {
+      injectZalreLioAvalancheDetailActivity(splashActivity);
+    }
+
+    private ZalreLioAvalancheDetailActivity injectZalreLioAvalancheDetailActivity(
+        ZalreLioAvalancheDetailActivity instance) {
+      DialogAnalyticsInjector.setAnalytics(instance, appComponent.appAnalyticsProvider.get());
+      ZalreLioAvalancheDetailActivityInjector.setFragmentManager(instance, ZalreLioAvalancheDetailActivityModuleFragmentManagerFactory.provideFragmentManager(module, instance));
+      ZalreLioAvalancheDetailActivityInjector.setNavigator(instance, app.avalanche.AreaPresenterFactory.create(appComponent.areaRepositoryProvider, ZalreLioAvalancheDetailActivityModuleIdFactory.create(module), ZalreLioAvalancheDetailActivityModuleHelperFactory.create(module)).get());
+      return instance;
+    }
+
+    @Override
+    public ZalreLioAvalancheFragmentModule createFragmentComponent(
+        ZalreLioAvalancheFragmentModule.ZalreLioAvalancheFragmentModuleArgs id) {
+      return new ZalreLioAvalancheFragmentModuleImpl(appComponent, id, activityProvider::get);
+    }
+  }
+
+  private static final class ZalreLioWarningsSubcomponentImpl implements ZalreLioWarningsSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private Provider<ZalreLioWarningsActivity> activityProvider;
+
+    private ZalreLioWarningsSubcomponentImpl(DaggerAppComponent appComponent,
+        ZalreLioWarningsSubcomponent.WarningsActivityModule module) {
+      this.appComponent = appComponent;
+      this.activityProvider = module::provideView;
+    }
+
+    @Override
+    public void inject(ZalreLioWarningsActivity splashActivity) {
+      injectZalreLioWarningsActivity(splashActivity);
+    }
+
+    private ZalreLioWarningsActivity injectZalreLioWarningsActivity(ZalreLioWarningsActivity instance) {
+      DialogAnalyticsInjector.setAnalytics(instance, appComponent.appAnalyticsProvider.get());
+      WarningsActivityInjector.injectAreasAdapter(instance, ZalreLioWarningsPagerAdapterFactory.newInstance(instance));
+      WarningsActivityInjector.injectRegionManager(instance, appComponent.resourceHelperProvider.get());
+      WarningsActivityInjector.injectPresenter(instance, ZalreLioWarningsAreaPresenterFactory.create(appComponent.locationTrackerProvider, appComponent.zalreLioWarningRepositoryProvider, appComponent.areaRepositoryProvider, () -> new WarningListLoader(appComponent.areaRepositoryProvider.get(), ZalreLioWarningLoaderFactory.create(appComponent.zalreLioWarningRepositoryProvider, appComponent.avalancheStoreProvider)), appComponent.appRegionStoreProvider, appComponent.locationTrackerProvider, appComponent.hawkStorageProvider).get());
+      return instance;
+    }
+
+    @Override
+    public ZalreLioWarningsAreaSubcomponent createAreaSubcomponent(ZalreLioWarningsAreaSubcomponent.Module module) {
+      return new ZalreLioWarningsAreaSubcomponentImpl(appComponent, module, activityProvider::get);
+    }
+  }
+
+  private static final class ZalreLioWarningsAreaSubcomponentImpl implements ZalreLioWarningsAreaSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final ZalreLioWarningsAreaSubcomponent.Module module;
+
+    private final Provider<Context> activityContextProvider;
+
+    private ZalreLioWarningsAreaSubcomponentImpl(DaggerAppComponent appComponent,
+        ZalreLioWarningsAreaSubcomponent.Module module, Provider<Context> activityContextProvider) {
+      this.appComponent = appComponent;
+      this.module = module;
+      this.activityContextProvider = activityContextProvider;
+    }
+
+    @Override
+    public void inject(ZalreLioWarningsAreaFragment fragment) {
+      FragmentAnalyticsInjector.setAnalytics(fragment, appComponent.appAnalyticsProvider.get());
+      ZalreLioWarningsAreaFragmentInjector.setPresenter(fragment, new MountainRescueWarningsAreaPresenter(AreaInfoProvider.areaInfo(module), IndexProvider.index(module), CountProvider.count(module), appComponent.resourceHelperProvider.get()));
+      AreaZalreLioWarningsAdapter adapter = new AreaZalreLioWarningsAdapter();
+      AreaZalreLioWarningsAdapterSetter.setContext(adapter, activityContextProvider.get());
+      ZalreLioWarningsAreaFragmentInjector.setAdapter(fragment, adapter);
+    }
+  }
+
+  private static final class TelnoRixComponentImpl implements TelnoRixComponent {
+    private final DaggerAppComponent appComponent;
+
+    private final TelnoRixComponentImpl telnoRixComponentImpl = this;
+
+    private Provider<Context> activityContextProvider;
+
+    private Provider<TelnoRixGuidePresenter> telnoRixGuidePresenterProvider;
+
+    private TelnoRixComponentImpl(DaggerAppComponent appComponent,
+        TelnoRixComponent.TelnoRixModule module) {
+      this.appComponent = appComponent;
+      this.activityContextProvider = module::provideView;
+      this.telnoRixGuidePresenterProvider = DoubleCheck.provider(PsychosocialPresenterFactory.create(appComponent.poiStoreProvider, com.jalmetix.zachranka.core.ui.telnorix.PoiCategoryIdFactory.create(module), com.jalmetix.zachranka.core.ui.telnorix.RegionFactory.create(module), appComponent.resourceHelperProvider));
+    }
+
+    @Override
+    public void inject(TelnoRixGuideActivity splashActivity) {
+      injectTelnoRixGuideActivity(splashActivity);
+    }
+
+    private TelnoRixGuideActivity injectTelnoRixGuideActivity(TelnoRixGuideActivity instance) {
+      DialogAnalyticsInjector.setAnalytics(instance, appComponent.appAnalyticsProvider.get());
+      TelnoRixInjector.injectPresenter(instance, telnoRixGuidePresenterProvider.get());
+      TelnoRixInjector.injectPagerAdapter(instance, PsychosocialPagerAdapterFactory.newInstance(instance));
+      TelnoRixInjector.injectResources(instance, appComponent.resourceHelperProvider.get());
+      return instance;
+    }
+
+    private <V extends app.mvp.FragmentView, T extends PsychosocialBasePresenter<V>> T injectStepPresenter(
+        T instance) {
+      BasePresenterInjector.injectAnalytics(instance, appComponent.locationTrackerProvider.get());
+      PsychosocialPresenterInjector.injectDelegate(instance, telnoRixGuidePresenterProvider.get());
+      return instance;
+    }
+
+    @Override
+    public PoiComponent createPoiComponent(PoiComponent.PoiPresenterFactory factory) {
+      return new PoiComponent() {
+        @Override
+        public void inject(TelnoRixPoiFragment fragment) {
+          FragmentAnalyticsInjector.setAnalytics(fragment, appComponent.appAnalyticsProvider.get());
+          PoiFragmentInjector.injectPresenter(fragment, NearbyPresenterFactory.create(appComponent.locationTrackerProvider, telnoRixGuidePresenterProvider, ProfileSearchLoaderFactory.create(appComponent.poiStoreProvider, appComponent.poiRealmProvider), appComponent.locationTrackerProvider).get());
+          PoiCategoryAdapter adapter = new PoiCategoryAdapter();
+          PoiCategoryAdapterInjector.injectContext(adapter, activityContextProvider.get());
+          PoiCategoryAdapterInjector.injectDistanceFormatter(adapter, new DistanceFormatter());
+          PoiCategoryAdapterInjector.injectResourceHelper(adapter, appComponent.resourceHelperProvider.get());
+          PoiFragmentInjector.injectAdapter(fragment, adapter);
+        }
+      };
+    }
+
+    @Override
+    public TelnoRixAgeComponent createAgeComponent(TelnoRixAgeComponent.TelnoRixAgeModule module) {
+      return new TelnoRixAgeComponent() {
+        @Override
+        public void inject(TelnoRixAgeFragment fragment) {
+          FragmentAnalyticsInjector.setAnalytics(fragment, appComponent.appAnalyticsProvider.get());
+          TelnoRixAgeInjector.setPresenter(fragment, injectStepPresenter(new DetailFragment(BirthYearOptionsLoaderFactory.create(appComponent.userStoreProvider).get())));
+          TelnoRixAgeInjector.setAdapter(fragment, RadioButtonAdapterFactory.createRadioButtonAdapter());
+          TelnoRixAgeInjector.setResources(fragment, appComponent.resourceHelperProvider.get());
+        }
+      };
+    }
+
+    @Override
+    public SupportFormComponent createSupportFormComponent(
+        SupportFormComponent.SupportFormPresenterFactory factory) {
+      return new SupportFormComponent() {
+        @Override
+        public void inject(TelnoRixFormFragment fragment) {
+          FragmentAnalyticsInjector.setAnalytics(fragment, appComponent.appAnalyticsProvider.get());
+          SupportFormFragmentInjector.injectPresenter(fragment, analytics.PresenterFactory.create(appComponent.locationTrackerProvider, telnoRixGuidePresenterProvider, appComponent.appAnalyticsProvider).get());
+        }
+      };
+    }
+
+    @Override
+    public TelnoRixLifeThreatComponent createLifeThreatComponent(
+        TelnoRixLifeThreatComponent.TelnoRixLifeThreatModule module) {
+      return new TelnoRixLifeThreatComponent() {
+        @Override
+        public void inject(TelnoRixLifeThreatFragment fragment) {
+          FragmentAnalyticsInjector.setAnalytics(fragment, appComponent.appAnalyticsProvider.get());
+          TelnoRixLifeThreatInjector.setPresenter(fragment, injectStepPresenter(new TelnoRixLifeThreatPresenter()));
+        }
+      };
+    }
+
+    @Override
+    public SupportTypeComponent createSupportTypeComponent(
+        SupportTypeComponent.SupportTypePresenterFactory factory) {
+      return new SupportTypeComponent() {
+        @Override
+        public void inject(TelnoRixTypeFragment fragment) {
+          FragmentAnalyticsInjector.setAnalytics(fragment, appComponent.appAnalyticsProvider.get());
+          SupportTypeFragmentInjector.injectPresenter(fragment, injectStepPresenter(new SupportTypePresenter()));
+          TelnoRixTypeAdapter adapter = new TelnoRixTypeAdapter();
+          SupportTypeAdapterInjector.injectContext(adapter, activityContextProvider.get());
+          SupportTypeFragmentInjector.injectAdapter(fragment, adapter);
+        }
+      };
+    }
+  }
+
+  private static final class NotificationLocalReceiverInjectorImpl implements NotificationLocalReceiverInjector {
+    private final DaggerAppComponent appComponent;
+
+    private NotificationLocalReceiverInjectorImpl(DaggerAppComponent appComponent,
+        NotificationLocalReceiverInjector.NotificationLocalReceiverModule module) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(NotificationLocalReceiver splashActivity) {
+      NotificationLocalReceiver_MembersInjector.injectStore(splashActivity, appComponent.areaRepositoryProvider.get());
+      NotificationLocalReceiver_MembersInjector.injectRepository(splashActivity, appComponent.notificationStoreProvider.get());
+      NotificationLocalReceiver_MembersInjector.injectLifecycleObserver(splashActivity, appComponent.appLifecycleObserverProvider.get());
+      NotificationLocalReceiver_MembersInjector.injectNotifier(splashActivity, appComponent.notificationHelperProvider.get());
+    }
+  }
+
+  private static final class NotificationOutingBookReceiverInjectorImpl implements NotificationOutingBookReceiverInjector {
+    private final DaggerAppComponent appComponent;
+
+    private NotificationOutingBookReceiverInjectorImpl(DaggerAppComponent appComponent,
+        NotificationOutingBookReceiverInjector.NotificationOutingBookReceiverModule module) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(NotificationOutingBookReceiver splashActivity) {
+      NotificationOutingBookReceiver_MembersInjector.injectStore(splashActivity, appComponent.areaRepositoryProvider.get());
+      NotificationOutingBookReceiver_MembersInjector.injectRepository(splashActivity, appComponent.notificationStoreProvider.get());
+      NotificationOutingBookReceiver_MembersInjector.injectLifecycleObserver(splashActivity, appComponent.appLifecycleObserverProvider.get());
+      NotificationOutingBookReceiver_MembersInjector.injectNotifier(splashActivity, appComponent.notificationHelperProvider.get());
+    }
+  }
+
+  private static final class SmsReceiverInjectorImpl implements SmsReceiverInjector {
+    private SmsReceiverInjectorImpl(DaggerAppComponent appComponent,
+        SmsReceiverInjector.SmsReceiverModule module) {
+    }
+
+    @Override
+    public void inject(SmsReceiver splashActivity) {
+    }
+  }
+
+  private static final class LocationServiceComponentImpl implements LocationServiceComponent {
+    private final DaggerAppComponent appComponent;
+
+    private LocationServiceComponentImpl(DaggerAppComponent appComponent,
+        LocationServiceComponent.LocationServiceModule module) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(LocationService splashActivity) {
+      LocationServiceInjector.setTrackingStore(splashActivity, appComponent.drameTecStoreProvider.get());
+      LocationServiceInjector.setLocationStore(splashActivity, appComponent.incidentStoreProvider.get());
+      LocationServiceInjector.setLocationProvider(splashActivity, appComponent.locationTrackerProvider.get());
+      LocationServiceInjector.setResourceProvider(splashActivity, appComponent.resourceHelperProvider.get());
+    }
+  }
+
+  private static final class NgSosEmsHubServiceComponentImpl implements NgSosEmsHubServiceComponent {
+    private NgSosEmsHubServiceComponentImpl(DaggerAppComponent appComponent,
+        NgSosEmsHubServiceComponent.NgSosEmsHubServiceModule module) {
+    }
+
+    @Override
+    public void inject(NgSosEmsHubService splashActivity) {
+    }
+  }
+
+  private static final class AppWidgetLocationServiceComponentImpl implements AppWidgetLocationServiceComponent {
+    private final DaggerAppComponent appComponent;
+
+    private AppWidgetLocationServiceComponentImpl(DaggerAppComponent appComponent,
+        AppWidgetLocationServiceComponent.AppWidgetLocationServiceModule module) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(AppWidgetLocationService splashActivity) {
+      AppWidgetLocationServiceInjector.setAddressFormatter(splashActivity, appComponent.textFormatterProvider.get());
+      AppWidgetLocationServiceInjector.setLocationProvider(splashActivity, appComponent.locationTrackerProvider.get());
+      AppWidgetLocationServiceInjector.setPreferences(splashActivity, appComponent.hawkStorageProvider.get());
+    }
+  }
+
+  private static final class FirebaseComponentImpl implements FirebaseComponent {
+    private final DaggerAppComponent appComponent;
+
+    private FirebaseComponentImpl(DaggerAppComponent appComponent,
+        FirebaseComponent.FirebaseModule module) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(ZachrankaFirebaseMessagingService splashActivity) {
+      ZachrankaFirebaseMessagingServiceInjector.injectStore(splashActivity, appComponent.areaRepositoryProvider.get());
+      ZachrankaFirebaseMessagingServiceInjector.injectRepository(splashActivity, appComponent.notificationStoreProvider.get());
+      ZachrankaFirebaseMessagingServiceInjector.injectLifecycleObserver(splashActivity, appComponent.appLifecycleObserverProvider.get());
+      ZachrankaFirebaseMessagingServiceInjector.injectNotifier(splashActivity, appComponent.notificationHelperProvider.get());
+      ZachrankaFirebaseMessagingServiceInjector.injectUserStore(splashActivity, appComponent.userStoreProvider.get());
+      ZachrankaFirebaseMessagingServiceInjector.injectSyncManager(splashActivity, appComponent.areaSyncManagerProvider.get());
+      ZachrankaFirebaseMessagingServiceInjector.injectMaintenanceConfig(splashActivity, appComponent.maintenanceConfigProvider.get());
+    }
+  }
+
+  private static final class ZachrankaAppWidgetActivityComponentImpl implements ZachrankaAppWidgetActivityComponent {
+    private final DaggerAppComponent appComponent;
+
+    private ZachrankaAppWidgetActivityComponentImpl(DaggerAppComponent appComponent,
+        ZachrankaAppWidgetActivityComponent.ZachrankaAppWidgetActivityModule module) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(ZachrankaAppWidgetActivity target) {
+      ActivityAnalyticsInjector.setAnalytics(target, appComponent.appAnalyticsProvider.get());
+      ZachrankaAppWidgetActivityInjector.setComponent(target, appComponent.hawkStorageProvider.get());
+    }
+  }
+
+  private static final class ZachrankaAppWidgetProviderComponentImpl implements ZachrankaAppWidgetProviderComponent {
+    private final DaggerAppComponent appComponent;
+
+    private ZachrankaAppWidgetProviderComponentImpl(DaggerAppComponent appComponent,
+        ZachrankaAppWidgetProviderComponent.ZachrankaAppWidgetProviderModule module) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(ZachrankaAppWidgetProvider splashActivity) {
+      ZachrankaAppWidgetInjector.setWidgetComponent(splashActivity, appComponent.hawkStorageProvider.get());
     }
   }
 }
