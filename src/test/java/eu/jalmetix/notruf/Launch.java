@@ -24,11 +24,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** What a user's tap on the launcher icon (or a deep link) does, inside a Robolectric sandbox. */
-final class Launch {
+public final class Launch {
   private Launch() {}
 
   /** Launches the LAUNCHER activity with the deep link, if any, and follows the screens it opens. */
-  static Activity start(String deepLink) throws ClassNotFoundException {
+  public static Activity start(String deepLink) throws ClassNotFoundException {
     Application app = RuntimeEnvironment.getApplication();
     Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     if (intent == null) throw new IllegalStateException("no LAUNCHER activity in manifest");
@@ -55,7 +55,7 @@ final class Launch {
   }
 
   /** The visible texts and controls of the activity's window, one a line, in layout order. */
-  static String describe(Activity activity) {
+  public static String describe(Activity activity) {
     StringBuilder out = new StringBuilder(activity.getClass().getName()).append('\n');
     describe(activity.getWindow().getDecorView(), out);
     return out.toString();

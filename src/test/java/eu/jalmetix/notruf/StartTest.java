@@ -7,6 +7,9 @@ import android.app.Activity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.jalmetix.zachranka.core.ui.maintenance.MaintenanceActivity;
 import com.jalmetix.zachranka.core.ui.splash.SplashActivity;
+import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,5 +37,27 @@ public class StartTest {
     Activity activity = Launch.start(null);
     assertEquals(MaintenanceActivity.class, activity.getClass());
     assertTrue(Launch.describe(activity).contains("The app is under maintenance"));
+  }
+
+  @Test public void completeProfileGoesFromSplashToTheAlarmTab() throws Exception {
+    Fixtures.registeredUser();
+    Activity activity = Launch.start(null);
+    assertEquals(TabBarActivity.class, activity.getClass());
+    assertEquals("AlarmFragment", shownTab(activity));
+  }
+
+  @Test public void deepLinkLandsOnItsTab() throws Exception {
+    Fixtures.registeredUser();
+    Activity activity = Launch.start("rettung://info");
+    assertEquals(TabBarActivity.class, activity.getClass());
+    assertEquals("InfoFragment", shownTab(activity));
+  }
+
+  static String shownTab(Activity activity) {
+    StringBuilder shown = new StringBuilder();
+    for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+      if (fragment.isVisible()) shown.append(fragment.getClass().getSimpleName());
+    }
+    return shown.toString();
   }
 }

@@ -56,10 +56,11 @@ public class LauncherActivity extends BaseLauncherActivity {
 
     @Override
     protected Pair<DeepLink, HashMap<DeepLinkParam, Object>> parseIntent(Intent intent) {
-        // Starts from the default route and empty params; both are returned unchanged when the
-        // intent is null or no branch matches.
-        DeepLink route = DeepLink.getDefault();
-        HashMap<DeepLinkParam, Object> params = new HashMap<>();
+        // Starts from the base's route and params (rettung links, notification hooks); both are
+        // returned unchanged when the intent is null or no branch matches.
+        Pair<DeepLink, HashMap<DeepLinkParam, Object>> parsed = super.parseIntent(intent);
+        DeepLink route = parsed.first;
+        HashMap<DeepLinkParam, Object> params = parsed.second;
 
         if (intent != null) {
             // Intent from a notification
