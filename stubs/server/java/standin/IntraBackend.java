@@ -429,6 +429,9 @@ public final class IntraBackend {
     private synchronized JsonElement syncUser(String region, Token token, JsonObject user) {
         String deviceId = string(user, "device_id") != null ? string(user, "device_id") : token.deviceId;
         user.addProperty("_region", region);
+        JsonObject known = users.get(deviceId);
+        user.addProperty("created", known != null ? string(known, "created") : Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
+        user.addProperty("updated", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
         users.put(deviceId, user);
         JsonObject answer = visible(user);
         answer.remove("areas");

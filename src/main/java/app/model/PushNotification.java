@@ -253,7 +253,7 @@ public class PushNotification extends RealmObject implements PostProcessingEnabl
      */
     public static Map<String, String> bundleToMap(Bundle bundle) {
         Map<String, String> output = new HashMap<>();
-        for (String part : new HashSet<String>(Arrays.asList("title", "body", "created", "areas", "badge", "id", "primary_key", "type", "url", "sound", "repeats", "repeat_interval", "repeat_count", "region"))) {
+        for (String part : new HashSet<String>(Arrays.asList("title", "body", "created", "areas", "badge", "id", "primary_key", "type", "url", "sound", "repeats", "repeat_interval", "repeat_count", "region", "version"))) {
             try {
                 String value = bundle.getString(part);
                 if (value != null) {

@@ -228,7 +228,7 @@ public class TabBarPresenter extends BaseTabBarPresenter {
             getView().showHint("" + warningNotifications.size());
         }
 
-        getView().showHint(this.networkStatus.isUpdateAvailable() ? "1" : null);
+        if (warningNotifications.isEmpty()) getView().showHint(this.networkStatus.isUpdateAvailable() ? "1" : null);
     }
 
     /**
