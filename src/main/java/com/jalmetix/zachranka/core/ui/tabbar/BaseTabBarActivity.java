@@ -159,7 +159,7 @@ public abstract class BaseTabBarActivity extends BaseAppCompatActivity implement
             return;
         }
 
-        DeepLink route = (DeepLink) getIntent().getSerializableExtra("route");
+        DeepLink route = (DeepLink) intent.getSerializableExtra("route");
         final HashMap<DeepLinkParam, Object> appRouteParams = (HashMap<DeepLinkParam, Object>) intent.getSerializableExtra("routeParams");
 
         if (appRouteParams != null && appRouteParams.containsKey(DeepLinkParam.NOTIFICATION_TYPE)) {

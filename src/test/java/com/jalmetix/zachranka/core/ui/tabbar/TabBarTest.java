@@ -92,6 +92,20 @@ public class TabBarTest {
     for (String[] link : links) assertEquals(link[0], link[1], shownTab(Launch.start(link[0])));
   }
 
+  @Test public void aRunningTabBarTakesTheAlarmRouteOfANewIntent() throws Exception {
+    Fixtures.registeredUser();
+    TabBarActivity tabBar = (TabBarActivity) Launch.start("rettung://locator");
+    assertEquals("CzechiaLocatorFragment", shownTab(tabBar));
+    HashMap<DeepLinkParam, Object> params = new HashMap<>();
+    params.put(DeepLinkParam.ACTIVATE_ALARM, true);
+    params.put(DeepLinkParam.ALARM_CONFIRMED, true);
+    Intent alarm = BaseTabBarActivity.createIntent(tabBar, DeepLink.ALARM, params, false);
+    ((android.app.ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().callActivityOnNewIntent(tabBar, alarm);
+    ShadowLooper.idleMainLooper();
+    assertEquals("AlarmFragment", shownTab(tabBar));
+    assertTrue(tabBar.findViewById(R.id.linearlayout_tabbar_alarm).isSelected());
+  }
+
   @Test public void pendingWarningShowsItsBadgeAndItsDialogOnce() throws Exception {
     Fixtures.registeredUser();
     TabBarActivity first = (TabBarActivity) Launch.start(null);
