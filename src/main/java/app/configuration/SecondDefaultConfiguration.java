@@ -7,19 +7,19 @@ import java.util.Collections;
 import regions.RegionFactory;
 
 /**
- * Default configuration of Czechia, the app's default region (AppRegion.CZECHIA). The servers and
- * SMS numbers come from the settings file through ServerSettings; the languages are fixed here.
- * The default area is CZECHIA.
+ * Default configuration of Lower Austria, the app's default region (AppRegion.LOWER_AUSTRIA).
+ * The servers and SMS numbers come from the settings file through ServerSettings; the languages
+ * are fixed here. The default area is AUSTRIA.
  */
 final class SecondDefaultConfiguration extends ConfigurativeBase {
   SecondDefaultConfiguration() {
-    super(AppRegion.CZECHIA,
-        ServerSettings.network(AppRegion.CZECHIA),
-        ServerSettings.sms(AppRegion.CZECHIA),
-        Languages.create(Language.ENGLISH, Language.CZECH,
-            Arrays.asList(Language.values()),
-            Collections.singletonList(Language.SLOVAK)),
-        RegionFactory.CZECHIA,
-        RegionFactory.CZECHIA);
+    super(AppRegion.LOWER_AUSTRIA,
+        ServerSettings.network(AppRegion.LOWER_AUSTRIA),
+        ServerSettings.sms(AppRegion.LOWER_AUSTRIA),
+        Languages.create(Language.ENGLISH, Language.GERMAN,
+            Arrays.asList(Language.GERMAN, Language.ENGLISH),
+            Collections.<Language>emptyList()),
+        RegionFactory.AUSTRIA,
+        RegionFactory.AUSTRIA);
   }
 }

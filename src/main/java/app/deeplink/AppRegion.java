@@ -48,9 +48,9 @@ public enum AppRegion implements AreaListItem.Named {
     public Configurative getServiceConfig() {
         switch (this) {
             case LOWER_AUSTRIA:
-                return RegionConfigs.firstDefaultConfig;
-            case CZECHIA:
                 return RegionConfigs.secondDefaultConfig;
+            case CZECHIA:
+                return RegionConfigs.firstDefaultConfig;
             case HUNGARY:
                 return RegionConfigs.thirdDefaultConfig;
             case SLOVAKIA_MOUNTAIN_RESCUE:

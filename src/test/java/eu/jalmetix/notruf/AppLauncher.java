@@ -6,7 +6,7 @@ import org.junit.runner.Result;
 import org.junit.runner.notification.Failure;
 
 /**
- * The start: `mvn -q test-compile exec:java [-Dexec.args="rettung://alarm"] [-Dnotruf.screenshot=app.png]`.
+ * The start: `mvn -q test-compile exec:java [-Dnotruf.deeplink=rettung://alarm] [-Dnotruf.screenshot=app.png]`.
  * Boots Robolectric with the app's manifest and resources, starts the stand-in server, launches the
  * LAUNCHER activity and prints the screen it leads to.
  */

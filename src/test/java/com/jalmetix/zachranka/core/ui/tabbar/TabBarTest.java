@@ -74,7 +74,7 @@ public class TabBarTest {
     assertEquals("AlarmFragment", shownTab(tabBar));
     int[] tabs = {R.id.linearlayout_tabbar_zalrelio, R.id.linearlayout_tabbar_locator, R.id.linearlayout_tabbar_info,
         R.id.linearlayout_tabbar_profile, R.id.linearlayout_tabbar_alarm};
-    String[] shown = {"ZalreLioFragment", "CzechiaLocatorFragment", "InfoFragment", "ProfileFragment", "AlarmFragment"};
+    String[] shown = {"ZalreLioFragment", "PoiCategoryFragment", "InfoFragment", "ProfileFragment", "AlarmFragment"};
     for (int i = 0; i < tabs.length; i++) {
       tabBar.findViewById(tabs[i]).performClick();
       ShadowLooper.idleMainLooper();
@@ -85,7 +85,7 @@ public class TabBarTest {
 
   @Test public void otherDeepLinksLandOnTheirTabs() throws Exception {
     Fixtures.registeredUser();
-    String[][] links = {{"rettung://zalreLio", "ZalreLioFragment"}, {"rettung://locator", "CzechiaLocatorFragment"},
+    String[][] links = {{"rettung://zalreLio", "ZalreLioFragment"}, {"rettung://locator", "PoiCategoryFragment"},
         {"rettung://profile", "ProfileFragment"}};
     for (String[] link : links) assertEquals(link[0], link[1], shownTab(Launch.start(link[0])));
   }
@@ -93,7 +93,7 @@ public class TabBarTest {
   @Test public void aRunningTabBarTakesTheAlarmRouteOfANewIntent() throws Exception {
     Fixtures.registeredUser();
     TabBarActivity tabBar = (TabBarActivity) Launch.start("rettung://locator");
-    assertEquals("CzechiaLocatorFragment", shownTab(tabBar));
+    assertEquals("PoiCategoryFragment", shownTab(tabBar));
     HashMap<DeepLinkParam, Object> params = new HashMap<>();
     params.put(DeepLinkParam.ACTIVATE_ALARM, true);
     params.put(DeepLinkParam.ALARM_CONFIRMED, true);
