@@ -2053,7 +2053,10 @@ public final class DaggerAppComponent implements AppInjector {
 
     private FilterActivity injectFilterActivity(FilterActivity instance) {
       DialogAnalyticsInjector.setAnalytics(instance, appComponent.appAnalyticsProvider.get());
-      FilterMembersInjector.injectAdapter(instance, CheckboxAdapterFactory.createCheckboxAdapter());
+      com.jalmetix.zachranka.core.helpers.adapter.CheckboxRecyclerViewAdapter adapter = CheckboxAdapterFactory.createCheckboxAdapter();
+      com.jalmetix.zachranka.core.helpers.adapter.CheckboxAdapterMembers.injectContext(adapter, appComponent.contextProvider.get());
+      com.jalmetix.zachranka.core.helpers.adapter.CheckboxAdapterMembers.injectResourceHelper(adapter, appComponent.resourceHelperProvider.get());
+      FilterMembersInjector.injectAdapter(instance, adapter);
       FilterMembersInjector.injectPresenter(instance, selectionPresenterProvider.get());
       FilterMembersInjector.injectAnalytics(instance, appComponent.resourceHelperProvider.get());
       return instance;
@@ -2127,7 +2130,10 @@ public final class DaggerAppComponent implements AppInjector {
 
     private AppRegionPickerActivity injectAppRegionPickerActivity(AppRegionPickerActivity instance) {
       DialogAnalyticsInjector.setAnalytics(instance, appComponent.appAnalyticsProvider.get());
-      AppRegionPickerActivityInjector.injectAdapter(instance, RadioButtonAdapterFactory.createRadioButtonAdapter());
+      com.jalmetix.zachranka.core.helpers.adapter.RadioButtonRecyclerViewAdapter adapter = RadioButtonAdapterFactory.createRadioButtonAdapter();
+      com.jalmetix.zachranka.core.helpers.adapter.RadioButtonAdapterMembers.injectContext(adapter, appComponent.contextProvider.get());
+      com.jalmetix.zachranka.core.helpers.adapter.RadioButtonAdapterMembers.injectResourceHelper(adapter, appComponent.resourceHelperProvider.get());
+      AppRegionPickerActivityInjector.injectAdapter(instance, adapter);
       return instance;
     }
   }

@@ -93,7 +93,7 @@ public class BaseLocatorPresenter extends TrackedPresenter<LocatorView> {
     }
 
     public void bindView(LocatorView view) {
-        super.attachView(view);
+        attachView(view);
         EventBus.getDefault().register(this);
     }
 

@@ -80,7 +80,7 @@ public class TelnoRixGuideActivity extends BaseAppCompatActivity implements Teln
             @Override
             public void handleOnBackPressed()
             {
-                guidePresenter.nextStep();
+                guidePresenter.previousStep();
             }
         });
 
@@ -169,7 +169,7 @@ public class TelnoRixGuideActivity extends BaseAppCompatActivity implements Teln
 
     public void loadContent()
     {
-        guidePresenter.previousStep();
+        guidePresenter.nextStep();
     }
 
 
@@ -235,7 +235,7 @@ public class TelnoRixGuideActivity extends BaseAppCompatActivity implements Teln
     @OnClick(R.id.layout_psychosocialsupportguide_back)
     public void onBack()
     {
-        guidePresenter.nextStep();
+        guidePresenter.previousStep();
     }
 
 
