@@ -123,4 +123,19 @@ public final class LocatorRun {
     }
     throw new AssertionError("no row with " + text + " in " + rows);
   }
+
+  /** The innermost view with a click listener whose texts (or content description) contain the text. */
+  public static View clickable(View root, String text) {
+    View found = null;
+    if (root.getVisibility() != View.VISIBLE) return null;
+    if (root instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) root).getChildCount() && found == null; i++) {
+        found = clickable(((ViewGroup) root).getChildAt(i), text);
+      }
+    }
+    if (found != null || !root.hasOnClickListeners()) return found;
+    StringBuilder texts = new StringBuilder(String.valueOf(root.getContentDescription()));
+    texts(root, texts);
+    return texts.toString().contains(text) ? root : null;
+  }
 }
