@@ -35,6 +35,19 @@ public class PoiMapTest {
     return out;
   }
 
+  /** The open info window: a clickable view (not a marker) that shows the title. */
+  static View infoWindow(View view, String title) {
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        View found = infoWindow(group.getChildAt(i), title);
+        if (found != null) return found;
+      }
+      if (view.hasOnClickListeners() && LocatorRun.clickable(view, title) != null && !(LocatorRun.clickable(view, title) instanceof ImageView)) return view;
+    }
+    return null;
+  }
+
   @Test public void aMarkerTapOpensTheDetailAndCloseAedsCluster() throws Exception {
     Activity category = PoiCategoryTest.aedCategoryInPrague();
     category.findViewById(R.id.button_poicategory_map).performClick();
@@ -46,7 +59,7 @@ public class PoiMapTest {
     assertTrue(markers(root).toString(), markers(root).contains("Marker"));
 
     LocatorRun.clickable(root, "AED Hlavní nádraží Brno").performClick();
-    View infoWindow = LocatorRun.clickable(root, "Nádražní 1");
+    View infoWindow = infoWindow(root, "AED Hlavní nádraží Brno");
     assertNotNull("no info window", infoWindow);
     infoWindow.performClick();
     Activity detail = LocatorRun.openNext(map);
