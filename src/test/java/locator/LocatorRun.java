@@ -59,6 +59,14 @@ public final class LocatorRun {
     return false;
   }
 
+  /** Lets background work and the main looper (with its clock) run for about this long. */
+  public static void settle(int millis) throws InterruptedException {
+    for (int i = 0; i < millis / 50; i++) {
+      ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+      Thread.sleep(50);
+    }
+  }
+
   /** Opens the screen the activity started last (for a result or not). */
   public static Activity openNext(Activity from) throws ClassNotFoundException {
     ShadowLooper.idleMainLooper();
@@ -137,5 +145,14 @@ public final class LocatorRun {
     StringBuilder texts = new StringBuilder(String.valueOf(root.getContentDescription()));
     texts(root, texts);
     return texts.toString().contains(text) ? root : null;
+  }
+
+  /** The simple names of the visible fragments of the activity. */
+  public static String shownTab(Activity activity) {
+    StringBuilder shown = new StringBuilder();
+    for (androidx.fragment.app.Fragment fragment : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+      if (fragment.isVisible()) shown.append(fragment.getClass().getSimpleName());
+    }
+    return shown.toString();
   }
 }

@@ -13,8 +13,6 @@ import com.jalmetix.zachranka.core.ui.position.PositionActivity;
 import eu.jalmetix.notruf.Fixtures;
 import eu.jalmetix.notruf.Launch;
 import eu.jalmetix.notruf.R;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,14 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 /** The locator tab: the app region picks the tab's fragment and its category tiles. */
 @RunWith(RobolectricTestRunner.class)
 public class LocatorTabTest {
-
-  static String shownTab(Activity activity) {
-    StringBuilder shown = new StringBuilder();
-    for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-      if (fragment.isVisible()) shown.append(fragment.getClass().getSimpleName());
-    }
-    return shown.toString();
-  }
 
   static Activity locatorFor(AppRegion region) throws Exception {
     Fixtures.registeredUser();
@@ -39,7 +29,7 @@ public class LocatorTabTest {
 
   @Test public void czechiaShowsFourCategoryTiles() throws Exception {
     Activity activity = locatorFor(AppRegion.CZECHIA);
-    assertEquals("CzechiaLocatorFragment", shownTab(activity));
+    assertEquals("CzechiaLocatorFragment", LocatorRun.shownTab(activity));
     RecyclerView tiles = activity.findViewById(R.id.recycler_locator_categories);
     assertEquals("[Defibrillators (AED), Mountain rescue, Emergency services, Psychosocial support]",
         LocatorRun.rows(tiles).toString());
@@ -47,7 +37,7 @@ public class LocatorTabTest {
 
   @Test public void hungaryShowsItsTilesAndTheAedPartner() throws Exception {
     Activity activity = locatorFor(AppRegion.HUNGARY);
-    assertEquals("LocatorHungaryFragment", shownTab(activity));
+    assertEquals("LocatorHungaryFragment", LocatorRun.shownTab(activity));
     RecyclerView tiles = activity.findViewById(R.id.recycler_locator_categories);
     assertEquals("[Defibrillators (AED), Emergency services]", LocatorRun.rows(tiles).toString());
     assertTrue(Launch.describe(activity).contains("szivcity.hu"));
@@ -55,7 +45,7 @@ public class LocatorTabTest {
 
   @Test public void slovakMountainRescueShowsItsTiles() throws Exception {
     Activity activity = locatorFor(AppRegion.SLOVAKIA_MOUNTAIN_RESCUE);
-    assertEquals("SlovakiaZalreLioFragment", shownTab(activity));
+    assertEquals("SlovakiaZalreLioFragment", LocatorRun.shownTab(activity));
     RecyclerView tiles = activity.findViewById(R.id.recycler_locator_categories);
     assertEquals("[Mountain rescue, Defibrillators (AED)]", LocatorRun.rows(tiles).toString());
   }
@@ -69,7 +59,7 @@ public class LocatorTabTest {
       LocatorRun.row(regions, "Hungary").performClick();
     });
     assertTrue(picker.isFinishing());
-    assertTrue(LocatorRun.waitUntil(() -> shownTab(activity).equals("LocatorHungaryFragment")));
+    assertTrue(LocatorRun.waitUntil(() -> LocatorRun.shownTab(activity).equals("LocatorHungaryFragment")));
     assertEquals(AppRegion.HUNGARY, Fixtures.userStore() == null ? null
         : ((app.main.BaseApplication) activity.getApplication()).getSettings()
             .get("com.jalmetix.zachranka.at.locator.poiAppRegion", AppRegion.CZECHIA));

@@ -3058,7 +3058,10 @@ public final class DaggerAppComponent implements AppInjector {
         public void inject(TelnoRixAgeFragment fragment) {
           FragmentAnalyticsInjector.setAnalytics(fragment, appComponent.appAnalyticsProvider.get());
           TelnoRixAgeInjector.setPresenter(fragment, injectStepPresenter(new DetailFragment(BirthYearOptionsLoaderFactory.create(appComponent.userStoreProvider).get())));
-          TelnoRixAgeInjector.setAdapter(fragment, RadioButtonAdapterFactory.createRadioButtonAdapter());
+          com.jalmetix.zachranka.core.helpers.adapter.RadioButtonRecyclerViewAdapter adapter = RadioButtonAdapterFactory.createRadioButtonAdapter();
+          com.jalmetix.zachranka.core.helpers.adapter.RadioButtonAdapterMembers.injectContext(adapter, activityContextProvider.get());
+          com.jalmetix.zachranka.core.helpers.adapter.RadioButtonAdapterMembers.injectResourceHelper(adapter, appComponent.resourceHelperProvider.get());
+          TelnoRixAgeInjector.setAdapter(fragment, adapter);
           TelnoRixAgeInjector.setResources(fragment, appComponent.resourceHelperProvider.get());
         }
       };

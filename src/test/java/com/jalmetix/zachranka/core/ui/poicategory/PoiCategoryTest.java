@@ -76,7 +76,7 @@ public class PoiCategoryTest {
       RecyclerView regions = filter.findViewById(R.id.recycler_filter);
       assertEquals(3, LocatorRun.rows(regions).size());
       filter.findViewById(R.id.button_filter_clear).performClick();
-      LocatorRun.waitUntil(() -> true);
+      LocatorRun.settle(100);
       LocatorRun.row(regions, "Praha").performClick();
       filter.findViewById(R.id.button_filter_save).performClick();
     });
