@@ -70,6 +70,14 @@ public class TelnoRixGuideTest {
     guide.findViewById(R.id.button_psychosocialsupportage_submit).performClick();
   }
 
+  /** "No" to the life threat and 1990 as the birth year lead to the form of support. */
+  private static void noLifeThreatBornIn1990(Activity guide) throws InterruptedException {
+    guide.findViewById(R.id.button_psychosocialsupportlifethreat_negative).performClick();
+    assertEquals("Age", title(guide));
+    birthYear(guide, "1990");
+    assertEquals("Form of support", title(guide));
+  }
+
   private static List<String> places(Activity guide) throws InterruptedException {
     RecyclerView list = guide.findViewById(R.id.recycler_psychosocialsupportpoi);
     LocatorRun.waitUntil(() -> !LocatorRun.rows(list).isEmpty());
@@ -82,10 +90,7 @@ public class TelnoRixGuideTest {
     assertTrue(listed.toString(), listed.get(0).matches("Centrum adiktologie Praha \\| 9\\d\\d m"));
     assertTrue(listed.toString(), listed.get(3).startsWith("Krizové centrum Brno"));
 
-    guide.findViewById(R.id.button_psychosocialsupportlifethreat_negative).performClick();
-    assertEquals("Age", title(guide));
-    birthYear(guide, "1990");
-    assertEquals("Form of support", title(guide));
+    noLifeThreatBornIn1990(guide);
     guide.findViewById(R.id.button_psychosocialsupportform_personal).performClick();
     assertEquals("Type of support", title(guide));
     LocatorRun.row(guide.findViewById(R.id.recycler_psychosocialsupporttype), "Anxiety or depression").performClick();
@@ -125,10 +130,7 @@ public class TelnoRixGuideTest {
   /** Remote help skips the support type step; back walks the steps in reverse and closes the guide. */
   @Test public void remoteHelpMatchesTheAgeAndBackWalksTheStepsInReverse() throws Exception {
     Activity guide = guide();
-    guide.findViewById(R.id.button_psychosocialsupportlifethreat_negative).performClick();
-    assertEquals("Age", title(guide));
-    birthYear(guide, "1990");
-    assertEquals("Form of support", title(guide));
+    noLifeThreatBornIn1990(guide);
     guide.findViewById(R.id.button_psychosocialsupportform_remote).performClick();
     assertEquals("By phone or online", title(guide));
     // Only places without an address; the helpline for children and young people (up to 18) is left out.
