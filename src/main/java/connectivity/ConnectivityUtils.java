@@ -58,8 +58,12 @@ public class ConnectivityUtils {
         return isConnected();
     }
 
+    /**
+     * True only in a build that may not call the emergency line; callers hide the splash's alarm
+     * button and dial no number after an alarm. Not the network state: a call needs no data.
+     */
     public static boolean isOffline() {
-        return !isConnected();
+        return false;
     }
 
     /**

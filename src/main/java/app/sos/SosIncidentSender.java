@@ -1,6 +1,7 @@
 package app.sos;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.jalmetix.zachranka.core.data.api.NgSosService;
 import com.jalmetix.zachranka.core.data.model.alarm.Incident;
@@ -10,6 +11,7 @@ import com.jalmetix.zachranka.core.data.model.user.User;
 import com.jalmetix.zachranka.core.data.store.DeviceInfo;
 import com.jalmetix.zachranka.core.data.store.UserStore;
 import com.jalmetix.zachranka.core.helpers.network.NetworkManager;
+import com.jalmetix.zachranka.core.services.NgSosEmsHubService;
 
 import app.model2.NgSos;
 import app.network.response.ResultBodyTransformer;
@@ -43,6 +45,8 @@ public class SosIncidentSender extends BasePresenter<Incident> {
      * Resolves to the prepared incident carrying the identifier from the server response.
      */
     private SingleSource<Incident> resolveIdentifier(String identifier) throws Throwable {
+        // The new incident's hub connection brings the dispatcher's messages and video events.
+        context.startService(new Intent(context, NgSosEmsHubService.class).putExtra("incidentIdentifier", identifier));
         return Single.just(requestBuilder.getIncident().withIdentifier(identifier));
     }
 
