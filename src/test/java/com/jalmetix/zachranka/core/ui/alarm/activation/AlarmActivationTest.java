@@ -151,6 +151,14 @@ public class AlarmActivationTest {
     return (com.jalmetix.zachranka.core.data.store.IncidentStore) provider.get();
   }
 
+  @Test public void inSlovakiaTheTabShowsTheThreeWordAddressAndNumber() throws Exception {
+    givePosition(48.1486, 17.1077, 8f);
+    Activity tab = Launch.start("rettung://alarm");
+    waitFor(() -> Launch.describe(tab).matches("(?s).*48\\.14860, 17\\.10770\n[a-z]+\\.[a-z]+\\.[a-z]+\n.*"));
+    assertTrue(Launch.describe(tab), Launch.describe(tab).matches("(?s).*48\\.14860, 17\\.10770\n[a-z]+\\.[a-z]+\\.[a-z]+\n.*"));
+    assertEquals("155", phoneNumberShown(tab));
+  }
+
   @Test public void offlineTheSoapEnvelopeReachesTheEmergencyServer() throws Exception {
     givePosition(LAT, LON, 8f);
     offline();
