@@ -100,10 +100,14 @@ public class AlarmActivationTest {
     return tab;
   }
 
-  /** The activation screen as the alarm tab opens it, in or out of test mode. */
-  Activity activation(boolean testMode) {
+  /** The activation screen as the alarm tab opens it, in or out of test mode, once the app has the fix. */
+  Activity activation(boolean testMode) throws InterruptedException {
     Intent intent = AlarmActivationActivity.createIntent(app, testMode, false, false, new HashSet<>());
-    return Robolectric.buildActivity(AlarmActivationActivity.class, intent).setup().get();
+    Activity activation = Robolectric.buildActivity(AlarmActivationActivity.class, intent).setup().get();
+    Object component = ((app.main.BaseApplication) app).getAppComponent();
+    javax.inject.Provider<app.location2.LocationTracker> tracker = ReflectionHelpers.getField(component, "locationTrackerProvider");
+    waitFor(() -> tracker.get().getCurrentLocation() != null);
+    return activation;
   }
 
   static void confirm(Activity activation) {
@@ -135,14 +139,23 @@ public class AlarmActivationTest {
     assertEquals("tel:144", call.getDataString());
     assertTrue(Launch.describe(activation).contains("Emergency message sent"));
     assertEquals(before + 1, server.emergency().incidents().size());
-    EmergencyDispatch.Incident incident = null;
-    for (EmergencyDispatch.Incident each : server.emergency().incidents().values()) incident = each;
+    EmergencyDispatch.Incident incident = new java.util.ArrayList<>(server.emergency().incidents().values()).get(before);
     String sent = incident.latest().toString();
     assertTrue(sent, sent.contains("47.2692") && sent.contains("11.4041") && sent.contains("Eva Horakova"));
     assertEquals(incident.id, incidentStore().getIncident().identifier());
     Intent hub = shadowOf(app).getNextStartedService();
     assertEquals(NgSosEmsHubService.class.getName(), hub.getComponent().getClassName());
     assertEquals(incident.id, hub.getStringExtra("incidentIdentifier"));
+
+    // While the incident runs, a move of some 200 m updates it and reaches the backend as a message.
+    int messages = server.intra().messages().size();
+    givePosition(LAT + 0.002, LON, 8f);
+    waitFor(() -> incident.versions.size() > 1 && server.intra().messages().size() > messages);
+    waitFor(() -> incident.versions.size() > 1 && server.intra().messages().size() > messages);
+    assertEquals(2, incident.versions.size());
+    assertTrue(incident.latest().toString(), incident.latest().toString().contains("47.2712"));
+    assertEquals(messages + 1, server.intra().messages().size());
+    assertTrue(server.intra().messages().get(messages).toString().contains("\"latitude\":47.2712"));
   }
 
   static com.jalmetix.zachranka.core.data.store.IncidentStore incidentStore() throws Exception {
@@ -157,6 +170,27 @@ public class AlarmActivationTest {
     waitFor(() -> Launch.describe(tab).matches("(?s).*48\\.14860, 17\\.10770\n[a-z]+\\.[a-z]+\\.[a-z]+\n.*"));
     assertTrue(Launch.describe(tab), Launch.describe(tab).matches("(?s).*48\\.14860, 17\\.10770\n[a-z]+\\.[a-z]+\\.[a-z]+\n.*"));
     assertEquals("155", phoneNumberShown(tab));
+  }
+
+  @Test public void withoutRegistrationTheSplashAlarmSendsBySmsThenCalls() throws Exception {
+    Fixtures.userStore().setRegistered(false);
+    givePosition(LAT, LON, 8f);
+    shadowOf((android.telephony.TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSimState(android.telephony.TelephonyManager.SIM_STATE_READY);
+    Activity splash = Launch.start(null);
+    splash.findViewById(R.id.button_splash_alarm).performClick();
+    ShadowLooper.idleMainLooper();
+    Intent next = shadowOf(splash).getNextStartedActivity();
+    assertEquals(com.jalmetix.zachranka.core.ui.alarm.AlarmActivity.class.getName(), next.getComponent().getClassName());
+    Activity standalone = Robolectric.buildActivity(com.jalmetix.zachranka.core.ui.alarm.AlarmActivity.class, next).setup().get();
+    waitFor(() -> Launch.describe(standalone).contains("47.26920") && "144".equals(phoneNumberShown(standalone)));
+    int incidents = server.emergency().incidents().size();
+    Activity activation = holdAlarmButton(standalone);
+    confirm(activation);
+    Intent sms = nextStarted(activation);
+    assertTrue(sms.getDataString(), sms.getDataString().startsWith("sms:+999"));
+    shadowOf(activation).receiveResult(sms, Activity.RESULT_OK, null);
+    assertEquals("tel:144", nextStarted(activation).getDataString());
+    assertEquals(incidents, server.emergency().incidents().size());
   }
 
   @Test public void offlineTheSoapEnvelopeReachesTheEmergencyServer() throws Exception {
@@ -233,5 +267,17 @@ public class AlarmActivationTest {
     waitFor(() -> Launch.describe(activation).contains("could not be made"));
     assertTrue(Launch.describe(activation), Launch.describe(activation).contains("could not be made"));
     assertEquals(envelopes, server.emergency().envelopes().size());
+  }
+
+  @Test public void anInaccurateFixIsAwaitedThenSentAfterTheTimeout() throws Exception {
+    givePosition(LAT, LON, 900f);
+    int incidents = server.emergency().incidents().size();
+    Activity activation = activation(false);
+    confirm(activation);
+    waitFor(() -> Launch.describe(activation).contains("more accurate"));
+    assertTrue(Launch.describe(activation), Launch.describe(activation).contains("more accurate"));
+    assertEquals(incidents, server.emergency().incidents().size());
+    waitFor(() -> server.emergency().incidents().size() > incidents);
+    assertEquals(incidents + 1, server.emergency().incidents().size());
   }
 }
