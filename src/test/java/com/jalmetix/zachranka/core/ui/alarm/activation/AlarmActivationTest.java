@@ -118,6 +118,12 @@ public class AlarmActivationTest {
     return ReflectionHelpers.getField(tab.findViewById(R.id.layout_alarm_activationcontrol), "phoneNumber");
   }
 
+  /** Waits until the screen shows the text, then asserts it does. */
+  static void assertShows(Activity activity, String text) throws InterruptedException {
+    waitFor(() -> Launch.describe(activity).contains(text));
+    assertTrue(Launch.describe(activity), Launch.describe(activity).contains(text));
+  }
+
   static Intent nextStarted(Activity activity) throws InterruptedException {
     Intent[] next = new Intent[1];
     waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
@@ -264,8 +270,7 @@ public class AlarmActivationTest {
     int envelopes = server.emergency().envelopes().size();
     Activity activation = activation(false);
     confirm(activation);
-    waitFor(() -> Launch.describe(activation).contains("could not be made"));
-    assertTrue(Launch.describe(activation), Launch.describe(activation).contains("could not be made"));
+    assertShows(activation, "could not be made");
     assertEquals(envelopes, server.emergency().envelopes().size());
   }
 
@@ -274,8 +279,7 @@ public class AlarmActivationTest {
     int incidents = server.emergency().incidents().size();
     Activity activation = activation(false);
     confirm(activation);
-    waitFor(() -> Launch.describe(activation).contains("more accurate"));
-    assertTrue(Launch.describe(activation), Launch.describe(activation).contains("more accurate"));
+    assertShows(activation, "more accurate");
     assertEquals(incidents, server.emergency().incidents().size());
     waitFor(() -> server.emergency().incidents().size() > incidents);
     assertEquals(incidents + 1, server.emergency().incidents().size());
