@@ -170,6 +170,21 @@ public class AlarmActivationTest {
     return (com.jalmetix.zachranka.core.data.store.IncidentStore) provider.get();
   }
 
+  @Test public void theConfirmedMountainRescueAlarmCountsDownAtOnce() throws Exception {
+    Activity tab = tabWithPosition();
+    tab.findViewById(R.id.button_alarm_zalrelio).performClick();
+    ShadowLooper.idleMainLooper();
+    Intent question = shadowOf(tab).getNextStartedActivity();
+    assertEquals(com.jalmetix.zachranka.core.ui.alarm.zalrelio.AlarmZalreLioActivity.class.getName(), question.getComponent().getClassName());
+    shadowOf(tab).receiveResult(question, Activity.RESULT_OK, null);
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    Intent next = shadowOf(tab).getNextStartedActivity();
+    assertTrue(next.getBooleanExtra("zalreLio", false));
+    Activity activation = Robolectric.buildActivity(AlarmActivationActivity.class, next).setup().get();
+    assertTrue(Launch.describe(activation), Launch.describe(activation).contains("Calling in 5 seconds"));
+    assertEquals("tel:144", nextStarted(activation).getDataString());
+  }
+
   @Test public void inSlovakiaTheTabShowsTheThreeWordAddressAndNumber() throws Exception {
     givePosition(48.1486, 17.1077, 8f);
     Activity tab = Launch.start("rettung://alarm");
