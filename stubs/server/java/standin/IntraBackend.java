@@ -113,6 +113,21 @@ public final class IntraBackend {
         return new ArrayList<>(messages);
     }
 
+    /**
+     * Adds an item to a list of the region's seed data (e.g. "zalrelio_avalanches"), as the server
+     * would answer it from then on.
+     */
+    public synchronized void addListItem(String region, String list, JsonObject item) {
+        if (!seed.has(region)) {
+            seed.add(region, new JsonObject());
+        }
+        JsonObject regionSeed = seed.getAsJsonObject(region);
+        if (!regionSeed.has(list)) {
+            regionSeed.add(list, new JsonArray());
+        }
+        regionSeed.getAsJsonArray(list).add(item.deepCopy());
+    }
+
     synchronized JsonObject state() {
         JsonObject state = new JsonObject();
         state.addProperty("tokens", issued.size());
@@ -424,10 +439,14 @@ public final class IntraBackend {
 
     /**
      * Stores the user (its areas included) under its device id and answers it with the server's
-     * members: registered, the language and the platform it had.
+     * members: registered, created (its first sync) and updated, the language and the platform it had.
      */
     private synchronized JsonElement syncUser(String region, Token token, JsonObject user) {
         String deviceId = string(user, "device_id") != null ? string(user, "device_id") : token.deviceId;
+        String now = Instant.now().truncatedTo(ChronoUnit.SECONDS).toString();
+        JsonObject previous = users.get(deviceId);
+        user.addProperty("created", previous != null && string(previous, "created") != null ? string(previous, "created") : now);
+        user.addProperty("updated", now);
         user.addProperty("_region", region);
         JsonObject known = users.get(deviceId);
         user.addProperty("created", known != null ? string(known, "created") : Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());

@@ -8,6 +8,8 @@ import android.content.Context;
 import androidx.fragment.app.FragmentManager;
 import api.ApiServiceFactory;
 import app.adapters.CheckboxAdapterFactory;
+import com.jalmetix.zachranka.core.helpers.adapter.CheckboxRecyclerViewAdapter;
+import com.jalmetix.zachranka.core.helpers.adapter.CheckboxAdapterMembers;
 import app.adapters.RadioButtonAdapterFactory;
 import app.alarm.activation.AlarmActivationPresenterFactory;
 import app.alarm.settings.AlarmSettingsPresenter;
@@ -2729,7 +2731,10 @@ public final class DaggerAppComponent implements AppInjector {
     private WarningAlertsAreasActivity injectWarningAlertsAreasActivity(WarningAlertsAreasActivity instance) {
       DialogAnalyticsInjector.setAnalytics(instance, appComponent.appAnalyticsProvider.get());
       WarningAlertsAreasInjector.setPresenter(instance, warningAlertsAreasPresenter());
-      WarningAlertsAreasInjector.setAdapter(instance, CheckboxAdapterFactory.createCheckboxAdapter());
+      CheckboxRecyclerViewAdapter adapter = CheckboxAdapterFactory.createCheckboxAdapter();
+      CheckboxAdapterMembers.injectContext(adapter, instance);
+      CheckboxAdapterMembers.injectResourceHelper(adapter, appComponent.resourceHelperProvider.get());
+      WarningAlertsAreasInjector.setAdapter(instance, adapter);
       WarningAlertsAreasInjector.setSettings(instance, appComponent.resourceHelperProvider.get());
       return instance;
     }

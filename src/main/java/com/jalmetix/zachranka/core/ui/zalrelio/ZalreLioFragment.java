@@ -24,6 +24,7 @@ import butterknife.OnClick;
 import com.jalmetix.zachranka.core.ui.explanation.BaseExplanationActivity;
 import com.jalmetix.zachranka.core.ui.drametec.BaseDrameTecActivity;
 import com.jalmetix.zachranka.core.ui.mountainrescueavalanches.BaseZalreLioAvalanchesActivity;
+import com.jalmetix.zachranka.core.ui.mountainrescuewarnings.ZalreLioWarningsActivity;
 import com.jalmetix.zachranka.core.ui.outing.book.BaseOutingBookActivity;
 import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivity;
 import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivityComponent;
@@ -204,6 +205,11 @@ public class ZalreLioFragment extends BaseFragment implements ZalreLioView {
     public void onAvalancheInformation() {
         analytics.getZalreLioAnalytics().trackZalreLioOpened(ContentSection.AVALANCHES);
         startActivity(BaseZalreLioAvalanchesActivity.createIntent(getActivity()));
+    }
+
+    @OnClick(R.id.layout_zalrelio_mountainrescuewarnings)
+    public void onMountainRescueWarnings() {
+        startActivity(new Intent(getActivity(), ZalreLioWarningsActivity.class));
     }
 
     @OnClick(R.id.layout_zalrelio_drametec)

@@ -22,6 +22,7 @@ public class ZalreLioFragment_ViewBinding implements Unbinder {
     private View outingBookView;
 
     private View avalancheInformationView;
+    private View mountainRescueWarningsView;
 
     public ZalreLioFragment_ViewBinding(final ZalreLioFragment target, View source) {
         this.target = target;
@@ -59,6 +60,14 @@ public class ZalreLioFragment_ViewBinding implements Unbinder {
                 target.onAvalancheInformation();
             }
         });
+        view = Utils.findRequiredView(source, R.id.layout_zalrelio_mountainrescuewarnings, "method 'onMountainRescueWarnings'");
+        mountainRescueWarningsView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onMountainRescueWarnings();
+            }
+        });
         // Null entries are filtered out, so the list may be shorter than the ids given.
         target.gridTileLayouts = Utils.listFilteringNull(
                 Utils.findRequiredViewAsType(source, R.id.layout_zalrelio_outingbookavalanche, "field 'gridTileLayouts'", LinearLayout.class));
@@ -86,5 +95,7 @@ public class ZalreLioFragment_ViewBinding implements Unbinder {
         outingBookView = null;
         avalancheInformationView.setOnClickListener(null);
         avalancheInformationView = null;
+        mountainRescueWarningsView.setOnClickListener(null);
+        mountainRescueWarningsView = null;
     }
 }
