@@ -128,6 +128,19 @@ public final class IntraBackend {
         regionSeed.getAsJsonArray(list).add(item.deepCopy());
     }
 
+    /**
+     * Removes the items with that id from a list of the region's seed data.
+     */
+    public synchronized void removeListItem(String region, String list, int id) {
+        JsonObject regionSeed = seed.getAsJsonObject(region);
+        JsonArray items = regionSeed != null && regionSeed.has(list) ? regionSeed.getAsJsonArray(list) : new JsonArray();
+        for (int i = items.size() - 1; i >= 0; i--) {
+            if (items.get(i).isJsonObject() && items.get(i).getAsJsonObject().has("id") && items.get(i).getAsJsonObject().get("id").getAsInt() == id) {
+                items.remove(i);
+            }
+        }
+    }
+
     synchronized JsonObject state() {
         JsonObject state = new JsonObject();
         state.addProperty("tokens", issued.size());

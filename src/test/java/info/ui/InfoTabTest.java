@@ -113,4 +113,8 @@ public class InfoTabTest {
     StandInServer.start();
     Fixtures.registeredUser();
   }
+
+  @org.junit.After public void appLanguageAsBefore() {
+    setLanguage(null); // Hawk outlives the test
+  }
 }

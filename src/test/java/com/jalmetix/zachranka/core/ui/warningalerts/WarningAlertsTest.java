@@ -1,6 +1,7 @@
 package com.jalmetix.zachranka.core.ui.warningalerts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,28 +76,30 @@ public class WarningAlertsTest {
   }
 
   @Test public void chosenAreasAreSavedAndSentWithTheUser() throws Exception {
+    Set<Integer> before = Fixtures.userStore().getUser().notificationAreas();
     Activity history = Robolectric.buildActivity(WarningAlertsActivity.class).setup().get();
     history.findViewById(R.id.button_warningalerts_areas).performClick();
-    Intent intent = shadowOf(history).getNextStartedActivity();
-    Activity areas = open(intent);
+    Activity areas = open(shadowOf(history).getNextStartedActivity());
     RecyclerView list = areas.findViewById(R.id.recycler_warningalertsareas);
-    View prague = null;
     for (int i = 0; i < list.getChildCount(); i++) {
-      if (texts(list.getChildAt(i)).contains("Prague")) prague = list.getChildAt(i);
+      if (texts(list.getChildAt(i)).contains("Prague")) list.getChildAt(i).performClick();
     }
-    prague.performClick();
     areas.findViewById(R.id.layout_warningalertsareas_back).performClick();
     for (int i = 0; i < 100 && !areas.isFinishing(); i++) idle();
+
     Set<Integer> chosen = Fixtures.userStore().getUser().notificationAreas();
-    assertEquals(2, chosen.size());
+    assertNotEquals(before, chosen); // Prague in or out
     assertEquals(chosen, shadowOf(areas).getResultIntent().getSerializableExtra("areas"));
-    JsonObject user = server.intra().users().values().iterator().next();
-    Set<Integer> sent = new HashSet<>();
-    for (JsonElement area : user.getAsJsonArray("areas")) {
-      if (area.getAsJsonObject().get("is_selected").getAsBoolean()) sent.add(area.getAsJsonObject().get("id").getAsInt());
+    boolean received = false; // the server holds the user (any device of earlier tests too) with these areas
+    for (JsonObject user : server.intra().users().values()) {
+      Set<Integer> sent = new HashSet<>();
+      for (JsonElement area : user.getAsJsonArray("areas")) {
+        if (area.getAsJsonObject().get("is_selected").getAsBoolean()) sent.add(area.getAsJsonObject().get("id").getAsInt());
+      }
+      received |= sent.equals(chosen) && "Eva Horakova".equals(user.get("name").getAsString());
     }
-    assertEquals(chosen, sent);
-    assertEquals("Eva Horakova", user.get("name").getAsString());
+    assertTrue(received);
+    Fixtures.userStore().setNotificationAreas(before); // the user store outlives the test
   }
 
   private static void store(int id, MessageType type, String title, int hoursAgo) {

@@ -1,0 +1,244 @@
+package com.jalmetix.zachranka.core.ui.mountainrescueavalanches;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.viewpager2.widget.ViewPager2;
+import app.deeplink.AppRegion;
+import app.deeplink.Language;
+import app.main.BaseApplication;
+import com.google.gson.JsonParser;
+import com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail.ZalreLioAvalancheDetailActivity;
+import com.jalmetix.zachranka.core.ui.mountainrescuewarnings.ZalreLioWarningsActivity;
+import com.jalmetix.zachranka.core.ui.notifications.NotificationsActivity;
+import eu.jalmetix.notruf.Fixtures;
+import eu.jalmetix.notruf.Launch;
+import eu.jalmetix.notruf.R;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.time.ZonedDateTime;
+import java.time.temporal.ChronoUnit;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import standin.StandInServer;
+
+/** Avalanche bulletins and mountain-rescue warnings, from the mountain-rescue tab. */
+@RunWith(RobolectricTestRunner.class)
+public class ZalreLioAvalanchesTest {
+
+  /** The area as the server sends it in its lists: whole (the app stores it again with each bulletin). */
+  private static final String GIANT_MOUNTAINS = "{\"id\": 2, \"name_cs\": \"Krkonoše\", \"name_en\": \"Giant Mountains\", \"shortcut\": \"KRK\","
+      + " \"default\": false, \"organizational\": false, \"mountain_rescue\": true, \"outing_book\": true,"
+      + " \"parent\": {\"id\": 1, \"name_cs\": \"Česko\", \"name_en\": \"Czechia\", \"shortcut\": \"CZ\"}, \"latitude\": 50.736, \"longitude\": 15.74}";
+
+  private StandInServer server;
+
+  @Before public void registeredUserWithLocationOff() throws Exception {
+    server = StandInServer.start();
+    Fixtures.registeredUser();
+    shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(false);
+  }
+
+  @Test public void avalanchesShowTheBulletinOfEachAreaByElevation() throws Exception {
+    Activity avalanches = fromTab(R.id.layout_zalrelio_avalancheinformation);
+    assertEquals(ZalreLioAvalanchesActivity.class, avalanches.getClass());
+    ViewPager2 areas = avalanches.findViewById(R.id.viewpager_mountainrescueavalanches_areas);
+    waitFor(() -> areas.getAdapter().getItemCount() > 0);
+    idle();
+    String screen = Launch.describe(avalanches);
+    assertEquals(1, areas.getAdapter().getItemCount()); // the Czech whitelist: Giant Mountains (KRK) only
+    assertTrue(screen, screen.contains("Giant Mountains"));
+    // the lower band first, each level with its elevation; two problems; the tendency
+    assertTrue(screen, screen.contains("2 - Moderate\n  [text] below 1200 m\n  [text] 3 - Considerable\n  [text] above 1200 m"));
+    assertTrue(screen, screen.contains("New snow\n  [text] above 1000 m\n  [text] Wind-drifted snow\n  [text] above 1200 m"));
+    assertTrue(screen, screen.contains("The avalanche danger decreases."));
+    assertTrue(screen, screen.contains("Considerable danger above 1200 m, moderate below."));
+  }
+
+  @Test public void bulletinLanguageIsKeptAndAMissingOneFallsBack() throws Exception {
+    BaseApplication.getInstance().getSettings().put(LANGUAGE, Language.GERMAN);
+    String screen = Launch.describe(avalanchesWithBulletin());
+    assertTrue(screen, screen.contains("Erhebliche Gefahr oberhalb 1200 m, mäßig darunter."));
+    assertEquals(Language.GERMAN, BaseApplication.getInstance().getSettings().get(LANGUAGE));
+
+    // no Ukrainian description: the app's language (Czech) has none either, so the configured primary, English
+    BaseApplication.getInstance().getSettings().put(LANGUAGE, Language.UKRAINIAN);
+    screen = Launch.describe(avalanchesWithBulletin());
+    assertTrue(screen, screen.contains("Considerable danger above 1200 m, moderate below."));
+    assertEquals(Language.ENGLISH, BaseApplication.getInstance().getSettings().get(LANGUAGE));
+  }
+
+  @Test public void pdfRegionShowsTheStoredBulletinFile() throws Exception {
+    File stored = new File(RuntimeEnvironment.getApplication().getFilesDir(), "ro/zalrelio/avalanches/" + md5(ROMANIA_PDF));
+    stored.getParentFile().mkdirs();
+    Files.write(stored.toPath(), "%PDF-1.4\n1 0 obj << /Type /Page >> endobj\n%%EOF".getBytes(StandardCharsets.ISO_8859_1));
+    BaseApplication.getInstance().getSettings().put("com.jalmetix.zachranka.at.intra.ro.zalreLioAvalanchesUpdateDate", org.threeten.bp.LocalDateTime.now());
+    Activity avalanches = pickRomania();
+    String screen = Launch.describe(avalanches);
+    assertTrue(screen, screen.contains(stored.getName() + " (1 page)"));
+  }
+
+  @Test public void pdfRegionWithoutNetworkShowsTheDownloadFailure() throws Exception {
+    Activity avalanches = pickRomania();
+    waitFor(() -> ShadowDialog.getLatestDialog() != null);
+    String alert = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    assertTrue(alert, alert.contains("Bulletin not loaded"));
+  }
+
+  private static final String LANGUAGE = "com.jalmetix.zachranka.at.intra.zalreLioAvalanchesLanguage";
+  private static final String ROMANIA_PDF = "https://www.meteoromania.ro/Upload-Produse/nivologie/nivologie.pdf";
+
+  private static Activity avalanchesWithBulletin() throws Exception {
+    Activity avalanches = fromTab(R.id.layout_zalrelio_avalancheinformation);
+    ViewPager2 areas = avalanches.findViewById(R.id.viewpager_mountainrescueavalanches_areas);
+    waitFor(() -> areas.getAdapter().getItemCount() > 0);
+    idle();
+    return avalanches;
+  }
+
+  /** Romania from the region picker of the avalanche screen. */
+  private static Activity pickRomania() throws Exception {
+    Activity avalanches = fromTab(R.id.layout_zalrelio_avalancheinformation);
+    click(avalanches, R.id.button_mountainrescueavalanches_appregionpicker);
+    Intent picker = shadowOf(avalanches).getNextStartedActivity();
+    shadowOf(avalanches).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("region", AppRegion.ROMANIA));
+    idle();
+    return avalanches;
+  }
+
+  /** The file name the app gives a download: the MD5 of its URL in hex, each byte without a leading zero. */
+  private static String md5(String url) throws Exception {
+    StringBuilder name = new StringBuilder();
+    for (byte b : MessageDigest.getInstance("MD5").digest(url.getBytes(StandardCharsets.UTF_8))) name.append(Integer.toHexString(b & 0xff));
+    return name.toString();
+  }
+
+  @Test public void warningsLeadToTheAreasBulletinWithTomorrow() throws Exception {
+    ZonedDateTime midnight = ZonedDateTime.now().truncatedTo(ChronoUnit.DAYS);
+    bulletin(503, "Low danger this morning.", 4, midnight.minusHours(1), midnight.plusHours(12));
+    bulletin(504, "High danger from noon on.", 5, midnight.plusHours(12), midnight.plusHours(25));
+    Activity tabs = Launch.start("rettung://zalreLio");
+    click(tabs, R.id.layout_zalrelio_avalancheinformation); // the bulletins are loaded here
+    Activity avalanches = open(shadowOf(tabs).getNextStartedActivity());
+    ViewPager2 bulletins = avalanches.findViewById(R.id.viewpager_mountainrescueavalanches_areas);
+    waitFor(() -> bulletins.getAdapter().getItemCount() > 0);
+
+    click(tabs, R.id.layout_zalrelio_mountainrescuewarnings);
+    Activity warnings = open(shadowOf(tabs).getNextStartedActivity());
+    assertEquals(ZalreLioWarningsActivity.class, warnings.getClass());
+    ViewPager2 areas = warnings.findViewById(R.id.viewpager_mountainrescuewarnings_areas);
+    waitFor(() -> areas.getAdapter().getItemCount() > 0);
+    for (int page = 0; page < areas.getAdapter().getItemCount() && !Launch.describe(warnings).contains("Giant Mountains"); page++) {
+      areas.setCurrentItem(page, false); // swipes to the Giant Mountains
+      idle();
+    }
+    String screen = Launch.describe(warnings);
+    assertTrue(screen, screen.contains("Giant Mountains") && screen.contains("The trails above 1200 m are icy; take crampons."));
+    visible(warnings.getWindow().getDecorView(), R.id.button_itemmountainrescuewarningsarea_avalanche).performClick();
+    ShadowLooper.idleMainLooper();
+    Activity detail = open(shadowOf(warnings).getNextStartedActivity());
+    assertEquals(ZalreLioAvalancheDetailActivity.class, detail.getClass());
+    String today = Launch.describe(detail);
+    assertTrue(today, today.contains("Low danger this morning."));
+
+    ((ViewGroup) visible(detail.getWindow().getDecorView(), R.id.segmentedbuttongroup_mountainrescueavalanche_dayperiod)).getChildAt(1).performClick();
+    idle();
+    String tomorrow = Launch.describe(detail);
+    assertTrue(tomorrow, tomorrow.contains("High danger from noon on."));
+  }
+
+  @After public void removeAddedBulletinsAndChoices() {
+    for (String key : new String[] {LANGUAGE, "com.jalmetix.zachranka.at.intra.ro.zalreLioAvalanchesUpdateDate", "com.jalmetix.zachranka.at.general.intraAppRegion"}) {
+      BaseApplication.getInstance().getSettings().put(key, null); // Hawk outlives the test
+    }
+    server.intra().removeListItem("cz", "zalrelio_avalanches", 503);
+    server.intra().removeListItem("cz", "zalrelio_avalanches", 504);
+  }
+
+  static String texts(View view) {
+    if (view instanceof android.widget.TextView) return ((android.widget.TextView) view).getText() + "|";
+    StringBuilder out = new StringBuilder();
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
+    }
+    return out.toString();
+  }
+
+  /** The shown view with that id (pages of a pager hold the same ids). */
+  static View visible(View root, int id) {
+    if (root.getVisibility() != View.VISIBLE) return null;
+    if (root.getId() == id) return root;
+    if (root instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+        View found = visible(((ViewGroup) root).getChildAt(i), id);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  @Test public void warningsOpenTheNotificationsList() throws Exception {
+    Activity warnings = fromTab(R.id.layout_zalrelio_mountainrescuewarnings);
+    click(warnings, R.id.button_mountainrescuewarnings_notifications);
+    Activity notifications = open(shadowOf(warnings).getNextStartedActivity());
+    assertEquals(NotificationsActivity.class, notifications.getClass());
+    String screen = Launch.describe(notifications);
+    assertTrue(screen, screen.contains("Strong wind") && screen.contains("Gusts up to 100 km/h on the ridges."));
+  }
+
+  private void bulletin(int id, String description, int level, ZonedDateTime from, ZonedDateTime to) {
+    server.intra().addListItem("cz", "zalrelio_avalanches", JsonParser.parseString("{\"id\": " + id
+        + ", \"description_en\": \"" + description + "\", \"valid_from\": \"" + from.toInstant() + "\", \"valid_to\": \"" + to.toInstant()
+        + "\", \"area\": " + GIANT_MOUNTAINS + ", \"problems\": [], \"tendency\": null,"
+        + " \"dangers\": [{\"id\": " + (id * 10) + ", \"level\": " + level + ", \"elevation_range\": null}]}").getAsJsonObject());
+  }
+
+  private static Activity fromTab(int tile) throws Exception {
+    Activity tabs = Launch.start("rettung://zalreLio");
+    click(tabs, tile);
+    Activity screen = open(shadowOf(tabs).getNextStartedActivity());
+    return screen;
+  }
+
+  static void click(Activity activity, int id) {
+    View view = activity.findViewById(id);
+    view.performClick();
+    ShadowLooper.idleMainLooper();
+  }
+
+  static Activity open(Intent intent) throws Exception {
+    Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+    idle();
+    return activity;
+  }
+
+  static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+      Thread.sleep(50);
+      ShadowLooper.idleMainLooper();
+    }
+  }
+
+  static void idle() throws InterruptedException {
+    for (int i = 0; i < 10; i++) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper();
+    }
+  }
+}
