@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,9 @@ import eu.jalmetix.notruf.Launch;
 import eu.jalmetix.notruf.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import standin.StandInServer;
 
@@ -52,6 +55,18 @@ public class InfoTabTest {
     tile(grid, 0).performClick(); // the tour starts on the alarm tab
     ShadowLooper.idleMainLooper(700, java.util.concurrent.TimeUnit.MILLISECONDS);
     assertEquals("AlarmFragment", shownTab(tabs));
+  }
+
+  @Test public void importantInfoShowsTheTermsOfUse() throws Exception {
+    Activity tabs = Launch.start("rettung://info");
+    tile(openInfoTab(tabs), 1).performClick();
+    Intent intent = shadowOf(tabs).getNextStartedActivity();
+    Activity info = Robolectric.buildActivity(ImportantInfoActivity.class, intent).setup().get();
+    info.findViewById(R.id.button_importantinfo_termsandconditions).performClick();
+    ShadowLooper.idleMainLooper();
+    Dialog terms = ShadowDialog.getLatestDialog();
+    assertTrue(terms.isShowing());
+    assertTrue(text(terms.getWindow().getDecorView()).startsWith(info.getString(R.string.importantinfo_alerttermsofusetitle)));
   }
 
   @Test public void namesFollowTheAppLanguageWithEnglishForOthers() {
