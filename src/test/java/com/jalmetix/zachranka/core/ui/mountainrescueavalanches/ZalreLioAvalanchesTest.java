@@ -1,6 +1,7 @@
 package com.jalmetix.zachranka.core.ui.mountainrescueavalanches;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -218,6 +219,7 @@ public class ZalreLioAvalanchesTest {
 
   static void click(Activity activity, int id) {
     View view = activity.findViewById(id);
+    assertNotNull(Launch.describe(activity), view);
     view.performClick();
     ShadowLooper.idleMainLooper();
   }
