@@ -78,7 +78,7 @@ public class InfoTabTest {
     setLanguage(Language.GERMAN);
     assertEquals("Erste Hilfe", item.getLocalizedName());
     assertEquals("https://de.example", item.getLocalizedUrl());
-    setLanguage(Language.CZECH); // none of the three: the default configuration's language, then English
+    setLanguage(Language.CZECH); // none of the three: the configured default language (English)
     assertEquals("First aid", item.getLocalizedName());
     assertEquals("https://en.example", item.getLocalizedUrl());
     setLanguage(Language.UKRAINIAN); // no Ukrainian name: no fallback

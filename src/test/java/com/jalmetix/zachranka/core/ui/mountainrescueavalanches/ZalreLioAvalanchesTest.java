@@ -44,9 +44,10 @@ import standin.StandInServer;
 public class ZalreLioAvalanchesTest {
 
   /** The area as the server sends it in its lists: whole (the app stores it again with each bulletin). */
-  private static final String GIANT_MOUNTAINS = "{\"id\": 2, \"name_cs\": \"Krkonoše\", \"name_en\": \"Giant Mountains\", \"shortcut\": \"KRK\","
-      + " \"default\": false, \"organizational\": false, \"mountain_rescue\": true, \"outing_book\": true,"
-      + " \"parent\": {\"id\": 1, \"name_cs\": \"Česko\", \"name_en\": \"Czechia\", \"shortcut\": \"CZ\"}, \"latitude\": 50.736, \"longitude\": 15.74}";
+  private static final String RAX = "{\"id\": 22, \"name_de\": \"Rax-Schneeberg\", \"name_en\": \"Rax and Schneeberg\", \"shortcut\": \"RAX\","
+      + " \"default\": false, \"organizational\": false, \"mountain_rescue\": true, \"outing_book\": true, \"parent\": {\"id\": 21,"
+      + " \"name_de\": \"Niederösterreich\", \"name_en\": \"Lower Austria\", \"shortcut\": \"NOE\", \"default\": true, \"organizational\": true,"
+      + " \"mountain_rescue\": false, \"outing_book\": false, \"parent\": null, \"latitude\": 48.2, \"longitude\": 15.6}, \"latitude\": 47.72, \"longitude\": 15.75}";
 
   private StandInServer server;
 
@@ -61,27 +62,25 @@ public class ZalreLioAvalanchesTest {
     assertEquals(ZalreLioAvalanchesActivity.class, avalanches.getClass());
     ViewPager2 areas = avalanches.findViewById(R.id.viewpager_mountainrescueavalanches_areas);
     waitFor(() -> areas.getAdapter().getItemCount() > 0);
-    idle();
-    String screen = Launch.describe(avalanches);
-    assertEquals(1, areas.getAdapter().getItemCount()); // the Czech whitelist: Giant Mountains (KRK) only
-    assertTrue(screen, screen.contains("Giant Mountains"));
+    String screen = page(avalanches, areas, "Rax and Schneeberg");
+    assertEquals(2, areas.getAdapter().getItemCount()); // Lower Austria's mountain-rescue areas, not the region itself
     // the lower band first, each level with its elevation; two problems; the tendency
-    assertTrue(screen, screen.contains("2 - Moderate\n  [text] below 1200 m\n  [text] 3 - Considerable\n  [text] above 1200 m"));
-    assertTrue(screen, screen.contains("New snow\n  [text] above 1000 m\n  [text] Wind-drifted snow\n  [text] above 1200 m"));
+    assertTrue(screen, screen.contains("2 - Moderate\n  [text] below 1500 m\n  [text] 3 - Considerable\n  [text] above 1500 m"));
+    assertTrue(screen, screen.contains("New snow\n  [text] above 1200 m\n  [text] Wind-drifted snow\n  [text] above 1500 m"));
     assertTrue(screen, screen.contains("The avalanche danger decreases."));
-    assertTrue(screen, screen.contains("Considerable danger above 1200 m, moderate below."));
+    assertTrue(screen, screen.contains("Considerable danger above 1500 m, moderate below."));
   }
 
   @Test public void bulletinLanguageIsKeptAndAMissingOneFallsBack() throws Exception {
     BaseApplication.getInstance().getSettings().put(LANGUAGE, Language.GERMAN);
-    String screen = Launch.describe(avalanchesWithBulletin());
-    assertTrue(screen, screen.contains("Erhebliche Gefahr oberhalb 1200 m, mäßig darunter."));
+    String screen = avalanchesWithBulletin();
+    assertTrue(screen, screen.contains("Erhebliche Gefahr oberhalb 1500 m, mäßig darunter."));
     assertEquals(Language.GERMAN, BaseApplication.getInstance().getSettings().get(LANGUAGE));
 
-    // no Ukrainian description: the app's language (Czech) has none either, so the configured primary, English
+    // no Ukrainian description: the app's language, English
     BaseApplication.getInstance().getSettings().put(LANGUAGE, Language.UKRAINIAN);
-    screen = Launch.describe(avalanchesWithBulletin());
-    assertTrue(screen, screen.contains("Considerable danger above 1200 m, moderate below."));
+    screen = avalanchesWithBulletin();
+    assertTrue(screen, screen.contains("Considerable danger above 1500 m, moderate below."));
     assertEquals(Language.ENGLISH, BaseApplication.getInstance().getSettings().get(LANGUAGE));
   }
 
@@ -105,12 +104,11 @@ public class ZalreLioAvalanchesTest {
   private static final String LANGUAGE = "com.jalmetix.zachranka.at.intra.zalreLioAvalanchesLanguage";
   private static final String ROMANIA_PDF = "https://www.meteoromania.ro/Upload-Produse/nivologie/nivologie.pdf";
 
-  private static Activity avalanchesWithBulletin() throws Exception {
+  private static String avalanchesWithBulletin() throws Exception {
     Activity avalanches = fromTab(R.id.layout_zalrelio_avalancheinformation);
     ViewPager2 areas = avalanches.findViewById(R.id.viewpager_mountainrescueavalanches_areas);
     waitFor(() -> areas.getAdapter().getItemCount() > 0);
-    idle();
-    return avalanches;
+    return page(avalanches, areas, "Rax and Schneeberg");
   }
 
   /** Romania from the region picker of the avalanche screen. */
@@ -145,12 +143,8 @@ public class ZalreLioAvalanchesTest {
     assertEquals(ZalreLioWarningsActivity.class, warnings.getClass());
     ViewPager2 areas = warnings.findViewById(R.id.viewpager_mountainrescuewarnings_areas);
     waitFor(() -> areas.getAdapter().getItemCount() > 0);
-    for (int page = 0; page < areas.getAdapter().getItemCount() && !Launch.describe(warnings).contains("Giant Mountains"); page++) {
-      areas.setCurrentItem(page, false); // swipes to the Giant Mountains
-      idle();
-    }
-    String screen = Launch.describe(warnings);
-    assertTrue(screen, screen.contains("Giant Mountains") && screen.contains("The trails above 1200 m are icy; take crampons."));
+    String screen = page(warnings, areas, "Rax and Schneeberg");
+    assertTrue(screen, screen.contains("Reichenau an der Rax") && screen.contains("The trails above 1500 m are icy; take crampons."));
     visible(warnings.getWindow().getDecorView(), R.id.button_itemmountainrescuewarningsarea_avalanche).performClick();
     ShadowLooper.idleMainLooper();
     Activity detail = open(shadowOf(warnings).getNextStartedActivity());
@@ -168,8 +162,8 @@ public class ZalreLioAvalanchesTest {
     for (String key : new String[] {LANGUAGE, "com.jalmetix.zachranka.at.intra.ro.zalreLioAvalanchesUpdateDate", "com.jalmetix.zachranka.at.general.intraAppRegion"}) {
       BaseApplication.getInstance().getSettings().put(key, null); // Hawk outlives the test
     }
-    server.intra().removeListItem("cz", "zalrelio_avalanches", 503);
-    server.intra().removeListItem("cz", "zalrelio_avalanches", 504);
+    server.intra().removeListItem("at_3", "zalrelio_avalanches", 503);
+    server.intra().removeListItem("at_3", "zalrelio_avalanches", 504);
   }
 
   static String texts(View view) {
@@ -179,6 +173,17 @@ public class ZalreLioAvalanchesTest {
       for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
     }
     return out.toString();
+  }
+
+  /** Swipes the pager to the page of that area and returns the screen. */
+  static String page(Activity activity, ViewPager2 pager, String area) throws InterruptedException {
+    for (int page = 0; page < pager.getAdapter().getItemCount() && !Launch.describe(activity).contains(area); page++) {
+      pager.setCurrentItem(page, false);
+      idle();
+    }
+    String screen = Launch.describe(activity);
+    assertTrue(screen, screen.contains(area));
+    return screen;
   }
 
   /** The shown view with that id (pages of a pager hold the same ids). */
@@ -204,9 +209,9 @@ public class ZalreLioAvalanchesTest {
   }
 
   private void bulletin(int id, String description, int level, ZonedDateTime from, ZonedDateTime to) {
-    server.intra().addListItem("cz", "zalrelio_avalanches", JsonParser.parseString("{\"id\": " + id
+    server.intra().addListItem("at_3", "zalrelio_avalanches", JsonParser.parseString("{\"id\": " + id
         + ", \"description_en\": \"" + description + "\", \"valid_from\": \"" + from.toInstant() + "\", \"valid_to\": \"" + to.toInstant()
-        + "\", \"area\": " + GIANT_MOUNTAINS + ", \"problems\": [], \"tendency\": null,"
+        + "\", \"area\": " + RAX + ", \"problems\": [], \"tendency\": null,"
         + " \"dangers\": [{\"id\": " + (id * 10) + ", \"level\": " + level + ", \"elevation_range\": null}]}").getAsJsonObject());
   }
 

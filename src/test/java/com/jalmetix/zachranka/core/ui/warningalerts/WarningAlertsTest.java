@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.deeplink.AppRegion;
 import app.deeplink.MessageType;
+import app.main.BaseApplication;
 import app.model.PushNotification;
 import app.storage.HawkStorage;
 import com.google.gson.Gson;
@@ -49,6 +50,7 @@ public class WarningAlertsTest {
   @Before public void registeredUser() throws Exception {
     server = StandInServer.start();
     Fixtures.registeredUser();
+    BaseApplication.getInstance().getSettings().put("com.jalmetix.zachranka.at.general.language", null); // the app's default, English
   }
 
   @Test public void storedWarningsShowNewestFirstWithTheirAreas() throws Exception {
@@ -81,14 +83,12 @@ public class WarningAlertsTest {
     history.findViewById(R.id.button_warningalerts_areas).performClick();
     Activity areas = open(shadowOf(history).getNextStartedActivity());
     RecyclerView list = areas.findViewById(R.id.recycler_warningalertsareas);
-    for (int i = 0; i < list.getChildCount(); i++) {
-      if (texts(list.getChildAt(i)).contains("Prague")) list.getChildAt(i).performClick();
-    }
+    list.getChildAt(list.getChildCount() - 1).performClick(); // the last area in or out
     areas.findViewById(R.id.layout_warningalertsareas_back).performClick();
     for (int i = 0; i < 100 && !areas.isFinishing(); i++) idle();
 
     Set<Integer> chosen = Fixtures.userStore().getUser().notificationAreas();
-    assertNotEquals(before, chosen); // Prague in or out
+    assertNotEquals(before, chosen);
     assertEquals(chosen, shadowOf(areas).getResultIntent().getSerializableExtra("areas"));
     boolean received = false; // the server holds the user (any device of earlier tests too) with these areas
     for (JsonObject user : server.intra().users().values()) {
