@@ -28,7 +28,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
-import java.util.LinkedHashSet;
 import java.util.List;
 
 import app.model.PushNotification;
@@ -392,11 +391,11 @@ public class NotificationStore {
     }
 
     /**
-     * Merges all default regions, each once (the default region is also listed by name), newest fire date first.
+     * Merges all default regions, newest fire date first.
      */
     public List<PushNotification> getAllNotifications() {
         List<PushNotification> result = new ArrayList<>();
-        for (AppRegion region : new LinkedHashSet<>(AppRegionStore.defaultRegions)) {
+        for (AppRegion region : AppRegionStore.defaultRegions) {
             result.addAll(loadNotificationsFromRealm(region));
         }
         Collections.sort(result, (lhs, rhs) -> compareByFireDate(lhs, rhs));
