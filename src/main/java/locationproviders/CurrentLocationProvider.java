@@ -23,8 +23,9 @@ public final class CurrentLocationProvider {
 
     /**
      * Starts the request on subscription and emits every location it delivers, on the main
-     * looper. The request is removed when the subscription is disposed; it never completes on its
-     * own, so callers bound it with take, first or a timeout. A refused request (for example
+     * looper, and completes once the request's maximum number of updates is delivered (a single
+     * update request completes after its fix, as LocationTracker's singleOrError expects). The
+     * request is removed when the subscription is disposed. A refused request (for example
      * without permission) fails.
      */
     @SuppressLint("MissingPermission")
@@ -32,10 +33,15 @@ public final class CurrentLocationProvider {
         return Observable.create(emitter -> {
             FusedLocationProviderClient client = LocationServices.getFusedLocationProviderClient(context);
             LocationCallback callback = new LocationCallback() {
+                private int delivered;
+
                 @Override
                 public void onLocationResult(LocationResult result) {
                     for (Location location : result.getLocations()) {
                         emitter.onNext(location);
+                        if (++delivered >= request.getMaxUpdates()) {
+                            emitter.onComplete();
+                        }
                     }
                 }
             };
