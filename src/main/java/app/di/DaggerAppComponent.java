@@ -2420,8 +2420,14 @@ public final class DaggerAppComponent implements AppInjector {
     private OutingActivityFragment injectOutingActivityFragment(OutingActivityFragment instance) {
       FragmentAnalyticsInjector.setAnalytics(instance, appComponent.appAnalyticsProvider.get());
       OutingFragmentFieldInjector.injectPresenter(instance, AreaPresenterFactory.create(appComponent.locationTrackerProvider, outingComponentImpl.contactsStoreProvider, AreaListPresenterFactory.create(appComponent.areaRepositoryProvider), AreaSelectionPresenterFactory.getInstance(), outingComponentImpl.isNewProvider).get());
-      OutingFragmentFieldInjector.injectAreaAdapter(instance, RadioButtonAdapterFactory.createRadioButtonAdapter());
-      OutingFragmentFieldInjector.injectRegionAdapter(instance, RadioButtonAdapterFactory.createRadioButtonAdapter());
+      RadioButtonRecyclerViewAdapter areaAdapter = RadioButtonAdapterFactory.createRadioButtonAdapter();
+      RadioButtonAdapterMembers.injectContext(areaAdapter, instance.requireContext());
+      RadioButtonAdapterMembers.injectResourceHelper(areaAdapter, appComponent.resourceHelperProvider.get());
+      OutingFragmentFieldInjector.injectAreaAdapter(instance, areaAdapter);
+      RadioButtonRecyclerViewAdapter regionAdapter = RadioButtonAdapterFactory.createRadioButtonAdapter();
+      RadioButtonAdapterMembers.injectContext(regionAdapter, instance.requireContext());
+      RadioButtonAdapterMembers.injectResourceHelper(regionAdapter, appComponent.resourceHelperProvider.get());
+      OutingFragmentFieldInjector.injectRegionAdapter(instance, regionAdapter);
       return instance;
     }
   }

@@ -50,11 +50,12 @@ public class DrameTecTest {
     addContact(guardian, "Jan Novak", "+420601111222");
     addContact(guardian, "Petr Maly", "+420602333444");
     chooseDuration(guardian, "2 hours");
+    int before = server.intra().drameTecs().size(); // the server outlives a test
     Instant pressed = Instant.now();
     click(guardian, R.id.button_drametec_activate);
-    assertTrue(await(() -> !server.intra().drameTecs().isEmpty()));
+    assertTrue(await(() -> server.intra().drameTecs().size() > before));
 
-    JsonObject session = server.intra().drameTecs().values().iterator().next();
+    JsonObject session = server.intra().drameTecs().get(java.util.Collections.max(server.intra().drameTecs().keySet()));
     assertEquals("[{\"phone\":\"+420601111222\",\"name\":\"Jan Novak\"},{\"phone\":\"+420602333444\",\"name\":\"Petr Maly\"}]",
         session.get("contacts").toString());
     Instant end = Instant.parse(session.get("end_date").getAsString());

@@ -31,15 +31,22 @@ public final class Drive {
     ShadowLooper.idleMainLooper();
     Intent intent = shadowOf(from).getNextStartedActivity();
     if (intent == null) return null;
-    Activity opened = Robolectric.buildActivity(
-        Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+    org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+        Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+    CONTROLLERS.put(controller.get(), controller);
     ShadowLooper.idleMainLooper();
-    return opened;
+    return controller.get();
   }
 
-  /** Hands the finished screen's result back to the screen that started it. */
+  private static final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<? extends Activity>> CONTROLLERS =
+      new java.util.WeakHashMap<>();
+
+  /** Hands the finished screen's result back to the screen that started it, which then resumes. */
   public static void returnResult(Activity caller, Activity finished) {
+    org.robolectric.android.controller.ActivityController<? extends Activity> controller = CONTROLLERS.get(caller);
+    if (controller != null) controller.pause();
     shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    if (controller != null) controller.resume();
     ShadowLooper.idleMainLooper();
   }
 
@@ -64,9 +71,27 @@ public final class Drive {
   public static boolean await(BooleanSupplier condition) throws InterruptedException {
     for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
       Thread.sleep(50);
-      ShadowLooper.idleMainLooper();
+      ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS); // frames (layout) run too
     }
     ShadowLooper.idleMainLooper();
     return condition.getAsBoolean();
+  }
+
+  /** Picks the option whose label starts with the text in the dialog's list, and confirms. */
+  public static void choose(MaterialDialog dialog, String label) {
+    androidx.recyclerview.widget.RecyclerView options = dialog.getRecyclerView();
+    options.measure(1000, 20000);
+    options.layout(0, 0, 1000, 20000);
+    for (int i = 0; i < options.getChildCount(); i++) {
+      CharSequence description = options.getChildAt(i).getContentDescription();
+      if (description != null && description.toString().startsWith(label)) options.getChildAt(i).performClick();
+    }
+    ShadowLooper.idleMainLooper();
+    confirm(dialog);
+  }
+
+  /** Lets animations and posted work run for the given time. */
+  public static void settle(long millis) {
+    ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
   }
 }

@@ -41,7 +41,7 @@ public abstract class Outing {
 	//@formatter:on
 
 	public static Outing create(Integer activityId, Integer areaId, boolean confirmTarget, boolean confirmed, boolean drameTec, List<OutingContact> contacts, List<OutingContact> partners, List<OutingRoutePoint> routePoints) {
-		return new AutoValue_Outing(activityId, areaId, confirmTarget, confirmed, drameTec, contacts, partners, routePoints);
+		return new AutoValue_Outing(areaId, activityId, confirmTarget, confirmed, drameTec, contacts, partners, routePoints);
 	}
 
 	/**

@@ -26,7 +26,7 @@ public abstract class OutingContact {
 	//@formatter:on
 
 	public static OutingContact create(String email, String name, String phone) {
-		return new AutoValue_OutingContact(email, name, phone);
+		return new AutoValue_OutingContact(name, phone, email);
 	}
 
 	/**
