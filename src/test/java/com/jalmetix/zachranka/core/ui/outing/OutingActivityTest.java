@@ -48,16 +48,16 @@ public class OutingActivityTest {
   @Test public void skiTourWithAGeocodedRoutePointAndOneContactIsRegisteredAndListed() throws Exception {
     StandInServer server = StandInServer.start();
     Activity book = register();
-    assertTrue(Launch.describe(book), Launch.describe(book).contains("Sněžka"));
+    assertTrue(Launch.describe(book), Launch.describe(book).contains("St. Pölten"));
 
     JsonObject outing = server.intra().outings().get(java.util.Collections.max(server.intra().outings().keySet()));
     assertEquals("[{\"name\":\"Jana Mala\",\"phone\":\"+420603444555\",\"id\":" + outing.getAsJsonArray("contacts").get(0)
         .getAsJsonObject().get("id") + "}]", outing.get("contacts").toString());
     assertEquals("Pec pod Snezkou", outing.getAsJsonArray("route_points").get(0).getAsJsonObject().get("name").getAsString());
-    JsonObject sneska = outing.getAsJsonArray("route_points").get(1).getAsJsonObject();
-    assertEquals("Sněžka", sneska.get("name").getAsString());
-    assertEquals(50.7359, sneska.get("latitude").getAsDouble(), 1e-9);
-    assertTrue(sneska.get("datetime").getAsString().endsWith("T23:30:00Z"));
+    JsonObject target = outing.getAsJsonArray("route_points").get(1).getAsJsonObject();
+    assertEquals("St. Pölten", target.get("name").getAsString());
+    assertEquals(48.2047, target.get("latitude").getAsDouble(), 1e-9);
+    assertTrue(target.get("datetime").getAsString().endsWith("T23:30:00Z"));
     assertEquals(5, outing.getAsJsonObject("activity").get("id").getAsInt()); // ski touring
     assertFalse(outing.get("guardian_angel").getAsBoolean());
     assertTrue(outing.get("confirm_target").getAsBoolean());
@@ -88,7 +88,7 @@ public class OutingActivityTest {
     assertTrue(await(() -> !server.intra().outings().containsKey(id)));
     assertTrue(await(() -> detail.isFinishing()));
     Drive.returnResult(book, detail);
-    assertTrue(await(() -> !Launch.describe(book).contains("Sněžka")));
+    assertTrue(await(() -> !Launch.describe(book).contains("St. Pölten")));
   }
 
   /** A wizard button that turns the page (the pager animates). */
@@ -107,6 +107,8 @@ public class OutingActivityTest {
     click(book, R.id.button_outingbook_add);
     Activity wizard = next(book);
     click(wizard, R.id.layout_outingactivity_optionskialp);
+    click(wizard, R.id.layout_outingactivity_region);
+    choose(dialog(), "czech");
     click(wizard, R.id.layout_outingactivity_area);
     choose(dialog(), "giant mountains");
     nextPage(wizard, R.id.button_outingactivity_continue);
@@ -124,11 +126,11 @@ public class OutingActivityTest {
     Activity target = next(wizard);
     AutoCompleteTextLayout name = target.findViewById(R.id.edittextlayout_outingroutepointdetail_name);
     name.editText.requestFocus();
-    name.editText.setText("Snez");
+    name.editText.setText("St. P");
     AutoCompleteTextView field = (AutoCompleteTextView) name.editText;
     assertTrue(await(() -> field.getAdapter() != null && field.getAdapter().getCount() > 0));
     AutoCompleteSuggestionAdapter suggestions = (AutoCompleteSuggestionAdapter) field.getAdapter();
-    assertEquals("Sněžka", suggestions.getItem(0).title()); // from maps/geocode of the stand-in
+    assertEquals("St. Pölten", suggestions.getItem(0).title()); // from maps/geocode of the stand-in
     suggestions.onItemClick(null, null, 0, 0);
     settle(100);
     EditTextLayout when = target.findViewById(R.id.edittextlayout_outingroutepointdetail_datetime);
@@ -163,7 +165,7 @@ public class OutingActivityTest {
     wizard.finish();
     // The book refreshes from outing/list on resume and stores what it gets on an IO thread, so the
     // list shows once it is stored: the user comes back to the book until then.
-    for (int i = 0; i < 10 && !Launch.describe(book).contains("Sněžka"); i++) {
+    for (int i = 0; i < 10 && !Launch.describe(book).contains("St. Pölten"); i++) {
       Drive.returnResult(book, wizard);
       Thread.sleep(300);
       settle(500);
