@@ -11,6 +11,8 @@ import app.adapters.CheckboxAdapterFactory;
 import com.jalmetix.zachranka.core.helpers.adapter.CheckboxRecyclerViewAdapter;
 import com.jalmetix.zachranka.core.helpers.adapter.CheckboxAdapterMembers;
 import app.adapters.RadioButtonAdapterFactory;
+import com.jalmetix.zachranka.core.helpers.adapter.RadioButtonAdapterMembers;
+import com.jalmetix.zachranka.core.helpers.adapter.RadioButtonRecyclerViewAdapter;
 import app.alarm.activation.AlarmActivationPresenterFactory;
 import app.alarm.settings.AlarmSettingsPresenter;
 import app.alarm.settings.AlarmSettingsPresenterFactory;
@@ -2420,8 +2422,14 @@ public final class DaggerAppComponent implements AppInjector {
     private OutingActivityFragment injectOutingActivityFragment(OutingActivityFragment instance) {
       FragmentAnalyticsInjector.setAnalytics(instance, appComponent.appAnalyticsProvider.get());
       OutingFragmentFieldInjector.injectPresenter(instance, AreaPresenterFactory.create(appComponent.locationTrackerProvider, outingComponentImpl.contactsStoreProvider, AreaListPresenterFactory.create(appComponent.areaRepositoryProvider), AreaSelectionPresenterFactory.getInstance(), outingComponentImpl.isNewProvider).get());
-      OutingFragmentFieldInjector.injectAreaAdapter(instance, RadioButtonAdapterFactory.createRadioButtonAdapter());
-      OutingFragmentFieldInjector.injectRegionAdapter(instance, RadioButtonAdapterFactory.createRadioButtonAdapter());
+      RadioButtonRecyclerViewAdapter areaAdapter = RadioButtonAdapterFactory.createRadioButtonAdapter();
+      RadioButtonAdapterMembers.injectContext(areaAdapter, instance.requireContext());
+      RadioButtonAdapterMembers.injectResourceHelper(areaAdapter, appComponent.resourceHelperProvider.get());
+      OutingFragmentFieldInjector.injectAreaAdapter(instance, areaAdapter);
+      RadioButtonRecyclerViewAdapter regionAdapter = RadioButtonAdapterFactory.createRadioButtonAdapter();
+      RadioButtonAdapterMembers.injectContext(regionAdapter, instance.requireContext());
+      RadioButtonAdapterMembers.injectResourceHelper(regionAdapter, appComponent.resourceHelperProvider.get());
+      OutingFragmentFieldInjector.injectRegionAdapter(instance, regionAdapter);
       return instance;
     }
   }
@@ -2642,7 +2650,10 @@ public final class DaggerAppComponent implements AppInjector {
       DrameTecContactsInfoAdapter contactsInfoAdapter = new DrameTecContactsInfoAdapter();
       DrameTecContactsInfoAdapterBinder.setContext(contactsInfoAdapter, instance);
       DrameTecActivityInjector.setContactsInfoAdapter(instance, contactsInfoAdapter);
-      DrameTecActivityInjector.setRadioButtonAdapter(instance, RadioButtonAdapterFactory.createRadioButtonAdapter());
+      RadioButtonRecyclerViewAdapter durationAdapter = RadioButtonAdapterFactory.createRadioButtonAdapter();
+      RadioButtonAdapterMembers.injectContext(durationAdapter, instance);
+      RadioButtonAdapterMembers.injectResourceHelper(durationAdapter, appComponent.resourceHelperProvider.get());
+      DrameTecActivityInjector.setRadioButtonAdapter(instance, durationAdapter);
       DrameTecActivityInjector.setSecondaryPresenter(instance, appComponent.locationTrackerProvider.get());
       DrameTecActivityInjector.setTertiaryPresenter(instance, drameTecPresenterProvider.get());
       DrameTecActivityInjector.setDialogHelper(instance, appComponent.resourceHelperProvider.get());
