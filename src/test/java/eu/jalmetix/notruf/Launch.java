@@ -28,7 +28,7 @@ public final class Launch {
   private Launch() {}
 
   /** Launches the LAUNCHER activity with the deep link, if any, and follows the screens it opens. */
-  public static Activity start(String deepLink) throws ClassNotFoundException {
+  public static Activity start(String deepLink) throws ClassNotFoundException, InterruptedException {
     Application app = RuntimeEnvironment.getApplication();
     Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     if (intent == null) throw new IllegalStateException("no LAUNCHER activity in manifest");
@@ -37,9 +37,14 @@ public final class Launch {
     }
     Activity current = open(intent);
     for (int hop = 0; hop < 8; hop++) {
-      ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
-      Intent next = shadowOf(current).getNextStartedActivity();
-      if (next == null) next = shadowOf(app).getNextStartedActivity();
+      Intent next = null;
+      // background work (stores, network) may still hand a result to the main looper: wait a little
+      for (int wait = 0; wait < 10 && next == null; wait++) {
+        if (wait > 0) Thread.sleep(100);
+        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+        next = shadowOf(current).getNextStartedActivity();
+        if (next == null) next = shadowOf(app).getNextStartedActivity();
+      }
       if (next == null || next.getComponent() == null) break;
       current = open(next);
     }
