@@ -751,6 +751,18 @@ public final class DaggerAppComponent implements AppInjector {
     return instance;
   }
 
+  private com.jalmetix.zachranka.core.helpers.adapter.CheckboxRecyclerViewAdapter injectCheckboxRecyclerViewAdapter(com.jalmetix.zachranka.core.helpers.adapter.CheckboxRecyclerViewAdapter instance) {
+    com.jalmetix.zachranka.core.helpers.adapter.CheckboxAdapterMembers.injectContext(instance, contextProvider.get());
+    com.jalmetix.zachranka.core.helpers.adapter.CheckboxAdapterMembers.injectResourceHelper(instance, resourceHelperProvider.get());
+    return instance;
+  }
+
+  private com.jalmetix.zachranka.core.helpers.adapter.RadioButtonRecyclerViewAdapter injectRadioButtonRecyclerViewAdapter(com.jalmetix.zachranka.core.helpers.adapter.RadioButtonRecyclerViewAdapter instance) {
+    com.jalmetix.zachranka.core.helpers.adapter.RadioButtonAdapterMembers.injectContext(instance, contextProvider.get());
+    com.jalmetix.zachranka.core.helpers.adapter.RadioButtonAdapterMembers.injectResourceHelper(instance, resourceHelperProvider.get());
+    return instance;
+  }
+
   @Override
   public LauncherActivityComponent launcherSubcomponent(
       LauncherActivityComponent.LauncherActivityModule module) {
@@ -1831,7 +1843,7 @@ public final class DaggerAppComponent implements AppInjector {
 
     private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
       DialogAnalyticsInjector.setAnalytics(instance, appComponent.appAnalyticsProvider.get());
-      BaseSettingsActivityInjector.injectLanguageAdapter(instance, RadioButtonAdapterFactory.createRadioButtonAdapter());
+      BaseSettingsActivityInjector.injectLanguageAdapter(instance, appComponent.injectRadioButtonRecyclerViewAdapter(RadioButtonAdapterFactory.createRadioButtonAdapter()));
       BaseSettingsActivityInjector.injectPermissionHelper(instance, appComponent.locationTrackerProvider.get());
       BaseSettingsActivityInjector.injectPermissionsAdapter(instance, PermissionsAdapterFactory.create(appComponent.resourceHelperProvider, appComponent.contextProvider).get());
       BaseSettingsActivityInjector.injectPresenter(instance, settingsPresenterProvider.get());
@@ -1858,12 +1870,12 @@ public final class DaggerAppComponent implements AppInjector {
 
     private PersonalInfoActivity injectPersonalInfoActivity(PersonalInfoActivity instance) {
       DialogAnalyticsInjector.setAnalytics(instance, appComponent.appAnalyticsProvider.get());
-      PersonalInfoActivitySetter.setBirthYearAdapter(instance, RadioButtonAdapterFactory.createRadioButtonAdapter());
-      PersonalInfoActivitySetter.setHeightAdapter(instance, RadioButtonAdapterFactory.createRadioButtonAdapter());
+      PersonalInfoActivitySetter.setBirthYearAdapter(instance, appComponent.injectRadioButtonRecyclerViewAdapter(RadioButtonAdapterFactory.createRadioButtonAdapter()));
+      PersonalInfoActivitySetter.setHeightAdapter(instance, appComponent.injectRadioButtonRecyclerViewAdapter(RadioButtonAdapterFactory.createRadioButtonAdapter()));
       PersonalInfoActivitySetter.setPresenter(instance, personalInfoPresenterProvider.get());
       PersonalInfoActivitySetter.setResourceHelper(instance, appComponent.resourceHelperProvider.get());
-      PersonalInfoActivitySetter.setPreferredLanguageAdapter(instance, RadioButtonAdapterFactory.createRadioButtonAdapter());
-      PersonalInfoActivitySetter.setWeightAdapter(instance, RadioButtonAdapterFactory.createRadioButtonAdapter());
+      PersonalInfoActivitySetter.setPreferredLanguageAdapter(instance, appComponent.injectRadioButtonRecyclerViewAdapter(RadioButtonAdapterFactory.createRadioButtonAdapter()));
+      PersonalInfoActivitySetter.setWeightAdapter(instance, appComponent.injectRadioButtonRecyclerViewAdapter(RadioButtonAdapterFactory.createRadioButtonAdapter()));
       return instance;
     }
   }
@@ -1887,7 +1899,7 @@ public final class DaggerAppComponent implements AppInjector {
     private MedicalInfoActivity injectMedicalInfoActivity(MedicalInfoActivity instance) {
       DialogAnalyticsInjector.setAnalytics(instance, appComponent.appAnalyticsProvider.get());
       MedicalInfoActivityInjector.injectResources(instance, appComponent.resourceHelperProvider.get());
-      MedicalInfoActivityInjector.injectAdapter(instance, CheckboxAdapterFactory.createCheckboxAdapter());
+      MedicalInfoActivityInjector.injectAdapter(instance, appComponent.injectCheckboxRecyclerViewAdapter(CheckboxAdapterFactory.createCheckboxAdapter()));
       MedicalInfoActivityInjector.injectPresenter(instance, medicalInfoPresenterProvider.get());
       return instance;
     }
