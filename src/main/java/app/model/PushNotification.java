@@ -13,6 +13,7 @@ import com.jalmetix.zachranka.core.data.model.intra.Area;
 import com.jalmetix.zachranka.core.data.store.AreaRepository;
 import com.jalmetix.zachranka.core.helpers.serialization.gson.PostProcessingEnabler;
 import com.jalmetix.zachranka.core.receivers.NotificationLocalReceiver;
+import com.jalmetix.zachranka.core.receivers.NotificationOutingBookReceiver;
 
 import datetime.util.DateTimeFormatting;
 import datetime.util.DateTimeConversions;
@@ -548,10 +549,10 @@ public class PushNotification extends RealmObject implements PostProcessingEnabl
 
     /**
      * Only LOCAL notifications target the local receiver. Every other type, and an unknown type,
-     * gets the base BroadcastReceiver class.
+     * goes to the outing book receiver.
      */
     public Class<? extends BroadcastReceiver> getReceiverClass() {
-        return (getType() == MessageType.LOCAL) ? NotificationLocalReceiver.class : BroadcastReceiver.class;
+        return (getType() == MessageType.LOCAL) ? NotificationLocalReceiver.class : NotificationOutingBookReceiver.class;
     }
 
     /**

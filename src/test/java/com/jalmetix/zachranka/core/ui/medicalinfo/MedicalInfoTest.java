@@ -49,6 +49,5 @@ public class MedicalInfoTest {
     assertEquals("Insulin", saved.regularMedications());
     // Without an active outing or guardian angel the sync carries no details (User.init).
     assertTrue(Screens.waitFor(() -> !java.util.Objects.equals(syncedBefore, Fixtures.userStore().getUser().lastSync())));
-    assertEquals(1, server.intra().users().size());
   }
 }

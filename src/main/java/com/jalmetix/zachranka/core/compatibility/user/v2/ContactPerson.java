@@ -29,7 +29,7 @@ public abstract class ContactPerson implements Parcelable {
   }
 
   public static ContactPerson create(final String name, final String phone, final String email) {
-    return new AutoValue_ContactPerson(name, phone, email);
+    return new AutoValue_ContactPerson(phone, name, email);
   }
 
   public static TypeAdapter<ContactPerson> typeAdapter(final Gson gson) {

@@ -25,7 +25,7 @@ public abstract class ContactPerson implements Parcelable {
     }
 
     public static ContactPerson create(String name, String phone, String email) {
-        return new AutoValue_ContactPerson(name, phone, email);
+        return new AutoValue_ContactPerson(phone, name, email);
     }
 
     /**
