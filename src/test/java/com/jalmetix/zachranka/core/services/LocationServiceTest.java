@@ -1,6 +1,7 @@
 package com.jalmetix.zachranka.core.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,10 +50,12 @@ public class LocationServiceTest {
     assertTrue("location service not started", started != null);
     ServiceController<LocationService> controller = Robolectric.buildService(LocationService.class, started).create().startCommand(0, 1);
     Notification shown = shadowOf(controller.get()).getLastForegroundNotification();
-    System.out.println("NOTIF " + shown.extras.getString(Notification.EXTRA_TITLE) + " / " + shown.extras.getString(Notification.EXTRA_TEXT));
-    assertTrue(shadowOf(controller.get()).isForegroundStopped() == false);
+    assertEquals("Location sharing is on", shown.extras.getString(Notification.EXTRA_TITLE));
+    assertEquals("The guardian angel is sharing your location.", shown.extras.getString(Notification.EXTRA_TEXT));
+    assertFalse(shadowOf(controller.get()).isForegroundStopped());
 
     assertTrue(Screens.waitFor(() -> shadowOf(controller.get()).isStoppedBySelf()));
     assertTrue(shadowOf(controller.get()).isForegroundStopped());
+    controller.destroy(); // as the system does after stopSelf
   }
 }
