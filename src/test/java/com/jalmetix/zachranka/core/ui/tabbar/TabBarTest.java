@@ -119,8 +119,7 @@ public class TabBarTest {
     assertEquals("Flood warning", dialog.getTitleView().getText().toString());
     assertEquals("Flood warning text", dialog.getContentView().getText().toString());
     waitUntil(() -> stored(first, 41, MessageType.WARNING_ALERT).isWasDisplayed());
-    ShadowLooper.idleMainLooper();
-    assertEquals(View.GONE, tabBar.infoBadge.getVisibility());
+    waitUntil(() -> tabBar.infoBadge.getVisibility() == View.GONE); // the badge follows from a background refresh
 
     TabBarActivity again = (TabBarActivity) Launch.start("rettung://info");
     assertSame(dialog, ShadowDialog.getLatestDialog());

@@ -16,6 +16,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
 import android.widget.ImageView;
+import app.location2.LocationTracker;
 import app.storage.HawkStorage;
 import com.jalmetix.zachranka.core.services.AppWidgetLocationService;
 import com.jalmetix.zachranka.core.ui.launcher.LauncherActivity;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
 
@@ -67,7 +69,7 @@ public class WidgetTest {
 
     HawkStorage hawk = (HawkStorage) Screens.provided("hawkStorageProvider");
     position(47.2692, 11.4041); // Innsbruck
-    Robolectric.buildService(AppWidgetLocationService.class).create().startCommand(0, 1);
+    ServiceController<AppWidgetLocationService> service = Robolectric.buildService(AppWidgetLocationService.class).create().startCommand(0, 1);
     // The position is geocoded and its region looked up, each with a time limit of its own.
     assertTrue(Screens.waitFor(() -> hawk.get(NUMBER) != null) || Screens.waitFor(() -> hawk.get(NUMBER) != null));
     assertEquals("144", hawk.get(NUMBER));
@@ -81,5 +83,7 @@ public class WidgetTest {
     shadowOf(widgets).getViewFor(id).findViewById(R.id.framelayout_layoutwidget_wrapper).performClick();
     Intent opened = shadowOf(application).getNextStartedActivity();
     assertEquals(LauncherActivity.class.getName(), opened.getComponent().getClassName());
+    service.destroy();
+    ((LocationTracker) Screens.provided("locationTrackerProvider")).stopTracking();
   }
 }
