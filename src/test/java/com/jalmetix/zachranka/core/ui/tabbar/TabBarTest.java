@@ -119,7 +119,8 @@ public class TabBarTest {
     assertEquals("Flood warning", dialog.getTitleView().getText().toString());
     assertEquals("Flood warning text", dialog.getContentView().getText().toString());
     waitUntil(() -> stored(first, 41, MessageType.WARNING_ALERT).isWasDisplayed());
-    waitUntil(() -> tabBar.infoBadge.getVisibility() == View.GONE); // the badge follows from a background refresh
+    ShadowLooper.idleMainLooper();
+    assertEquals(View.GONE, tabBar.infoBadge.getVisibility());
 
     TabBarActivity again = (TabBarActivity) Launch.start("rettung://info");
     assertSame(dialog, ShadowDialog.getLatestDialog());

@@ -50,6 +50,12 @@ public class WidgetTest {
     shadowOf(manager).simulateLocation(fix);
   }
 
+  /** The widget update the number change asked for. */
+  static Intent update(Application application) {
+    return shadowOf(application).getBroadcastIntents().stream()
+        .filter(i -> AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(i.getAction())).findFirst().orElse(null);
+  }
+
   @Test public void configuredWidgetShowsTheNumberOfTheRegionAndOpensTheApp() throws Exception {
     StandInServer.start();
     Fixtures.registeredUser();
@@ -68,14 +74,13 @@ public class WidgetTest {
     assertNotNull(((ImageView) shadowOf(widgets).getViewFor(id).findViewById(R.id.imageview_layoutwidget_alarmcontrol)).getDrawable());
 
     HawkStorage hawk = (HawkStorage) Screens.provided("hawkStorageProvider");
+    hawk.put(NUMBER, null); // no number found yet
     position(47.2692, 11.4041); // Innsbruck
     ServiceController<AppWidgetLocationService> service = Robolectric.buildService(AppWidgetLocationService.class).create().startCommand(0, 1);
     // The position is geocoded and its region looked up, each with a time limit of its own.
-    assertTrue(Screens.waitFor(() -> hawk.get(NUMBER) != null) || Screens.waitFor(() -> hawk.get(NUMBER) != null));
+    assertTrue(Screens.waitFor(() -> update(application) != null) || Screens.waitFor(() -> update(application) != null));
     assertEquals("144", hawk.get(NUMBER));
-    Intent update = shadowOf(application).getBroadcastIntents().stream()
-        .filter(i -> AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(i.getAction())).findFirst().orElse(null);
-    assertNotNull(update);
+    Intent update = update(application);
     assertEquals(ZachrankaAppWidgetProvider.class.getName(), update.getComponent().getClassName());
     // Delivered as the launcher host would, with the id of the placed widget.
     new ZachrankaAppWidgetProvider().onReceive(configuration, update.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {id}));
