@@ -75,11 +75,11 @@ public class WidgetTest {
 
     HawkStorage hawk = (HawkStorage) Screens.provided("hawkStorageProvider");
     hawk.put(NUMBER, null); // no number found yet
-    position(47.2692, 11.4041); // Innsbruck
+    position(50.0755, 14.4378); // Prague
     ServiceController<AppWidgetLocationService> service = Robolectric.buildService(AppWidgetLocationService.class).create().startCommand(0, 1);
     // The position is geocoded and its region looked up, each with a time limit of its own.
     assertTrue(Screens.waitFor(() -> update(application) != null) || Screens.waitFor(() -> update(application) != null));
-    assertEquals("144", hawk.get(NUMBER));
+    assertEquals("155", hawk.get(NUMBER));
     Intent update = update(application);
     assertEquals(ZachrankaAppWidgetProvider.class.getName(), update.getComponent().getClassName());
     // Delivered as the launcher host would, with the id of the placed widget.
