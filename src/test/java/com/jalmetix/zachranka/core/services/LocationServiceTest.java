@@ -36,7 +36,7 @@ public class LocationServiceTest {
         Manifest.permission.ACCESS_BACKGROUND_LOCATION);
     shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     DrameTecStore guardian = (DrameTecStore) Screens.provided("drameTecStoreProvider");
-    guardian.setActiveUntil(DateTimeConversions.now().plusSeconds(3));
+    guardian.setActiveUntil(DateTimeConversions.now().plusSeconds(8));
 
     Launch.start(null);
     // ProcessLifecycleOwner's events, which Robolectric does not send (it creates the startup provider lazily).
