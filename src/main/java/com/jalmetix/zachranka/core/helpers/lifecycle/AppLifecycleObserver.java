@@ -181,7 +181,7 @@ public class AppLifecycleObserver implements DefaultLifecycleObserver {
     }
 
     @Override
-    public void onCreate(LifecycleOwner owner) {
+    public void onResume(LifecycleOwner owner) {
         // Stop first, then restart. Without location enabled and permission, tracking stays off
         // after this call.
         refreshTracking();
@@ -189,13 +189,13 @@ public class AppLifecycleObserver implements DefaultLifecycleObserver {
     }
 
     @Override
-    public void onDestroy(LifecycleOwner owner) {
+    public void onCreate(LifecycleOwner owner) {
         paused = true;
         flagStore.setUpdateAllowed(false);
     }
 
     @Override
-    public void onResume(LifecycleOwner owner) {
+    public void onPause(LifecycleOwner owner) {
         // The background service needs background location permission. Foreground permission alone
         // leaves tracking stopped here.
         refreshTracking();
