@@ -13,20 +13,25 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import app.deeplink.AppRegion;
+import app.deeplink.MessageType;
 import app.model.PushNotification;
 import app.model2.OutingUpdate;
 import app.notifications.AlarmScheduler;
 import app.outing3.Outing2;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.jalmetix.zachranka.core.data.store.NotificationStore;
 import com.jalmetix.zachranka.core.data.store.OutingRepository;
+import com.jalmetix.zachranka.core.helpers.lifecycle.AppLifecycleObserver;
 import com.jalmetix.zachranka.core.ui.drametec.DrameTecActivity;
 import com.jalmetix.zachranka.core.ui.launcher.LauncherActivity;
 import com.jalmetix.zachranka.core.ui.profile.Screens;
 import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivity;
 import eu.jalmetix.notruf.Fixtures;
 import eu.jalmetix.notruf.Launch;
+import io.realm.RealmList;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
@@ -82,6 +87,37 @@ public class LocalNotificationTest {
     assertEquals(outing.getId(), detail.getIntExtra("outingId", 0)); // the guardian angel of this outing
     String screen = Launch.describe(Robolectric.buildActivity(DrameTecActivity.class, detail).setup().get());
     assertTrue(screen, screen.contains("[text] Guardian angel\n") && screen.contains("[button] Activate guardian angel\n"));
+  }
+
+  @Test public void inTheForegroundRemindersAreStoredButNotPosted() throws Exception {
+    StandInServer.start();
+    Fixtures.registeredUser();
+    Application app = RuntimeEnvironment.getApplication();
+    Launch.start(null);
+    // ProcessLifecycleOwner's start, which Robolectric does not send (it creates the startup provider lazily).
+    ((AppLifecycleObserver) Screens.provided("appLifecycleObserverProvider")).onStart(ProcessLifecycleOwner.get());
+    NotificationStore store = (NotificationStore) Screens.provided("notificationStoreProvider");
+    AlarmScheduler scheduler = (AlarmScheduler) Screens.provided("alarmSchedulerProvider");
+    ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+    // A local reminder (its own receiver) and an outing reminder (the outing book's receiver).
+    MessageType[] types = {MessageType.LOCAL, MessageType.OUTING_CONFIRM};
+    for (MessageType type : types) {
+      PushNotification reminder = new PushNotification();
+      reminder.setId(7100 + type.getId());
+      reminder.setTitle("Reminder " + type);
+      reminder.setMessage("Shown in the app");
+      reminder.setFireDate(new Date(System.currentTimeMillis() + 60_000));
+      reminder.setType(type.getId());
+      reminder.setAreas(new RealmList<>());
+      reminder.updatePrimaryKey();
+      scheduler.scheduleAlarms(reminder, true);
+      Intent fired = alarms.getScheduledAlarms().stream().map(a -> shadowOf(a.operation).getSavedIntent())
+          .filter(i -> reminder.getTitle().equals(i.getStringExtra("title"))).findFirst().get();
+      assertEquals(reminder.getReceiverClass().getName(), fired.getComponent().getClassName());
+      app.sendBroadcast(fired);
+      assertTrue(type.toString(), Screens.waitFor(() -> store.getAllNotifications().stream().anyMatch(n -> reminder.getTitle().equals(n.getTitle()))));
+    }
+    assertTrue(posted(app).isEmpty());
   }
 
   /** An outing from Pec pod Snezkou (in a few seconds) to the Snezka summit, created at the backend through the app. */

@@ -47,7 +47,7 @@ public class LocationServiceTest {
     guardian.setActiveUntil(DateTimeConversions.now().plusSeconds(8));
 
     // The startup provider of the manifest, which the system creates before the app: it joins ProcessLifecycleOwner
-    // to the activities (Robolectric creates providers only when asked).
+    // to the activities (Robolectric creates providers only when asked). Once a JVM: both stay for later tests.
     Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
     List<Activity> resumed = new ArrayList<>();
     app.registerActivityLifecycleCallbacks(new Shown(resumed));

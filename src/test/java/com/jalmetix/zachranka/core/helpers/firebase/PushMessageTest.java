@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -14,22 +15,28 @@ import app.deeplink.DeepLink;
 import app.deeplink.DeepLinkParam;
 import app.deeplink.MessageType;
 import app.model.PushNotification;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.jalmetix.zachranka.core.helpers.lifecycle.AppLifecycleObserver;
 import com.jalmetix.zachranka.core.data.store.NotificationStore;
 import com.jalmetix.zachranka.core.ui.launcher.LauncherActivity;
 import com.jalmetix.zachranka.core.ui.profile.Screens;
+import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivity;
 import eu.jalmetix.notruf.Fixtures;
 import eu.jalmetix.notruf.Launch;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import standin.StandInServer;
 
 /** Push messages reach the app's messaging service: stored, shown, routed; a new token reaches the backend. */
@@ -107,6 +114,38 @@ public class PushMessageTest {
     assertNull(PushNotification.getTypeAndExtras(data));
     data.put("type", String.valueOf(MessageType.OUTING_CONFIRM.getId()));
     assertNull(PushNotification.getTypeAndExtras(data));
+  }
+
+  @Test public void aTapOnEachTypeOpensItsPlace() throws Exception {
+    StandInServer.start();
+    Fixtures.registeredUser();
+    String[][] types = {{"2", "Avalanche warning", "InfoFragment"}, {"3", "Are you back from Rysy?", "ZalreLioFragment"},
+        {"1000", "Maintenance tonight", "AlarmFragment"}};
+    for (String[] type : types) {
+      deliver(message(type[0], "5" + type[0], type[1]));
+      assertTrue(type[1], Screens.waitFor(() -> posted().stream().anyMatch(n -> type[1].equals(n.extras.getString(Notification.EXTRA_TITLE)))));
+      Notification shown = posted().stream().filter(n -> type[1].equals(n.extras.getString(Notification.EXTRA_TITLE))).findFirst().get();
+      Activity opened = follow(shadowOf(shown.contentIntent).getSavedIntent());
+      assertEquals(type[1], TabBarActivity.class, opened.getClass());
+      assertEquals(type[1], type[2], shownTab(opened));
+    }
+  }
+
+  /** Opens the intent's activity and follows the activities it starts, as Launch.start does. */
+  static Activity follow(Intent intent) throws Exception {
+    Activity current = null;
+    for (int hop = 0; hop < 8 && intent != null && intent.getComponent() != null; hop++) {
+      Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+      current = Robolectric.buildActivity(cls, intent).setup().get();
+      ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+      intent = shadowOf(current).getNextStartedActivity();
+    }
+    return current;
+  }
+
+  static String shownTab(Activity activity) {
+    return ((FragmentActivity) activity).getSupportFragmentManager().getFragments().stream()
+        .filter(Fragment::isVisible).map(f -> f.getClass().getSimpleName()).collect(Collectors.joining());
   }
 
   @Test public void newTokenReachesTheBackend() throws Exception {
