@@ -143,7 +143,7 @@ public class LocalNotificationTest {
   }
 
   /** Opens the intent's activity and follows the activities it starts, as Launch.start does. */
-  static Activity follow(Intent intent) throws Exception {
+  public static Activity follow(Intent intent) throws Exception {
     Activity current = null;
     for (int hop = 0; hop < 8 && intent != null && intent.getComponent() != null; hop++) {
       Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);

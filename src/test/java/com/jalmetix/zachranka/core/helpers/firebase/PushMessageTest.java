@@ -21,6 +21,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.jalmetix.zachranka.core.helpers.lifecycle.AppLifecycleObserver;
 import com.jalmetix.zachranka.core.data.store.NotificationStore;
+import com.jalmetix.zachranka.core.receivers.LocalNotificationTest;
 import com.jalmetix.zachranka.core.ui.launcher.LauncherActivity;
 import com.jalmetix.zachranka.core.ui.profile.Screens;
 import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivity;
@@ -29,14 +30,12 @@ import eu.jalmetix.notruf.Launch;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import standin.StandInServer;
 
 /** Push messages reach the app's messaging service: stored, shown, routed; a new token reaches the backend. */
@@ -125,22 +124,10 @@ public class PushMessageTest {
       deliver(message(type[0], "5" + type[0], type[1]));
       assertTrue(type[1], Screens.waitFor(() -> posted().stream().anyMatch(n -> type[1].equals(n.extras.getString(Notification.EXTRA_TITLE)))));
       Notification shown = posted().stream().filter(n -> type[1].equals(n.extras.getString(Notification.EXTRA_TITLE))).findFirst().get();
-      Activity opened = follow(shadowOf(shown.contentIntent).getSavedIntent());
+      Activity opened = LocalNotificationTest.follow(shadowOf(shown.contentIntent).getSavedIntent());
       assertEquals(type[1], TabBarActivity.class, opened.getClass());
       assertEquals(type[1], type[2], shownTab(opened));
     }
-  }
-
-  /** Opens the intent's activity and follows the activities it starts, as Launch.start does. */
-  static Activity follow(Intent intent) throws Exception {
-    Activity current = null;
-    for (int hop = 0; hop < 8 && intent != null && intent.getComponent() != null; hop++) {
-      Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-      current = Robolectric.buildActivity(cls, intent).setup().get();
-      ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-      intent = shadowOf(current).getNextStartedActivity();
-    }
-    return current;
   }
 
   static String shownTab(Activity activity) {
