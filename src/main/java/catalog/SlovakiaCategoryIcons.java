@@ -4,75 +4,29 @@ import app.deeplink.AppRegion;
 
 import eu.jalmetix.notruf.R;
 
-import ui.item.ItemInfo;
-
 /**
- * The POI categories of the Slovak mountain rescue, in the order of the locator tiles. getKind is
- * the category id of the POI data, getCount the title string, getLimit the tile icon and getOffset
- * the map marker icon; only the AED category is active (drawn green).
+ * The POI categories of the Slovak mountain rescue, in the order of the locator tiles; only the
+ * AED category is active (drawn green).
  */
-public enum SlovakiaCategoryIcons implements ItemInfo {
+public enum SlovakiaCategoryIcons implements CategoryIcon {
     MOUNTAIN_RESCUE(1, "mountain_rescue", R.string.locator_categorymountainrescue, R.drawable.general_logomountainrescueslovak, false),
     AED(2, "aed", R.string.locator_categoryaed, R.drawable.alarmdeaf_chestpain, true);
 
-    private final int id;
-    private final String title;
-    private final int titleRes;
-    private final int iconRes;
-    private final boolean active;
+    private final Data data;
 
     SlovakiaCategoryIcons(int id, String title, int titleRes, int iconRes, boolean active) {
-        this.id = id;
-        this.title = title;
-        this.titleRes = titleRes;
-        this.iconRes = iconRes;
-        this.active = active;
+        data = new Data(AppRegion.SLOVAKIA_MOUNTAIN_RESCUE, id, title, titleRes, iconRes, active);
     }
 
     /**
      * Returns null for a category id this catalog does not know.
      */
     public static SlovakiaCategoryIcons forId(int id) {
-        for (SlovakiaCategoryIcons category : values()) {
-            if (category.id == id) {
-                return category;
-            }
-        }
-        return null;
+        return CategoryIcon.forId(values(), id);
     }
 
     @Override
-    public boolean isActive() {
-        return active;
-    }
-
-    @Override
-    public Integer getCount() {
-        return titleRes;
-    }
-
-    @Override
-    public AppRegion getSource() {
-        return AppRegion.SLOVAKIA_MOUNTAIN_RESCUE;
-    }
-
-    @Override
-    public String getTitle() {
-        return title;
-    }
-
-    @Override
-    public Integer getLimit() {
-        return iconRes;
-    }
-
-    @Override
-    public Integer getOffset() {
-        return iconRes;
-    }
-
-    @Override
-    public int getKind() {
-        return id;
+    public Data data() {
+        return data;
     }
 }

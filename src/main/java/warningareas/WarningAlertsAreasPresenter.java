@@ -1,29 +1,24 @@
 package warningareas;
 
 import app.deeplink.AppRegion;
-import app.model.IntraUser;
 import app.mvp.TrackedPresenter;
 import app.sync.AreaSyncManager;
 
 import arealist.AreaWithFlagsLoader;
 
+import areas.NotificationAreaSelection;
+
 import com.jalmetix.zachranka.core.data.model.intra.Area;
 import com.jalmetix.zachranka.core.data.store.AreaRepository;
 import com.jalmetix.zachranka.core.data.store.UserStore;
 
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
-
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 
 import javax.inject.Inject;
 
 import items.AreaListItem;
-
-import mainthread.MainScheduler;
 
 import observers.ResultObserver;
 
@@ -33,19 +28,13 @@ import observers.ResultObserver;
  * user store and syncs it with the server of the default region; if the sync fails the previous
  * areas are restored and the screen stays open.
  */
-public class WarningAlertsAreasPresenter extends TrackedPresenter<WarningAlertsAreasView> {
+public class WarningAlertsAreasPresenter extends TrackedPresenter<WarningAlertsAreasView>
+        implements NotificationAreaSelection.SaveListener {
 
     AreaWithFlagsLoader loader;
     AreaRepository areaRepository;
-    UserStore userStore;
-    AreaSyncManager syncManager;
 
-    private final CompositeDisposable disposables = new CompositeDisposable();
-
-    /**
-     * Ids of the areas selected when the screen opened, to tell whether anything changed.
-     */
-    private Set<Integer> initialIds = new HashSet<>();
+    private final NotificationAreaSelection notificationAreas;
 
     private final HashSet<Area> selection = new HashSet<>();
 
@@ -56,8 +45,7 @@ public class WarningAlertsAreasPresenter extends TrackedPresenter<WarningAlertsA
     public WarningAlertsAreasPresenter(AreaWithFlagsLoader loader, AreaRepository areaRepository, UserStore userStore, AreaSyncManager syncManager) {
         this.loader = loader;
         this.areaRepository = areaRepository;
-        this.userStore = userStore;
-        this.syncManager = syncManager;
+        notificationAreas = new NotificationAreaSelection(userStore, syncManager, this);
     }
 
     private HashSet<Integer> selectedIds() {
@@ -88,8 +76,7 @@ public class WarningAlertsAreasPresenter extends TrackedPresenter<WarningAlertsA
     @Override
     public void attachView(WarningAlertsAreasView view) {
         super.attachView(view);
-        Set<Integer> userAreas = userStore.getUser().notificationAreas();
-        initialIds = userAreas != null ? new HashSet<>(userAreas) : new HashSet<>();
+        Set<Integer> initialIds = notificationAreas.start();
         selection.clear();
         for (Area area : areaRepository.getStandardAreas(AppRegion.getDefault())) {
             if (initialIds.contains(area.getId())) {
@@ -118,44 +105,25 @@ public class WarningAlertsAreasPresenter extends TrackedPresenter<WarningAlertsA
      * An unchanged selection ends the screen at once. A changed one is stored and synced first.
      */
     public void onBackPressed() {
-        final HashSet<Integer> ids = selectedIds();
-        if (ids.equals(initialIds)) {
-            if (isViewAttached()) {
-                getView().finishWithAreas(ids);
-            }
-            return;
-        }
-        final Set<Integer> previous = userStore.getUser().notificationAreas();
-        userStore.setNotificationAreas(ids);
+        notificationAreas.save(selectedIds());
+    }
+
+    @Override
+    public void onSaveStarted() {
         if (isViewAttached()) {
             getView().setLoading(true);
         }
-        disposables.add(syncManager.fetch(Collections.singletonList(AppRegion.getDefault()), true)
-                .observeOn(MainScheduler.get())
-                .subscribeWith(new ResultObserver<Map<AppRegion, IntraUser>>() {
-                    @Override
-                    public void onSuccess(Map<AppRegion, IntraUser> results) {
-                        super.onSuccess(results);
-                        if (results.containsKey(AppRegion.getDefault())) {
-                            initialIds = ids;
-                            if (isViewAttached()) {
-                                getView().finishWithAreas(ids);
-                            }
-                        } else {
-                            onSaveError(previous);
-                        }
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        onSaveError(previous);
-                    }
-                }));
     }
 
-    private void onSaveError(Set<Integer> previous) {
-        userStore.setNotificationAreas(previous);
+    @Override
+    public void onSaved(Set<Integer> ids, boolean synced) {
+        if (isViewAttached()) {
+            getView().finishWithAreas(ids);
+        }
+    }
+
+    @Override
+    public void onSaveFailed() {
         if (isViewAttached()) {
             getView().setLoading(false);
             getView().onSaveFailed();
@@ -165,7 +133,7 @@ public class WarningAlertsAreasPresenter extends TrackedPresenter<WarningAlertsA
     @Override
     public void detachView() {
         loader.dispose();
-        disposables.clear();
+        notificationAreas.dispose();
         super.detachView();
     }
 }

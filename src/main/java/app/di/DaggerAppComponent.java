@@ -579,7 +579,6 @@ import verification.VerificationResultPresenter;
 import warningareas.WarningAlertsAreasPresenter;
 import wg.DetailFragment;
 import xf.WeightValidationRule;
-import xf.WeightValidationRuleInjector;
 import xg.TelnoRixLifeThreatPresenter;
 import zalrelio.DalleZoLoader;
 import zalrelio.WarningListLoader;
@@ -1945,13 +1944,8 @@ public final class DaggerAppComponent implements AppInjector {
 
     private WeightValidationRule weightValidationRule() {
       AreaFilter areaFilter = new AreaFilter();
-      WeightValidationRule instance = new WeightValidationRule();
+      WeightValidationRule instance = new WeightValidationRule(appComponent.userStoreProvider.get(), appComponent.areaRepositoryProvider.get(), appComponent.areaSyncManagerProvider.get(), areaFilter, AreaTreeLoaderFactory.create(appComponent.areaRepositoryProvider::get, () -> areaFilter).get());
       BasePresenterInjector.injectAnalytics(instance, appComponent.locationTrackerProvider.get());
-      WeightValidationRuleInjector.injectUserStore(instance, appComponent.userStoreProvider.get());
-      WeightValidationRuleInjector.injectAreaStore(instance, appComponent.areaRepositoryProvider.get());
-      WeightValidationRuleInjector.injectSyncManager(instance, appComponent.areaSyncManagerProvider.get());
-      WeightValidationRuleInjector.injectAreaFilter(instance, areaFilter);
-      WeightValidationRuleInjector.injectAreaTreeLoader(instance, AreaTreeLoaderFactory.create(appComponent.areaRepositoryProvider::get, () -> areaFilter).get());
       return instance;
     }
 
