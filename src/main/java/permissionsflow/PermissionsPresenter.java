@@ -5,7 +5,7 @@ import app.loader.RoutesLoader;
 import app.location2.LocationTracker;
 import app.notifications.NotificationHelper;
 import app.permission.PermissionItem;
-import app.permissions.PermissionRequester;
+import app.permissions.PermissionList;
 import app.storage.HawkStorage;
 
 import java.util.ArrayList;
@@ -14,65 +14,33 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import observers.ListObserver;
-
-import permissions.ActivityDisposable;
-
 import ui.verification.VerificationBasePresenter;
 
 /**
  * Permission step of the verification: lists the permissions the app needs with their state and
  * requests the one the user picks.
  */
-public class PermissionsPresenter extends VerificationBasePresenter<PermissionsView> {
+public class PermissionsPresenter extends VerificationBasePresenter<PermissionsView> implements PermissionList.Listener {
 
-    private final RoutesLoader permissionsLoader;
-    private final NotificationHelper notificationHelper;
-    private final LocationTracker locationTracker;
-    private final HawkStorage preferences;
-
-    /**
-     * Exists only while a view is attached, because requests need its activity.
-     */
-    private PermissionRequester permissionRequester;
+    private final PermissionList permissionList;
 
     private List<PermissionItem> permissions = new ArrayList<>();
 
     @Inject
     public PermissionsPresenter(RoutesLoader permissionsLoader, NotificationHelper notificationHelper, LocationTracker locationTracker,
                                 HawkStorage preferences) {
-        this.permissionsLoader = permissionsLoader;
-        this.notificationHelper = notificationHelper;
-        this.locationTracker = locationTracker;
-        this.preferences = preferences;
-    }
-
-    private void loadPermissions(boolean refresh) {
-        permissionsLoader.cancel();
-        permissionsLoader.configure(permissionRequester, refresh).execute(new ListObserver<List<PermissionItem>>() {
-            @Override
-            public void onNext(List<PermissionItem> items) {
-                super.onNext(items);
-                permissions = items;
-                if (isViewAttached()) {
-                    getView().showPermissions(items);
-                }
-            }
-        });
+        permissionList = new PermissionList(permissionsLoader, notificationHelper, locationTracker, preferences, this);
     }
 
     @Override
     public void attachView(PermissionsView view) {
         super.attachView(view);
-        permissionRequester = new PermissionRequester(view.getBaseActivity(), new ActivityDisposable(view.getBaseActivity()),
-                                                      notificationHelper, locationTracker, preferences);
-        loadPermissions(false);
+        permissionList.start(view.getBaseActivity());
     }
 
     @Override
     public void detachView() {
-        permissionsLoader.cancel();
-        permissionRequester = null;
+        permissionList.stop();
         super.detachView();
     }
 
@@ -80,9 +48,7 @@ public class PermissionsPresenter extends VerificationBasePresenter<PermissionsV
      * Reloads the states, which may have changed in the system settings.
      */
     public void refreshPermissions() {
-        if (permissionRequester != null) {
-            loadPermissions(true);
-        }
+        permissionList.refresh();
     }
 
     /**
@@ -98,40 +64,41 @@ public class PermissionsPresenter extends VerificationBasePresenter<PermissionsV
         return granted;
     }
 
-    /**
-     * A granted permission can only be revoked in the system settings. One that needs background
-     * access is explained first; any other one is requested at once.
-     */
     public void onPermissionSelected(Permission permission) {
-        if (!isViewAttached() || permissionRequester == null) {
-            return;
-        }
-        if (permissionRequester.isGranted(permission)) {
-            getView().showRevokedAlert(permission);
-        } else if (permission.isBackgroundRequired()) {
-            getView().showConsentAlert(permission);
-        } else {
-            requestPermission(permission);
+        if (isViewAttached()) {
+            permissionList.pick(permission);
         }
     }
 
     /**
-     * Asks the system for the permission. When it is refused, the view points to the system
-     * settings.
+     * When the system refuses the permission, the view points to the system settings.
      */
     public void requestPermission(Permission permission) {
-        if (permissionRequester == null) {
-            return;
+        permissionList.request(permission);
+    }
+
+    @Override
+    public void onPermissions(List<PermissionItem> items) {
+        permissions = items;
+        if (isViewAttached()) {
+            getView().showPermissions(items);
         }
-        permissionRequester.requestPermissionForced(permission).subscribe(new ListObserver<Boolean>() {
-            @Override
-            public void onNext(Boolean granted) {
-                super.onNext(granted);
-                if (!granted && isViewAttached()) {
-                    getView().showNotResolvableAlert(permission);
-                }
-                refreshPermissions();
-            }
-        });
+    }
+
+    @Override
+    public void onGrantedPicked(Permission permission) {
+        getView().showRevokedAlert(permission);
+    }
+
+    @Override
+    public void onBackgroundPicked(Permission permission) {
+        getView().showConsentAlert(permission);
+    }
+
+    @Override
+    public void onRefused(Permission permission) {
+        if (isViewAttached()) {
+            getView().showNotResolvableAlert(permission);
+        }
     }
 }

@@ -10,7 +10,7 @@ import app.location2.LocationTracker;
 import app.mvp.TrackedPresenter;
 import app.notifications.NotificationHelper;
 import app.permission.PermissionItem;
-import app.permissions.PermissionRequester;
+import app.permissions.PermissionList;
 import app.storage.HawkStorage;
 
 import com.jalmetix.zachranka.core.data.store.DeviceInfo;
@@ -22,33 +22,30 @@ import java.util.List;
 
 import locale.LocaleProvider;
 
-import observers.ListObserver;
-
-import permissions.ActivityDisposable;
-
 /**
  * Settings: the app language, the permissions with their state, the app version and the user id.
  * The chosen language is stored where {@link LocaleProvider} reads it, and the app restarts to
  * apply it.
  */
-public class SettingsPresenter extends TrackedPresenter<AreaStore> {
+public class SettingsPresenter extends TrackedPresenter<AreaStore> implements PermissionList.Listener {
 
     /**
      * The key LocaleProvider reads the app language from.
      */
     private static final String LANGUAGE_KEY = "com.jalmetix.zachranka.at.general.language";
 
-    Context context;
-    HawkStorage preferences;
-    DeviceInfo deviceInfo;
-    RoutesLoader permissionsLoader;
-    NotificationHelper notificationHelper;
-    LocationTracker locationTracker;
+    private final Context context;
+    private final HawkStorage preferences;
+    private final DeviceInfo deviceInfo;
+    private final PermissionList permissionList;
 
-    /**
-     * Exists only while a view is attached, because requests need its activity.
-     */
-    private PermissionRequester permissionRequester;
+    public SettingsPresenter(Context context, HawkStorage preferences, DeviceInfo deviceInfo, RoutesLoader permissionsLoader,
+                             NotificationHelper notificationHelper, LocationTracker locationTracker) {
+        this.context = context;
+        this.preferences = preferences;
+        this.deviceInfo = deviceInfo;
+        permissionList = new PermissionList(permissionsLoader, notificationHelper, locationTracker, preferences, this);
+    }
 
     /**
      * The app's languages, each as an option listed under its native name. The current language
@@ -63,33 +60,17 @@ public class SettingsPresenter extends TrackedPresenter<AreaStore> {
         return items;
     }
 
-    private void loadPermissions(boolean refresh) {
-        permissionsLoader.cancel();
-        permissionsLoader.configure(permissionRequester, refresh).execute(new ListObserver<List<PermissionItem>>() {
-            @Override
-            public void onNext(List<PermissionItem> items) {
-                super.onNext(items);
-                if (isViewAttached()) {
-                    getView().setPermissions(items);
-                }
-            }
-        });
-    }
-
     @Override
     public void attachView(AreaStore view) {
         super.attachView(view);
-        permissionRequester = new PermissionRequester(view.getActivity(), new ActivityDisposable(view.getActivity()), notificationHelper, locationTracker, preferences);
-
         view.setLanguages(buildLanguages());
         view.showAppInfo(deviceInfo.getAppVersionName(), deviceInfo.getDeviceId());
-        loadPermissions(false);
+        permissionList.start(view.getActivity());
     }
 
     @Override
     public void detachView() {
-        permissionsLoader.cancel();
-        permissionRequester = null;
+        permissionList.stop();
         super.detachView();
     }
 
@@ -97,9 +78,7 @@ public class SettingsPresenter extends TrackedPresenter<AreaStore> {
      * Reloads the permission states, which may have changed in the system settings.
      */
     public void refresh() {
-        if (isViewAttached()) {
-            loadPermissions(true);
-        }
+        permissionList.refresh();
     }
 
     public void copyUserId() {
@@ -131,39 +110,40 @@ public class SettingsPresenter extends TrackedPresenter<AreaStore> {
         }
     }
 
-    /**
-     * A granted permission can only be revoked in the system settings. A permission that needs
-     * background access is explained first; any other one is requested at once.
-     */
     public void selectPermission(Permission permission) {
-        if (!isViewAttached()) {
-            return;
-        }
-        if (permissionRequester.isGranted(permission)) {
-            getView().showPermissionDeniedAlert(permission);
-        } else if (permission.isBackgroundRequired()) {
-            getView().showPermissionAllowAlert(permission);
-        } else {
-            requestPermission(permission);
+        if (isViewAttached()) {
+            permissionList.pick(permission);
         }
     }
 
     /**
-     * Asks the system for the permission. When it is refused, the view offers the system settings.
+     * When the system refuses the permission, the view offers the system settings.
      */
     public void requestPermission(Permission permission) {
-        if (permissionRequester == null) {
-            return;
+        permissionList.request(permission);
+    }
+
+    @Override
+    public void onPermissions(List<PermissionItem> items) {
+        if (isViewAttached()) {
+            getView().setPermissions(items);
         }
-        permissionRequester.requestPermissionForced(permission).subscribe(new ListObserver<Boolean>() {
-            @Override
-            public void onNext(Boolean granted) {
-                super.onNext(granted);
-                if (!granted && isViewAttached()) {
-                    getView().showPermissionDisableAlert(permission);
-                }
-                refresh();
-            }
-        });
+    }
+
+    @Override
+    public void onGrantedPicked(Permission permission) {
+        getView().showPermissionDeniedAlert(permission);
+    }
+
+    @Override
+    public void onBackgroundPicked(Permission permission) {
+        getView().showPermissionAllowAlert(permission);
+    }
+
+    @Override
+    public void onRefused(Permission permission) {
+        if (isViewAttached()) {
+            getView().showPermissionDisableAlert(permission);
+        }
     }
 }

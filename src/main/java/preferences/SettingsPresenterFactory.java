@@ -44,17 +44,12 @@ public final class SettingsPresenterFactory implements Factory<SettingsPresenter
 
   @Override
   public SettingsPresenter get() {
-    SettingsPresenter instance = newInstance();
     // The location tracker serves both as the analytics of the presenter and for the permission
     // requests.
     LocationTracker locationTracker = analyticsProvider.get();
+    SettingsPresenter instance = newInstance(contextProvider.get(), preferencesProvider.get(), deviceInfoProvider.get(),
+        permissionsLoaderProvider.get(), notificationHelperProvider.get(), locationTracker);
     BasePresenterInjector.injectAnalytics(instance, locationTracker);
-    SettingsPresenterInjector.injectContext(instance, contextProvider.get());
-    SettingsPresenterInjector.injectPreferences(instance, preferencesProvider.get());
-    SettingsPresenterInjector.injectDeviceInfo(instance, deviceInfoProvider.get());
-    SettingsPresenterInjector.injectPermissionsLoader(instance, permissionsLoaderProvider.get());
-    SettingsPresenterInjector.injectNotificationHelper(instance, notificationHelperProvider.get());
-    SettingsPresenterInjector.injectLocationTracker(instance, locationTracker);
     return instance;
   }
 
@@ -65,7 +60,8 @@ public final class SettingsPresenterFactory implements Factory<SettingsPresenter
     return new SettingsPresenterFactory(analyticsProvider, contextProvider, preferencesProvider, deviceInfoProvider, permissionsLoaderProvider, notificationHelperProvider);
   }
 
-  public static SettingsPresenter newInstance() {
-    return new SettingsPresenter();
+  public static SettingsPresenter newInstance(Context context, HawkStorage preferences, DeviceInfo deviceInfo,
+      RoutesLoader permissionsLoader, NotificationHelper notificationHelper, LocationTracker locationTracker) {
+    return new SettingsPresenter(context, preferences, deviceInfo, permissionsLoader, notificationHelper, locationTracker);
   }
 }
