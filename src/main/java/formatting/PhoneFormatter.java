@@ -1,7 +1,12 @@
 package formatting;
 
+import android.telephony.PhoneNumberUtils;
+
+import java.util.Locale;
+
 /**
- * Phone numbers are stored as "+" and digits, the form the phone number validators accept.
+ * Phone numbers are stored as "+" and digits, the form the phone number validators accept, and
+ * shown grouped.
  */
 public class PhoneFormatter {
 
@@ -21,9 +26,16 @@ public class PhoneFormatter {
     }
 
     /**
-     * The number as it is stored, so the user sees what is sent. Null stays null.
+     * The stored number grouped for display by Android's phone number formatting, so
+     * "+420601234567" is shown as "+420 601 234 567". A number it cannot format is shown as
+     * stored. Null stays null.
      */
     public static String format(String phone) {
-        return normalize(phone);
+        String normalized = normalize(phone);
+        if (normalized == null || normalized.isEmpty()) {
+            return normalized;
+        }
+        String formatted = PhoneNumberUtils.formatNumber(normalized, Locale.getDefault().getCountry());
+        return formatted != null ? formatted : normalized;
     }
 }

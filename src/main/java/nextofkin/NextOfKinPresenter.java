@@ -5,8 +5,13 @@ import com.jalmetix.zachranka.core.data.store.UserStore;
 import com.jalmetix.zachranka.core.ui.nextofkincontacts.NextOfKinContactsAdapter;
 
 import java.util.List;
+import java.util.Map;
 
+import app.deeplink.AppRegion;
+import app.model.IntraUser;
 import app.mvp.TrackedPresenter;
+import app.sync.AreaSyncManager;
+import observers.ResultObserver;
 
 /**
  * Lists the user's contacts and opens the details of a tapped one. userStore is injected after
@@ -15,6 +20,8 @@ import app.mvp.TrackedPresenter;
 public class NextOfKinPresenter extends TrackedPresenter<NextOfKinView> implements NextOfKinContactsAdapter.OnContactClickListener {
 
     UserStore userStore;
+
+    AreaSyncManager syncManager;
 
     private List<ContactPerson> getContacts() {
         return userStore.getUser().contacts();
@@ -34,6 +41,15 @@ public class NextOfKinPresenter extends TrackedPresenter<NextOfKinView> implemen
             final ContactPerson contact = this.getContacts().get(position);
             this.getView().showContactDetails(contact);
         }
+    }
+
+    /**
+     * Appends the contact to the user's contacts, shows the new list and syncs the user.
+     */
+    public void addContact(ContactPerson contact) {
+        userStore.setContact(contact, -1);
+        showContacts();
+        syncManager.fetchAll().subscribe(new ResultObserver<Map<AppRegion, IntraUser>>() {});
     }
 
     @Override

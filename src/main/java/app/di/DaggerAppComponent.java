@@ -529,7 +529,9 @@ import network.ContextFactory;
 import network.ContextModule;
 import network.GsonFactory;
 import network.GsonProvider;
+import nextofkin.NextOfKinPresenter;
 import nextofkin.NextOfKinPresenterFactory;
+import nextofkin.NextOfKinPresenterInjector;
 import nextsteps.VerificationNextStepsPresenter;
 import notificationareas.VerificationNotificationAreasPresenter;
 import oblarel.RealmCleaner;
@@ -1980,7 +1982,9 @@ public final class DaggerAppComponent implements AppInjector {
 
   private <T extends NextOfKinContactsActivity> T injectNextOfKinContactsActivity(T instance) {
     DialogAnalyticsInjector.setAnalytics(instance, appAnalyticsProvider.get());
-    NextOfKinContactsActivityInjector.injectPresenter(instance, NextOfKinPresenterFactory.create(locationTrackerProvider, userStoreProvider).get());
+    NextOfKinPresenter nextOfKinPresenter = NextOfKinPresenterFactory.create(locationTrackerProvider, userStoreProvider).get();
+    NextOfKinPresenterInjector.injectSyncManager(nextOfKinPresenter, areaSyncManagerProvider.get());
+    NextOfKinContactsActivityInjector.injectPresenter(instance, nextOfKinPresenter);
     NextOfKinContactsActivityInjector.injectAdapter(instance, new NextOfKinContactsAdapter(instance));
     return instance;
   }

@@ -28,6 +28,7 @@ import app.resources.ResourceHelper;
 import butterknife.BindView;
 import butterknife.OnClick;
 import eu.jalmetix.notruf.R;
+import formatting.PhoneFormatter;
 import messages.NotificationFactory;
 import validation.FieldValidator;
 import validation.ValidatorsProvider;
@@ -128,6 +129,8 @@ public class ContactPersonActivity extends BaseAppCompatActivity implements Cont
         // All three run, so every invalid field shows its error at once. An empty e-mail is
         // allowed.
         boolean nameValid = nameValidation.validate(false);
+        // The form shows a stored number grouped for display; it is checked as it will be stored.
+        phoneEditTextLayout.editText.setText(PhoneFormatter.normalize(text(phoneEditTextLayout)));
         boolean phoneValid = phoneValidation.validate(false);
         String email = text(emailEditTextLayout);
         boolean emailValid = email.isEmpty() || emailValidation.validate(false);

@@ -3,6 +3,7 @@ package com.jalmetix.zachranka.core.ui.nextofkincontactpicker;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import app.main.BaseApplication;
 
@@ -31,6 +32,7 @@ public class NextOfKinContactPickerActivity extends NextOfKinContactsActivity
             .nextOfKinContactPickerSubcomponent(new NextOfKinContactPickerComponent.NextOfKinContactPickerModule(this))
             .inject(this);
         titleTextView.setText(R.string.nextofkincontactpicker_title);
+        addButton.setVisibility(View.GONE);
     }
 
     /**

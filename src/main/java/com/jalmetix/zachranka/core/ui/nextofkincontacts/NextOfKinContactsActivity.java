@@ -1,15 +1,18 @@
 package com.jalmetix.zachranka.core.ui.nextofkincontacts;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResult;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseAppCompatActivity;
+import app.base.ResultLauncher;
 import app.main.BaseApplication;
 
 import butterknife.BindView;
@@ -33,10 +36,12 @@ public class NextOfKinContactsActivity extends BaseAppCompatActivity implements 
 {
     NextOfKinPresenter presenter;
     NextOfKinContactsAdapter adapter;
+    private ResultLauncher<Intent, ActivityResult> contactLauncher;
 
     @BindView(R.id.textview_nextofkincontacts_title) protected TextView titleTextView;
     @BindView(R.id.textview_nextofkincontacts_empty) TextView emptyTextView;
     @BindView(R.id.recycler_nextofkincontacts_contacts) RecyclerView contactsRecycler;
+    @BindView(R.id.button_nextofkincontacts_add) protected View addButton;
 
     public static Intent createIntent(Context context)
     {
@@ -64,6 +69,8 @@ public class NextOfKinContactsActivity extends BaseAppCompatActivity implements 
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
+        // Registered before the activity is started, as the result API requires.
+        contactLauncher = ResultLauncher.create(this);
         super.onCreate(savedInstanceState);
         contactsRecycler.setLayoutManager(new LinearLayoutManager(this));
         contactsRecycler.setAdapter(adapter);
@@ -83,6 +90,24 @@ public class NextOfKinContactsActivity extends BaseAppCompatActivity implements 
     public void onBack()
     {
         getOnBackPressedDispatcher().onBackPressed();
+    }
+
+    /**
+     * Opens the contact editor, where the contact is typed or taken from the phone's contacts.
+     */
+    @OnClick(R.id.button_nextofkincontacts_add)
+    public void onAdd()
+    {
+        contactLauncher.launch(NextOfKinContactDetailActivity.createIntent(this), this::onContactResult);
+    }
+
+    /**
+     * A saved contact is added to the next of kin; a cancelled editor changes nothing.
+     */
+    private void onContactResult(ActivityResult result)
+    {
+        if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null && result.getData().hasExtra("contactPerson"))
+            presenter.addContact(result.getData().getParcelableExtra("contactPerson"));
     }
 
     @Override

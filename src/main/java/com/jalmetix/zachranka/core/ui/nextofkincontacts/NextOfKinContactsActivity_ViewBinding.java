@@ -20,6 +20,8 @@ public class NextOfKinContactsActivity_ViewBinding implements Unbinder
 
     private View viewBack;
 
+    private View viewAdd;
+
     public NextOfKinContactsActivity_ViewBinding(NextOfKinContactsActivity target)
     {
         this(target, target.getWindow().getDecorView());
@@ -33,6 +35,17 @@ public class NextOfKinContactsActivity_ViewBinding implements Unbinder
         target.titleTextView = Utils.findRequiredViewAsType(source, R.id.textview_nextofkincontacts_title, "field 'titleTextView'", TextView.class);
         target.emptyTextView = Utils.findRequiredViewAsType(source, R.id.textview_nextofkincontacts_empty, "field 'emptyTextView'", TextView.class);
         target.contactsRecycler = Utils.findRequiredViewAsType(source, R.id.recycler_nextofkincontacts_contacts, "field 'contactsRecycler'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.button_nextofkincontacts_add, "field 'addButton' and method 'onAdd'");
+        target.addButton = view;
+        viewAdd = view;
+        view.setOnClickListener(new DebouncingOnClickListener()
+        {
+            @Override
+            public void doClick(View p0)
+            {
+                target.onAdd();
+            }
+        });
         view = Utils.findRequiredView(source, R.id.layout_nextofkincontacts_back, "method 'onBack'");
         viewBack = view;
         view.setOnClickListener(new DebouncingOnClickListener()
@@ -56,6 +69,10 @@ public class NextOfKinContactsActivity_ViewBinding implements Unbinder
         target.titleTextView = null;
         target.emptyTextView = null;
         target.contactsRecycler = null;
+        target.addButton = null;
+
+        viewAdd.setOnClickListener(null);
+        viewAdd = null;
 
         viewBack.setOnClickListener(null);
         viewBack = null;

@@ -30,6 +30,7 @@ import butterknife.OnClick;
 import butterknife.OnLongClick;
 
 import com.jalmetix.zachranka.core.helpers.adapter.RadioButtonRecyclerViewAdapter;
+import com.jalmetix.zachranka.core.ui.notificationareas.NotificationAreasActivity;
 import com.jalmetix.zachranka.core.ui.permissions.PermissionsAdapter;
 import com.jalmetix.zachranka.core.ui.splash.BaseSplashActivity;
 
@@ -273,6 +274,7 @@ public abstract class BaseSettingsActivity extends BaseAppCompatActivity impleme
         super.onCreate(savedInstanceState);
         setTitle(R.string.settings_title);
         setupRecyclers();
+        findViewById(R.id.layout_settings_notificationareas).setOnClickListener(view -> startActivity(NotificationAreasActivity.createIntent(this)));
         presenter.attachView(this);
         // Accessibility focus moves to the title 500 ms after creation.
         new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper())

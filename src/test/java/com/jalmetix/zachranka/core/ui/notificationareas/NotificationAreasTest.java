@@ -10,6 +10,7 @@ import com.jalmetix.zachranka.core.data.store.AreaRepository;
 import com.jalmetix.zachranka.core.data.store.DeviceInfo;
 import androidx.recyclerview.widget.RecyclerView;
 import com.jalmetix.zachranka.core.ui.profile.Screens;
+import com.jalmetix.zachranka.core.ui.settings.SettingsActivity;
 import eu.jalmetix.notruf.Fixtures;
 import eu.jalmetix.notruf.Launch;
 import eu.jalmetix.notruf.R;
@@ -18,11 +19,10 @@ import com.google.gson.JsonObject;
 import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import standin.StandInServer;
 
-/** Notification areas: an area checked and saved is stored and reaches the backend with user/sync. */
+/** Notification areas from the profile tab's settings: an area checked and saved is stored and reaches the backend with user/sync. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationAreasTest {
 
@@ -32,8 +32,8 @@ public class NotificationAreasTest {
     Activity tabs = Launch.start("rettung://profile");
     AreaRepository areas = (AreaRepository) Screens.provided("areaRepositoryProvider");
     assertTrue(Screens.waitFor(() -> !areas.getAreas(AppRegion.getDefault()).isEmpty())); // loaded at the start
-    NotificationAreasActivity screen = Robolectric.buildActivity(NotificationAreasActivity.class,
-        NotificationAreasActivity.createIntent(tabs)).setup().get();
+    SettingsActivity settings = Screens.tap(tabs, R.id.layout_profile_settings, SettingsActivity.class).get();
+    NotificationAreasActivity screen = Screens.tap(settings, R.id.layout_settings_notificationareas, NotificationAreasActivity.class).get();
     RecyclerView list = screen.findViewById(R.id.recycler_notificationareas);
     assertTrue(Screens.waitFor(() -> list.getChildCount() > 0));
     list.getChildAt(0).findViewById(R.id.layout_itemareaslist_toggle).performClick(); // expand the first area

@@ -7,7 +7,9 @@ import android.app.Activity;
 import android.view.inputmethod.EditorInfo;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.google.gson.JsonObject;
+import app.storage.HawkStorage;
+import com.jalmetix.zachranka.core.compatibility.user.UserMigration;
+import com.jalmetix.zachranka.core.data.store.UserStore;
 import com.jalmetix.zachranka.core.ui.profile.Screens;
 import eu.jalmetix.notruf.Fixtures;
 import eu.jalmetix.notruf.Launch;
@@ -19,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import standin.StandInServer;
 
-/** Personal info from the profile tab: a malformed e-mail is refused, a valid one saved and synced. */
+/** Personal info from the profile tab: a malformed e-mail is refused, a valid one saved and synced; a saved form survives a restart. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInfoTest {
 
@@ -48,5 +50,21 @@ public class PersonalInfoTest {
 
     PersonalInfoActivity reopened = Screens.tap(tabs, R.id.layout_profile_personalinfo, PersonalInfoActivity.class).get();
     assertEquals("eva@example.com", reopened.emailEditTextLayout.editText.getText().toString());
+  }
+
+  @Test public void savedFormSurvivesARestart() throws Exception {
+    StandInServer.start();
+    Fixtures.registeredUser();
+    Activity tabs = Launch.start("rettung://profile");
+    PersonalInfoActivity screen = Screens.tap(tabs, R.id.layout_profile_personalinfo, PersonalInfoActivity.class).get();
+    screen.permanentResidenceEditTextLayout.editText.setText("Innsbruck");
+    screen.findViewById(R.id.layout_personalinfo_back).performClick();
+
+    // what the next process reads: the user as stored, through the app's migration
+    UserStore restarted = new UserStore((HawkStorage) Screens.provided("hawkStorageProvider"), new UserMigration());
+    assertEquals("Innsbruck", restarted.getUser().permanentResidence());
+    Activity started = Launch.start("rettung://profile");
+    PersonalInfoActivity reopened = Screens.tap(started, R.id.layout_profile_personalinfo, PersonalInfoActivity.class).get();
+    assertEquals("Innsbruck", reopened.permanentResidenceEditTextLayout.editText.getText().toString());
   }
 }

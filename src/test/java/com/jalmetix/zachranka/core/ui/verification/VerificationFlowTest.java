@@ -60,7 +60,7 @@ public class VerificationFlowTest {
     assertEquals("Eva Horakova", registration.text("userName"));
     assertEquals("+420602000001", registration.text("tel"));
     assertEquals(1, page(screen));
-    assertTrue(Launch.describe(screen).contains("We sent a 4-digit code by SMS to +420602000001"));
+    assertTrue(Launch.describe(screen).contains("We sent a 4-digit code by SMS to +420 602 000 001"));
 
     sms(CommonStatusCodes.SUCCESS, "RETTUNG: your code is " + codeFor(registration));
     assertEquals(2, page(screen));
