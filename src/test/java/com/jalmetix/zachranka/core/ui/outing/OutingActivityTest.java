@@ -15,15 +15,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.content.Context;
+import android.content.Intent;
+import app.deeplink.AppRegion;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.AutoCompleteTextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jalmetix.zachranka.core.data.store.NotificationStore;
 import com.jalmetix.zachranka.core.helpers.ui.AutoCompleteSuggestionAdapter;
+import com.jalmetix.zachranka.core.receivers.NotificationOutingBookReceiver;
 import com.jalmetix.zachranka.core.helpers.ui.AutoCompleteTextLayout;
 import com.jalmetix.zachranka.core.helpers.ui.EditTextLayout;
 import com.jalmetix.zachranka.core.ui.outing.book.OutingBookActivity;
+import com.jalmetix.zachranka.core.ui.profile.Screens;
 import com.jalmetix.zachranka.core.ui.zalrelio.Drive;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
@@ -36,6 +43,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import standin.IntraBackend;
 import standin.StandInServer;
 
 /**
@@ -61,18 +70,32 @@ public class OutingActivityTest {
     assertEquals(5, outing.getAsJsonObject("activity").get("id").getAsInt()); // ski touring
     assertFalse(outing.get("guardian_angel").getAsBoolean());
     assertTrue(outing.get("confirm_target").getAsBoolean());
+
+    // The confirm reminder: at the target's time, then three more an hour apart; when it fires, the
+    // notification store holds it.
     AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
-    assertFalse(shadowOf(alarms).getScheduledAlarms().isEmpty()); // the confirm reminder
+    long at = java.time.Instant.parse(target.get("datetime").getAsString()).toEpochMilli();
+    java.util.List<Long> times = new java.util.ArrayList<>();
+    Intent reminder = null;
+    for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+      Intent fires = shadowOf(alarm.operation).getSavedIntent();
+      if (!NotificationOutingBookReceiver.class.getName().equals(fires.getComponent().getClassName())) continue;
+      times.add(alarm.getTriggerAtMs());
+      if (alarm.getTriggerAtMs() == at) reminder = fires;
+    }
+    java.util.Collections.sort(times);
+    assertEquals(java.util.List.of(at, at + 3_600_000, at + 7_200_000, at + 10_800_000), times);
+    assertEquals("Outing Giant Mountains: have you arrived?", reminder.getStringExtra("title"));
+    RuntimeEnvironment.getApplication().sendBroadcast(reminder);
+    NotificationStore store = (NotificationStore) Screens.provided("notificationStoreProvider");
+    String key = reminder.getStringExtra("primary_key");
+    assertTrue(await(() -> store.findNotification(key, AppRegion.CZECHIA) != null));
   }
 
   @Test public void theBookListsTheOutingWhoseDetailConfirmsTheReturnAndDeletesIt() throws Exception {
     StandInServer server = StandInServer.start();
     Activity book = register();
-    RecyclerView list = book.findViewById(R.id.recycler_outingbook);
-    list.measure(1000, 5000);
-    list.layout(0, 0, 1000, 5000);
-    list.getChildAt(0).performClick();
-    Activity detail = next(book);
+    Activity detail = openDetail(book);
     String screen = Launch.describe(detail);
     assertTrue(screen, screen.contains("Ski touring") && screen.contains("Pec pod Snezkou"));
     int id = java.util.Collections.max(server.intra().outings().keySet()); // the server outlives a test
@@ -91,14 +114,118 @@ public class OutingActivityTest {
     assertTrue(await(() -> !Launch.describe(book).contains("St. Pölten")));
   }
 
+  @Test public void aRoutePointChangedFromTheDetailIsSentAsUpdateAndWithoutServerTheReturnIsConfirmedBySms() throws Exception {
+    StandInServer server = StandInServer.start();
+    Activity detail = openDetail(register());
+    int id = java.util.Collections.max(server.intra().outings().keySet());
+    int stored = server.intra().outings().size();
+
+    // The start gets a geocoded place (start and target need a location before the wizard goes on).
+    server.intra().removeListItem("at_3", "places", 9001);
+    server.intra().addListItem("at_3", "places", JsonParser.parseString("{\"id\": 9001, \"name\": \"Spindleruv Mlyn\","
+        + " \"label\": \"Spindleruv Mlyn, Krkonose\", \"type\": \"town\", \"latitude\": 50.7256, \"longitude\": 15.6094}").getAsJsonObject());
+    click(detail, R.id.button_outingdetail_update);
+    Activity wizard = next(detail);
+    proceed(wizard, R.id.button_outingactivity_continue);
+    Activity start = openRoutePoint(wizard, 0);
+    pickPlace(start, "Spindl");
+    click(start, R.id.button_outingroutepointdetail_save);
+    Drive.returnResult(wizard, start);
+    proceed(wizard, R.id.button_outingroutepoints_continue);
+    proceed(wizard, R.id.button_outingpartners_continue);
+    proceed(wizard, R.id.button_outingcontacts_activate);
+    proceed(wizard, R.id.button_outingguardianangel_activate); // mandatory when going alone (no partners)
+    click(wizard, R.id.button_outingareawarning_save);
+    assertTrue(await(() -> "Spindleruv Mlyn".equals(server.intra().outings().get(id).getAsJsonArray("route_points").get(0)
+        .getAsJsonObject().get("name").getAsString())));
+    JsonObject updated = server.intra().outings().get(id);
+    assertEquals(stored, server.intra().outings().size()); // outing/update of the same id, no new outing
+    assertEquals(50.7256, updated.getAsJsonArray("route_points").get(0).getAsJsonObject().get("latitude").getAsDouble(), 1e-9);
+    assertEquals("St. Pölten", updated.getAsJsonArray("route_points").get(1).getAsJsonObject().get("name").getAsString());
+    assertEquals("Jana Mala", updated.getAsJsonArray("contacts").get(0).getAsJsonObject().get("name").getAsString());
+    wizard.finish();
+    Drive.returnResult(detail, wizard);
+
+    server.stop();
+    click(detail, R.id.button_outingdetail_confirm);
+    Drive.confirm(dialog());
+    assertTrue(await(() -> dialog().isShowing() && dialog().getContentView().getText().toString().contains("SMS")));
+    Drive.confirm(dialog());
+    Intent sms = shadowOf(detail).getNextStartedActivity();
+    assertEquals("sms:+999000100002", sms.getDataString()); // Czechia's intra SMS number (server-settings.json)
+    assertEquals(";1;OUTING;CONFIRM;" + id, sms.getStringExtra("sms_body"));
+  }
+
+  private static Activity openDetail(Activity book) throws ClassNotFoundException {
+    RecyclerView list = book.findViewById(R.id.recycler_outingbook);
+    list.measure(1000, 5000);
+    list.layout(0, 0, 1000, 5000);
+    list.getChildAt(0).performClick();
+    return next(book);
+  }
+
+  /** A wizard button that a user can tap (enabled), turning the page. */
+  private static void proceed(Activity wizard, int buttonId) {
+    assertTrue(wizard.findViewById(buttonId).isEnabled());
+    nextPage(wizard, buttonId);
+  }
+
+  /** Opens the route point detail of the row (with two points, row 1 adds a pass point). */
+  private static Activity openRoutePoint(Activity wizard, int row) throws ClassNotFoundException {
+    RecyclerView points = wizard.findViewById(R.id.recycler_outingroutepoints_routepoints);
+    points.measure(1000, 5000);
+    points.layout(0, 0, 1000, 5000);
+    points.getChildAt(row).performClick();
+    return next(wizard);
+  }
+
+  /** Types the start of a name and picks the first place that maps/geocode of the stand-in suggests. */
+  private static String pickPlace(Activity point, String typed) throws InterruptedException {
+    AutoCompleteTextLayout name = point.findViewById(R.id.edittextlayout_outingroutepointdetail_name);
+    name.editText.requestFocus();
+    name.editText.setText(typed);
+    AutoCompleteTextView field = (AutoCompleteTextView) name.editText;
+    assertTrue(await(() -> field.getAdapter() != null && field.getAdapter().getCount() > 0));
+    AutoCompleteSuggestionAdapter suggestions = (AutoCompleteSuggestionAdapter) field.getAdapter();
+    String title = suggestions.getItem(0).title();
+    suggestions.onItemClick(null, null, 0, 0);
+    settle(100);
+    return title;
+  }
+
   /** A wizard button that turns the page (the pager animates). */
   private static void nextPage(Activity wizard, int buttonId) {
     click(wizard, buttonId);
     settle(1000);
   }
 
+  /**
+   * A current mountain-rescue warning and avalanche bulletin for the Giant Mountains as the app ships
+   * the area (whole, since the app stores it again with them; the seed's Czech areas have other ids).
+   */
+  private static void seedGiantMountainsWarnings() throws Exception {
+    JsonObject area = null;
+    try (java.io.Reader json = new java.io.InputStreamReader(RuntimeEnvironment.getApplication().getAssets().open("intra/area_cz.json"))) {
+      for (com.google.gson.JsonElement item : JsonParser.parseReader(json).getAsJsonObject().getAsJsonArray("items")) {
+        if (item.getAsJsonObject().get("id").getAsInt() == 1003) area = item.getAsJsonObject();
+      }
+    }
+    IntraBackend intra = StandInServer.start().intra();
+    intra.removeListItem("cz", "areas", 1003);
+    intra.addListItem("cz", "areas", area);
+    intra.removeListItem("cz", "zalrelio_warnings", 402);
+    intra.addListItem("cz", "zalrelio_warnings", JsonParser.parseString("{\"id\": 402, \"title\": \"Avalanche debris\","
+        + " \"message\": \"Avalanche debris on the Bila Labe trail.\", \"created\": \"" + java.time.Instant.now() + "\", \"area\": "
+        + area + ", \"station\": {\"id\": 2, \"title\": \"Spindleruv Mlyn\"}}").getAsJsonObject());
+    intra.removeListItem("cz", "zalrelio_avalanches", 502);
+    intra.addListItem("cz", "zalrelio_avalanches", JsonParser.parseString("{\"id\": 502, \"description_en\": \"Moderate danger.\","
+        + " \"valid_from\": null, \"valid_to\": null, \"created\": \"" + java.time.Instant.now() + "\", \"area\": " + area
+        + ", \"problems\": [], \"dangers\": [], \"tendency\": null}").getAsJsonObject());
+  }
+
   /** Registers the outing through the wizard and comes back to the outing book. */
   private static Activity register() throws Exception {
+    seedGiantMountainsWarnings();
     Fixtures.registeredUser();
     Activity tab = Launch.start("rettung://zalreLio");
     click(tab, R.id.layout_zalrelio_outingbook);
@@ -112,27 +239,12 @@ public class OutingActivityTest {
     click(wizard, R.id.layout_outingactivity_area);
     choose(dialog(), "giant mountains");
     nextPage(wizard, R.id.button_outingactivity_continue);
-    RecyclerView points = wizard.findViewById(R.id.recycler_outingroutepoints_routepoints);
-    points.measure(1000, 5000);
-    points.layout(0, 0, 1000, 5000);
-    points.getChildAt(0).performClick();
-    Activity start = next(wizard);
+    Activity start = openRoutePoint(wizard, 0);
     ((AutoCompleteTextLayout) start.findViewById(R.id.edittextlayout_outingroutepointdetail_name)).editText.setText("Pec pod Snezkou");
     click(start, R.id.button_outingroutepointdetail_save);
     Drive.returnResult(wizard, start);
-    points.measure(1000, 5000);
-    points.layout(0, 0, 1000, 5000);
-    points.getChildAt(2).performClick();
-    Activity target = next(wizard);
-    AutoCompleteTextLayout name = target.findViewById(R.id.edittextlayout_outingroutepointdetail_name);
-    name.editText.requestFocus();
-    name.editText.setText("St. P");
-    AutoCompleteTextView field = (AutoCompleteTextView) name.editText;
-    assertTrue(await(() -> field.getAdapter() != null && field.getAdapter().getCount() > 0));
-    AutoCompleteSuggestionAdapter suggestions = (AutoCompleteSuggestionAdapter) field.getAdapter();
-    assertEquals("St. Pölten", suggestions.getItem(0).title()); // from maps/geocode of the stand-in
-    suggestions.onItemClick(null, null, 0, 0);
-    settle(100);
+    Activity target = openRoutePoint(wizard, 2);
+    assertEquals("St. Pölten", pickPlace(target, "St. P")); // from maps/geocode of the stand-in
     EditTextLayout when = target.findViewById(R.id.edittextlayout_outingroutepointdetail_datetime);
     when.editText.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
     settle(100);
@@ -160,6 +272,13 @@ public class OutingActivityTest {
     Drive.returnResult(wizard, contact);
     nextPage(wizard, R.id.button_outingcontacts_activate);
     nextPage(wizard, R.id.button_outingguardianangel_skip);
+    // The area's current mountain-rescue warning (by its station) and its avalanche bulletin.
+    RecyclerView warnings = wizard.findViewById(R.id.recycler_outingareawarning_warnings);
+    assertTrue(await(() -> warnings.getAdapter().getItemCount() > 0));
+    warnings.measure(1000, 5000);
+    warnings.layout(0, 0, 1000, 5000);
+    assertEquals("Spindleruv Mlyn\nAvalanche debris on the Bila Labe trail.\n", Screens.texts(warnings));
+    assertEquals(View.VISIBLE, wizard.findViewById(R.id.button_outingareawarning_avalanche).getVisibility());
     click(wizard, R.id.button_outingareawarning_save);
     assertTrue(await(() -> Launch.describe(wizard).contains("Your outing has been registered")));
     wizard.finish();
