@@ -29,7 +29,6 @@ import com.jalmetix.zachranka.core.helpers.ui.AutoCompleteSuggestionAdapter;
 import com.jalmetix.zachranka.core.receivers.NotificationOutingBookReceiver;
 import com.jalmetix.zachranka.core.helpers.ui.AutoCompleteTextLayout;
 import com.jalmetix.zachranka.core.helpers.ui.EditTextLayout;
-import com.jalmetix.zachranka.core.ui.outing.book.OutingBookActivity;
 import com.jalmetix.zachranka.core.ui.profile.Screens;
 import com.jalmetix.zachranka.core.ui.zalrelio.Drive;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
@@ -165,13 +164,13 @@ public class OutingActivityTest {
   }
 
   /** A wizard button that a user can tap (enabled), turning the page. */
-  private static void proceed(Activity wizard, int buttonId) {
+  static void proceed(Activity wizard, int buttonId) {
     assertTrue(wizard.findViewById(buttonId).isEnabled());
     nextPage(wizard, buttonId);
   }
 
   /** Opens the route point detail of the row (with two points, row 1 adds a pass point). */
-  private static Activity openRoutePoint(Activity wizard, int row) throws ClassNotFoundException {
+  static Activity openRoutePoint(Activity wizard, int row) throws ClassNotFoundException {
     RecyclerView points = wizard.findViewById(R.id.recycler_outingroutepoints_routepoints);
     points.measure(1000, 5000);
     points.layout(0, 0, 1000, 5000);
@@ -180,7 +179,7 @@ public class OutingActivityTest {
   }
 
   /** Types the start of a name and picks the first place that maps/geocode of the stand-in suggests. */
-  private static String pickPlace(Activity point, String typed) throws InterruptedException {
+  static String pickPlace(Activity point, String typed) throws InterruptedException {
     AutoCompleteTextLayout name = point.findViewById(R.id.edittextlayout_outingroutepointdetail_name);
     name.editText.requestFocus();
     name.editText.setText(typed);
@@ -193,8 +192,42 @@ public class OutingActivityTest {
     return title;
   }
 
+  /** The wizard's first step: ski touring in Czechia's Giant Mountains. */
+  static void skiTouringInTheGiantMountains(Activity wizard) {
+    click(wizard, R.id.layout_outingactivity_optionskialp);
+    click(wizard, R.id.layout_outingactivity_region);
+    choose(dialog(), "czech");
+    click(wizard, R.id.layout_outingactivity_area);
+    choose(dialog(), "giant mountains");
+  }
+
+  /** Adds Jana Mala as the contact to inform. */
+  static void addContact(Activity wizard) throws ClassNotFoundException {
+    click(wizard, R.id.button_outingcontacts_addcontact);
+    Activity contact = next(wizard);
+    type(contact, R.id.edittextlayout_contactperson_name, "Jana Mala");
+    type(contact, R.id.edittextlayout_contactperson_phone, "+420603444555");
+    click(contact, R.id.button_contactperson_save);
+    Drive.returnResult(wizard, contact);
+  }
+
+  /** Sets the route point's day and time through its pickers' listeners (which take any value). */
+  static void pickTime(Activity point, org.threeten.bp.LocalDateTime when) {
+    ((EditTextLayout) point.findViewById(R.id.edittextlayout_outingroutepointdetail_datetime)).editText
+        .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+    settle(100);
+    DatePickerDialog date = (DatePickerDialog) ((FragmentActivity) point).getSupportFragmentManager()
+        .findFragmentByTag("OutingRoutePointDetailDatePickerDialog");
+    date.getOnDateSetListener().onDateSet(date, when.getYear(), when.getMonthValue() - 1, when.getDayOfMonth());
+    settle(100);
+    TimePickerDialog time = (TimePickerDialog) ((FragmentActivity) point).getSupportFragmentManager()
+        .findFragmentByTag("OutingRoutePointDetailTimePickerDialog");
+    time.getOnTimeSetListener().onTimeSet(time, when.getHour(), when.getMinute(), 0);
+    settle(100);
+  }
+
   /** A wizard button that turns the page (the pager animates). */
-  private static void nextPage(Activity wizard, int buttonId) {
+  static void nextPage(Activity wizard, int buttonId) {
     click(wizard, buttonId);
     settle(1000);
   }
@@ -233,11 +266,7 @@ public class OutingActivityTest {
     Activity book = next(tab);
     click(book, R.id.button_outingbook_add);
     Activity wizard = next(book);
-    click(wizard, R.id.layout_outingactivity_optionskialp);
-    click(wizard, R.id.layout_outingactivity_region);
-    choose(dialog(), "czech");
-    click(wizard, R.id.layout_outingactivity_area);
-    choose(dialog(), "giant mountains");
+    skiTouringInTheGiantMountains(wizard);
     nextPage(wizard, R.id.button_outingactivity_continue);
     Activity start = openRoutePoint(wizard, 0);
     ((AutoCompleteTextLayout) start.findViewById(R.id.edittextlayout_outingroutepointdetail_name)).editText.setText("Pec pod Snezkou");
@@ -264,12 +293,7 @@ public class OutingActivityTest {
     Drive.returnResult(wizard, target);
     nextPage(wizard, R.id.button_outingroutepoints_continue);
     nextPage(wizard, R.id.button_outingpartners_continue);
-    click(wizard, R.id.button_outingcontacts_addcontact);
-    Activity contact = next(wizard);
-    type(contact, R.id.edittextlayout_contactperson_name, "Jana Mala");
-    type(contact, R.id.edittextlayout_contactperson_phone, "+420603444555");
-    click(contact, R.id.button_contactperson_save);
-    Drive.returnResult(wizard, contact);
+    addContact(wizard);
     nextPage(wizard, R.id.button_outingcontacts_activate);
     nextPage(wizard, R.id.button_outingguardianangel_skip);
     // The area's current mountain-rescue warning (by its station) and its avalanche bulletin.
