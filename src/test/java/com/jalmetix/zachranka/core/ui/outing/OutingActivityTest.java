@@ -61,6 +61,7 @@ public class OutingActivityTest {
     JsonObject outing = server.intra().outings().get(java.util.Collections.max(server.intra().outings().keySet()));
     assertEquals("[{\"name\":\"Jana Mala\",\"phone\":\"+420603444555\",\"id\":" + outing.getAsJsonArray("contacts").get(0)
         .getAsJsonObject().get("id") + "}]", outing.get("contacts").toString());
+    assertEquals("Petr Maly", outing.getAsJsonArray("partners").get(0).getAsJsonObject().get("name").getAsString());
     assertEquals("Pec pod Snezkou", outing.getAsJsonArray("route_points").get(0).getAsJsonObject().get("name").getAsString());
     JsonObject target = outing.getAsJsonArray("route_points").get(1).getAsJsonObject();
     assertEquals("St. Pölten", target.get("name").getAsString());
@@ -119,10 +120,6 @@ public class OutingActivityTest {
     int id = java.util.Collections.max(server.intra().outings().keySet());
     int stored = server.intra().outings().size();
 
-    // The start gets a geocoded place (start and target need a location before the wizard goes on).
-    server.intra().removeListItem("at_3", "places", 9001);
-    server.intra().addListItem("at_3", "places", JsonParser.parseString("{\"id\": 9001, \"name\": \"Spindleruv Mlyn\","
-        + " \"label\": \"Spindleruv Mlyn, Krkonose\", \"type\": \"town\", \"latitude\": 50.7256, \"longitude\": 15.6094}").getAsJsonObject());
     click(detail, R.id.button_outingdetail_update);
     Activity wizard = next(detail);
     proceed(wizard, R.id.button_outingactivity_continue);
@@ -133,7 +130,7 @@ public class OutingActivityTest {
     proceed(wizard, R.id.button_outingroutepoints_continue);
     proceed(wizard, R.id.button_outingpartners_continue);
     proceed(wizard, R.id.button_outingcontacts_activate);
-    proceed(wizard, R.id.button_outingguardianangel_activate); // mandatory when going alone (no partners)
+    proceed(wizard, R.id.button_outingguardianangel_skip);
     click(wizard, R.id.button_outingareawarning_save);
     assertTrue(await(() -> "Spindleruv Mlyn".equals(server.intra().outings().get(id).getAsJsonArray("route_points").get(0)
         .getAsJsonObject().get("name").getAsString())));
@@ -144,6 +141,7 @@ public class OutingActivityTest {
     assertEquals("Jana Mala", updated.getAsJsonArray("contacts").get(0).getAsJsonObject().get("name").getAsString());
     wizard.finish();
     Drive.returnResult(detail, wizard);
+    assertTrue(await(() -> Launch.describe(detail).contains("Spindleruv Mlyn")));
 
     server.stop();
     click(detail, R.id.button_outingdetail_confirm);
@@ -163,9 +161,9 @@ public class OutingActivityTest {
     return next(book);
   }
 
-  /** A wizard button that a user can tap (enabled), turning the page. */
-  static void proceed(Activity wizard, int buttonId) {
-    assertTrue(wizard.findViewById(buttonId).isEnabled());
+  /** A wizard button that a user can tap (enabled, once the page has shown what it got), turning the page. */
+  static void proceed(Activity wizard, int buttonId) throws InterruptedException {
+    assertTrue(await(() -> wizard.findViewById(buttonId).isEnabled()));
     nextPage(wizard, buttonId);
   }
 
@@ -201,12 +199,12 @@ public class OutingActivityTest {
     choose(dialog(), "giant mountains");
   }
 
-  /** Adds Jana Mala as the contact to inform. */
-  static void addContact(Activity wizard) throws ClassNotFoundException {
-    click(wizard, R.id.button_outingcontacts_addcontact);
+  /** Adds a partner or a contact to inform through the add button of their page. */
+  static void addContact(Activity wizard, int addButtonId, String name, String phone) throws ClassNotFoundException {
+    click(wizard, addButtonId);
     Activity contact = next(wizard);
-    type(contact, R.id.edittextlayout_contactperson_name, "Jana Mala");
-    type(contact, R.id.edittextlayout_contactperson_phone, "+420603444555");
+    type(contact, R.id.edittextlayout_contactperson_name, name);
+    type(contact, R.id.edittextlayout_contactperson_phone, phone);
     click(contact, R.id.button_contactperson_save);
     Drive.returnResult(wizard, contact);
   }
@@ -227,16 +225,17 @@ public class OutingActivityTest {
   }
 
   /** A wizard button that turns the page (the pager animates). */
-  static void nextPage(Activity wizard, int buttonId) {
+  private static void nextPage(Activity wizard, int buttonId) {
     click(wizard, buttonId);
     settle(1000);
   }
 
   /**
-   * A current mountain-rescue warning and avalanche bulletin for the Giant Mountains as the app ships
-   * the area (whole, since the app stores it again with them; the seed's Czech areas have other ids).
+   * Two places to find, and a current mountain-rescue warning and avalanche bulletin for the Giant
+   * Mountains as the app ships the area (whole, since the app stores it again with them; the seed's
+   * Czech areas have other ids).
    */
-  private static void seedGiantMountainsWarnings() throws Exception {
+  private static void seed() throws Exception {
     JsonObject area = null;
     try (java.io.Reader json = new java.io.InputStreamReader(RuntimeEnvironment.getApplication().getAssets().open("intra/area_cz.json"))) {
       for (com.google.gson.JsonElement item : JsonParser.parseReader(json).getAsJsonObject().getAsJsonArray("items")) {
@@ -244,6 +243,8 @@ public class OutingActivityTest {
       }
     }
     IntraBackend intra = StandInServer.start().intra();
+    place(intra, 9001, "Pec pod Snezkou", 50.6917, 15.7286);
+    place(intra, 9002, "Spindleruv Mlyn", 50.7256, 15.6094);
     intra.removeListItem("cz", "areas", 1003);
     intra.addListItem("cz", "areas", area);
     intra.removeListItem("cz", "zalrelio_warnings", 402);
@@ -256,9 +257,16 @@ public class OutingActivityTest {
         + ", \"problems\": [], \"dangers\": [], \"tendency\": null}").getAsJsonObject());
   }
 
+  /** A place that maps/geocode of the stand-in finds (it searches the places of the app's region). */
+  private static void place(IntraBackend intra, int id, String name, double latitude, double longitude) {
+    intra.removeListItem("at_3", "places", id);
+    intra.addListItem("at_3", "places", JsonParser.parseString("{\"id\": " + id + ", \"name\": \"" + name + "\", \"label\": \""
+        + name + ", Krkonose\", \"type\": \"town\", \"latitude\": " + latitude + ", \"longitude\": " + longitude + "}").getAsJsonObject());
+  }
+
   /** Registers the outing through the wizard and comes back to the outing book. */
   private static Activity register() throws Exception {
-    seedGiantMountainsWarnings();
+    seed();
     Fixtures.registeredUser();
     Activity tab = Launch.start("rettung://zalreLio");
     click(tab, R.id.layout_zalrelio_outingbook);
@@ -267,9 +275,9 @@ public class OutingActivityTest {
     click(book, R.id.button_outingbook_add);
     Activity wizard = next(book);
     skiTouringInTheGiantMountains(wizard);
-    nextPage(wizard, R.id.button_outingactivity_continue);
+    proceed(wizard, R.id.button_outingactivity_continue);
     Activity start = openRoutePoint(wizard, 0);
-    ((AutoCompleteTextLayout) start.findViewById(R.id.edittextlayout_outingroutepointdetail_name)).editText.setText("Pec pod Snezkou");
+    pickPlace(start, "Pec p");
     click(start, R.id.button_outingroutepointdetail_save);
     Drive.returnResult(wizard, start);
     Activity target = openRoutePoint(wizard, 2);
@@ -291,11 +299,12 @@ public class OutingActivityTest {
     settle(100);
     click(target, R.id.button_outingroutepointdetail_save);
     Drive.returnResult(wizard, target);
-    nextPage(wizard, R.id.button_outingroutepoints_continue);
-    nextPage(wizard, R.id.button_outingpartners_continue);
-    addContact(wizard);
-    nextPage(wizard, R.id.button_outingcontacts_activate);
-    nextPage(wizard, R.id.button_outingguardianangel_skip);
+    proceed(wizard, R.id.button_outingroutepoints_continue);
+    addContact(wizard, R.id.button_outingpartners_addpartner, "Petr Maly", "+420777111222");
+    proceed(wizard, R.id.button_outingpartners_continue);
+    addContact(wizard, R.id.button_outingcontacts_addcontact, "Jana Mala", "+420603444555");
+    proceed(wizard, R.id.button_outingcontacts_activate);
+    proceed(wizard, R.id.button_outingguardianangel_skip);
     // The area's current mountain-rescue warning (by its station) and its avalanche bulletin.
     RecyclerView warnings = wizard.findViewById(R.id.recycler_outingareawarning_warnings);
     assertTrue(await(() -> warnings.getAdapter().getItemCount() > 0));

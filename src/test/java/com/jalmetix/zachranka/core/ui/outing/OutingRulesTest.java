@@ -95,9 +95,8 @@ public class OutingRulesTest {
     proceed(wizard, R.id.button_outingpartners_continue);
     assertFalse(wizard.findViewById(R.id.button_outingcontacts_activate).isEnabled());
     assertEquals(View.GONE, wizard.findViewById(R.id.button_outingcontacts_skip).getVisibility());
-    addContact(wizard);
+    addContact(wizard, R.id.button_outingcontacts_addcontact, "Jana Mala", "+420603444555");
     this.wizard.pause().resume(); // back from the contact screen
-    assertTrue(Drive.await(() -> wizard.findViewById(R.id.button_outingcontacts_activate).isEnabled()));
     proceed(wizard, R.id.button_outingcontacts_activate);
     assertEquals(View.GONE, wizard.findViewById(R.id.button_outingguardianangel_skip).getVisibility());
   }
