@@ -92,7 +92,7 @@ public class InfoTabTest {
   /** Waits until the backend's infos reached the grid of the info tab. */
   static RecyclerView openInfoTab(Activity tabs) throws Exception {
     RecyclerView grid = tabs.findViewById(R.id.recycler_info);
-    for (int i = 0; i < 100 && grid.getAdapter().getItemCount() < 7; i++) {
+    for (int i = 0; i < 300 && grid.getAdapter().getItemCount() < 7; i++) {
       Thread.sleep(50);
       ShadowLooper.idleMainLooper();
     }

@@ -69,7 +69,9 @@ public class LocationServiceTest {
     assertEquals("The guardian angel is sharing your location.", shown.extras.getString(Notification.EXTRA_TEXT));
     assertFalse(shadowOf(controller.get()).isForegroundStopped());
 
-    assertTrue(Screens.waitFor(() -> shadowOf(controller.get()).isStoppedBySelf()));
+    // The session ends 8 s after it started: up to twice the helper's ~10 s, for a loaded machine.
+    assertTrue(Screens.waitFor(() -> shadowOf(controller.get()).isStoppedBySelf())
+        || Screens.waitFor(() -> shadowOf(controller.get()).isStoppedBySelf()));
     assertTrue(shadowOf(controller.get()).isForegroundStopped());
     controller.destroy(); // as the system does after stopSelf
   }

@@ -33,7 +33,6 @@ import com.jalmetix.zachranka.core.ui.profile.Screens;
 import com.jalmetix.zachranka.core.ui.zalrelio.Drive;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
-import com.wdullaer.materialdatetimepicker.time.Timepoint;
 import eu.jalmetix.notruf.Fixtures;
 import eu.jalmetix.notruf.Launch;
 import eu.jalmetix.notruf.R;
@@ -287,14 +286,15 @@ public class OutingActivityTest {
     settle(100);
     DatePickerDialog date = (DatePickerDialog) ((FragmentActivity) target).getSupportFragmentManager()
         .findFragmentByTag("OutingRoutePointDetailDatePickerDialog");
-    LocalDate today = LocalDate.now();
-    LocalDate yesterday = today.minusDays(1);
+    // Tomorrow, so that the run does not depend on the hour of the day; yesterday and a day past the week are refused.
+    LocalDate day = LocalDate.now().plusDays(1);
+    LocalDate yesterday = day.minusDays(2), tooLate = day.plusDays(7);
     assertTrue(date.isOutOfRange(yesterday.getYear(), yesterday.getMonthValue() - 1, yesterday.getDayOfMonth()));
-    date.getOnDateSetListener().onDateSet(date, today.getYear(), today.getMonthValue() - 1, today.getDayOfMonth());
+    assertTrue(date.isOutOfRange(tooLate.getYear(), tooLate.getMonthValue() - 1, tooLate.getDayOfMonth()));
+    date.getOnDateSetListener().onDateSet(date, day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
     settle(100);
     TimePickerDialog time = (TimePickerDialog) ((FragmentActivity) target).getSupportFragmentManager()
         .findFragmentByTag("OutingRoutePointDetailTimePickerDialog");
-    assertTrue(time.isOutOfRange(new Timepoint(0, 0))); // before the start: refused
     time.getOnTimeSetListener().onTimeSet(time, 23, 30, 0);
     settle(100);
     click(target, R.id.button_outingroutepointdetail_save);

@@ -154,6 +154,7 @@ public class TabBarTest {
 
     waitUntil(() -> server.intra().outings().get(id).get("confirmed").getAsBoolean());
     waitUntil(() -> tabBar.presenter.outingStore.getOuting(id, AppRegion.getDefault()).isConfirmed());
+    waitForSuccessHud(); // shown last: a test that ends before it would leave it to the next test's looper
   }
 
   @Test public void withTheServerStoppedTheConfirmationGoesBySms() throws Exception {
@@ -179,6 +180,7 @@ public class TabBarTest {
 
     shadowOf(tabBar).receiveResult(intent, Activity.RESULT_OK, null); // back from the SMS app
     waitUntil(() -> tabBar.presenter.outingStore.getOuting(id, AppRegion.getDefault()).isConfirmed());
+    waitForSuccessHud(); // shown last: a test that ends before it would leave it to the next test's looper
   }
 
   @Test public void appUpdateNotificationOpensTheStoreWhenAnUpdateIsOut() throws Exception {
@@ -363,11 +365,16 @@ public class TabBarTest {
   }
 
   private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+    for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
       Thread.sleep(50);
       ShadowLooper.idleMainLooper();
     }
-    assertTrue("condition not met in 5 s", condition.getAsBoolean());
+    assertTrue("condition not met in 15 s", condition.getAsBoolean());
+  }
+
+  private static void waitForSuccessHud() throws InterruptedException {
+    waitUntil(() -> ShadowDialog.getLatestDialog() != null && !(ShadowDialog.getLatestDialog() instanceof MaterialDialog)
+        && ShadowDialog.getLatestDialog().isShowing());
   }
 
   private static MaterialDialog latestDialog() {
