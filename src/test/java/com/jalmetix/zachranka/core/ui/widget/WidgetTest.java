@@ -89,15 +89,11 @@ public class WidgetTest {
     shadowOf(shown).bindAppWidgetId(id, new ComponentName(app, ZachrankaAppWidgetProvider.class));
 
     controller.startCommand(0, 1); // the alarm goes off
-    position(47.2692, 11.4041); // Innsbruck
-    assertTrue(Screens.waitFor(() -> drawn(shown, id) != null));
-    assertEquals("144", hawk.get(NUMBER));
+    assertTrue(Screens.waitFor(() -> { position(47.2692, 11.4041); return "144".equals(hawk.get(NUMBER)) && drawn(shown, id) != null; })); // Innsbruck
 
     Bitmap austria = drawn(shown, id);
     controller.startCommand(0, 2); // and again, one period later
-    position(50.0755, 14.4378); // Prague
-    assertTrue(Screens.waitFor(() -> drawn(shown, id) != austria));
-    assertEquals("155", hawk.get(NUMBER));
+    assertTrue(Screens.waitFor(() -> { position(50.0755, 14.4378); return "155".equals(hawk.get(NUMBER)) && drawn(shown, id) != austria; })); // Prague
     controller.destroy();
     ((LocationTracker) Screens.provided("locationTrackerProvider")).stopTracking();
   }
@@ -110,10 +106,13 @@ public class WidgetTest {
     return widget == null ? null : ((BitmapDrawable) ((ImageView) widget.findViewById(R.id.imageview_layoutwidget_alarmcontrol)).getDrawable()).getBitmap();
   }
 
-  /** A GPS fix, once the app asks for one. */
-  static void position(double lat, double lon) throws InterruptedException {
+  /**
+   * A GPS fix while the app asks for one; given again on each poll, since a fix that comes before the
+   * service's new request is not its answer.
+   */
+  static void position(double lat, double lon) {
     LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-    assertTrue(Screens.waitFor(() -> !shadowOf(manager).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty()));
+    if (shadowOf(manager).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty()) return;
     Location fix = new Location(LocationManager.GPS_PROVIDER);
     fix.setLatitude(lat);
     fix.setLongitude(lon);
