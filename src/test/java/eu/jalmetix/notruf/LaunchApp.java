@@ -2,8 +2,10 @@ package eu.jalmetix.notruf;
 
 import android.app.Activity;
 import java.io.File;
+import androidx.startup.InitializationProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -15,6 +17,9 @@ import standin.StandInServer;
 public class LaunchApp {
   @Test public void start() throws Exception {
     StandInServer.start();
+    // The manifest's startup provider, which the system creates with the app (Robolectric only when asked):
+    // it sends the process lifecycle to the app's observer.
+    Robolectric.setupContentProvider(InitializationProvider.class, "eu.jalmetix.notruf.androidx-startup");
     Activity activity = Launch.start(System.getProperty("notruf.deeplink"));
     System.out.print(Launch.describe(activity));
   }
@@ -24,6 +29,7 @@ public class LaunchApp {
   public static class WithScreenshot extends LaunchApp {
     @Test @Override public void start() throws Exception {
       StandInServer.start();
+      Robolectric.setupContentProvider(InitializationProvider.class, "eu.jalmetix.notruf.androidx-startup");
       Activity activity = Launch.start(System.getProperty("notruf.deeplink"));
       System.out.print(Launch.describe(activity));
       File png = Launch.screenshot(activity, new File(System.getProperty("notruf.screenshot")));
