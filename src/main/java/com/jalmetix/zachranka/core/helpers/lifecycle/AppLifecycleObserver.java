@@ -61,7 +61,7 @@ public class AppLifecycleObserver implements DefaultLifecycleObserver {
     LocationTracker settings;
     private boolean started = false;
     /**
-     * Set by b() and cleared at the end of onStart, so it suppresses exactly one loadAndActivate
+     * Set by onCreate and cleared at the end of onStart, so it suppresses exactly one loadAndActivate
      * call.
      */
     private boolean paused = false;
@@ -137,7 +137,7 @@ public class AppLifecycleObserver implements DefaultLifecycleObserver {
 
     /**
      * Stops tracking before posting StartCommand. Callers that want tracking back must restart it
-     * afterwards, as a() does.
+     * afterwards, as onResume does.
      */
     private void refreshTracking() {
         pauseTracking();
@@ -212,7 +212,7 @@ public class AppLifecycleObserver implements DefaultLifecycleObserver {
 
     @Override
     public void onStart(LifecycleOwner owner) {
-        // syncSources must run before paused is cleared, or the loadAndActivate skip after b()
+        // syncSources must run before paused is cleared, or the loadAndActivate skip after onCreate
         // would never take effect.
         this.started = true;
         syncSources();
