@@ -65,6 +65,17 @@ public class LocatorTabTest {
             .get("com.jalmetix.zachranka.at.locator.poiAppRegion", AppRegion.CZECHIA));
   }
 
+  @Test public void lowerAustriasAedListPicksTheLocatorRegionAndBack() throws Exception {
+    Activity activity = locatorFor(AppRegion.LOWER_AUSTRIA);
+    String aedList = LocatorRun.shownTab(activity);
+    activity.findViewById(R.id.button_poicategory_appregionpicker).performClick();
+    LocatorRun.forResult(activity, child -> LocatorRun.row(child.findViewById(R.id.recycler_appregionpicker), "Czech").performClick());
+    assertTrue(LocatorRun.waitUntil(() -> LocatorRun.shownTab(activity).equals("CzechiaLocatorFragment")));
+    activity.findViewById(R.id.button_locator_appregionpicker).performClick();
+    LocatorRun.forResult(activity, child -> LocatorRun.row(child.findViewById(R.id.recycler_appregionpicker), "Lower Austria").performClick());
+    assertTrue(LocatorRun.waitUntil(() -> LocatorRun.shownTab(activity).equals(aedList)));
+  }
+
   @Test public void myPositionShowsTheSetCoordinates() throws Exception {
     LocatorRun.at(50.0800, 14.4200);
     Activity activity = locatorFor(AppRegion.CZECHIA);

@@ -2927,7 +2927,10 @@ public final class DaggerAppComponent implements AppInjector {
     private ZalreLioAvalancheFragment injectZalreLioAvalancheFragment(ZalreLioAvalancheFragment instance) {
       FragmentAnalyticsInjector.setAnalytics(instance, appComponent.appAnalyticsProvider.get());
       BaseZalreLioAvalancheFragmentInjector.setDangersAdapter(instance, ZalreLioDangersAdapterFactory.create(activityContextProvider).get());
-      BaseZalreLioAvalancheFragmentInjector.setRadioButtonAdapter(instance, RadioButtonAdapterFactory.createRadioButtonAdapter());
+      RadioButtonRecyclerViewAdapter languageAdapter = RadioButtonAdapterFactory.createRadioButtonAdapter();
+      RadioButtonAdapterMembers.injectContext(languageAdapter, activityContextProvider.get());
+      RadioButtonAdapterMembers.injectResourceHelper(languageAdapter, appComponent.resourceHelperProvider.get());
+      BaseZalreLioAvalancheFragmentInjector.setRadioButtonAdapter(instance, languageAdapter);
       BaseZalreLioAvalancheFragmentInjector.setDataProvider(instance, appComponent.externalIntentsProvider.get());
       BaseZalreLioAvalancheFragmentInjector.setPresenter(instance, AvalanchePresenterFactory.create(appComponent.areaRepositoryProvider, ZalreLioAvalancheFragmentModuleTypeIndexFactory.create(args), ZalreLioAvalancheFragmentModuleHelperFactory.create(args), appComponent.locationTrackerProvider, appComponent.avalancheStoreProvider, ZalreLioAvalancheFragmentModuleFlagFactory.create(args), appComponent.hawkStorageProvider).get());
       BaseZalreLioAvalancheFragmentInjector.setContext(instance, activityContextProvider.get());

@@ -363,8 +363,8 @@ public class PoiCategoryPresenter extends TrackedPresenter<PoiCategoryView> {
 	 * view is attached.
 	 */
 	public void onRegionChanged(AppRegion appRegion) {
-		if (appRegionStore.getIntraAppRegion() == appRegion) return;
-		appRegionStore.setIntraAppRegion(appRegion);
+		if (appRegionStore.getPoiAppRegion() == appRegion) return;
+		appRegionStore.setPoiAppRegion(appRegion);
 
 		if (!isViewAttached()) return;
 
@@ -392,7 +392,7 @@ public class PoiCategoryPresenter extends TrackedPresenter<PoiCategoryView> {
 	public void onRegionPickerClicked() {
 		if (!isViewAttached()) return;
 
-		getView().openRegionPicker(appRegionStore.getIntraAppRegion(), new ArrayList<>(AppRegionStore.alarmRegions));
+		getView().openRegionPicker(appRegionStore.getPoiAppRegion(), new ArrayList<>(AppRegionStore.alarmRegions));
 	}
 
 	public void onFilterClicked() {

@@ -19,6 +19,7 @@ import com.google.gson.JsonParser;
 import com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail.ZalreLioAvalancheDetailActivity;
 import com.jalmetix.zachranka.core.ui.mountainrescuewarnings.ZalreLioWarningsActivity;
 import com.jalmetix.zachranka.core.ui.notifications.NotificationsActivity;
+import com.jalmetix.zachranka.core.ui.zalrelio.Drive;
 import eu.jalmetix.notruf.Fixtures;
 import eu.jalmetix.notruf.Launch;
 import eu.jalmetix.notruf.R;
@@ -44,8 +45,8 @@ import standin.StandInServer;
 public class ZalreLioAvalanchesTest {
 
   /** The area as the server sends it in its lists: whole (the app stores it again with each bulletin). */
-  private static final String RAX = "{\"id\": 22, \"name_de\": \"Rax-Schneeberg\", \"name_en\": \"Rax and Schneeberg\", \"shortcut\": \"RAX\","
-      + " \"default\": false, \"organizational\": false, \"mountain_rescue\": true, \"outing_book\": true, \"parent\": {\"id\": 21,"
+  private static final String RAX = "{\"id\": 3005, \"name_de\": \"Rax-Schneeberg\", \"name_en\": \"Rax and Schneeberg\", \"shortcut\": \"RAX\","
+      + " \"default\": false, \"organizational\": false, \"mountain_rescue\": true, \"outing_book\": true, \"parent\": {\"id\": 3000,"
       + " \"name_de\": \"Niederösterreich\", \"name_en\": \"Lower Austria\", \"shortcut\": \"NOE\", \"default\": true, \"organizational\": true,"
       + " \"mountain_rescue\": false, \"outing_book\": false, \"parent\": null, \"latitude\": 48.2, \"longitude\": 15.6}, \"latitude\": 47.72, \"longitude\": 15.75}";
 
@@ -71,11 +72,20 @@ public class ZalreLioAvalanchesTest {
     assertTrue(screen, screen.contains("Considerable danger above 1500 m, moderate below."));
   }
 
-  @Test public void bulletinLanguageIsKeptAndAMissingOneFallsBack() throws Exception {
-    BaseApplication.getInstance().getSettings().put(LANGUAGE, Language.GERMAN);
-    String screen = avalanchesWithBulletin();
+  @Test public void bulletinLanguageChosenInTheDialogIsKeptAndAMissingOneFallsBack() throws Exception {
+    Activity avalanches = fromTab(R.id.layout_zalrelio_avalancheinformation);
+    ViewPager2 areas = avalanches.findViewById(R.id.viewpager_mountainrescueavalanches_areas);
+    waitFor(() -> areas.getAdapter().getItemCount() > 0);
+    page(avalanches, areas, "Rax and Schneeberg");
+    visible(avalanches.getWindow().getDecorView(), R.id.layout_mountainrescueavalanche_descriptionlanguage).performClick();
+    idle();
+    Drive.choose(Drive.dialog(), "german");
+    idle();
+    String screen = Launch.describe(avalanches);
     assertTrue(screen, screen.contains("Erhebliche Gefahr oberhalb 1500 m, mäßig darunter."));
     assertEquals(Language.GERMAN, BaseApplication.getInstance().getSettings().get(LANGUAGE));
+    screen = avalanchesWithBulletin();
+    assertTrue(screen, screen.contains("Erhebliche Gefahr oberhalb 1500 m, mäßig darunter."));
 
     // no Ukrainian description: the app's language, English
     BaseApplication.getInstance().getSettings().put(LANGUAGE, Language.UKRAINIAN);

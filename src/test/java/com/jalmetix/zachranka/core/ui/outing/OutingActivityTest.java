@@ -230,9 +230,8 @@ public class OutingActivityTest {
   }
 
   /**
-   * Two places to find, and a current mountain-rescue warning and avalanche bulletin for the Giant
-   * Mountains as the app ships the area (whole, since the app stores it again with them; the seed's
-   * Czech areas have other ids).
+   * Two places to find, and a current avalanche bulletin for the Giant Mountains as the app ships the
+   * area (whole, since the app stores it again with it).
    */
   private static void seed() throws Exception {
     JsonObject area = null;
@@ -244,12 +243,6 @@ public class OutingActivityTest {
     IntraBackend intra = StandInServer.start().intra();
     place(intra, 9001, "Pec pod Snezkou", 50.6917, 15.7286);
     place(intra, 9002, "Spindleruv Mlyn", 50.7256, 15.6094);
-    intra.removeListItem("cz", "areas", 1003);
-    intra.addListItem("cz", "areas", area);
-    intra.removeListItem("cz", "zalrelio_warnings", 402);
-    intra.addListItem("cz", "zalrelio_warnings", JsonParser.parseString("{\"id\": 402, \"title\": \"Avalanche debris\","
-        + " \"message\": \"Avalanche debris on the Bila Labe trail.\", \"created\": \"" + java.time.Instant.now() + "\", \"area\": "
-        + area + ", \"station\": {\"id\": 2, \"title\": \"Spindleruv Mlyn\"}}").getAsJsonObject());
     intra.removeListItem("cz", "zalrelio_avalanches", 502);
     intra.addListItem("cz", "zalrelio_avalanches", JsonParser.parseString("{\"id\": 502, \"description_en\": \"Moderate danger.\","
         + " \"valid_from\": null, \"valid_to\": null, \"created\": \"" + java.time.Instant.now() + "\", \"area\": " + area
@@ -310,7 +303,7 @@ public class OutingActivityTest {
     assertTrue(await(() -> warnings.getAdapter().getItemCount() > 0));
     warnings.measure(1000, 5000);
     warnings.layout(0, 0, 1000, 5000);
-    assertEquals("Spindleruv Mlyn\nAvalanche debris on the Bila Labe trail.\n", Screens.texts(warnings));
+    assertEquals("Pec pod Sněžkou\nThe trails above 1200 m are icy; take crampons.\n", Screens.texts(warnings));
     assertEquals(View.VISIBLE, wizard.findViewById(R.id.button_outingareawarning_avalanche).getVisibility());
     click(wizard, R.id.button_outingareawarning_save);
     assertTrue(await(() -> Launch.describe(wizard).contains("Your outing has been registered")));
