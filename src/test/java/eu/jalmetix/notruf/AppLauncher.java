@@ -1,5 +1,8 @@
 package eu.jalmetix.notruf;
 
+import java.io.FileDescriptor;
+import java.io.FileOutputStream;
+import java.io.PrintStream;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Request;
 import org.junit.runner.Result;
@@ -13,6 +16,12 @@ import org.junit.runner.notification.Failure;
 public final class AppLauncher {
   public static void main(String[] args) {
     if (args.length > 0) System.setProperty("notruf.deeplink", args[0]);
+    // Robolectric notes on every boot that SDKs above robolectric.properties' 35 need a newer Java: not the app's output
+    System.setErr(new PrintStream(new FileOutputStream(FileDescriptor.err), true) {
+      @Override public PrintStream format(String format, Object... args) {
+        return format.contains("unless explicitly requested") ? this : super.format(format, args);
+      }
+    });
     Class<?> body = System.getProperty("notruf.screenshot") == null ? LaunchApp.class : LaunchApp.WithScreenshot.class;
     Result result = new JUnitCore().run(Request.method(body, "start"));
     for (Failure failure : result.getFailures()) System.err.println(failure.getTrace());
