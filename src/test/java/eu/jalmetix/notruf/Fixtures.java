@@ -16,6 +16,9 @@ public final class Fixtures {
   /** A complete profile: registered, with a name and a phone number. */
   public static UserStore registeredUser() {
     UserStore store = userStore();
+    // the start's area seeding (a background thread) gives the user the default notification areas:
+    // write after it, or the two writes of the user race and one is lost
+    for (int i = 0; i < 200 && store.getUser().notificationAreas().isEmpty(); i++) java.util.concurrent.locks.LockSupport.parkNanos(25_000_000L);
     store.setName("Eva Horakova");
     store.setPhone("+420601234567");
     store.setRegistered(true);
