@@ -54,6 +54,7 @@ public class DrameTecTest {
     Instant pressed = Instant.now();
     click(guardian, R.id.button_drametec_activate);
     assertTrue(await(() -> server.intra().drameTecs().size() > before));
+    assertTrue(await(() -> guardian.findViewById(R.id.button_drametec_deactivate).getVisibility() == android.view.View.VISIBLE)); // the app has stored it
 
     JsonObject session = server.intra().drameTecs().get(java.util.Collections.max(server.intra().drameTecs().keySet()));
     assertEquals("[{\"phone\":\"+420601111222\",\"name\":\"Jan Novak\"},{\"phone\":\"+420602333444\",\"name\":\"Petr Maly\"}]",

@@ -104,6 +104,8 @@ public class OutingActivityTest {
     Drive.confirm(dialog());
     assertTrue(await(() -> server.intra().outings().get(id).get("confirmed").getAsBoolean()));
     assertEquals(5, server.intra().outings().get(id).getAsJsonObject("activity").get("id").getAsInt()); // ski touring
+    assertTrue(await(() -> dialog().isShowing() && dialog().getContentView().getText().toString().contains("arrival has been confirmed")));
+    Drive.confirm(dialog());
 
     click(detail, R.id.button_outingdetail_delete);
     Drive.confirm(dialog());
@@ -131,6 +133,7 @@ public class OutingActivityTest {
     proceed(wizard, R.id.button_outingcontacts_activate);
     proceed(wizard, R.id.button_outingguardianangel_skip);
     click(wizard, R.id.button_outingareawarning_save);
+    assertTrue(await(() -> Launch.describe(wizard).contains("Your outing has been updated"))); // the app has stored the answer
     assertTrue(await(() -> "Spindleruv Mlyn".equals(server.intra().outings().get(id).getAsJsonArray("route_points").get(0)
         .getAsJsonObject().get("name").getAsString())));
     JsonObject updated = server.intra().outings().get(id);
