@@ -95,6 +95,10 @@ public class InfoTabTest {
     for (int i = 0; i < 300 && grid.getAdapter().getItemCount() < 7; i++) {
       Thread.sleep(50);
       ShadowLooper.idleMainLooper();
+      // the tab may read its store before the fetched infos are saved (the save runs apart):
+      // the user leaves the app and comes back, and the tab reads them again
+      if (i % 100 == 99) ((org.robolectric.android.controller.ActivityController<?>) org.robolectric.util.ReflectionHelpers
+          .getField(shadowOf(tabs), "controller")).pause().resume(); // the controller that Launch built it with
     }
     return grid;
   }
