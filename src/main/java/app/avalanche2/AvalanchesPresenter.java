@@ -61,6 +61,7 @@ public class AvalanchesPresenter extends TrackedPresenter<AvalanchesView> {
     DalleZoLoader dalleZoLoader;
     Context context;
     DownloadCache downloadCache;
+    private String enqueuedReportUrl;
     /**
      * Shared by every report download and removed in detachView. Results that arrive while no view
      * is attached are dropped. A null localPath counts as a failed download.
@@ -347,6 +348,7 @@ public class AvalanchesPresenter extends TrackedPresenter<AvalanchesView> {
                 getView().setLoading(true);
                 // The callback is registered under the URL, and detachView removes it by the same
                 // URL.
+                enqueuedReportUrl = url;
                 downloadCache.enqueue(url, path, downloadCallback, true);
             }
         }
@@ -402,8 +404,7 @@ public class AvalanchesPresenter extends TrackedPresenter<AvalanchesView> {
     }
 
     /**
-     * Only Romania has a downloadable report. Null disables both the file download and the
-     * listener removal in detachView.
+     * Only Romania has a downloadable report. Null disables the file download.
      */
     private String nivologyReportUrl() {
         switch (savedRegion()) {
@@ -494,7 +495,7 @@ public class AvalanchesPresenter extends TrackedPresenter<AvalanchesView> {
      */
     @Override
     public void detachView() {
-        String url = nivologyReportUrl();
+        String url = enqueuedReportUrl;
 
         if (url != null)
             downloadCache.removeListener(url, downloadCallback);
