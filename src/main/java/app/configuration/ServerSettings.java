@@ -66,6 +66,7 @@ public final class ServerSettings {
         try (Reader reader = new InputStreamReader(stream, StandardCharsets.UTF_8)) {
           settings = JsonParser.parseReader(reader).getAsJsonObject();
         } catch (IOException | RuntimeException e) {
+          settings = null;
           throw new IllegalStateException("Cannot read " + FILE, e);
         }
       }
