@@ -133,17 +133,17 @@ public class ContactPersonPresenter extends TrackedPresenter<ContactPersonView> 
     }
 
     public void updateEmail(String email) {
-        if (!editable)
+        if (editable)
             contactPerson = contactPerson.withEmail(email);
     }
 
     public void updateName(String name) {
-        if (!editable)
+        if (editable)
             contactPerson = contactPerson.withName(name);
     }
 
     public void updatePhone(String phone) {
-        if (!editable)
+        if (editable)
             contactPerson = contactPerson.withPhone(PhoneFormatter.normalize(phone));
     }
 }
