@@ -57,9 +57,9 @@ public class LocationComparator {
 
         // Check whether the new location fix is newer or older
         boolean isSignificantlyNewer = isOutdated(newLocation, currentBestLocation);
-        // Times are compared as new minus current getTime(). For example, 2000 is significantly
-        // newer and -100 is significantly older, while anything from -60 to 1800 falls through to
-        // the checks below.
+        // Times are compared as new minus current getTime() in milliseconds. For example, 1800001
+        // is significantly newer and -60001 is significantly older, while anything from -60000 to
+        // 1800000 falls through to the checks below.
         boolean isSignificantlyOlder = isFromFuture(newLocation, currentBestLocation);
         boolean isNewer = isNewer(newLocation, currentBestLocation);
 
@@ -74,7 +74,7 @@ public class LocationComparator {
         // check if location is accurate enough
         if (isAccurate(newLocation)) {
             // Only fixes that are not significantly older get here, so an accurate fix wins even
-            // if it is up to 60 behind the current one.
+            // if it is up to 60 seconds behind the current one.
             return true;
         }
 
@@ -105,10 +105,10 @@ public class LocationComparator {
     }
 
     public boolean isOutdated(Location newLocation, Location currentBestLocation) {
-        return newLocation.getTime() - currentBestLocation.getTime() > 1800L;
+        return newLocation.getTime() - currentBestLocation.getTime() > 1800L * 1000L;
     }
 
     public boolean isFromFuture(Location newLocation, Location currentBestLocation) {
-        return newLocation.getTime() - currentBestLocation.getTime() < -60L;
+        return newLocation.getTime() - currentBestLocation.getTime() < -60L * 1000L;
     }
 }
