@@ -85,8 +85,9 @@ public class NearbyPresenter extends PsychosocialBasePresenter<NearbyView> {
                                              // no view or activity.
                                              @Override
                                              public void run() {
-                                                 if (isViewAttached()) {
-                                                     Activity activity = getView().getActivity();
+                                                 NearbyView view = getView();
+                                                 if (view != null) {
+                                                     Activity activity = view.getActivity();
                                                      if (activity != null) {
                                                          activity.runOnUiThread(() -> onTick());
                                                      }
