@@ -143,7 +143,7 @@ public class PoiDetailPresenter extends SingleTask<List<PoiDetailItem>> {
     }
 
     private Void sendMailLink(String email) throws Exception {
-        if (poi.getEmail() != null) {
+        if (email != null) {
             context.startActivity(navigator.emailIntent(null, null, new String[]{email}));
         }
         return null;
