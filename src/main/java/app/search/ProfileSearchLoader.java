@@ -83,14 +83,14 @@ public class ProfileSearchLoader extends BasePresenter<List<PointOfInterest>> {
         }
 
         // For tags {"a","b"}: SUBQUERY(attributes, $attribute, $attribute.id = <SUPPORT_TYPE id>
-        // AND ($attribute.value CONTAINS[c] "a") OR ($attribute.value CONTAINS[c] "b")).@count > 0
+        // AND (($attribute.value CONTAINS[c] "a") OR ($attribute.value CONTAINS[c] "b"))).@count > 0
         return new HashSet<>(
                 ObjectLists.listOf(
                         "SUBQUERY(attributes, $attribute, $attribute.id = "
                                 + AttributeType.SUPPORT_TYPE.getId()
-                                + " AND ("
+                                + " AND (("
                                 + TextUtils.join(") OR (", matches)
-                                + ")).@count > 0"));
+                                + "))).@count > 0"));
     }
 
     // Returns false when an age limit attribute of the POI does not admit the given age
