@@ -1,5 +1,6 @@
 package app.suggestions;
 
+import android.graphics.Point;
 import android.graphics.Rect;
 import android.view.View;
 
@@ -31,15 +32,16 @@ public class ScrollCenterHelper {
         Rect rect = new Rect();
         // Prefers the on-screen rect, so a partly clipped list centers within the part the user
         // actually sees.
-        boolean visible = recyclerView.getGlobalVisibleRect(rect);
+        Point globalOffset = new Point();
+        boolean visible = recyclerView.getGlobalVisibleRect(rect, globalOffset);
         int parentValue;
         int childValue;
         if (visible) {
             if (orientation == LinearLayoutManager.HORIZONTAL) {
-                parentValue = rect.width() / 2;
+                parentValue = (rect.left - globalOffset.x) + rect.width() / 2;
                 childValue = child.getWidth() / 2;
             } else {
-                parentValue = rect.height() / 2;
+                parentValue = (rect.top - globalOffset.y) + rect.height() / 2;
                 childValue = child.getHeight() / 2;
             }
         } else {
