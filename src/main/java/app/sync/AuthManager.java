@@ -103,14 +103,16 @@ public class AuthManager {
 			return Single.just(user.intraOAuth());
 		}
 
-		if (pendingToken == null) {
+		Single<OAuthResponse> pending = pendingToken;
+		if (pending == null) {
 			// Deferred so that no token request is built until subscription.
-			pendingToken = Single.defer(() -> obtainToken(user))
+			pending = Single.defer(() -> obtainToken(user))
 					.doOnSuccess(this::storeToken)
 					.doOnError(this::clearStoredToken)
 					.doFinally(this::clearPending)
 					.cache();
+			pendingToken = pending;
 		}
-		return pendingToken;
+		return pending;
 	}
 }
