@@ -67,7 +67,7 @@ public class ZalreLioWarningsAreaPresenter extends TrackedPresenter<ZalreLioWarn
 
     // Loads area data first when either store is out of date, otherwise shows the warnings straight away
     private void updateViewState() {
-        if (warningsStore.isAreasUpdateNeeded(getCurrentRegion()) || regionStore.isUpdateDue(AppRegion.getDefault())) {
+        if (warningsStore.isAreasUpdateNeeded(getCurrentRegion()) || regionStore.isUpdateDue(getCurrentRegion())) {
             if (isViewAttached()) {
                 getView().setLoading(true);
                 loadAreaData();
@@ -155,8 +155,8 @@ public class ZalreLioWarningsAreaPresenter extends TrackedPresenter<ZalreLioWarn
         if (regionStore.isUpdateDue(getCurrentRegion())) {
             observables.add(regionStore.getWarnings(getCurrentRegion(), false));
         }
-        // Reached when updateViewState found only regionStore stale for the default region while
-        // both stores are current for the selected one.
+        // Reached when neither store is stale for the selected region any longer by the time this
+        // runs.
         if (observables.isEmpty()) {
             if (isViewAttached()) {
                 refreshWarnings(true);
