@@ -60,7 +60,7 @@ public class OAuthResponse implements NetworkResponse, PostProcessingEnabler.Pos
      */
     @Override
     public void postProcess() {
-        if (accessTokenExpiration == null) {
+        if (accessTokenExpiration == null && expiresIn != null) {
             accessTokenExpiration = DateTimeConversions.now().plusSeconds(expiresIn);
         }
     }
