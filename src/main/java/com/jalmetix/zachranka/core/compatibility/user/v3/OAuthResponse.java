@@ -62,7 +62,7 @@ public class OAuthResponse implements NetworkResponse, PostProcessingEnabler.Pos
    * kept as is.
    */
   @Override public void postProcess() {
-    if (accessTokenExpiration == null) {
+    if (accessTokenExpiration == null && expiresIn != null) {
       accessTokenExpiration =  DateTimeConversions.now().plusSeconds(expiresIn);
     }
   }
