@@ -13,12 +13,12 @@ final class AutoValue_NgSosIncidentCallerPermanentResidence extends $AutoValue_N
   }
 
   @Override
-  public final NgSosIncidentCallerPermanentResidence withAdressLine1(String addressLine1) {
+  public final NgSosIncidentCallerPermanentResidence withAddressLine1(String addressLine1) {
     return new AutoValue_NgSosIncidentCallerPermanentResidence(addressLine1, addressLine2());
   }
 
   @Override
-  public final NgSosIncidentCallerPermanentResidence withAdressLine2(String addressLine2) {
+  public final NgSosIncidentCallerPermanentResidence withAddressLine2(String addressLine2) {
     return new AutoValue_NgSosIncidentCallerPermanentResidence(addressLine1(), addressLine2);
   }
 }

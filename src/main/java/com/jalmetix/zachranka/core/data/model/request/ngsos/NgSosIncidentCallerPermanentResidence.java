@@ -36,7 +36,7 @@ import app.model2.NgSos;
 
   @SerializedName("userAddressLine2") public abstract String addressLine2();
 
-  public abstract NgSosIncidentCallerPermanentResidence withAdressLine1(String value);
+  public abstract NgSosIncidentCallerPermanentResidence withAddressLine1(String value);
 
-  public abstract NgSosIncidentCallerPermanentResidence withAdressLine2(String value);
+  public abstract NgSosIncidentCallerPermanentResidence withAddressLine2(String value);
 }
