@@ -20,7 +20,7 @@ public abstract class MedicalInfo {
   public static MedicalInfo create(@Nullable Boolean blind, @Nullable Boolean deaf, @Nullable Boolean diabetes, @Nullable Boolean epilepsy, @Nullable Boolean heartIssues,
       @Nullable Boolean lungsIssues, @Nullable Boolean mentalIssues, @Nullable Boolean speechIssues, @Nullable String nextOfKin, @Nullable String other,
       @Nullable String regularMedications) {
-    return new AutoValue_MedicalInfo(blind, deaf, diabetes, epilepsy, heartIssues, lungsIssues, mentalIssues, speechIssues, nextOfKin, other, regularMedications);
+    return new AutoValue_MedicalInfo(blind, diabetes, deaf, heartIssues, lungsIssues, speechIssues, epilepsy, mentalIssues, regularMedications, nextOfKin, other);
   }
 
   public static TypeAdapter<MedicalInfo> typeAdapter(Gson gson) {
