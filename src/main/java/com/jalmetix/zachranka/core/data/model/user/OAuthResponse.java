@@ -37,7 +37,7 @@ public class OAuthResponse implements NetworkResponse, PostProcessingEnabler.Pos
   @Override public void postProcess() {
     // Fills the expiry only when the response lacks an explicit one. For example, expires_in 3600
     // yields one hour after post-processing runs, not after issue.
-    if (accessTokenExpiration == null) {
+    if (accessTokenExpiration == null && expiresIn != null) {
       accessTokenExpiration = DateTimeConversions.now().plusSeconds(expiresIn);
     }
   }
