@@ -33,7 +33,7 @@ public abstract class User {
 
   public static User create(long schemaVersion, @Nullable Boolean isRegistered, String name, @Nullable String phone, @Nullable String email,
       @Nullable Integer birthYear, @Nullable Integer weight, @Nullable Integer height, @Nullable String identificationNumber, @Nullable String permanentResidence,
-      Language preferredLanguage, @Nullable Boolean isEmailPublic, @Nullable String fcmToken, @Nullable LocalDateTime lastSync, Set<Integer> notificationAreas,
+      @Nullable Language preferredLanguage, @Nullable Boolean isEmailPublic, @Nullable String fcmToken, @Nullable LocalDateTime lastSync, Set<Integer> notificationAreas,
       List<ContactPerson> contacts, MedicalInfo medicalInfo, TemporaryInfo temporaryInfo, @Nullable OAuthResponse intraOAuth) {
     return new AutoValue_User(schemaVersion, isRegistered, name, phone, email, birthYear, weight, height, identificationNumber, permanentResidence, preferredLanguage,
         isEmailPublic, fcmToken, lastSync, notificationAreas, contacts, medicalInfo, temporaryInfo, intraOAuth);
@@ -100,7 +100,7 @@ public abstract class User {
 
   @Nullable public abstract String phone();
 
-  public abstract Language preferredLanguage();
+  @Nullable public abstract Language preferredLanguage();
 
   public abstract long schemaVersion();
 
