@@ -143,7 +143,11 @@ public abstract class AreaStore {
     private CompletableSource saveAreasInTransaction(AppRegion region, List<Area> areas) throws Throwable {
         try {
             Realm realm = realmFactory.getDynamicRealm(region);
-            realm.executeTransaction(r -> replaceAreasInRealm(areas, r));
+            try {
+                realm.executeTransaction(r -> replaceAreasInRealm(areas, r));
+            } finally {
+                realm.close();
+            }
         } catch (Throwable error) {
             CrashReporter.recordException(context, error);
             return (Completable.error(error));
