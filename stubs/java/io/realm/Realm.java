@@ -8,6 +8,7 @@ package io.realm;
 
 import android.content.Context;
 
+import java.io.Closeable;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,7 +20,7 @@ import java.util.Map;
  * A handle on one Realm store. Every instance must be closed; a store cannot be deleted while an
  * instance of it is open.
  */
-public class Realm {
+public class Realm implements Closeable {
 
     private static File defaultDirectory;
 

@@ -164,7 +164,9 @@ public class AvalancheStore {
      */
     private CompletableSource saveToRealm(AppRegion appRegion, final List<AvalancheBulletin> list) throws Throwable {
         try {
-            realmProvider.getDynamicRealm(appRegion).executeTransaction(realm -> replaceAvalanches(list, realm));
+            try (Realm dynamicRealm = realmProvider.getDynamicRealm(appRegion)) {
+                dynamicRealm.executeTransaction(realm -> replaceAvalanches(list, realm));
+            }
             return Completable.complete();
         } catch (final Throwable th) {
             CrashReporter.recordException(context, th);
