@@ -62,8 +62,8 @@ public class InfoRepository {
     }
 
     private CompletableSource replaceInfosAsync(List infos) throws Throwable {
-        try {
-            realmProvider.getDefaultDynamicRealm().executeTransaction(r -> replaceInfosInRealm(infos, r));
+        try (Realm realm = realmProvider.getDefaultDynamicRealm()) {
+            realm.executeTransaction(r -> replaceInfosInRealm(infos, r));
         } catch(Throwable e) {
             CrashReporter.recordException(context, e);
             return Completable.error(e);
