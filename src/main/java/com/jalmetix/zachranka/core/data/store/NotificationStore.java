@@ -103,8 +103,7 @@ public class NotificationStore {
      * Failures come back as an error Completable instead of being thrown.
      */
     private CompletableSource replaceNotificationsInRealm(AppRegion region, List<PushNotification> notifications, List<MessageType> messageTypes) throws Throwable {
-        try {
-            Realm realm = realmFactory.getDynamicRealm(region);
+        try (Realm realm = realmFactory.getDynamicRealm(region)) {
             List<PushNotification> finalNotifications = notifications;
             List<MessageType> finalTypes = messageTypes;
             realm.executeTransaction(r -> replaceNotifications(finalNotifications, finalTypes, r));
@@ -277,8 +276,7 @@ public class NotificationStore {
             LocalDateTime fireDate = notification.getFireDate() != null ? DateTimeConversions.fromDate(notification.getFireDate()) : DateTimeConversions.now();
             notification.setWasDisplayed(fireDate.plusSeconds(86400L).isBefore(DateTimeConversions.now()));
         }
-        try {
-            Realm realm = realmFactory.getDynamicRealm(region);
+        try (Realm realm = realmFactory.getDynamicRealm(region)) {
             PushNotification finalNotification = notification;
             realm.executeTransaction(r -> writeNotification(update, finalNotification, r));
         } catch (RealmPrimaryKeyConstraintException pke) {
