@@ -133,7 +133,7 @@ public class OutingRepository {
         } else if (a.getFirstDateTime() != null) {
             return 1;
         } else {
-            return -1;
+            return b.getFirstDateTime() == null ? 0 : -1;
         }
     }
 
@@ -153,7 +153,7 @@ public class OutingRepository {
         } else if (a.getLastDateTime() != null) {
             return 1;
         } else {
-            return -1;
+            return b.getLastDateTime() == null ? 0 : -1;
         }
     }
 
