@@ -161,7 +161,9 @@ public class PoiStore {
 
     private CompletableSource saveToRealm(AppRegion region, final List<PointOfInterest> pois) throws Throwable {
         try {
-            realmProvider.getDynamicRealm(region).executeTransaction(realm -> replaceAllPois(pois, realm));
+            try (Realm dynamicRealm = realmProvider.getDynamicRealm(region)) {
+                dynamicRealm.executeTransaction(realm -> replaceAllPois(pois, realm));
+            }
             return Completable.complete();
         } catch (final Throwable th) {
             CrashReporter.recordException(context, th);
@@ -235,8 +237,7 @@ public class PoiStore {
      * country before return, and a failure returns an empty list.
      */
     public List<PoiRegion> getPoisByIds(List<Integer> list, AppRegion appRegion) {
-        try {
-            Realm dynamicRealm = realmProvider.getDynamicRealm(appRegion);
+        try (Realm dynamicRealm = realmProvider.getDynamicRealm(appRegion)) {
             List<PoiRegion> regions = dynamicRealm.copyFromRealm(dynamicRealm.where(PoiRegion.class).in("id", list.toArray(new Integer[0])).findAll());
             Iterator<PoiRegion> it = regions.iterator();
             while (it.hasNext()) {
@@ -255,8 +256,7 @@ public class PoiStore {
      * immutable.
      */
     public List<PoiRegion> getPoisByCategory(PoiCategory poiCategory) {
-        try {
-            Realm dynamicRealm = realmProvider.getDynamicRealm(poiCategory.country);
+        try (Realm dynamicRealm = realmProvider.getDynamicRealm(poiCategory.country)) {
             List<PoiRegion> regions = dynamicRealm.copyFromRealm(dynamicRealm.where(PoiRegion.class).equalTo("pois.enabled", true).isNotEmpty("pois.categories").equalTo("pois.categories.id", poiCategory.getId()).distinct("id").findAll());
             Iterator<PoiRegion> it = regions.iterator();
             while (it.hasNext()) {
@@ -320,14 +320,12 @@ public class PoiStore {
      * yields an empty list.
      */
     public List<PointOfInterest> getFilteredPois(PoiCategory poiCategory, Set<PoiRegion> set, Set<String> set2, int i, Location location, Integer num) {
-        RealmResults<PointOfInterest> buildPoiQuery = buildPoiQuery(poiCategory, set, set2, i);
-        if (buildPoiQuery == null) {
-            return Collections.emptyList();
-        }
-        try {
-            Realm dynamicRealm = realmProvider.getDynamicRealm(poiCategory.country);
+        try (Realm dynamicRealm = realmProvider.getDynamicRealm(poiCategory.country)) {
+            RealmResults<PointOfInterest> buildPoiQuery = buildPoiQuery(poiCategory, set, set2, i);
+            if (buildPoiQuery == null) {
+                return Collections.emptyList();
+            }
             List<PointOfInterest> pois = dynamicRealm.copyFromRealm(buildPoiQuery);
-            dynamicRealm.close();
             Iterator<PointOfInterest> it = pois.iterator();
             while (it.hasNext()) {
                 it.next().withCountry(poiCategory.country);
