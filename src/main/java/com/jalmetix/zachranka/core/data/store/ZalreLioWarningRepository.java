@@ -74,7 +74,7 @@ public class ZalreLioWarningRepository {
             return 1;
         }
 
-        return -1;
+        return area2.getArea() != null ? -1 : 0;
     }
 
     /**
@@ -103,8 +103,8 @@ public class ZalreLioWarningRepository {
      * Completable.o rather than thrown to the caller.
      */
     private CompletableSource storeWarnings(AppRegion regionId, List<ZalreLioWarning> items) throws Throwable {
-        try {
-            realmProvider.getDynamicRealm(regionId).executeTransaction(realm1 -> replaceWarnings(items, realm1));
+        try (Realm storeRealm = realmProvider.getDynamicRealm(regionId)) {
+            storeRealm.executeTransaction(realm1 -> replaceWarnings(items, realm1));
 
         } catch (Throwable exception) {
             CrashReporter.recordException(context, exception);
@@ -209,8 +209,7 @@ public class ZalreLioWarningRepository {
      * failure the error is reported and an empty list is returned.
      */
     public List<ZalreLioWarning> queryWarnings(AppRegion regionId, Area area) {
-        try {
-            Realm regionRealm = realmProvider.getDynamicRealm(regionId);
+        try (Realm regionRealm = realmProvider.getDynamicRealm(regionId)) {
 
             RealmQuery<ZalreLioWarning> query = regionRealm.where(ZalreLioWarning.class);
             if (area != null) {
@@ -225,8 +224,6 @@ public class ZalreLioWarningRepository {
             Collator collator = Collator.getInstance(LocaleProvider.getInstance().getLocale());
             collator.setStrength(Collator.PRIMARY);
             Collections.sort(list, (warn1, warn2) -> compareByDate(collator, warn1, warn2));
-
-            regionRealm.close();
 
             return list;
         } catch (Throwable exception) {
