@@ -91,9 +91,14 @@ public class AnimatedCheckbox extends View {
         } else {
             // Unchecking runs the same 0 to 2 animator backwards, so progress goes from 2 to 0.
             progress = 2 - value;
-            if (value == 0) {
+            if (value >= 2) {
                 animating = false;
             }
+        }
+        // A toggle dropped while this animation ran still changed checked, so the animation ends
+        // on the checked state.
+        if (!animating) {
+            progress = checked ? 2 : 0;
         }
         invalidate();
     }
