@@ -43,10 +43,11 @@ public class AutoImageView extends AppCompatImageView {
 
     private void applyTint() {
         Drawable drawable = getDrawable();
-        // A drawable that is already wrapped only gets its tint colour updated. Any other drawable
-        // is wrapped through setImageDrawable.
+        // A drawable that is already wrapped gets its tint colour and disabled flag updated, as in
+        // AutoBackgroundButton. Any other drawable is wrapped through setImageDrawable.
         if (drawable instanceof TintedLayerDrawable) {
             ((TintedLayerDrawable)drawable).setTintColor(tintColor);
+            ((TintedLayerDrawable)drawable).setTintEnabled(visuallyDisabled);
         } else {
             setImageDrawable(drawable);
         }
