@@ -23,9 +23,9 @@ public class CenterLayoutManager extends LinearLayoutManager {
 
         @Override
         public int calculateDtToFit(int boxStart, int boxEnd, int viewStart, int viewEnd, int snapPreference) {
-            // Difference between the view's centre and the box's centre, whatever the snap
-            // preference. For example, box 0–1000 and view 800–1000 give 900 - 500 = 400.
-            return (viewStart + (viewEnd-viewStart)/2) - (boxStart + (boxEnd - boxStart)/2);
+            // Difference between the box's centre and the view's centre, whatever the snap
+            // preference. For example, box 0–1000 and view 800–1000 give 500 - 900 = -400.
+            return (boxStart + (boxEnd - boxStart)/2) - (viewStart + (viewEnd-viewStart)/2);
         }
 
         @Override
