@@ -77,7 +77,9 @@ public class OptionControlLayout extends LinearLayout {
         this.selected = !this.selected;
         refreshView();
 
-        view.announceForAccessibility(this.optionLabel.getContentDescription());
+        if (this.optionLabel != null) {
+            view.announceForAccessibility(this.optionLabel.getContentDescription());
+        }
         if (this.optionListener != null) {
             this.optionListener.onOptionChanged(this, this.option, this.selected);
         }
