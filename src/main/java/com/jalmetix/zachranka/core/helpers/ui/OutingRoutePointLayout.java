@@ -232,14 +232,17 @@ public class OutingRoutePointLayout extends LinearLayout
 
 
     /**
-     * Both updates write to the bound view fields, so the views must be bound before an item is
-     * set.
+     * Both updates write to the bound view fields, so while the views are unbound they are left
+     * to the next bind.
      */
     public void setRoutePointItem(OutingRoutePointItem routePoint)
     {
         this.routePoint = routePoint;
 
-        updateColors();
-        updateContent();
+        if (unbinder != null)
+        {
+            updateColors();
+            updateContent();
+        }
     }
 }
