@@ -102,10 +102,15 @@ public class RadioButtonLayout extends LinearLayout
 
     /**
      * INVISIBLE rather than GONE keeps the space reserved, so toggling the selection or separator
-     * does not shift the row. The views must already be bound.
+     * does not shift the row. Does nothing while the views are unbound; bindViews applies the state.
      */
     public void refreshViews()
     {
+        if (unbinder == null)
+        {
+            return;
+        }
+
         titleTextView.setText(title);
         selectorView.setVisibility(selected ? VISIBLE : INVISIBLE);
         separatorView.setVisibility(separatorShown ? VISIBLE : INVISIBLE);
@@ -164,12 +169,15 @@ public class RadioButtonLayout extends LinearLayout
 
 
     /**
-     * Writes the text view directly, so the views must already be bound.
+     * Writes the text view directly when the views are bound; otherwise bindViews applies it later.
      */
     public void setTitle(String title)
     {
         this.title = title;
 
-        this.titleTextView.setText(title);
+        if (unbinder != null)
+        {
+            this.titleTextView.setText(title);
+        }
     }
 }
