@@ -217,6 +217,12 @@ public class LocationService extends BaseService {
 
     @Override
     public void onDestroy() {
+        if (guardianTimer != null) {
+            guardianTimer.cancel();
+        }
+        if (incidentTimer != null) {
+            incidentTimer.cancel();
+        }
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
