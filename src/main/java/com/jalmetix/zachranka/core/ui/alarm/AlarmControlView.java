@@ -91,7 +91,7 @@ public class AlarmControlView extends View {
                 // Centres the icon horizontally, just below the text.
                 canvas.translate(width / 2.0f - getContext().getResources().getDimensionPixelSize(R.dimen.alarmIconSize) / 2.0f, height / 2.0f + (-2 * density + bounds.height()));
                 phoneIcon.draw(canvas);
-                canvas.translate( -(width / 2.0f - getContext().getResources().getDimensionPixelSize(R.dimen.alarmIconSize) / 2.0f), -(height / 2.0f - (-2 * density + bounds.height())));
+                canvas.translate( -(width / 2.0f - getContext().getResources().getDimensionPixelSize(R.dimen.alarmIconSize) / 2.0f), -(height / 2.0f + (-2 * density + bounds.height())));
             }
         }
     }
@@ -269,6 +269,7 @@ public class AlarmControlView extends View {
                     listener.onPress();
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 // Progress is kept when the listener refuses to finish, so the ring stays full.
                 if (listener == null || listener.canFinish()) {
