@@ -281,10 +281,12 @@ public class AlarmActivationActivity extends BaseAppCompatActivity implements Al
 
     @Override
     public void hideProgress() {
-        // Only a player that is still playing gets stopped and released. Clearing the reference
-        // keeps later calls from touching a released player.
-        if ((mediaPlayer != null) && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        // A player that is still playing gets stopped, and any player gets released. Clearing the
+        // reference keeps later calls from touching a released player.
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.reset();
             mediaPlayer.release();
             mediaPlayer = null;
@@ -366,6 +368,7 @@ public class AlarmActivationActivity extends BaseAppCompatActivity implements Al
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        hideProgress();
         // Detach this view from the presenter
         activationPresenter.detachView();
     }
