@@ -41,6 +41,10 @@ public class AlarmActivationControlView extends View {
      * Gate for startCountdown: true from a start call until the next cancelCountdown.
      */
     private boolean running = false;
+    /**
+     * Incremented by cancelCountdown so a delayed start posted before it is ignored.
+     */
+    private int countdownGeneration = 0;
     private Paint paint;
     private CountDownTimer timer;
     private ScreenSize sizeProvider;
@@ -299,6 +303,7 @@ public class AlarmActivationControlView extends View {
         }
         // Clearing running also stops a countdown that is still waiting in startAnimation's delay.
         running = false;
+        countdownGeneration++;
     }
 
     private void startAnimation(final int from, final int to) {
@@ -307,7 +312,12 @@ public class AlarmActivationControlView extends View {
         running = true;
 
         // Restart the countdown after a pause of 750ms
-        new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(() -> delayedStart(from, to), 750);
+        final int generation = countdownGeneration;
+        new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(() -> {
+            if (generation == countdownGeneration) {
+                delayedStart(from, to);
+            }
+        }, 750);
     }
 
     /**
