@@ -316,6 +316,8 @@ public class AlarmActivationPresenter extends TrackedPresenter<AlarmActivationVi
           }
         } else {
           if (ConnectivityUtils.isNetworkAvailable()) {
+            // Only while connected does the observer below handle the outcome alone.
+            final boolean sentByServer = ConnectivityUtils.isConnected() && incident.configuration().network().isEmergencyAllowed();
             incidentService.prepare(incident, false).subscribe(new ResultObserver<Incident>() {
               @Override
               public void onSuccess(Incident incident) {
@@ -328,10 +330,19 @@ public class AlarmActivationPresenter extends TrackedPresenter<AlarmActivationVi
                   showCallSuccess(incident, false);
                 }
               }
+
+              @Override
+              public void onError(Throwable t) {
+                super.onError(t);
+
+                if (sentByServer) {
+                  onServerSendFailed(incident);
+                }
+              }
             });
 
             // the prepared incident is handled by the observer above
-            if (ConnectivityUtils.isConnected() && incident.configuration().network().isEmergencyAllowed()) {
+            if (sentByServer) {
               return;
             }
           } else if (ConnectivityUtils.isConnected() && incident.configuration().network().isEmergencyAllowed()) {
@@ -360,15 +371,7 @@ public class AlarmActivationPresenter extends TrackedPresenter<AlarmActivationVi
 
               analytics2.getZalreLioAnalytics().trackHelpAlarmSent(ContactChannel.NETWORK, false);
 
-              if (incident.configuration().sms().isEmergencyAllowed() && ConnectivityUtils.hasMobileData()) {
-                if (isViewAttached()) {
-                  getView().showStep(R.raw.alarm_error);
-                }
-
-                sendSmsFallback(incident);
-              } else {
-                showCallFailure(incident);
-              }
+              onServerSendFailed(incident);
             }
           });
         }
@@ -377,6 +380,18 @@ public class AlarmActivationPresenter extends TrackedPresenter<AlarmActivationVi
       }
     } else {
       new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(this::onTestFailed, 1500);
+    }
+  }
+
+  private void onServerSendFailed(Incident incident) {
+    if (incident.configuration().sms().isEmergencyAllowed() && ConnectivityUtils.hasMobileData()) {
+      if (isViewAttached()) {
+        getView().showStep(R.raw.alarm_error);
+      }
+
+      sendSmsFallback(incident);
+    } else {
+      showCallFailure(incident);
     }
   }
 
@@ -671,7 +686,9 @@ public class AlarmActivationPresenter extends TrackedPresenter<AlarmActivationVi
           super.onSuccess(location);
 
           if (location.isAccurate()) {
-            onLocationAccurate();
+            if (locationTimeoutTimer != null) {
+              onLocationAccurate();
+            }
           } else {
             if (locationAttempts < 5) {
               checkLocationAccuracy();
