@@ -442,10 +442,12 @@ public abstract class BaseDrameTecActivity extends BaseAppCompatActivity impleme
         infoLauncher = ResultLauncher.create(this);
         contactLauncher = ResultLauncher.create(this);
 
-        // One animator is shared by both lists. Change animations are off, so rebinding items
+        // Each list gets its own animator. Change animations are off, so rebinding items
         // after setContacts does not cross-fade them.
         SimpleItemAnimator itemAnimator = new CustomItemAnimator();
         itemAnimator.setSupportsChangeAnimations(false);
+        SimpleItemAnimator infoItemAnimator = new CustomItemAnimator();
+        infoItemAnimator.setSupportsChangeAnimations(false);
 
         contactsAdapter.setOnContactClickListener(this);
 
@@ -455,7 +457,7 @@ public abstract class BaseDrameTecActivity extends BaseAppCompatActivity impleme
 
         contactsInfoRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         contactsInfoRecyclerView.setAdapter(contactsInfoAdapter);
-        contactsInfoRecyclerView.setItemAnimator(itemAnimator);
+        contactsInfoRecyclerView.setItemAnimator(infoItemAnimator);
 
         AccessibilityManager accessibilityManager = (AccessibilityManager) getSystemService(Context.ACCESSIBILITY_SERVICE);
 
