@@ -228,6 +228,8 @@ public abstract class BaseZalreLioAvalancheFragment extends BaseFragment impleme
                 // A single card is centered horizontally
                 if (getItemCount()==1) {
                     lp.leftMargin = ((getWidth() - cardWidth) / 2) - minSpace;
+                } else {
+                    lp.leftMargin = 0;
                 }
                 lp.width = cardWidth;
                 // Every child passes the check; its params are rewritten on each call.
@@ -335,6 +337,7 @@ public abstract class BaseZalreLioAvalancheFragment extends BaseFragment impleme
     @Override
     public void onDestroyView() {
         // The presenter lets go of the view before the superclass tears the fragment down.
+        languageDialog.dismiss();
         presenter.detachView();
         super.onDestroyView();
     }
