@@ -320,6 +320,14 @@ public class NotificationAreasActivity extends BaseAppCompatActivity implements 
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (searchSubscription != null) {
+			searchSubscription.dispose();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void setupViews() {
 		NotificationAreasComponent.NotificationAreasModule module = new NotificationAreasComponent.NotificationAreasModule(this);
 		DataInjector<NotificationAreasActivity> injector = BaseApplication.getInstance().getAppComponent().notificationAreasSubcomponent(module);
