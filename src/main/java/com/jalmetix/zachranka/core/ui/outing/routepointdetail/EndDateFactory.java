@@ -18,7 +18,7 @@ public final class EndDateFactory implements dagger.internal.Factory<LocalDateTi
   }
 
   public static LocalDateTime provideEndDate(RoutePointDetailComponent.RoutePointDetailModule instance) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getStartDate());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getEndDate());
   }
 
   @Override
