@@ -2613,7 +2613,7 @@ public final class DaggerAppComponent implements AppInjector {
         RoutePointDetailComponent.RoutePointDetailModule module) {
       this.appComponent = appComponent;
       this.module = module;
-      this.routePointDetailPresenterProvider = DoubleCheck.provider(() -> new RoutePointDetailPresenter(GeocodeRepositoryFactory.create(appComponent.apiServiceFactoryProvider, appComponent.userStoreProvider, appComponent.authManagerProvider, ResultBodyTransformerFactory.create(), AuthErrorTransformerFactory.create()).get(), RoutePointDataFactory.provideRoutePointData(module), EndDateFactory.provideEndDate(module), StartDateFactory.provideStartDate(module)));
+      this.routePointDetailPresenterProvider = DoubleCheck.provider(() -> new RoutePointDetailPresenter(GeocodeRepositoryFactory.create(appComponent.apiServiceFactoryProvider, appComponent.userStoreProvider, appComponent.authManagerProvider, ResultBodyTransformerFactory.create(), AuthErrorTransformerFactory.create()).get(), RoutePointDataFactory.provideRoutePointData(module), StartDateFactory.provideStartDate(module), EndDateFactory.provideEndDate(module)));
     }
 
     @Override

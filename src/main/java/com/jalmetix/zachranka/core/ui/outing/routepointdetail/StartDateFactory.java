@@ -18,7 +18,7 @@ public final class StartDateFactory implements dagger.internal.Factory<LocalDate
   }
 
   public static LocalDateTime provideStartDate(RoutePointDetailComponent.RoutePointDetailModule instance) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getEndDate());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getStartDate());
   }
 
   @Override
