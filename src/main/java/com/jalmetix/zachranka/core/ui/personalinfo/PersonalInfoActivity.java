@@ -452,6 +452,7 @@ public class PersonalInfoActivity extends BaseAppCompatActivity implements Perso
     if (warningAlertsPending) {
       startActivity(WarningAlertsActivity.createIntent(this));
     } else {
+      personalInfoPresenter.saveChanges();
       finishAfterTransition();
     }
   }
