@@ -51,6 +51,7 @@ public class PoiMapActivity extends BasePoiMapActivity
     private boolean autoZoom = false;
     private com.google.maps.android.clustering.ClusterManager<PointOfInterest> clusterManager;
     private PoiClusterRenderer clusterRenderer;
+    private final Handler refreshHandler = new Handler(Looper.getMainLooper());
 
     // -------------------------------------------------------------------------------------------
     // Intent
@@ -197,10 +198,10 @@ public class PoiMapActivity extends BasePoiMapActivity
             setupRenderer(category);
             zoomToPois(pois);
 
-            Handler handler = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
+            refreshHandler.removeCallbacksAndMessages(null);
             // Items are handed over 1000 ms after the camera move is requested. The list is
             // captured by reference.
-            handler.postDelayed(() -> refreshClusters(pois), 1000);
+            refreshHandler.postDelayed(() -> refreshClusters(pois), 1000);
         }
     }
 
