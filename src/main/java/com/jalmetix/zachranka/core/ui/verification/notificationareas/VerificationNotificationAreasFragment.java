@@ -226,6 +226,9 @@ public class VerificationNotificationAreasFragment extends BaseFragment implemen
 
     @Override
     public void onDestroyView() {
+        if (searchSubscription != null) {
+            searchSubscription.dispose();
+        }
         presenter.detachView();
         super.onDestroyView();
     }
