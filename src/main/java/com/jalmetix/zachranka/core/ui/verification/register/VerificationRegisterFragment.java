@@ -390,6 +390,7 @@ public class VerificationRegisterFragment extends BaseFragment implements Regist
     public void onDestroyView() {
         // The presenter is detached before the superclass call.
         this.presenter.detachView();
+        this.releaseMediaPlayer();
         super.onDestroyView();
     }
 
