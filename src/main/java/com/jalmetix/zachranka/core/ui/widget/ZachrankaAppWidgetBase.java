@@ -156,7 +156,11 @@ public abstract class ZachrankaAppWidgetBase extends BaseAppWidgetProvider
     {
         final AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 
-        // The alarm is cancelled only if this object holds the PendingIntent.
+        // Look up the scheduled PendingIntent when this instance does not hold it.
+        if (alarmPendingIntent == null)
+            alarmPendingIntent = PendingIntent.getService(context, 0, new Intent(context, AppWidgetLocationService.class), PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
+
+        // The alarm is cancelled only if a matching PendingIntent exists.
         if (alarmManager != null && alarmPendingIntent != null)
         {
             // Cancel alarms
