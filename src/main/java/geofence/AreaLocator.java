@@ -217,8 +217,8 @@ public class AreaLocator {
         if (this.isLoaded()) {
             return Single.just(true);
         } else {
-            // Skips the current false value and waits for the next emission.
-            return this.loading.hide().skip(1L).firstOrError();
+            // Waits for the first true value, including one replayed on subscription.
+            return this.loading.hide().filter(value -> value).firstOrError();
         }
     }
 
