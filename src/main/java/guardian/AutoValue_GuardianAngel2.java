@@ -81,7 +81,7 @@ final class AutoValue_GuardianAngel2 extends GuardianAngel2 {
     }
 
     @Override
-    public AppRegion getRegion() {
+    public AppRegion region() {
         return region;
     }
 
@@ -199,7 +199,7 @@ final class AutoValue_GuardianAngel2 extends GuardianAngel2 {
             return false;
         }
         GuardianAngel2 that = (GuardianAngel2) o;
-        return region.equals(that.getRegion())
+        return region.equals(that.region())
                 && equal(id, that.id())
                 && equal(startDate, that.startDate())
                 && equal(endDate, that.endDate())
@@ -376,7 +376,7 @@ final class AutoValue_GuardianAngel2 extends GuardianAngel2 {
             }
             // Every key is written on each call, and a null value becomes JSON null.
             jsonWriter.beginObject();
-            writeField(jsonWriter, "region", AppRegion.class, object.getRegion());
+            writeField(jsonWriter, "region", AppRegion.class, object.region());
             writeField(jsonWriter, "id", Integer.class, object.id());
             writeField(jsonWriter, "start_date", LocalDateTime.class, object.startDate());
             writeField(jsonWriter, "end_date", LocalDateTime.class, object.endDate());

@@ -44,7 +44,11 @@ public abstract class GuardianAngel2 {
      * The region whose emergency service receives the guardian angel.
      */
     @SerializedName("region")
-    public abstract AppRegion getRegion();
+    public abstract AppRegion region();
+
+    public AppRegion getRegion() {
+        return region();
+    }
 
     /**
      * The server id, null until the guardian angel has been created.
