@@ -63,10 +63,13 @@ public class RealmCleaner {
                 if (realmToClose == null) {
                     return;
                 }
-                realmToClose.writeCopyTo(defaultRealmFile);
-                // The instance is closed before deleteRealm, which does not delete a realm that is
-                // still open.
-                realmToClose.close();
+                try {
+                    realmToClose.writeCopyTo(defaultRealmFile);
+                } finally {
+                    // The instance is closed before deleteRealm, which does not delete a realm that is
+                    // still open.
+                    realmToClose.close();
+                }
                 if (Realm.deleteRealm(newRealm)) {
                     //Operation succeeded
                     //delete lock file?
