@@ -45,6 +45,7 @@ public class OutingRoutePointsPresenter extends ViewPresenter<OutingRoutePointsV
 
         List<RoutePoint> routePoints = getRoutePoints();
         routePoints.remove(selectedIndex.intValue());
+        selectedIndex = null;
         setRoutePoints(routePoints);
     }
 
