@@ -86,6 +86,9 @@ public class RoutePointDetailPresenter extends BasePresenter<RoutePointDetailVie
         name = typed;
         if (query != null) {
             query.dispose();
+            if (isViewAttached()) {
+                getView().setLoading(false);
+            }
         }
         if (!isViewAttached() || typed.length() < MIN_QUERY_LENGTH) {
             return;
