@@ -39,6 +39,9 @@ public class PsychosocialPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public int getItemCount() {
+        if (supportMode == SupportMode.REMOTE && fragments.size() > GuideStep.SUPPORT_FORM.getIndex() + 1) {
+            return fragments.size() - 1;
+        }
         return fragments.size();
     }
 
