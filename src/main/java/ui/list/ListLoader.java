@@ -19,6 +19,6 @@ public class ListLoader extends BasePresenter<List<Outing2>> {
 
     @Override
     protected Single<List<Outing2>> createSingle() {
-        return Single.just(store.getAllOutings());
+        return Single.fromCallable(() -> store.getAllOutings());
     }
 }
