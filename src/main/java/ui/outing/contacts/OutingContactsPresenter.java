@@ -58,6 +58,7 @@ public class OutingContactsPresenter extends ViewPresenter<OutingContactsView> i
             // intValue() selects remove(int) by position; passing the Integer would call
             // remove(Object) and look for an equal element.
             contacts.remove(selectedIndex.intValue());
+            selectedIndex = null;
 
             // Writes the edited list back; getContacts alone does not store it.
             setContacts(contacts);
