@@ -62,8 +62,10 @@ public class LanguageOptionsLoader extends SingleTask<List<AreaListItem>>
         if (l1.getName(context) == null || l2.getName(context) == null) {
             if (null != l1.getName(context)) {  // go at the end of list
                 return 1;
-            } else {   // go at the top of list
+            } else if (null != l2.getName(context)) {   // go at the top of list
                 return -1;
+            } else {   // both null, equal
+                return 0;
             }
         } else {  // sort normally
             return collator.compare(l1.getName(context), l2.getName(context));
