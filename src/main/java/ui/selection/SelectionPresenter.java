@@ -34,8 +34,8 @@ public class SelectionPresenter extends TrackedPresenter<SelectionView> {
 
     public SelectionPresenter(PoiStore store, int id, AppRegion user, HashSet<Integer> selected) {
         filter = store.getCategoryById(id, user);
-        // Incoming ids resolved to regions as the baseline; null when no ids were passed.
-        original = selected != null ? new HashSet<>(store.getPoisByIds(new ArrayList<>(selected), user)) : null;
+        // Incoming ids resolved to regions as the baseline; empty when no ids were passed.
+        original = selected != null ? new HashSet<>(store.getPoisByIds(new ArrayList<>(selected), user)) : new HashSet<>();
     }
 
     private boolean hasChanges() {
