@@ -144,8 +144,9 @@ public class PoiMapPresenter extends TrackedPresenter<PoiMapView> {
             public void run() {
                 // The view may detach between ticks, and UI work has to be posted to the
                 // activity's UI thread.
-                if (isViewAttached()) {
-                    Activity activity = getView().getActivity();
+                PoiMapView view = getView();
+                if (view != null) {
+                    Activity activity = view.getActivity();
                     if (activity != null) {
                         activity.runOnUiThread(this::updateOnUiThread);
                     }

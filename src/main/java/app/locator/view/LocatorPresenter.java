@@ -120,8 +120,9 @@ public class LocatorPresenter extends TrackedPresenter<LocatorView> {
 
 					@Override
 					public void run() {
-						if(isViewAttached()) {
-							Activity activity = getView().getActivity();
+						LocatorView view = getView();
+						if(view!=null) {
+							Activity activity = view.getActivity();
 							if(activity!=null)
 							activity.runOnUiThread(this::onTick);
 							}

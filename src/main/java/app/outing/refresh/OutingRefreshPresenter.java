@@ -33,8 +33,9 @@ public class OutingRefreshPresenter extends TrackedPresenter<OutingRefreshView> 
             public void run() {
                 // The task runs on the timer's own thread, so the refresh is posted to the UI
                 // thread. Ticks are dropped while no view or activity is present.
-                if (isViewAttached()) {
-                    Activity activity = getView().getActivity();
+                OutingRefreshView view = getView();
+                if (view != null) {
+                    Activity activity = view.getActivity();
 
                     if (activity != null) {
                         activity.runOnUiThread(this::tick);

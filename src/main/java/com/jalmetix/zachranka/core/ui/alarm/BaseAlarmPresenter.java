@@ -97,8 +97,9 @@ public abstract class BaseAlarmPresenter<T extends AlarmView> extends TrackedPre
             public void run() {
                 // Timer tasks run on the Timer's own thread, so view work is posted to the UI
                 // thread. Ticks are dropped while detached or when the activity is null.
-                if (isViewAttached()) {
-                    Activity activity = getView().getActivity();
+                T view = getView();
+                if (view != null) {
+                    Activity activity = view.getActivity();
                     if (activity != null) {
                         activity.runOnUiThread(this::refreshState);
                     }

@@ -125,9 +125,10 @@ public class PoiCategoryPresenter extends TrackedPresenter<PoiCategoryView> {
 
 			@Override
 			public void run() {
-				if (!isViewAttached()) return;
+				PoiCategoryView view = getView();
+				if (view == null) return;
 
-				Activity hostActivity = getView().getHostActivity();
+				Activity hostActivity = view.getHostActivity();
 				if (hostActivity == null) return;
 
 				hostActivity.runOnUiThread(this::tick);

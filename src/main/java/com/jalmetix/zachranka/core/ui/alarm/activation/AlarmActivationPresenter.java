@@ -447,8 +447,9 @@ public class AlarmActivationPresenter extends TrackedPresenter<AlarmActivationVi
 
       @Override
       public void run() {
-        if (isViewAttached()) {
-          getView().getActivity().runOnUiThread(this::onTimeout);
+        AlarmActivationView view = getView();
+        if (view != null) {
+          view.getActivity().runOnUiThread(this::onTimeout);
         }
       }
     }, 60 * 1000);
@@ -521,8 +522,9 @@ public class AlarmActivationPresenter extends TrackedPresenter<AlarmActivationVi
 
       @Override
       public void run() {
-        if (isViewAttached()) {
-          getView().getActivity().runOnUiThread(this::onTimeout);
+        AlarmActivationView view = getView();
+        if (view != null) {
+          view.getActivity().runOnUiThread(this::onTimeout);
         }
       }
     }, 5000);
@@ -542,8 +544,9 @@ public class AlarmActivationPresenter extends TrackedPresenter<AlarmActivationVi
 
       @Override
       public void run() {
-        if (isViewAttached()) {
-          Activity activity = getView().getActivity();
+        AlarmActivationView view = getView();
+        if (view != null) {
+          Activity activity = view.getActivity();
           if (activity != null) {
             activity.runOnUiThread(this::refresh);
           }
