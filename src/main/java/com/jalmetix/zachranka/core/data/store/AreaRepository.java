@@ -24,8 +24,7 @@ public class AreaRepository extends AreaStore {
     public List<Area> getStandardAreas(AppRegion regionId) {
         // Keeps only areas flagged neither organizational nor mountain rescue. On failure the
         // error is reported and an empty list is returned.
-        try {
-            Realm regionRealm = realmFactory.getDynamicRealm(regionId);
+        try (Realm regionRealm = realmFactory.getDynamicRealm(regionId)) {
 
             List<Area> list = regionRealm.copyFromRealm(regionRealm
                     .where(Area.class)
@@ -37,8 +36,6 @@ public class AreaRepository extends AreaStore {
             for (Area area : list) {
                 area.setTranslation(regionId);
             }
-
-            regionRealm.close();
 
             return list;
         } catch (Throwable exception) {

@@ -233,14 +233,12 @@ public abstract class AreaStore {
      */
     public Area getArea(int areaId, AppRegion region) {
         Area result = null;
-        try {
-            Realm realm = realmFactory.getDynamicRealm(region);
+        try (Realm realm = realmFactory.getDynamicRealm(region)) {
             Area area = realm.where(Area.class).equalTo("id", areaId).findFirst();
             if (area != null) {
                 result = realm.copyFromRealm(area).setTranslation(region);
                 result = fillParentArea(result);
             }
-            realm.close();
         } catch (Throwable error) {
             CrashReporter.recordException(context, error);
         }
@@ -256,8 +254,7 @@ public abstract class AreaStore {
      * children are filled recursively, so parent links must not form a cycle.
      */
     public List<Area> getAreasByParent(AppRegion region, Integer parentId) {
-        try {
-            Realm realm = realmFactory.getDynamicRealm(region);
+        try (Realm realm = realmFactory.getDynamicRealm(region)) {
             RealmQuery<Area> query = realm.where(Area.class).sort("id");
             if (parentId != null) {
                 query = query.equalTo("parent.id", parentId);
@@ -266,7 +263,6 @@ public abstract class AreaStore {
             for (Area area : areas) {
                 fillParentArea(area.setTranslation(region));
             }
-            realm.close();
             return areas;
         } catch (Throwable error) {
             CrashReporter.recordException(context, error);
@@ -282,13 +278,11 @@ public abstract class AreaStore {
      * Sorted by id. Errors are recorded and give an empty list.
      */
     public List<Area> getZalreLioAreas(AppRegion region) {
-        try {
-            Realm realm = realmFactory.getDynamicRealm(region);
+        try (Realm realm = realmFactory.getDynamicRealm(region)) {
             List<Area> areas = realm.copyFromRealm(realm.where(Area.class).equalTo("isZalreLio", Boolean.TRUE).sort("id").findAll());
             for (Area area : areas) {
                 fillParentArea(area.setTranslation(region));
             }
-            realm.close();
             return areas;
         } catch (Throwable error) {
             CrashReporter.recordException(context, error);
@@ -297,13 +291,11 @@ public abstract class AreaStore {
     }
 
     public List<Area> getOutingBookAreas(AppRegion region) {
-        try {
-            Realm realm = realmFactory.getDynamicRealm(region);
+        try (Realm realm = realmFactory.getDynamicRealm(region)) {
             List<Area> areas = realm.copyFromRealm(realm.where(Area.class).equalTo("isOutingBook", Boolean.TRUE).sort("id").findAll());
             for (Area area : areas) {
                 fillParentArea(area.setTranslation(region));
             }
-            realm.close();
             return areas;
         } catch (Throwable error) {
             CrashReporter.recordException(context, error);

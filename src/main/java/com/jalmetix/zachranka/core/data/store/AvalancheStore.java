@@ -209,8 +209,7 @@ public class AvalancheStore {
      * tell a failure from having no bulletins.
      */
     public List<AvalancheBulletin> queryCurrent(AppRegion region, Area area) {
-        try {
-            Realm dynamicRealm = realmProvider.getDynamicRealm(region);
+        try (Realm dynamicRealm = realmProvider.getDynamicRealm(region)) {
             LocalDate localNow = DateTimeConversions.now().toLocalDate();
             LocalTime durationFieldType = LocalTime.MIDNIGHT;
             Date date = DateTimeConversions.toDate(localNow.atTime(durationFieldType).plusSeconds(86400L));
@@ -229,7 +228,6 @@ public class AvalancheStore {
             while (it.hasNext()) {
                 it.next().withRegion(region);
             }
-            dynamicRealm.close();
             return avalanches;
         } catch (Throwable th) {
             CrashReporter.recordException(context, th);

@@ -144,10 +144,8 @@ public class InfoRepository {
      * Sorted by position ascending. Returns an empty list on any failure.
      */
     public List<LocalizedItem> getStoredInfos() {
-        try {
-            Realm r = realmProvider.getDefaultDynamicRealm();
+        try (Realm r = realmProvider.getDefaultDynamicRealm()) {
             List<LocalizedItem> infos = r.copyFromRealm(r.where(LocalizedItem.class).sort("position", Sort.ASCENDING).findAll());
-            r.close();
             return infos;
         } catch (Throwable e) {
             CrashReporter.recordException(context, e);

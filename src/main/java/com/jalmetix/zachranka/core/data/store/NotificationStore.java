@@ -340,8 +340,7 @@ public class NotificationStore {
         Context context = this.context;
         List<PushNotification> notifications = new ArrayList<>();
         for (AppRegion region : AppRegionStore.defaultRegions) {
-            try {
-                Realm realm = realmFactory.getDynamicRealm(region);
+            try (Realm realm = realmFactory.getDynamicRealm(region)) {
                 List<Integer> messageTypeIds = new ArrayList<>();
                 for (MessageType messageType : messageTypes) {
                     messageTypeIds.add(messageType.getId());
@@ -360,7 +359,6 @@ public class NotificationStore {
                     // usable afterwards.
                     notifications.add(realm.copyFromRealm(notification).withRegion(region));
                 }
-                realm.close();
             } catch (Throwable error) {
                 CrashReporter.recordException(context, error);
             }
@@ -375,13 +373,11 @@ public class NotificationStore {
      */
     public PushNotification findNotification(String key, AppRegion region) {
         PushNotification result = null;
-        try {
-            Realm realm = realmFactory.getDynamicRealm(region);
+        try (Realm realm = realmFactory.getDynamicRealm(region)) {
             PushNotification notification = realm.where(PushNotification.class).equalTo("primaryKey", key).findFirst();
             if (notification != null) {
                 result = realm.copyFromRealm(notification).withRegion(region);
             }
-            realm.close();
         } catch (Throwable error) {
             CrashReporter.recordException(context, error);
         }
@@ -405,13 +401,11 @@ public class NotificationStore {
      */
     public List<PushNotification> loadNotificationsFromRealm(AppRegion region) {
         Context context = this.context;
-        try {
-            Realm realm = realmFactory.getDynamicRealm(region);
+        try (Realm realm = realmFactory.getDynamicRealm(region)) {
             List<PushNotification> notifications = realm.copyFromRealm(realm.where(PushNotification.class).sort("fireDate", Sort.DESCENDING).findAll());
             for (PushNotification notification : notifications) {
                 notification.withRegion(region);
             }
-            realm.close();
             return notifications;
         } catch (Throwable error) {
             CrashReporter.recordException(context, error);

@@ -65,8 +65,8 @@ public class OutingRepository {
      * other failure is recorded and yields "NO_REALM".
      */
     private CompletableSource saveOutingInRealm(AppRegion accountType, boolean isSave, Outing2 outing) throws Throwable {
-        try {
-            realmProvider.getDynamicRealm(accountType).executeTransaction(r -> saveOrRemove(isSave, outing, r));
+        try (Realm realm = realmProvider.getDynamicRealm(accountType)) {
+            realm.executeTransaction(r -> saveOrRemove(isSave, outing, r));
             // Runs only after the transaction commits. It uses its own transaction, and its
             // failures are recorded but never fail this Completable.
             removeOutingLinks(accountType);
@@ -112,8 +112,8 @@ public class OutingRepository {
     }
 
     private CompletableSource deleteOutingFromRealm(AppRegion accountType, int outingId) throws Throwable {
-        try {
-            realmProvider.getDynamicRealm(accountType).executeTransaction(r -> deleteOutingByIdInRealm(outingId, r));
+        try (Realm realm = realmProvider.getDynamicRealm(accountType)) {
+            realm.executeTransaction(r -> deleteOutingByIdInRealm(outingId, r));
             removeOutingLinks(accountType);
         } catch(Throwable e) {
             CrashReporter.recordException(context, e);
@@ -176,8 +176,8 @@ public class OutingRepository {
     }
 
     private CompletableSource replaceOutings(AppRegion accountType, List outings) throws Throwable {
-        try {
-            realmProvider.getDynamicRealm(accountType).executeTransaction(r -> replaceOutingsInRealm(outings, r));
+        try (Realm realm = realmProvider.getDynamicRealm(accountType)) {
+            realm.executeTransaction(r -> replaceOutingsInRealm(outings, r));
 
             removeOutingLinks(accountType);
         } catch(Throwable e) {
@@ -232,8 +232,8 @@ public class OutingRepository {
     }
 
     private void removeOutingLinks(AppRegion accountType) {
-        try {
-            realmProvider.getDynamicRealm(accountType).executeTransaction(r -> removeOutingReferences(r));
+        try (Realm realm = realmProvider.getDynamicRealm(accountType)) {
+            realm.executeTransaction(r -> removeOutingReferences(r));
         } catch (Throwable e) {
             CrashReporter.recordException(context, e);
         }
@@ -299,8 +299,7 @@ public class OutingRepository {
      * reads as false.
      */
     public boolean hasUnconfirmedOutings(AppRegion accountType) {
-        try {
-            Realm r = realmProvider.getDynamicRealm(accountType);
+        try (Realm r = realmProvider.getDynamicRealm(accountType)) {
             // copyFromRealm detaches the objects, so they stay usable after close.
             List<Outing2> unconfirmedOutings = r.copyFromRealm(r.where(Outing2.class).equalTo("confirmed", false).findAll());
             List<Outing2> upcomingOutings = new ArrayList<>();
@@ -310,7 +309,6 @@ public class OutingRepository {
                     upcomingOutings.add(outing);
                 }
             }
-            r.close();
 
             return !upcomingOutings.isEmpty();
         } catch (Throwable e) {
@@ -378,8 +376,7 @@ public class OutingRepository {
         List<Outing2> outings = new ArrayList<>();
 
         for (AppRegion accountType : AppRegionStore.defaultRegions) {
-            try {
-                Realm r = realmProvider.getDynamicRealm(accountType);
+            try (Realm r = realmProvider.getDynamicRealm(accountType)) {
                 List<Outing2> dynamicOutings = r.copyFromRealm(r.where(Outing2.class).equalTo("confirmed", false).findAll());
 
                 for (Outing2 outing : dynamicOutings) {
@@ -388,8 +385,6 @@ public class OutingRepository {
                         outings.add(outing);
                     }
                 }
-
-                r.close();
             } catch (Throwable e) {
                 CrashReporter.recordException(context, e);
             }
@@ -414,13 +409,11 @@ public class OutingRepository {
     public Outing2 getOuting(int outingId, AppRegion accountType) {
         Outing2 fallback = null;
 
-        try {
-            Realm r = realmProvider.getDynamicRealm(accountType);
+        try (Realm r = realmProvider.getDynamicRealm(accountType)) {
             Outing2 outingTemplate = r.where(Outing2.class).equalTo("id", outingId).findFirst();
             if (outingTemplate != null) {
                 fallback = r.copyFromRealm(outingTemplate).withSender(accountType);
             }
-            r.close();
         } catch (Throwable e) {
             CrashReporter.recordException(context, e);
         }
@@ -448,13 +441,11 @@ public class OutingRepository {
      * Newest "created" first. On any failure the error is recorded and an empty list is returned.
      */
     public List<Outing2> getOutingsForAccount(AppRegion accountType) {
-        try {
-            Realm r = realmProvider.getDynamicRealm(accountType);
+        try (Realm r = realmProvider.getDynamicRealm(accountType)) {
             List<Outing2> outings = r.copyFromRealm(r.where(Outing2.class).sort("created", Sort.DESCENDING).findAll());
             for (Outing2 outing : outings) {
                 outing.withSender(accountType);
             }
-            r.close();
             return outings;
         } catch (Throwable e) {
             CrashReporter.recordException(context, e);
@@ -472,8 +463,7 @@ public class OutingRepository {
         // region.
         List<Outing2> outings = new ArrayList<>();
         for (AppRegion accountType : AppRegionStore.defaultRegions) {
-            try {
-                Realm r = realmProvider.getDynamicRealm(accountType);
+            try (Realm r = realmProvider.getDynamicRealm(accountType)) {
 
                 List<Outing2> dynamicOutings = r.copyFromRealm(
                         r.where(Outing2.class)
@@ -486,8 +476,6 @@ public class OutingRepository {
                 }
 
                 outings.addAll(dynamicOutings);
-
-                r.close();
             } catch (Throwable e) {
                 CrashReporter.recordException(context, e);
             }
@@ -511,8 +499,7 @@ public class OutingRepository {
      * read as false.
      */
     public boolean hasOutingsNeedingAttention(AppRegion accountType) {
-        try {
-            Realm r = realmProvider.getDynamicRealm(accountType);
+        try (Realm r = realmProvider.getDynamicRealm(accountType)) {
             List<Outing2> unconfirmedOutings = r.copyFromRealm(r.where(Outing2.class).equalTo("confirmed", false).findAll());
             List<Outing2> upcomingOutings = new ArrayList<>();
 
@@ -521,7 +508,6 @@ public class OutingRepository {
                     upcomingOutings.add(outing);
                 }
             }
-            r.close();
 
             return !upcomingOutings.isEmpty();
         } catch (Throwable e) {

@@ -201,13 +201,11 @@ public class PoiStore {
      */
     public PoiCategory getCategoryById(int i, AppRegion appRegion) {
         PoiCategory poiCategory = null;
-        try {
-            Realm dynamicRealm = realmProvider.getDynamicRealm(appRegion);
+        try (Realm dynamicRealm = realmProvider.getDynamicRealm(appRegion)) {
             PoiCategory poiCategory2 = dynamicRealm.where(PoiCategory.class).equalTo("id", i).findFirst();
             if (poiCategory2 != null) {
                 poiCategory = dynamicRealm.copyFromRealm(poiCategory2).withCountry(appRegion);
             }
-            dynamicRealm.close();
         } catch (final Throwable th) {
             CrashReporter.recordException(context, th);
         }
@@ -219,13 +217,11 @@ public class PoiStore {
      */
     public PointOfInterest getPoiById(int i, AppRegion appRegion) {
         PointOfInterest pointOfInterest = null;
-        try {
-            Realm dynamicRealm = realmProvider.getDynamicRealm(appRegion);
+        try (Realm dynamicRealm = realmProvider.getDynamicRealm(appRegion)) {
             PointOfInterest pointOfInterest2 = dynamicRealm.where(PointOfInterest.class).equalTo("id", i).findFirst();
             if (pointOfInterest2 != null) {
                 pointOfInterest = dynamicRealm.copyFromRealm(pointOfInterest2).withCountry(appRegion);
             }
-            dynamicRealm.close();
         } catch (final Throwable th) {
             CrashReporter.recordException(context, th);
         }
@@ -389,8 +385,7 @@ public class PoiStore {
      * failure the error is recorded and an empty list returned.
      */
     public List<PointOfInterest> getAllPois(AppRegion region) {
-        try {
-            Realm dynamicRealm = realmProvider.getDynamicRealm(region);
+        try (Realm dynamicRealm = realmProvider.getDynamicRealm(region)) {
             List<PointOfInterest> pois = dynamicRealm.copyFromRealm(dynamicRealm.where(PointOfInterest.class).findAll());
 
             Iterator<PointOfInterest> it = pois.iterator();
@@ -402,7 +397,6 @@ public class PoiStore {
 
             Collections.sort(pois, (poi1, poi2) -> compareByName(instance, poi1, poi2));
 
-            dynamicRealm.close();
             return pois;
         } catch (final Throwable th) {
             CrashReporter.recordException(context, th);
@@ -419,10 +413,8 @@ public class PoiStore {
      * that region.
      */
     public Boolean hasPois(AppRegion country) {
-        try {
-            Realm dynamicRealm = realmProvider.getDynamicRealm(country);
+        try (Realm dynamicRealm = realmProvider.getDynamicRealm(country)) {
             boolean isEmpty = dynamicRealm.isEmpty();
-            dynamicRealm.close();
             return !isEmpty;
         } catch (final Throwable th) {
             CrashReporter.recordException(context, th);
