@@ -40,7 +40,7 @@ public class AreaListLoader extends BasePresenter<List<Area>> {
         } else if (c1 != null) {
             return 1;
         } // end if
-        return -1;
+        return c2 != null ? -1 : 0;
     } // end method
 
     @Override

@@ -38,7 +38,7 @@ public class AreaWithFlagsLoader extends BasePresenter<List<AreaListItem>> {
         } else if (c1 != null) {
             return 1;
         } // end if
-        return -1;
+        return c2 != null ? -1 : 0;
     } // end method
 
     private SingleSource buildItems(List list) throws Throwable {
