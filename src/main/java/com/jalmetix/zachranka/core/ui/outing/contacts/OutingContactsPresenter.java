@@ -55,6 +55,7 @@ public class OutingContactsPresenter extends ViewPresenter<OutingContactsView> i
         // intValue() selects remove(int) by position. Passing the Integer would call
         // remove(Object) and look for an equal element instead.
         contacts.remove(editIndex.intValue());
+        editIndex = null;
 
         setContacts(contacts);
     }
