@@ -78,9 +78,13 @@ public class CheckboxLayout extends LinearLayout {
     }
 
     /**
-     * Needs bound views; calling it before bind or after unbind throws.
+     * Does nothing while the views are unbound; bind applies the state.
      */
     public void refresh(boolean animate) {
+        if (unbinder == null) {
+            return;
+        }
+
         titleTextView.setText(title);
         checkboxView.setChecked(checked, animate);
         // INVISIBLE rather than GONE, so the separator's space stays and the row height does not
@@ -118,10 +122,12 @@ public class CheckboxLayout extends LinearLayout {
     }
 
     /**
-     * Writes to the title view at once, so the view must already be bound.
+     * Writes to the title view at once when the views are bound; otherwise bind applies it later.
      */
     public void setTitle(String title) {
         this.title = title;
-        titleTextView.setText(title);
+        if (unbinder != null) {
+            titleTextView.setText(title);
+        }
     }
 }

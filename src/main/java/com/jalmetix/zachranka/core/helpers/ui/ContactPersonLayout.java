@@ -123,8 +123,13 @@ public class ContactPersonLayout extends LinearLayout {
         bindContactViews();
     }
 
+    /**
+     * While the views are unbound the contact is left to the next bind.
+     */
     public void setContactPerson(ContactPerson contactPerson) {
         this.contactPerson = contactPerson;
-        updateContactDetails();
+        if (unbinder != null) {
+            updateContactDetails();
+        }
     }
 }
