@@ -2,6 +2,7 @@ package com.jalmetix.zachranka.core.ui.widget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,6 +97,16 @@ public class WidgetTest {
     assertTrue(Screens.waitFor(() -> { position(50.0755, 14.4378); return "155".equals(hawk.get(NUMBER)) && drawn(shown, id) != austria; })); // Prague
     controller.destroy();
     ((LocationTracker) Screens.provided("locationTrackerProvider")).stopTracking();
+  }
+
+  /** The system tells a new provider that the last widget is gone: the location service's alarm ends. */
+  @Test public void removingTheLastWidgetEndsTheLocationAlarm() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    shadowOf(AppWidgetManager.getInstance(app)).createWidget(ZachrankaAppWidgetProvider.class, R.layout.layout_widget);
+    ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+    assertNotNull(alarms.peekNextScheduledAlarm());
+    new ZachrankaAppWidgetProvider().onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED));
+    assertNull(alarms.peekNextScheduledAlarm());
   }
 
   static final String NUMBER = "com.jalmetix.zachranka.at.alarm.emergencyPhoneDisplayNumber";

@@ -229,8 +229,17 @@ public class AlarmActivationTest {
   }
 
   @Test public void offlineWithTheServerDownTheSmsGoesToTheFallbackNumberThenTheCall() throws Exception {
-    givePosition(LAT, LON, 8f);
     offline();
+    serverDownSendsBySmsThenCalls();
+  }
+
+  /** Online, the refused NG-SOS post falls back to the SMS as well. */
+  @Test public void onlineWithTheServerDownTheSmsGoesToTheFallbackNumberThenTheCall() throws Exception {
+    serverDownSendsBySmsThenCalls();
+  }
+
+  void serverDownSendsBySmsThenCalls() throws Exception {
+    givePosition(LAT, LON, 8f);
     shadowOf((android.telephony.TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSimState(android.telephony.TelephonyManager.SIM_STATE_READY);
     server.stop();
     try {
