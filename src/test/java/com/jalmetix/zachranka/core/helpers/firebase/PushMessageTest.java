@@ -23,6 +23,7 @@ import com.jalmetix.zachranka.core.helpers.lifecycle.AppLifecycleObserver;
 import com.jalmetix.zachranka.core.data.store.NotificationStore;
 import com.jalmetix.zachranka.core.receivers.LocalNotificationTest;
 import com.jalmetix.zachranka.core.ui.launcher.LauncherActivity;
+import com.jalmetix.zachranka.core.ui.maintenance.MaintenanceActivity;
 import com.jalmetix.zachranka.core.ui.profile.Screens;
 import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivity;
 import eu.jalmetix.notruf.Fixtures;
@@ -133,6 +134,20 @@ public class PushMessageTest {
   static String shownTab(Activity activity) {
     return ((FragmentActivity) activity).getSupportFragmentManager().getFragments().stream()
         .filter(Fragment::isVisible).map(f -> f.getClass().getSimpleName()).collect(Collectors.joining());
+  }
+
+  /** A maintenance push while the remote flag has been switched on: the app turns to the maintenance screen. */
+  @Test public void maintenancePushWithTheFlagSwitchedOnOpensTheMaintenanceScreen() throws Exception {
+    Fixtures.registeredUser();
+    System.setProperty("firebase.remoteconfig.general_maintenancemode", "true");
+    try {
+      deliver(message("1000", "51000", "Maintenance tonight"));
+      Intent[] opened = new Intent[1];
+      assertTrue(Screens.waitFor(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+      assertEquals(MaintenanceActivity.class.getName(), opened[0].getComponent().getClassName());
+    } finally {
+      System.clearProperty("firebase.remoteconfig.general_maintenancemode");
+    }
   }
 
   @Test public void newTokenReachesTheBackend() throws Exception {
