@@ -106,7 +106,7 @@ public class MaintenanceConfig {
      * Activate the fetched config
      */
     public void loadAndActivate() {
-        // Values are cached before remoteConfig.i() is called, so the cache holds what the store
+        // Values are cached before fetchAndActivate() is called, so the cache holds what the store
         // returned at this moment. Calling this before fetch throws, because remoteConfig is still
         // null.
         loadValues();

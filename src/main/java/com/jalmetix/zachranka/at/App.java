@@ -51,12 +51,12 @@ public class App extends BaseApplication {
     @Subscribe
     @Keep
     public void onMessageEvent(CloseCommand event) {
-        // The stored setting is compared with the current value, and nothing starts when the two
-        // match, so repeated events with no change do nothing.
-        boolean oldMaintenanceMode = manager.getBoolean("general_maintenancemode");
-        boolean newMaintenanceMode = (boolean) manager.getCachedValue("general_maintenancemode");
+        // The value cached before activation is compared with the activated one, and nothing starts
+        // when the two match, so repeated events with no change do nothing.
+        boolean newMaintenanceMode = manager.getBoolean("general_maintenancemode");
+        boolean oldMaintenanceMode = (boolean) manager.getCachedValue("general_maintenancemode");
         if (oldMaintenanceMode != newMaintenanceMode) {
-            if (oldMaintenanceMode) {
+            if (newMaintenanceMode) {
                 startActivity(MaintenanceActivity.createIntent(this));
             } else {
                 startActivity(BaseSplashActivity.createIntent(this));
