@@ -369,7 +369,7 @@ public class DrameTecPresenter extends TrackedPresenter<DrameTecView> {
                 if (isViewAttached()) {
                     getView().setLoading(false);
                     refresh();
-                    getView().showSuccess();
+                    getView().showActivationError();
                 }
             }
         });

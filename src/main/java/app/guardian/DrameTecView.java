@@ -63,7 +63,7 @@ public interface DrameTecView extends ActivityView {
     /**
      * Reports that the guardian angel could not be activated.
      */
-    void showSuccess();
+    void showActivationError();
 
     /**
      * The contacts of the running guardian angel.

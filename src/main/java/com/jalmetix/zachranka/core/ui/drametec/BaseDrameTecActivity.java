@@ -341,7 +341,7 @@ public abstract class BaseDrameTecActivity extends BaseAppCompatActivity impleme
     }
 
     @Override
-    public void showSuccess() {
+    public void showActivationError() {
         if (!started) {
             return;
         }
