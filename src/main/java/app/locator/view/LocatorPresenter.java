@@ -34,7 +34,7 @@ import ui.item.ItemInfo;
  */
 public class LocatorPresenter extends TrackedPresenter<LocatorView> {
 
-	private final AppRegion locationRequest;
+	private final AppRegion region;
 
 	ResourceHelper settings;
 
@@ -49,7 +49,7 @@ public class LocatorPresenter extends TrackedPresenter<LocatorView> {
 	PoiStore store;
 	private Location lastLocation;
 
-	int radius;
+	int categoryId;
 
 	private PoiCategory cachedResult;
 
@@ -57,9 +57,9 @@ public class LocatorPresenter extends TrackedPresenter<LocatorView> {
      * Looks up the category once at construction. While it is null, most actions do nothing.
      */
     public LocatorPresenter(PoiStore store, int categoryId,
-			AppRegion location) {
-		this.cachedResult = store.getCategoryById(categoryId,location);
-		locationRequest = location;
+			AppRegion region) {
+		this.cachedResult = store.getCategoryById(categoryId,region);
+		this.region = region;
 	}
 
 
@@ -67,12 +67,12 @@ public class LocatorPresenter extends TrackedPresenter<LocatorView> {
      * Falls back to the region-based icon when no category is loaded.
      */
     private ItemInfo currentItem() {
-		return cachedResult!=null?cachedResult.getIcon():PoiCategory.iconFor(locationRequest, radius);
+		return cachedResult!=null?cachedResult.getIcon():PoiCategory.iconFor(region, categoryId);
 	}
 
 	private void loadCache() throws Throwable {
         if(this.cachedResult==null) {
-            cachedResult = store.getCategoryById(radius, locationRequest);
+            cachedResult = store.getCategoryById(categoryId, region);
             if (isViewAttached() && this.cachedResult!=null) {
        		   getView().setLoading(true);
 				getView().setEmpty(true);
@@ -158,7 +158,7 @@ public class LocatorPresenter extends TrackedPresenter<LocatorView> {
 			getView().setRefreshing(true);
 		}
 
-		store.observePois(locationRequest,showLoading)
+		store.observePois(region,showLoading)
 				.subscribeOn(IoScheduler.get())
 				.observeOn(MainScheduler.get())
 				.doFinally(this::loadCache)
@@ -213,7 +213,7 @@ public class LocatorPresenter extends TrackedPresenter<LocatorView> {
 
 		// Fetches when nothing is cached or the store reports an update due. The refreshing
 		// indicator shows only when nothing is cached.
-		if(cachedResult==null || store.isUpdateDue(locationRequest)) {
+		if(cachedResult==null || store.isUpdateDue(region)) {
 			fetchStations(cachedResult==null);
 		}
 	}
@@ -229,7 +229,7 @@ public class LocatorPresenter extends TrackedPresenter<LocatorView> {
 	public void showResult() {
 		if(cachedResult==null) return;
 		if (isViewAttached()) {
-			getView().openMap(cachedResult,locationRequest);
+			getView().openMap(cachedResult,region);
 		}
 	}
 

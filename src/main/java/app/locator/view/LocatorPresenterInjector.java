@@ -7,12 +7,12 @@ import app.resources.ResourceHelper;
 import com.jalmetix.zachranka.core.data.store.PoiStore;
 
 /**
- * Sets package-private presenter fields after construction. The factory passes radius as a boxed
- * value that is unboxed here.
+ * Sets package-private presenter fields after construction. The factory passes the category id
+ * as a boxed value that is unboxed here.
  */
 public final class LocatorPresenterInjector {
-	public static void injectRadius(LocatorPresenter instance, int radius) {
-		instance.radius = radius;
+	public static void injectCategoryId(LocatorPresenter instance, int categoryId) {
+		instance.categoryId = categoryId;
 	}
 
 	public static void injectTimeProvider(LocatorPresenter instance, LocationTracker timeProvider) {

@@ -35,14 +35,14 @@ public final class LocatorPresenter_Factory implements Factory {
 	 */
 	private final Provider<PoiStore> storeProvider;
 
-	private final Provider<Integer> radiusProvider;
+	private final Provider<Integer> fieldCategoryIdProvider;
 
 	public LocatorPresenter_Factory(Provider<PoiStore> poiStoreProvider,
 			Provider<Integer> categoryIdProvider, Provider<AppRegion> regionProvider,
 			Provider<LocationTracker> analyticsProvider, Provider<ResourceHelper> settingsProvider,
 			Provider<NearbyListPresenter> nearbyPresenterProvider,
 			Provider<LocationTracker> timeProviderProvider, Provider<PoiStore> storeProvider,
-			Provider<Integer> radiusProvider) {
+			Provider<Integer> fieldCategoryIdProvider) {
 		this.poiStoreProvider = poiStoreProvider;
 		this.categoryIdProvider = categoryIdProvider;
 		this.regionProvider = regionProvider;
@@ -51,7 +51,7 @@ public final class LocatorPresenter_Factory implements Factory {
 		this.nearbyPresenterProvider = nearbyPresenterProvider;
 		this.timeProviderProvider = timeProviderProvider;
 		this.storeProvider = storeProvider;
-		this.radiusProvider = radiusProvider;
+		this.fieldCategoryIdProvider = fieldCategoryIdProvider;
 	}
 
 	@Override
@@ -64,8 +64,8 @@ public final class LocatorPresenter_Factory implements Factory {
 		LocatorPresenterInjector.injectNearbyPresenter(instance, nearbyPresenterProvider.get());
 		LocatorPresenterInjector.injectTimeProvider(instance, timeProviderProvider.get());
 		LocatorPresenterInjector.injectStore(instance, storeProvider.get());
-		// injectRadius takes an int, so a null from radiusProvider throws on unboxing.
-		LocatorPresenterInjector.injectRadius(instance, radiusProvider.get());
+		// injectCategoryId takes an int, so a null from fieldCategoryIdProvider throws on unboxing.
+		LocatorPresenterInjector.injectCategoryId(instance, fieldCategoryIdProvider.get());
 		return instance;
 	}
 
@@ -74,8 +74,8 @@ public final class LocatorPresenter_Factory implements Factory {
 			Provider<LocationTracker> analyticsProvider, Provider<ResourceHelper> settingsProvider,
 			Provider<NearbyListPresenter> nearbyPresenterProvider,
 			Provider<LocationTracker> timeProviderProvider, Provider<PoiStore> storeProvider,
-			Provider<Integer> radiusProvider) {
-		return new LocatorPresenter_Factory(poiStoreProvider, categoryIdProvider, regionProvider, analyticsProvider, settingsProvider, nearbyPresenterProvider, timeProviderProvider, storeProvider, radiusProvider);
+			Provider<Integer> fieldCategoryIdProvider) {
+		return new LocatorPresenter_Factory(poiStoreProvider, categoryIdProvider, regionProvider, analyticsProvider, settingsProvider, nearbyPresenterProvider, timeProviderProvider, storeProvider, fieldCategoryIdProvider);
 	}
 
 	/**
