@@ -91,24 +91,24 @@ public class ReportPresenter extends TrackedPresenter<ReportView> {
 
     /**
      * Hops to the activity's UI thread because callers run inside subscriber callbacks.
-     * onLoadSucceeded checks attachment again when it runs.
+     * onConfirmed checks attachment again when it runs.
      */
-    private void notifyLoadedOnUi() {
+    private void notifyConfirmedOnUi() {
         if (!isViewAttached()) {
             return;
         }
 
         ReportPresenter presenter = this;
-        getView().getActivity().runOnUiThread(() -> presenter.onLoadSucceeded());
+        getView().getActivity().runOnUiThread(() -> presenter.onConfirmed());
     }
 
-    private void notifyErrorOnUi() {
+    private void notifyDeletedOnUi() {
         if (!isViewAttached()) {
             return;
         }
 
         ReportPresenter presenter = this;
-        getView().getActivity().runOnUiThread(() -> presenter.onLoadFailed());
+        getView().getActivity().runOnUiThread(() -> presenter.onDeleted());
     }
 
     /**
@@ -175,17 +175,17 @@ public class ReportPresenter extends TrackedPresenter<ReportView> {
         });
     }
 
-    private void onLoadSucceeded() {
+    private void onConfirmed() {
         if (isViewAttached()) {
             getView().setBusy(false);
-            getView().hideLoading();
+            getView().showConfirmed();
             loadReports();
         }
     }
 
-    private void onLoadFailed() {
+    private void onDeleted() {
         if (isViewAttached()) {
-            getView().setRefreshing(true);
+            getView().showDeleteResult(true);
         }
     }
 
@@ -254,21 +254,21 @@ public class ReportPresenter extends TrackedPresenter<ReportView> {
                             @Override
                             public void onSuccess(app.model.Outing2 item) {
                                 super.onSuccess(item);
-                                notifyLoadedOnUi();
+                                notifyConfirmedOnUi();
                             }
 
                             @Override
                             public void onError(Throwable t) {
                                 super.onError(t);
-                                notifyLoadedOnUi();
+                                notifyConfirmedOnUi();
                             }
                         });
-                        // Prevents a second notifyLoadedOnUi; the guardian refresh calls it on
+                        // Prevents a second notifyConfirmedOnUi; the guardian refresh calls it on
                         // success and on error alike.
                         return;
                     }
 
-                    notifyLoadedOnUi();
+                    notifyConfirmedOnUi();
                 }
 
                 @Override
@@ -277,7 +277,7 @@ public class ReportPresenter extends TrackedPresenter<ReportView> {
                     report.setConfirmed(false);
                     if (isViewAttached()) {
                         getView().setBusy(false);
-                        getView().hideProgress();
+                        getView().offerSmsConfirmation();
                         loadReports();
                     }
                 }
@@ -286,13 +286,13 @@ public class ReportPresenter extends TrackedPresenter<ReportView> {
     }
 
     /**
-     * false only shows the load error. true confirms the outing locally, and both of the store's
-     * outcomes reload the list.
+     * false only shows the confirmation failure. true confirms the outing locally, and both of the
+     * store's outcomes reload the list.
      */
     public void onFavouriteChanged(boolean toggled) {
         if (!toggled) {
             if (isViewAttached()) {
-                getView().showLoadError();
+                getView().showConfirmFailed();
             }
             return;
         }
@@ -304,7 +304,7 @@ public class ReportPresenter extends TrackedPresenter<ReportView> {
                cleanUpReport(report);
                if (isViewAttached()) {
                    getView().setBusy(false);
-                   getView().hideLoading();
+                   getView().showConfirmed();
                    loadReports();
                }
            }
@@ -314,7 +314,7 @@ public class ReportPresenter extends TrackedPresenter<ReportView> {
                super.onError(t);
                if (isViewAttached()) {
                    getView().setBusy(false);
-                   getView().showLoadError();
+                   getView().showConfirmFailed();
                    loadReports();
                }
            }
@@ -362,21 +362,21 @@ public class ReportPresenter extends TrackedPresenter<ReportView> {
                         @Override
                         public void onSuccess(app.model.Outing2 item) {
                             super.onSuccess(item);
-                            notifyErrorOnUi();
+                            notifyDeletedOnUi();
                         }
 
                         @Override
                         public void onError(Throwable t) {
                             super.onError(t);
-                            notifyErrorOnUi();
+                            notifyDeletedOnUi();
                         }
                     });
                     return;
                 }
 
                 // Every completion path of the delete, including both guardian refresh outcomes,
-                // ends in notifyErrorOnUi.
-                notifyErrorOnUi();
+                // ends in notifyDeletedOnUi.
+                notifyDeletedOnUi();
             }
 
             @Override
@@ -385,7 +385,7 @@ public class ReportPresenter extends TrackedPresenter<ReportView> {
                 super.onError(t);
                 if (isViewAttached()) {
                     getView().setBusy(false);
-                    getView().setRefreshing(false);
+                    getView().showDeleteResult(false);
                     loadReports();
                 }
             }

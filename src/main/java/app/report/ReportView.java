@@ -12,9 +12,9 @@ public interface ReportView extends ActivityView {
 
     void showReports(List<ReportItem> items);
 
-    void showLoadError();
+    void showConfirmFailed();
 
-    void hideProgress();
+    void offerSmsConfirmation();
 
     void showReport(Outing2 outing);
 
@@ -22,7 +22,7 @@ public interface ReportView extends ActivityView {
 
     void finish();
 
-    void setRefreshing(boolean refreshing);
+    void showDeleteResult(boolean deleted);
 
     void setBusy(boolean busy);
 
@@ -33,5 +33,5 @@ public interface ReportView extends ActivityView {
 
     void showDetail(Outing2 outing);
 
-    void hideLoading();
+    void showConfirmed();
 }

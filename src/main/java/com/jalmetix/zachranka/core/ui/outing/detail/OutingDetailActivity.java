@@ -236,7 +236,7 @@ public class OutingDetailActivity extends BaseAppCompatActivity implements Repor
     }
 
     @Override
-    public void hideProgress() {
+    public void offerSmsConfirmation() {
         // Shows the SMS confirmation dialog, but only while isStarted is set, so no dialog opens
         // on a stopped screen.
         if(started)
@@ -244,7 +244,7 @@ public class OutingDetailActivity extends BaseAppCompatActivity implements Repor
     }
 
     @Override
-    public void showLoadError() {
+    public void showConfirmFailed() {
         // Failure alert, shown only while started.
         if(started)
             runOnUiThread(() -> showConfirmationFailed());
@@ -256,17 +256,17 @@ public class OutingDetailActivity extends BaseAppCompatActivity implements Repor
     }
 
     @Override
-    public void hideLoading() {
+    public void showConfirmed() {
         // Success alert, shown only while started.
         if(started)
             runOnUiThread(() -> showOutingConfirmedAlert());
     }
 
     @Override
-    public void setRefreshing(boolean refreshing) {
+    public void showDeleteResult(boolean deleted) {
         // True closes the screen with its exit transition. False keeps it open and shows the
         // delete-failed alert.
-        if(refreshing) {
+        if(deleted) {
             finishAfterTransition();
         } else {
             NotificationFactory.createBuilder(this)
