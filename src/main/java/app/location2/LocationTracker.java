@@ -266,12 +266,12 @@ public class LocationTracker {
     }
 
     /**
-     * While incidentRepository.isExpired() holds, the argument is ignored and BEST is used.
+     * While incidentRepository.isActive() holds, the argument is ignored and BEST is used.
      * Setting the same priority again does nothing. A change while tracking restarts the timer,
      * because its period is read only when it is scheduled.
      */
     public void setPriority(UpdatePriority updatePriority) {
-        if (incidentRepository.isExpired()) {
+        if (incidentRepository.isActive()) {
             updatePriority = UpdatePriority.BEST;
         }
 
@@ -607,10 +607,10 @@ public class LocationTracker {
 
     private void updateIncidentLocation(Location location) {
         Incident incident = incidentRepository.getIncident();
-        // Only for an existing incident that allows updates, is expired and has no recent
+        // Only for an existing incident that allows updates, is running and has no recent
         // location.
         if (incident == null || !incident.isUpdateAllowed()
-                || !incidentRepository.isExpired() || incidentRepository.isLocationRecent()) {
+                || !incidentRepository.isActive() || incidentRepository.isLocationRecent()) {
             return;
         }
 

@@ -125,7 +125,7 @@ public class LocationService extends BaseService {
     }
 
     private boolean isIncidentActive() {
-        return locationStore.isExpired();
+        return locationStore.isActive();
     }
 
     private void scheduleGuardianUpdate() {

@@ -62,7 +62,7 @@ public class IncidentStore {
      * Without an incident this returns false. Otherwise it returns whether the end date lies after
      * now; a null end date would throw.
      */
-    public boolean isExpired() {
+    public boolean isActive() {
         final Incident incident = getIncident();
 
         return incident == null

@@ -86,8 +86,9 @@ public class AppLifecycleObserver implements DefaultLifecycleObserver {
     }
 
     /**
-     * True when the guardian is active, or when flagStore reports expired and the battery is at
-     * least 25.0. For example, 24.9 fails the battery check but passes if the guardian is active.
+     * True when the guardian is active, or when flagStore reports a running incident and the
+     * battery is at least 25.0. For example, 24.9 fails the battery check but passes if the
+     * guardian is active.
      */
     private boolean shouldStartLocation() {
         return isBatteryOk() || isTrackingEnabled();
@@ -98,7 +99,7 @@ public class AppLifecycleObserver implements DefaultLifecycleObserver {
     }
 
     private boolean isBatteryOk() {
-        return flagStore.isExpired() && batteryStore.getBatteryLevel() >= 25.0;
+        return flagStore.isActive() && batteryStore.getBatteryLevel() >= 25.0;
     }
 
     private void saveFcmToken(String token) {
