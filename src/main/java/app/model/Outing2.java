@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * AutoValue model for an outing response. Gson reads and writes it through
- * OutingValue.OutingTypeAdapter.
+ * DrameTecValue.DrameTecTypeAdapter.
  */
 @AutoValue
 abstract public class Outing2 implements NetworkResponse {
