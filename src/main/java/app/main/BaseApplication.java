@@ -104,7 +104,7 @@ public abstract class BaseApplication extends Application {
             public void onProviderInstallFailed(int errorCode, Intent recoveryIntent) {}
         });
 
-        SecurityProviderUpdater.updateSecurityProvider(this);
+        SecurityProviderUpdater.initializeMapsRenderer(this);
         CrashReporter.enableCollection(this);
         // Must come before any step below that touches Realm, including the cache cleanup and the
         // background store work.

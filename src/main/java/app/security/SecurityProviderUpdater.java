@@ -9,7 +9,7 @@ public class SecurityProviderUpdater {
     /**
      * A static helper needing only a Context, so it can be called before any presenter exists.
      */
-    public static void updateSecurityProvider(Context context) {
+    public static void initializeMapsRenderer(Context context) {
         MapsInitializer.initialize(context,  MapsInitializer.Renderer.LATEST, null);
     }
 }

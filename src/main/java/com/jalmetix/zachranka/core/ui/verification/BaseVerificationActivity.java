@@ -106,12 +106,12 @@ public abstract class BaseVerificationActivity extends BaseAppCompatActivity imp
         setTabEnabled(2, true);
     }
 
-    public void showNextStepsStep() {
+    public void showResultStep() {
         presenter.onStart();
         setTabEnabled(3, true);
     }
 
-    public void showFinalStep() {
+    public void showPermissionsStep() {
         setTabEnabled(4, true);
     }
 
@@ -126,7 +126,7 @@ public abstract class BaseVerificationActivity extends BaseAppCompatActivity imp
      * Goes on from the result page to the steps after the verification.
      */
     public void finishVerification() {
-        showFinalStep();
+        showPermissionsStep();
     }
 
     public void showRegisterOrActivateStep() {

@@ -138,7 +138,7 @@ public class VerificationActivateFragment extends BaseFragment implements Detail
         analytics.getOnboardingAnalytics().trackRegistrationResult(true);
 
         ((VerificationActivity) getBaseActivity()).saveRegistrationData();
-        ((VerificationActivity) getBaseActivity()).showNextStepsStep();
+        ((VerificationActivity) getBaseActivity()).showResultStep();
     }
 
     @Override

@@ -325,7 +325,7 @@ public class VerificationRegisterFragment extends BaseFragment implements Regist
             String phone = this.phoneEditTextLayout.editText.getText().toString();
             ((VerificationActivity)this.getBaseActivity()).setRegistrationData(name, phone);
             ((VerificationActivity)this.getBaseActivity()).saveRegistrationData();
-            ((VerificationActivity)this.getBaseActivity()).showNextStepsStep();
+            ((VerificationActivity)this.getBaseActivity()).showResultStep();
         }
     }
 
