@@ -68,8 +68,8 @@ public class AppUpdateChecker extends BaseUpdateChecker {
         if (isMetadataStale()) {
             emitter.onSuccess(isUpdateAvailable());
         } else {
-            // Each of the three callbacks ends in one emitter.g call, so a failure or cancellation
-            // gives false rather than no answer.
+            // Each of the three callbacks ends in one emitter.onSuccess call, so a failure or
+            // cancellation gives false rather than no answer.
             updateManager.getAppUpdateInfo()
                     .addOnSuccessListener(value -> handleUpdateInfo(emitter, value))
                     .addOnFailureListener(e -> onUpdateError(emitter, e))

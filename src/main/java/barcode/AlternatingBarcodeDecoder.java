@@ -15,8 +15,8 @@ public class AlternatingBarcodeDecoder extends BarcodeDecoder {
 
     @Override
     protected BinaryBitmap createBinaryBitmap(LuminanceSource source) {
-        // The flag flips on every call, so successive frames alternate between source.e() and the
-        // plain source, starting with source.e().
+        // The flag flips on every call, so successive frames alternate between source.invert() and
+        // the plain source, starting with source.invert().
         if (invertNext) {
             invertNext = false;
             return new BinaryBitmap(new HybridBinarizer(source.invert()));

@@ -12,7 +12,7 @@ public class InvertedBarcodeDecoder extends BarcodeDecoder {
     }
     @Override
     protected BinaryBitmap createBinaryBitmap(LuminanceSource source) {
-        // Binarizes source.e() rather than the source itself; decoding otherwise runs as in
+        // Binarizes source.invert() rather than the source itself; decoding otherwise runs as in
         // BarcodeDecoder.
         return new BinaryBitmap(new HybridBinarizer(source.invert()));
     }

@@ -16,7 +16,7 @@ public class LocationRequestFactory {
     }
 
     /**
-     * Starts from the full createRequest settings, so g(1) is the only difference.
+     * Starts from the full createRequest settings, so setMaxUpdates(1) is the only difference.
      */
     public static LocationRequest createSingleUpdateRequest(UpdatePriority priority) {
         return new LocationRequest.Builder(createRequest(priority))

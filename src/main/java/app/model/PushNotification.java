@@ -510,8 +510,8 @@ public class PushNotification extends RealmObject implements PostProcessingEnabl
     }
 
     /**
-     * Keyed by fire time. Only times passing the F check against now are included. Repeats are
-     * considered only when repeats is set and repeatCount is positive.
+     * Keyed by fire time. Only times passing the isAfter check against now are included. Repeats
+     * are considered only when repeats is set and repeatCount is positive.
      */
     public Map<LocalDateTime, PendingIntent> getScheduledIntents(Context context) {
         Map<LocalDateTime, PendingIntent> pendingIntents = new HashMap<>();

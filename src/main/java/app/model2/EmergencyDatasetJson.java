@@ -38,7 +38,7 @@ abstract class EmergencyDatasetJson extends $AutoValue_EmergencyDataset {
     @SuppressWarnings("unchecked")
     @Override
     public void write(com.google.gson.stream.JsonWriter jsonWriter, AlarmState object) throws IOException {
-      // A null dataset ends after the writer's s call, with no fields written.
+      // A null dataset ends after the writer's nullValue() call, with no fields written.
       if (object == null) {
         jsonWriter.nullValue();
         return;
@@ -83,8 +83,8 @@ abstract class EmergencyDatasetJson extends $AutoValue_EmergencyDataset {
     @SuppressWarnings("unchecked")
     @Override
     public AlarmState read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
-      // When the peeked value is com.google.gson.stream.JsonToken.NULL, it is consumed by G and null is returned instead of
-      // a dataset.
+      // When the peeked value is com.google.gson.stream.JsonToken.NULL, it is consumed by
+      // nextNull() and null is returned instead of a dataset.
       if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
@@ -123,7 +123,7 @@ abstract class EmergencyDatasetJson extends $AutoValue_EmergencyDataset {
             }
             device = deviceAdapter.read(jsonReader);
             break;
-          // Unknown names go to g0, and parsing continues with the next name.
+          // Unknown names go to skipValue(), and parsing continues with the next name.
           default:
             jsonReader.skipValue();
         }

@@ -47,7 +47,7 @@ public class RoutePoint extends RealmObject {
 
     /**
      * Outing2.create uses this point as the first point of a new outing. Its date comes from the
-     * current time with z0 applied at ChronoUnit.MINUTES.
+     * current time with truncatedTo applied at ChronoUnit.MINUTES.
      */
     public static RoutePoint createWithDelay() {
         RoutePoint point = new RoutePoint();

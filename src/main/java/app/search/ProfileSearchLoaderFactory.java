@@ -25,7 +25,8 @@ public final class ProfileSearchLoaderFactory implements dagger.internal.Factory
   }
 
   /**
-   * Returns a loader with no store or repository; calling c() on it fails until both are injected.
+   * Returns a loader with no store or repository; calling createSingle() on it fails until both
+   * are injected.
    */
   public static ProfileSearchLoader newInstance() {
     return new ProfileSearchLoader();

@@ -154,7 +154,7 @@ public class EmergencyReportSender extends CompletableTask {
   /**
    * Retries only if a report arrived during the first attempt. The retry carries no
    * fallbackOnError of its own, so there is at most one. Without a report, t goes to
-   * Completable.o.
+   * Completable.error.
    */
   private CompletableSource fallbackOnError(Throwable t) throws Throwable {
     if (reportReceived) {

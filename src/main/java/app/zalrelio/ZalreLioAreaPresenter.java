@@ -197,9 +197,9 @@ public class ZalreLioAreaPresenter extends ViewPresenter<ZalreLioAreaView> {
         if (guardianAlarm != null) {
             if (measurement.isDrameTec()) {
                 LocalDateTime futureDate = measurement.getFirstDateTime();
-                // Scheduling happens only when a first date exists and passes the F check against
-                // now. Otherwise, including a null date, the notification is updated in the store
-                // instead.
+                // Scheduling happens only when a first date exists and passes the isAfter check
+                // against now. Otherwise, including a null date, the notification is updated in
+                // the store instead.
                 if (futureDate != null && futureDate.isAfter(DateTimeConversions.now()))
                     notifier.scheduleAlarms(guardianAlarm, true);
                 else

@@ -10,7 +10,8 @@ import org.threeten.bp.ZoneOffset;
 import org.threeten.bp.ZonedDateTime;
 
 /**
- * Every conversion here goes through the same ZoneOffset.t constant, so changing it shifts every result.
+ * Every conversion here goes through the same ZoneOffset.UTC constant, so changing it shifts every
+ * result.
  */
 public class DateTimeConversions {
 
@@ -34,8 +35,8 @@ public class DateTimeConversions {
     }
 
     /**
-     * Unlike the other helpers, this applies z0 with SECONDS. Callers in the presenter apply z0
-     * again with MINUTES.
+     * Unlike the other helpers, this applies truncatedTo with SECONDS. Callers in the presenter
+     * apply truncatedTo again with MINUTES.
      */
     public static LocalDateTime now() {
         return Instant.now().atZone(ZoneOffset.UTC).toLocalDateTime().truncatedTo(org.threeten.bp.temporal.ChronoUnit.SECONDS);

@@ -4,8 +4,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class CustomItemAnimator extends androidx.recyclerview.widget.DefaultItemAnimator {
     /**
-     * When I() is false, a holder that is both old and new goes to C only once, with true. Null
-     * holders are skipped, and false is returned.
+     * When getSupportsChangeAnimations() is false, a holder that is both old and new goes to
+     * dispatchChangeFinished only once, with true. Null holders are skipped, and false is
+     * returned.
      */
     @Override
     public boolean animateChange(RecyclerView.ViewHolder oldHolder, RecyclerView.ViewHolder newHolder, int fromLeft, int fromTop,

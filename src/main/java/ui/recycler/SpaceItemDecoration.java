@@ -15,8 +15,9 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     /**
-     * Parity of parent.g0(view) picks the side: even gets the right half-gap, odd the left, so
-     * neighbours add up to horizontalSpacing. Odd spacing loses one in the halving: 7 gives 3 + 3.
+     * Parity of parent.getChildAdapterPosition(view) picks the side: even gets the right half-gap,
+     * odd the left, so neighbours add up to horizontalSpacing. Odd spacing loses one in the
+     * halving: 7 gives 3 + 3.
      */
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {

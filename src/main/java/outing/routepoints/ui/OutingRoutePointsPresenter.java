@@ -135,7 +135,7 @@ public class OutingRoutePointsPresenter extends ViewPresenter<OutingRoutePointsV
 
     /**
      * For a null index or any point before the last, this returns the last point's time if it has
-     * one. Otherwise it returns the fallback built with 60 * 60 * 24 * 7 = 604800 and u0.
+     * one. Otherwise it returns the fallback built with 60 * 60 * 24 * 7 = 604800 and plusSeconds.
      */
     private LocalDateTime resolveEarliestTime(Integer index, List<RoutePoint> routePoints) {
         if (index == null || (routePoints != null && index < routePoints.size() - 1)) {
@@ -150,8 +150,8 @@ public class OutingRoutePointsPresenter extends ViewPresenter<OutingRoutePointsV
     }
 
     /**
-     * Starts from the value built with 60 * 60 * 24 = 86400 and g0. For a null index or any
-     * non-start point, it takes the first point's time if one is set.
+     * Starts from the value built with 60 * 60 * 24 = 86400 and minusSeconds. For a null index or
+     * any non-start point, it takes the first point's time if one is set.
      */
     private LocalDateTime resolveLatestTime(Integer index, List<RoutePoint> routePoints) {
         LocalDateTime latestTime = DateTimeConversions.now().truncatedTo(org.threeten.bp.temporal.ChronoUnit.MINUTES).minusSeconds(60 * 60 * 24);

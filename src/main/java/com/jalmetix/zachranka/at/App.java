@@ -66,7 +66,7 @@ public class App extends BaseApplication {
 
     @Override
     public void onTerminate() {
-        // Pairs with the p call in onCreate, made with the same receiver and argument.
+        // Pairs with the register call in onCreate, made with the same receiver and argument.
         EventBus.getDefault().unregister(this);
         super.onTerminate();
     }

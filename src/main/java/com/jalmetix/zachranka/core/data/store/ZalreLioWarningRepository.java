@@ -100,7 +100,7 @@ public class ZalreLioWarningRepository {
 
     /**
      * The replacement runs inside the region's realm. A failure is reported and returned through
-     * Completable.o rather than thrown to the caller.
+     * Completable.error rather than thrown to the caller.
      */
     private CompletableSource storeWarnings(AppRegion regionId, List<ZalreLioWarning> items) throws Throwable {
         try (Realm storeRealm = realmProvider.getDynamicRealm(regionId)) {

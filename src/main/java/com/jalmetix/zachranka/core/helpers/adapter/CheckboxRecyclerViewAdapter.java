@@ -64,8 +64,8 @@ public class CheckboxRecyclerViewAdapter extends RecyclerView.Adapter<CheckboxRe
      * listener still gets the toggled item.
      */
     private void onItemClicked(@NonNull ViewHolder viewHolder, View view) {
-        // The click is ignored when j() reports no position, because indexing the list with it
-        // would throw.
+        // The click is ignored when getAdapterPosition() reports no position, because indexing
+        // the list with it would throw.
         if(viewHolder.getAdapterPosition()==RecyclerView.NO_POSITION){
             return;
         }

@@ -89,7 +89,7 @@ public class RadioButtonRecyclerViewAdapter extends RecyclerView.Adapter<RadioBu
                 }
 
                 // Only the new choice and rows just unchecked get here. For example, picking row 2
-                // while row 0 was checked calls l(0) and l(2).
+                // while row 0 was checked calls notifyItemChanged(0) and notifyItemChanged(2).
                 notifyItemChanged(i);
             }
         }

@@ -31,7 +31,8 @@ public final class FragmentManagerFactory implements Factory<FragmentManager> {
 
   public static FragmentManager provideFragmentManager(
       AlarmActivityComponent.AlarmActivityModule module, AlarmActivity view) {
-    // The module's result passes through dagger.internal.Preconditions.d before it is returned.
+    // The module's result passes through Preconditions.checkNotNullFromProvides before it is
+    // returned.
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideFragmentManager(view));
   }
 }

@@ -80,14 +80,15 @@ public abstract class BaseLocatorFragment extends BaseFragment implements Locato
     @Inject
     ResourceHelper resources;
     /**
-     * Both launchers are created in setupCategories, so they stay null until G6 has run.
+     * Both launchers are created in setupCategories, so they stay null until onViewCreated has
+     * run.
      */
     private ResultLauncher<Intent, ActivityResult> regionPickerLauncher;
     private ResultLauncher<Intent, ActivityResult> drameTecLauncher;
 
     /**
      * The null check covers calls after the bindings are cleared, such as the delayed call from
-     * G6.
+     * onViewCreated.
      */
     private void announceHeadline() {
         if (headlineTextView != null)
@@ -96,7 +97,7 @@ public abstract class BaseLocatorFragment extends BaseFragment implements Locato
 
     @Override
     public void onResume() {
-        // Rebuilds the Guardian Angel title and text each time C6 runs.
+        // Rebuilds the Guardian Angel title and text each time onResume runs.
         super.onResume();
         getPresenter().refresh();
     }

@@ -37,7 +37,7 @@ import app.events.ResetCommand;
 
 /**
  * Drives the locator screen's Guardian Angel text, region choice and category taps; bindView and
- * detachView pair its EventBus.c() calls.
+ * detachView pair its EventBus register and unregister calls.
  */
 public class BaseLocatorPresenter extends TrackedPresenter<LocatorView> {
 

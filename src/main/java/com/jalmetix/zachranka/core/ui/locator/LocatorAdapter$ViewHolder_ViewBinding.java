@@ -13,7 +13,8 @@ import eu.jalmetix.notruf.R;
 import butterknife.internal.Utils;
 
 /**
- * Binds gridTileLayout from R.id.layout_itemgridtile; a() nulls it and throws if called twice.
+ * Binds gridTileLayout from R.id.layout_itemgridtile; unbind() nulls it and throws if called
+ * twice.
  */
 public class LocatorAdapter$ViewHolder_ViewBinding implements Unbinder {
   private LocatorAdapter.ViewHolder target;

@@ -220,9 +220,9 @@ public abstract class BaseZalreLioAvalancheFragment extends BaseFragment impleme
             @Override
             public boolean checkLayoutParams(RecyclerView.LayoutParams lp) {
 
-                // Two cards share the row with three gaps. With s0() = 1080 and minSpace = 40,
-                // cardWidth = (1080 − 120) / 2 = 480. When e() is 1, leftMargin = (1080 − 480) / 2
-                // − 40 = 260. Integer division truncates.
+                // Two cards share the row with three gaps. With getWidth() = 1080 and
+                // minSpace = 40, cardWidth = (1080 − 120) / 2 = 480. When getItemCount() is 1,
+                // leftMargin = (1080 − 480) / 2 − 40 = 260. Integer division truncates.
                 int minSpace = (int) stringProvider.getDimension(2131100280);
                 int cardWidth = (getWidth() - (3 * minSpace)) / 2;
                 // A single card is centered horizontally

@@ -25,7 +25,7 @@ import butterknife.internal.Utils;
 
 /**
  * Binds the views of BaseZalreLioAvalanchesActivity and wires its click and touch handlers.
- * a() undoes all of this and can run only once.
+ * unbind() undoes all of this and can run only once.
  */
 public class BaseZalreLioAvalanchesActivity_ViewBinding implements Unbinder {
     private BaseZalreLioAvalanchesActivity target;

@@ -128,8 +128,8 @@ public class NotificationAreasActivity extends BaseAppCompatActivity implements 
 			searchTextView.setTypeface(TypefaceLoader.loadTypeface(getActivity(), R.string.font_regular));
 		}
 
-		// Only callback a feeds the subject. b returns false and leaves the default handling in
-		// place.
+		// Only onQueryTextChange feeds the subject. onQueryTextSubmit returns false and leaves the
+		// default handling in place.
 		searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 			@Override
 			public boolean onQueryTextChange(String query) {
@@ -269,7 +269,7 @@ public class NotificationAreasActivity extends BaseAppCompatActivity implements 
 
 	@Override
 	public void scrollToTop() {
-		// No r1(0) call is made on an empty list.
+		// No smoothScrollToPosition(0) call is made on an empty list.
 		if (adapter.getItemCount() > 0) {
 			recycler.smoothScrollToPosition(0);
 		}

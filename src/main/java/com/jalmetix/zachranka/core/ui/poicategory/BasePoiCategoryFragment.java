@@ -61,8 +61,8 @@ import app.deeplink.AppRegion;
 
 /**
  * Lists the POIs of one category, with filter, map, region picker and guardian angel entries.
- * presenter, poiAdapter and resources must be injected before G6. The presenter is attached in G6
- * and detached in o6.
+ * presenter, poiAdapter and resources must be injected before onViewCreated. The presenter is
+ * attached in onViewCreated and detached in onDestroyView.
  */
 public abstract class BasePoiCategoryFragment extends BaseFragment implements PoiCategoryView, PoiCategoryAdapter.OnItemClickListener {
     @BindView(R.id.recycler_poicategory)
@@ -274,7 +274,7 @@ public abstract class BasePoiCategoryFragment extends BaseFragment implements Po
 
     private void setupViews() {
         // Created here, so openFilter, openRegionPicker and openExplanation dereference null if
-        // they are called before G6.
+        // they are called before onViewCreated.
         filterLauncher = ResultLauncher.create(this);
         regionLauncher = ResultLauncher.create(this);
         explanationLauncher = ResultLauncher.create(this);
@@ -309,7 +309,8 @@ public abstract class BasePoiCategoryFragment extends BaseFragment implements Po
 
     @Override
     public void onDestroyView() {
-        // Detaches before the super call, the reverse of G6, where attach comes after super.
+        // Detaches before the super call, the reverse of onViewCreated, where attach comes after
+        // super.
         presenter.detachView();
         super.onDestroyView();
     }

@@ -54,8 +54,8 @@ public class PoiCategoryAdapter extends RecyclerView.Adapter<PoiCategoryAdapter.
 	private OnItemClickListener listener = null;
 
 	/**
-	 * Returns early while j() yields NO_POSITION or no listener is set, so such clicks are
-	 * ignored.
+	 * Returns early while getAdapterPosition() yields NO_POSITION or no listener is set, so such
+	 * clicks are ignored.
 	 */
 	private void onItemClick(ViewHolder holder, View view) {
 		if (holder.getAdapterPosition() == RecyclerView.NO_POSITION || listener == null) {

@@ -20,8 +20,8 @@ public final class PoiCategoryRegionProvider implements dagger.internal.Factory 
   }
 
   /**
-   * The region is not returned as stored but passed through dagger.internal.Preconditions.d, so get() and this static
-   * path give the same result.
+   * The region is not returned as stored but passed through
+   * Preconditions.checkNotNullFromProvides, so get() and this static path give the same result.
    */
   public static AppRegion getRegion(PoiCategoryFragmentComponent.PoiCategoryFragmentArgs args) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(args.getRegion());

@@ -19,8 +19,8 @@ public final class PsychosocialRegionProvider implements dagger.internal.Factory
     }
 
     /**
-     * The region passes through dagger.internal.Preconditions.d before it is returned. The args may hold null when the
-     * intent carried no region extra.
+     * The region passes through Preconditions.checkNotNullFromProvides before it is returned. The
+     * args may hold null when the intent carried no region extra.
      */
     public static AppRegion getRegion(PoiCategoryTelnoRixComponent.PoiCategoryTelnoRixArgs args) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(args.getRegion());

@@ -182,8 +182,8 @@ public class PoiMapActivity extends BasePoiMapActivity
 
     @Override
     public boolean onClusterClick(com.google.maps.android.clustering.Cluster<PointOfInterest> pois) {
-        // Only after j0 has enabled autoZoom does a cluster zoom the camera and report the event
-        // as handled.
+        // Only after onMapLoaded has enabled autoZoom does a cluster zoom the camera and report
+        // the event as handled.
         if (autoZoom) {
             zoomToPoisAndLocation(Collections.singletonList(pois), null);
             return true;
@@ -193,7 +193,7 @@ public class PoiMapActivity extends BasePoiMapActivity
 
     @Override
     public void showPois(List<PointOfInterest> pois, PoiCategory category) {
-        // POIs delivered before j0 runs are ignored.
+        // POIs delivered before onMapLoaded runs are ignored.
         if (autoZoom) {
             setupRenderer(category);
             zoomToPois(pois);

@@ -4,7 +4,7 @@ import app.deeplink.AppRegion;
 
 /**
  * Supplies the region from the arguments. Unlike the other factories, it passes the value through
- * dagger.internal.Preconditions.d first.
+ * Preconditions.checkNotNullFromProvides first.
  */
 public final class RegionFactory implements dagger.internal.Factory<AppRegion> {
 

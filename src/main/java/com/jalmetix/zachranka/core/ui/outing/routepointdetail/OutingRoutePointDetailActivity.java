@@ -451,7 +451,7 @@ public class OutingRoutePointDetailActivity extends BaseAppCompatActivity implem
         DatePickerDialog dialog = createDatePickerDialog();
         if (minDate != null) {
             Calendar gregorianCalendar = Calendar.getInstance(TimeZone.getDefault());
-            // K(...) is scaled by 1000 because setTimeInMillis takes milliseconds.
+            // toEpochSecond(...) is scaled by 1000 because setTimeInMillis takes milliseconds.
             gregorianCalendar.setTimeInMillis(minDate.toEpochSecond(org.threeten.bp.OffsetDateTime.now().getOffset()) * 1000L);
             dialog.setMinDate(gregorianCalendar);
         }
@@ -493,8 +493,8 @@ public class OutingRoutePointDetailActivity extends BaseAppCompatActivity implem
             long minMinutes = minDate != null ? minDate.until(startOfDay, org.threeten.bp.temporal.ChronoUnit.MINUTES) : 0;
             long maxMinutes = maxDate == null ? Long.MAX_VALUE : startOfDay.until(maxDate, org.threeten.bp.temporal.ChronoUnit.MINUTES);
 
-            // When neither bound is set the list stays empty and is passed to L8 as an empty
-            // array.
+            // When neither bound is set the list stays empty and is passed to setSelectableTimes
+            // as an empty array.
             for(long minuteOfDay = 0L; minuteOfDay < 1440L; ++minuteOfDay) {
                 if (minuteOfDay >= -minMinutes && minuteOfDay <= maxMinutes) {
                     int minuteValue = (int)minuteOfDay;

@@ -45,7 +45,8 @@ public class OutingRoutePointsAdapter extends RecyclerView.Adapter<OutingRoutePo
     private List<OutingRoutePointItem> routePoints = new ArrayList<>();
 
     private void onRoutePointClicked(ViewHolder holder, View view) {
-        // Clicks are ignored when j() returns -1. Otherwise that value is passed to selectPoint.
+        // Clicks are ignored when getAdapterPosition() returns -1. Otherwise that value is passed
+        // to selectPoint.
         if (holder.getAdapterPosition() != -1) {
             presenter.selectPoint(holder.getAdapterPosition());
         }

@@ -55,7 +55,8 @@ public class TelnoRixTypeAdapter extends RecyclerView.Adapter<TelnoRixTypeAdapte
     }
 
     private void onItemClick(ViewHolder holder, View view) {
-        // Clicks where holder.j() returns -1 are dropped. Otherwise that value indexes items.
+        // Clicks where holder.getAdapterPosition() returns -1 are dropped. Otherwise that value
+        // indexes items.
         if (holder.getAdapterPosition() == -1) { return; }
         if (listener != null) {
             listener.onSupportTypeSelected(items.get(holder.getAdapterPosition()));

@@ -64,7 +64,8 @@ public class VerificationNextStepsFragment extends BaseFragment implements Verif
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Attached here and detached in o6, so each attach is paired with exactly one detach.
+        // Attached here and detached in onDestroyView, so each attach is paired with exactly one
+        // detach.
         presenter.attachView(this);
     }
 

@@ -279,7 +279,7 @@ public class VerificationNotificationAreasFragment extends BaseFragment implemen
 
     @Override
     public void onUnsavedChanges() {
-        // Nothing is shown when Z5() is false.
+        // Nothing is shown when isAdded() is false.
         if (isAdded()) {
             getBaseActivity().runOnUiThread(() -> this.showUnsavedChangesDialog());
         }

@@ -90,8 +90,8 @@ public class VerificationPermissionsFragment extends BaseFragment implements Per
     }
 
     /**
-     * Nothing happens when Z5() returns false. Otherwise the permission's own settings screen is
-     * tried first, then this app's details screen. If neither can be started, the failure is
+     * Nothing happens when isAdded() returns false. Otherwise the permission's own settings screen
+     * is tried first, then this app's details screen. If neither can be started, the failure is
      * swallowed.
      */
     private void openAppSettings(Permission permission) {
@@ -187,7 +187,7 @@ public class VerificationPermissionsFragment extends BaseFragment implements Per
     @Override
     public void showRevokedAlert(Permission permission) {
         // The Settings action opens app settings, and Cancel only closes the alert. Nothing is
-        // shown when Z5() returns false.
+        // shown when isAdded() returns false.
         if (this.isAdded()) {
             final VerificationPermissionsFragment self = this;
             NotificationFactory.createBuilder(this.getBaseActivity()).title(permission.getTitleRes()).content(permission.getRevokedMessageRes()).positiveText(R.string.general_alertactionsettings).onPositive((alertDialogBuilderResult, button) -> self.onSettingsAlertAction(permission, alertDialogBuilderResult, button)).negativeText(R.string.general_alertactioncancel).show();

@@ -55,13 +55,13 @@ public class VerificationResultFragment extends BaseFragment implements Verifica
 
         // Uses the current thread's looper, or the main looper if this thread has none.
         final Handler handler = new Handler(Looper.myLooper()!=null? Looper.myLooper() : Looper.getMainLooper());
-        // Headline accessibility focus is sent 750 ms after each C6 call.
+        // Headline accessibility focus is sent 750 ms after each onResume call.
         handler.postDelayed(this::focusHeadline, 750);
     }
 
     @Override
     public void onDestroyView() {
-        // presenter.onPause runs before super.o6, the reverse of the order in C6.
+        // presenter.onPause runs before super.onDestroyView, the reverse of the order in onResume.
         presenter.onPause();
         super.onDestroyView();
     }

@@ -153,7 +153,7 @@ abstract class $AutoValue_AuthInfo extends $$AutoValue_AuthInfo {
                         }
                         refreshToken = stringAdapter2.read(jsonReader);
                         break;
-                    // Unknown names are passed to g0 and set no field.
+                    // Unknown names are passed to skipValue() and set no field.
                     default:
                         jsonReader.skipValue();
                         break;
