@@ -67,7 +67,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
     protected void overrideTransition() {
         // From API 34 overrideActivityTransition replaces overridePendingTransition. Here, 0 and 0
         // turn the close animation off.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             overrideActivityTransition(OVERRIDE_TRANSITION_CLOSE, 0, 0);
         } else {
             overridePendingTransition(0, 0);

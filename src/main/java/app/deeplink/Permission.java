@@ -149,7 +149,7 @@ public enum Permission {
                 return new String[]{Manifest.permission.POST_NOTIFICATIONS};
             case CALL_PHONE:
                 // READ_PHONE_STATE is requested alongside CALL_PHONE only up to API 32.
-                if (Build.VERSION.SDK_INT <= 32) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
                     return new String[]{Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE};
                 }
                 return new String[]{Manifest.permission.CALL_PHONE};

@@ -43,7 +43,7 @@ public class ExternalIntents {
         List<ResolveInfo> queryIntentActivities;
         // API 33 and later take ResolveInfoFlags; older releases take the plain int flags
         // overload.
-        if (Build.VERSION.SDK_INT >= 33)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             queryIntentActivities = packageManager.queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of(0));
         else
             queryIntentActivities = packageManager.queryIntentActivities(intent, 0);
@@ -100,7 +100,7 @@ public class ExternalIntents {
 
         PackageManager pm = context.getPackageManager();
         List<ResolveInfo> results;
-        if (Build.VERSION.SDK_INT >= 33)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             results = pm.queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of(0));
         else
             results = pm.queryIntentActivities(intent, 0);
@@ -146,7 +146,7 @@ public class ExternalIntents {
 
         PackageManager pm = context.getPackageManager();
         List<ResolveInfo> results;
-        if (Build.VERSION.SDK_INT >= 33)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             results = pm.queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of(0));
         else
             results = pm.queryIntentActivities(intent, 0);

@@ -339,9 +339,8 @@ public class PoiStore {
                 Collections.sort(pois, (pointOfInterest, pointOfInterest2) -> compareByDistance(pointOfInterest, pointOfInterest2));
             } else {
                 Collator instance = Collator.getInstance(locale.LocaleProvider.getInstance().getLocale());
-                // Strength 0 is Collator.PRIMARY, so case and accent differences are ignored when
-                // comparing names.
-                instance.setStrength(0);
+                // Case and accent differences are ignored when comparing names.
+                instance.setStrength(Collator.PRIMARY);
                 Collections.sort(pois, (pointOfInterest3, pointOfInterest4) -> compareByLocaleName(instance, pointOfInterest3, pointOfInterest4));
             }
             // subList returns a view backed by the sorted list, not a separate list.
@@ -393,7 +392,7 @@ public class PoiStore {
                 it.next().withCountry(region);
             }
             Collator instance = Collator.getInstance(locale.LocaleProvider.getInstance().getLocale());
-            instance.setStrength(0);
+            instance.setStrength(Collator.PRIMARY);
 
             Collections.sort(pois, (poi1, poi2) -> compareByName(instance, poi1, poi2));
 

@@ -88,13 +88,13 @@ public class ContactPersonLayout extends LinearLayout {
             emailTextView.setText(contactPerson.email());
             // A null or empty email hides the whole row rather than leaving a blank line.
             if (contactPerson.email() == null || contactPerson.email().isEmpty()) {
-                this.emailLayout.setVisibility(8);
+                this.emailLayout.setVisibility(View.GONE);
             } else {
-                this.emailLayout.setVisibility(0);
+                this.emailLayout.setVisibility(View.VISIBLE);
             }
             return;
         }
-        this.emailLayout.setVisibility(8);
+        this.emailLayout.setVisibility(View.GONE);
     }
 
     @Override

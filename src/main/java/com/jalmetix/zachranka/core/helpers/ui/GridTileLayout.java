@@ -120,7 +120,7 @@ public class GridTileLayout extends LinearLayout {
         // When the lower bound is below the upper one, the title auto-sizes between them in 1px
         // steps. Otherwise, as with 31 against 20, it gets the upper value as a fixed size.
         if (minTextSize < textSize) {
-            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(titleTextView, minTextSize, textSize, 1, 0);
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(titleTextView, minTextSize, textSize, 1, TypedValue.COMPLEX_UNIT_PX);
         } else {
             titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         }

@@ -113,7 +113,7 @@ public class OptionControlLayout extends LinearLayout {
             int textSize = Math.round(((float) this.resolver.getDimensionPixelSize(2131100755)) / getContext().getResources().getConfiguration().fontScale);
             int minTextSize = Math.round(Math.min(((float) this.resolver.getDimensionPixelSize(2131100754)) / getContext().getResources().getConfiguration().fontScale, (float) this.resolver.getDimensionPixelSize(2131100753)));
             if (textSize < minTextSize) {
-                TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(optionLabel, textSize, minTextSize, 1, 0);
+                TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(optionLabel, textSize, minTextSize, 1, TypedValue.COMPLEX_UNIT_PX);
             } else {
                 optionLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, minTextSize);
             }

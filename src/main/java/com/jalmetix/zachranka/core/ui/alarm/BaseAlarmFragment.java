@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.media.MediaPlayer;
@@ -13,9 +14,11 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.Settings;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
+import android.view.accessibility.AccessibilityEvent;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.widget.LinearLayout;
@@ -238,7 +241,7 @@ public abstract class BaseAlarmFragment<T extends AlarmView> extends BaseFragmen
     @Override
     public void copyLocation(Location location) {
         // With no clipboard service, nothing is copied and no toast is shown.
-        ClipboardManager clipboard = (ClipboardManager) getBaseActivity().getSystemService("clipboard");
+        ClipboardManager clipboard = (ClipboardManager) getBaseActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         if (clipboard != null) {
             // Clip text is "latitude,longitude" with no space; the app name serves as the clip
             // label.
@@ -560,7 +563,7 @@ public abstract class BaseAlarmFragment<T extends AlarmView> extends BaseFragmen
         // alarmControl becomes null after unbind, and the delayed call from onViewCreated can
         // arrive after that.
         if (view != null) {
-            view.sendAccessibilityEvent(8);
+            view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
         }
     }
 
@@ -571,11 +574,11 @@ public abstract class BaseAlarmFragment<T extends AlarmView> extends BaseFragmen
         // Opens the location settings first. If no activity handles that, it falls back to the
         // app-details screen. If that also fails, nothing happens and the user gets no feedback.
         try {
-            Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
+            Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
             requireActivity().startActivity(intent);
         } catch (ActivityNotFoundException e) {
             try {
-                Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                Intent intent2 = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent2.setData(Uri.parse("package:example.notruf"));
                 requireActivity().startActivity(intent2);
             } catch (ActivityNotFoundException ignored) {

@@ -38,7 +38,7 @@ public class DrameTecContactsAdapter extends RecyclerView.Adapter<DrameTecContac
 
     private void onItemClick(DrameTecContactsAdapter.ViewHolder viewHolder, View view) {
         // -1: the holder currently has no position in the adapter
-        if (listener != null && viewHolder.getAdapterPosition() != -1) {
+        if (listener != null && viewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             // The position is read again at the moment of the click, after the check above, rather
             // than the position the holder had when it was bound.
             listener.onContactClicked(this, viewHolder.getAdapterPosition());

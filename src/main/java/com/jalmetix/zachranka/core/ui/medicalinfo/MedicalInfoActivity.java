@@ -126,7 +126,7 @@ public class MedicalInfoActivity extends BaseAppCompatActivity implements Medica
         this.regularMedicationsEditTextLayout.editText.setText(medicalInfo.regularMedications());
         this.otherInfoEditTextLayout.editText.setText(medicalInfo.other());
         this.nextOfKinInfoEditTextLayout.editText.setText(medicalInfo.nextOfKin());
-        this.formScrollView.fullScroll(33);
+        this.formScrollView.fullScroll(View.FOCUS_UP);
     }
 
     public BaseAppCompatActivity getBaseActivity() {

@@ -303,7 +303,7 @@ public abstract class BaseZalreLioAvalancheFragment extends BaseFragment impleme
     @Override
     public void refreshAll() {
         if (contentScrollView != null) {
-            contentScrollView.fullScroll(33);
+            contentScrollView.fullScroll(View.FOCUS_UP);
         }
     }
 

@@ -6,8 +6,10 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -280,12 +282,12 @@ public abstract class BaseZalreLioAvalanchesActivity extends BaseAppCompatActivi
         float defaultTitleSize = (float)this.resourceHelper.getDimensionPixelSize(2131100767);
         float maxTitleSize = (float)this.resourceHelper.getDimensionPixelSize(2131100768);
 
-        this.titleTextView.setTextSize(0, Math.min(defaultTitleSize, maxTitleSize / newConfig.fontScale));
+        this.titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, Math.min(defaultTitleSize, maxTitleSize / newConfig.fontScale));
     }
 
     private void announceTitle() {
         if (this.titleTextView != null) {
-            this.titleTextView.sendAccessibilityEvent(8);
+            this.titleTextView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
         }
     }
 

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -382,9 +383,9 @@ public abstract class BasePoiCategoryFragment extends BaseFragment implements Po
     private void sendAccessibilityFocus(boolean hasFocus) {
         if (hasFocus) {
             // Null-guarded because this runs 750 ms after showTitle, when the views may be gone.
-            if (titleTextView != null) titleTextView.sendAccessibilityEvent(8);
+            if (titleTextView != null) titleTextView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
         } else {
-            if (headlineTextView != null) headlineTextView.sendAccessibilityEvent(8);
+            if (headlineTextView != null) headlineTextView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
         }
     }
 

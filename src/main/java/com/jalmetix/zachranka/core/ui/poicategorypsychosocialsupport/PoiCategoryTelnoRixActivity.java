@@ -6,6 +6,9 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -106,7 +109,7 @@ public class PoiCategoryTelnoRixActivity extends BaseAppCompatActivity implement
         // unbind can clear this view before the delayed announce fires, hence the null check.
         if (this.titleTextView != null) {
             // 8 = AccessibilityEvent.TYPE_VIEW_FOCUSED
-            this.titleTextView.sendAccessibilityEvent(8);
+            this.titleTextView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
         }
     }
 
@@ -121,8 +124,8 @@ public class PoiCategoryTelnoRixActivity extends BaseAppCompatActivity implement
         // Unit 0 is pixels. The first dimension and the second divided by fontScale are compared,
         // and the smaller wins, so larger system font scales lower the size. For example, 16 and
         // 20 give 16 at scale 1.0 but 10 at scale 2.0.
-        this.mapButtonTextView.setTextSize(0, Math.min(this.resources.getDimension(2131100738), this.resources.getDimension(2131100739) / newConfig.fontScale));
-        this.guideButtonTextView.setTextSize(0, Math.min(this.resources.getDimension(2131100738), this.resources.getDimension(2131100739) / newConfig.fontScale));
+        this.mapButtonTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, Math.min(this.resources.getDimension(2131100738), this.resources.getDimension(2131100739) / newConfig.fontScale));
+        this.guideButtonTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, Math.min(this.resources.getDimension(2131100738), this.resources.getDimension(2131100739) / newConfig.fontScale));
     }
 
     @Override
@@ -156,7 +159,7 @@ public class PoiCategoryTelnoRixActivity extends BaseAppCompatActivity implement
     public void setLoading(boolean loading) {
         // 0 is View.VISIBLE and 8 is View.GONE, so the map button shows only while loading is
         // true.
-        this.mapButtonLayout.setVisibility(loading ? 0 : 8);
+        this.mapButtonLayout.setVisibility(loading ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -176,7 +179,7 @@ public class PoiCategoryTelnoRixActivity extends BaseAppCompatActivity implement
     @Override
     public void setEmpty(boolean isEmpty) {
         // The guide button is shown only when isEmpty is true, and is otherwise gone.
-        this.guideButtonLayout.setVisibility(isEmpty ? 0 : 8);
+        this.guideButtonLayout.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -195,12 +198,12 @@ public class PoiCategoryTelnoRixActivity extends BaseAppCompatActivity implement
         boolean showList = true;
         // 4 is View.INVISIBLE, which keeps the layout space. The indicator and the list are never
         // visible at the same time.
-        this.dataLoadingIndicator.setVisibility(refreshing ? 0 : 4);
+        this.dataLoadingIndicator.setVisibility(refreshing ? View.VISIBLE : View.INVISIBLE);
         RecyclerView recyclerView = this.recycler;
         if (refreshing) {
             showList = false;
         }
-        recyclerView.setVisibility(showList ? 0 : 4);
+        recyclerView.setVisibility(showList ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override

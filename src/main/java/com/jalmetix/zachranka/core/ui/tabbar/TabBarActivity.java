@@ -167,11 +167,11 @@ public class TabBarActivity extends BaseTabBarActivity {
         // fixed maximum size, set in pixels.
         if (minBigFontSize < maxBigFontSize) {
             // Granularity 1 in unit 0, which is TypedValue.COMPLEX_UNIT_PX.
-            this.zalreLioLabel.setAutoSizeTextTypeUniformWithConfiguration(minBigFontSize, maxBigFontSize, 1, 0);
-            this.locatorLabel.setAutoSizeTextTypeUniformWithConfiguration(minBigFontSize, maxBigFontSize, 1, 0);
-            this.alarmLabel.setAutoSizeTextTypeUniformWithConfiguration(minBigFontSize, maxBigFontSize, 1, 0);
-            this.infoLabel.setAutoSizeTextTypeUniformWithConfiguration(minBigFontSize, maxBigFontSize, 1, 0);
-            this.profileLabel.setAutoSizeTextTypeUniformWithConfiguration(minBigFontSize, maxBigFontSize, 1, 0);
+            this.zalreLioLabel.setAutoSizeTextTypeUniformWithConfiguration(minBigFontSize, maxBigFontSize, 1, TypedValue.COMPLEX_UNIT_PX);
+            this.locatorLabel.setAutoSizeTextTypeUniformWithConfiguration(minBigFontSize, maxBigFontSize, 1, TypedValue.COMPLEX_UNIT_PX);
+            this.alarmLabel.setAutoSizeTextTypeUniformWithConfiguration(minBigFontSize, maxBigFontSize, 1, TypedValue.COMPLEX_UNIT_PX);
+            this.infoLabel.setAutoSizeTextTypeUniformWithConfiguration(minBigFontSize, maxBigFontSize, 1, TypedValue.COMPLEX_UNIT_PX);
+            this.profileLabel.setAutoSizeTextTypeUniformWithConfiguration(minBigFontSize, maxBigFontSize, 1, TypedValue.COMPLEX_UNIT_PX);
         } else {
             this.zalreLioLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, maxBigFontSize);
             this.locatorLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, maxBigFontSize);

@@ -61,7 +61,7 @@ public class WarningAlertsHistoryAdapter extends RecyclerView.Adapter<WarningAle
     private void onItemClicked(ViewHolder viewHolder, View view) {
         OnItemClickListener onItemClickListener = this.itemClickListener;
         // A value of -1 is skipped instead of being used as a list index.
-        if (onItemClickListener != null && viewHolder.getAdapterPosition() != -1) {
+        if (onItemClickListener != null && viewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             onItemClickListener.onItemClick(this.items.get(viewHolder.getAdapterPosition()));
         }
     }

@@ -33,7 +33,7 @@ public class OutingContactsAdapter extends RecyclerView.Adapter<OutingContactsAd
     private void onItemClicked(ViewHolder holder, View view) {
         // Clicks are dropped when there is no listener or the holder reports -1, so the listener
         // only gets a real index.
-        if (listener == null || holder.getAdapterPosition() == -1) return;
+        if (listener == null || holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
         listener.onItemClick(holder.getAdapterPosition());
     }
 

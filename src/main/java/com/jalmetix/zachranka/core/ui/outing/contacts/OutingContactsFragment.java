@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
@@ -78,7 +79,7 @@ public class OutingContactsFragment extends BaseFragment implements OutingContac
     private void focusRecycler() {
         // 8 = AccessibilityEvent.TYPE_VIEW_FOCUSED
         if (contactsRecycler != null)
-            contactsRecycler.sendAccessibilityEvent(8);
+            contactsRecycler.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
     }
 
     /**

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -46,7 +47,7 @@ public class OutingResultFragment extends BaseFragment implements OutingResultVi
      */
     private void focusHeadline() {
         if (headlineTextView != null) {
-            headlineTextView.sendAccessibilityEvent(8);
+            headlineTextView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
         }
     }
 

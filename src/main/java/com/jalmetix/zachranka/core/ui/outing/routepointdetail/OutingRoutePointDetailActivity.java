@@ -10,6 +10,7 @@ import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
@@ -203,7 +204,7 @@ public class OutingRoutePointDetailActivity extends BaseAppCompatActivity implem
 
     private void announceTitle() {
         if (titleTextView != null) {
-            titleTextView.sendAccessibilityEvent(8);
+            titleTextView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
         }
     }
 

@@ -47,7 +47,7 @@ public class OutingRoutePointsAdapter extends RecyclerView.Adapter<OutingRoutePo
     private void onRoutePointClicked(ViewHolder holder, View view) {
         // Clicks are ignored when getAdapterPosition() returns -1. Otherwise that value is passed
         // to selectPoint.
-        if (holder.getAdapterPosition() != -1) {
+        if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             presenter.selectPoint(holder.getAdapterPosition());
         }
     }

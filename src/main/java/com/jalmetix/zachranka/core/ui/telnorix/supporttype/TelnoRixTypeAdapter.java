@@ -57,7 +57,7 @@ public class TelnoRixTypeAdapter extends RecyclerView.Adapter<TelnoRixTypeAdapte
     private void onItemClick(ViewHolder holder, View view) {
         // Clicks where holder.getAdapterPosition() returns -1 are dropped. Otherwise that value
         // indexes items.
-        if (holder.getAdapterPosition() == -1) { return; }
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) { return; }
         if (listener != null) {
             listener.onSupportTypeSelected(items.get(holder.getAdapterPosition()));
         }

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.widget.TextView;
@@ -96,7 +97,7 @@ public class VerificationPermissionsFragment extends BaseFragment implements Per
      */
     private void openAppSettings(Permission permission) {
         if (this.isAdded()) {
-            Intent applicationSettingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+            Intent applicationSettingsIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             applicationSettingsIntent.setData(Uri.parse("package:eu.jalmetix.notruf"));
             Intent settingsIntent = permission.getSettingsIntent(this.settingsIntentProvider);
             // A null intent from the permission goes straight to the app details screen, without

@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.accessibility.AccessibilityManager;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -255,7 +256,7 @@ public class VerificationRegisterFragment extends BaseFragment implements Regist
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // Any other action id returns false, so default editor handling runs. A handled action
         // returns true even when the form is invalid and nothing is submitted.
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             this.hideKeyboard();
             if (this.isFormValid(true)) {
                 this.submitRegistration();
