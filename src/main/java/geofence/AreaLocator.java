@@ -157,8 +157,7 @@ public class AreaLocator {
                 InputStream inputStream = this.context.getResources().openRawResource(resId);
                 JSONObject json = readJson(inputStream);
                 FeatureCollectionParser jsonWrapper = new FeatureCollectionParser(json);
-                List<AreaFeature> jsonAreas = new ArrayList<AreaFeature>(jsonWrapper.features());
-                return jsonAreas;
+                return new ArrayList<AreaFeature>(jsonWrapper.features());
             } catch (Exception exception) {
                 Timber.e(exception);
             }

@@ -43,8 +43,7 @@ public class RealmCleaner {
             }
         }
         sb.append(File.separator).append(lockFileName);
-        File realmLockFile = new File(sb.toString());
-        return realmLockFile;
+        return new File(sb.toString());
     }
 
     private void migrateRealm(RealmProvider provider) {

@@ -98,8 +98,7 @@ public class ReportPresenter extends TrackedPresenter<ReportView> {
             return;
         }
 
-        ReportPresenter presenter = this;
-        getView().getActivity().runOnUiThread(() -> presenter.onConfirmed());
+        getView().getActivity().runOnUiThread(this::onConfirmed);
     }
 
     private void notifyDeletedOnUi() {
@@ -107,8 +106,7 @@ public class ReportPresenter extends TrackedPresenter<ReportView> {
             return;
         }
 
-        ReportPresenter presenter = this;
-        getView().getActivity().runOnUiThread(() -> presenter.onDeleted());
+        getView().getActivity().runOnUiThread(this::onDeleted);
     }
 
     /**

@@ -35,11 +35,9 @@ public class VerificationPresenter extends BasePresenter<VerificationView> {
         // Requests an FCM token only when none is stored; status loads either way, even when the
         // token request fails.
         if (tokenStore.getUser().fcmToken() == null) {
-            final VerificationPresenter presenter = this;
-
             FirebaseMessaging.getInstance()
-                    .getToken().addOnSuccessListener(presenter::saveFcmToken)
-                    .addOnFailureListener(presenter::onTokenFailed);
+                    .getToken().addOnSuccessListener(this::saveFcmToken)
+                    .addOnFailureListener(this::onTokenFailed);
         } else {
             loadVerificationStatus();
         }

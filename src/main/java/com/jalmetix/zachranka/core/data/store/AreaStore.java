@@ -175,24 +175,21 @@ public abstract class AreaStore {
     }
 
     private SingleSource<List<Area>> loadAreasObservable(boolean forceUpdate, AppRegion region) throws Throwable {
-        AreaStore self = this;
         // The fallback list is read while the chain is built, before the fetch starts, and is
         // returned on a network error.
         if (forceUpdate || isAreasUpdateNeeded(region)) {
-            return Single.<List<Area>>create(subscriber -> self.fetchAllAreaPages(region, subscriber)).subscribeOn(IoScheduler.get()).doOnSuccess(areas -> onAreasFetched(region, areas)).onErrorReturnItem(getAreas(region));
+            return Single.<List<Area>>create(subscriber -> this.fetchAllAreaPages(region, subscriber)).subscribeOn(IoScheduler.get()).doOnSuccess(areas -> onAreasFetched(region, areas)).onErrorReturnItem(getAreas(region));
         } else {
             return Single.just(getAreas(region));
         }
     }
 
     private Completable saveAreasAsync(List<Area> areas, AppRegion region) {
-        AreaStore self = this;
-        return Completable.defer(() -> self.saveAreasInTransaction(region, areas)).subscribeOn(IoScheduler.get());
+        return Completable.defer(() -> this.saveAreasInTransaction(region, areas)).subscribeOn(IoScheduler.get());
     }
 
     public Single<List<Area>> observeAreas(AppRegion region, boolean forceUpdate) {
-        AreaStore self = this;
-        return Single.defer(() -> self.loadAreasObservable(forceUpdate, region));
+        return Single.defer(() -> this.loadAreasObservable(forceUpdate, region));
     }
 
     /**

@@ -104,9 +104,7 @@ public class NotificationStore {
      */
     private CompletableSource replaceNotificationsInRealm(AppRegion region, List<PushNotification> notifications, List<MessageType> messageTypes) throws Throwable {
         try (Realm realm = realmFactory.getDynamicRealm(region)) {
-            List<PushNotification> finalNotifications = notifications;
-            List<MessageType> finalTypes = messageTypes;
-            realm.executeTransaction(r -> replaceNotifications(finalNotifications, finalTypes, r));
+            realm.executeTransaction(r -> replaceNotifications(notifications, messageTypes, r));
         } catch (Throwable error) {
             return (Completable.error(error));
         }
@@ -130,11 +128,10 @@ public class NotificationStore {
     }
 
     private SingleSource<List<PushNotification>> loadNotificationsObservable(boolean forceUpdate, AppRegion region) throws Throwable {
-        NotificationStore self = this;
         // The fallback list is read from Realm here, while the chain is built. On a network error,
         // subscribers get what was stored before the fetch.
         if (forceUpdate || needsUpdate(region)) {
-            return Single.<List<PushNotification>>create(subscriber -> self.fetchAllNotifications(region, subscriber)).subscribeOn(IoScheduler.get()).doOnSuccess(notifications -> saveFetchedNotifications(region, notifications)).onErrorReturnItem(loadNotificationsFromRealm(region));
+            return Single.<List<PushNotification>>create(subscriber -> this.fetchAllNotifications(region, subscriber)).subscribeOn(IoScheduler.get()).doOnSuccess(notifications -> saveFetchedNotifications(region, notifications)).onErrorReturnItem(loadNotificationsFromRealm(region));
         } else {
             return Single.just(loadNotificationsFromRealm(region));
         }
@@ -173,8 +170,7 @@ public class NotificationStore {
     }
 
     private Completable replaceNotificationsCompletable(List<PushNotification> notifications, AppRegion region, List<MessageType> messageTypes) {
-        NotificationStore self = this;
-        return Completable.defer(() -> self.replaceNotificationsInRealm(region, notifications, messageTypes)).subscribeOn(IoScheduler.get());
+        return Completable.defer(() -> this.replaceNotificationsInRealm(region, notifications, messageTypes)).subscribeOn(IoScheduler.get());
     }
 
     /**
@@ -233,8 +229,7 @@ public class NotificationStore {
     }
 
     private Completable createNotificationCompletable(PushNotification notification, boolean update, AppRegion region) {
-        NotificationStore self = this;
-        return Completable.defer(() -> self.createNotificationInRealm(notification, region, update)).subscribeOn(IoScheduler.get());
+        return Completable.defer(() -> this.createNotificationInRealm(notification, region, update)).subscribeOn(IoScheduler.get());
     }
 
     public void setUpdateDate(AppRegion region, LocalDateTime dateTime) {
@@ -277,8 +272,7 @@ public class NotificationStore {
             notification.setWasDisplayed(fireDate.plusSeconds(86400L).isBefore(DateTimeConversions.now()));
         }
         try (Realm realm = realmFactory.getDynamicRealm(region)) {
-            PushNotification finalNotification = notification;
-            realm.executeTransaction(r -> writeNotification(update, finalNotification, r));
+            realm.executeTransaction(r -> writeNotification(update, notification, r));
         } catch (RealmPrimaryKeyConstraintException pke) {
             return Completable.error(new Throwable("DUPLICATE_ENTITY"));
         } catch (Throwable error) {
@@ -311,18 +305,15 @@ public class NotificationStore {
     }
 
     public Single<List<PushNotification>> getNotifications(AppRegion region, boolean forceUpdate) {
-        NotificationStore self = this;
-        return Single.defer(() -> self.loadNotificationsObservable(forceUpdate, region));
+        return Single.defer(() -> this.loadNotificationsObservable(forceUpdate, region));
     }
 
     public Completable saveNotification(PushNotification notification, boolean setFlag, AppRegion region) {
-        NotificationStore self = this;
-        return Completable.create(emitter -> self.createNotificationAsync(notification, region, setFlag, emitter)).subscribeOn(IoScheduler.get());
+        return Completable.create(emitter -> this.createNotificationAsync(notification, region, setFlag, emitter)).subscribeOn(IoScheduler.get());
     }
 
     public Completable updateNotification(PushNotification notification, boolean setFlag, boolean update, AppRegion region) {
-        NotificationStore self = this;
-        return Completable.create(emitter -> self.saveNotificationAsync(notification, update, region, setFlag, emitter)).subscribeOn(IoScheduler.get());
+        return Completable.create(emitter -> this.saveNotificationAsync(notification, update, region, setFlag, emitter)).subscribeOn(IoScheduler.get());
     }
 
     public LocalDateTime getUpdateDate(AppRegion region) {
@@ -337,7 +328,6 @@ public class NotificationStore {
         if (messageTypes.isEmpty()) {
             return null;
         }
-        Context context = this.context;
         List<PushNotification> notifications = new ArrayList<>();
         for (AppRegion region : AppRegionStore.defaultRegions) {
             try (Realm realm = realmFactory.getDynamicRealm(region)) {
@@ -400,7 +390,6 @@ public class NotificationStore {
      * Returns newest first. Any Realm error is recorded and gives an empty list.
      */
     public List<PushNotification> loadNotificationsFromRealm(AppRegion region) {
-        Context context = this.context;
         try (Realm realm = realmFactory.getDynamicRealm(region)) {
             List<PushNotification> notifications = realm.copyFromRealm(realm.where(PushNotification.class).sort("fireDate", Sort.DESCENDING).findAll());
             for (PushNotification notification : notifications) {

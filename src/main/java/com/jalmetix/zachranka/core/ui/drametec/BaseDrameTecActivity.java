@@ -111,8 +111,7 @@ public abstract class BaseDrameTecActivity extends BaseAppCompatActivity impleme
     public static Intent createIntent(Context context) {
         // No extras are added, so injectDependencies builds the module state with a null outing
         // id, a null region and no warning.
-        Intent intent = new Intent(context, DrameTecActivity.class);
-        return intent;
+        return new Intent(context, DrameTecActivity.class);
     }
 
     public static Intent createIntent(Context context, Outing2 outing) {

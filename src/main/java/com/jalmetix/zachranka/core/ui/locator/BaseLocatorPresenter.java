@@ -128,7 +128,7 @@ public class BaseLocatorPresenter extends TrackedPresenter<LocatorView> {
     public void openRegionPicker() {
         // A copy of alarmRegions is passed, so the picker cannot change the shared collection.
         if (isViewAttached()) {
-            ((LocatorView) getView()).showSelectedPoi(regionState.getPoiAppRegion(),
+            getView().showSelectedPoi(regionState.getPoiAppRegion(),
                     new ArrayList<>(AppRegionStore.alarmRegions));
         }
     }

@@ -70,7 +70,7 @@ public abstract class ZachrankaAppWidgetBase extends BaseAppWidgetProvider
             minHeight = (int) context.getResources().getDimension(R.dimen.height_widget_min);
 
         final String regionPhoneNumber =
-                (String) widgetComponent.getOrDefault(
+                widgetComponent.getOrDefault(
                         "com.jalmetix.zachranka.at.alarm.emergencyPhoneDisplayNumber",
                         RegionRules.defaultConfig.area().shortLabel()
                 );

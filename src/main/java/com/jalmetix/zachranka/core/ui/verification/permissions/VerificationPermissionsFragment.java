@@ -129,9 +129,8 @@ public class VerificationPermissionsFragment extends BaseFragment implements Per
         this.presenter.refreshPermissions();
         // The handler uses this thread's looper, or the main looper when the thread has none, so
         // postDelayed always has a queue.
-        final VerificationPermissionsFragment self = this;
         // Give the screen time to settle before moving accessibility focus to the headline
-        new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(() -> self.announceHeadline(), 750L);
+        new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(() -> this.announceHeadline(), 750L);
     }
 
     @Override
@@ -190,8 +189,7 @@ public class VerificationPermissionsFragment extends BaseFragment implements Per
         // The Settings action opens app settings, and Cancel only closes the alert. Nothing is
         // shown when isAdded() returns false.
         if (this.isAdded()) {
-            final VerificationPermissionsFragment self = this;
-            NotificationFactory.createBuilder(this.getBaseActivity()).title(permission.getTitleRes()).content(permission.getRevokedMessageRes()).positiveText(R.string.general_alertactionsettings).onPositive((alertDialogBuilderResult, button) -> self.onSettingsAlertAction(permission, alertDialogBuilderResult, button)).negativeText(R.string.general_alertactioncancel).show();
+            NotificationFactory.createBuilder(this.getBaseActivity()).title(permission.getTitleRes()).content(permission.getRevokedMessageRes()).positiveText(R.string.general_alertactionsettings).onPositive((alertDialogBuilderResult, button) -> this.onSettingsAlertAction(permission, alertDialogBuilderResult, button)).negativeText(R.string.general_alertactioncancel).show();
         }
     }
 
@@ -199,8 +197,7 @@ public class VerificationPermissionsFragment extends BaseFragment implements Per
     public void showNotResolvableAlert(Permission permission) {
         // Same flow as the revoked alert, with the not-resolvable message.
         if (this.isAdded()) {
-            final VerificationPermissionsFragment self = this;
-            NotificationFactory.createBuilder(this.getBaseActivity()).title(permission.getTitleRes()).content(permission.getNotResolvableMessageRes()).positiveText(R.string.general_alertactionsettings).onPositive((alertDialogBuilderResult, button) -> self.onVerificationSettingsAlertAction(permission, alertDialogBuilderResult, button)).negativeText(R.string.general_alertactioncancel).show();
+            NotificationFactory.createBuilder(this.getBaseActivity()).title(permission.getTitleRes()).content(permission.getNotResolvableMessageRes()).positiveText(R.string.general_alertactionsettings).onPositive((alertDialogBuilderResult, button) -> this.onVerificationSettingsAlertAction(permission, alertDialogBuilderResult, button)).negativeText(R.string.general_alertactioncancel).show();
         }
     }
 
@@ -209,8 +206,7 @@ public class VerificationPermissionsFragment extends BaseFragment implements Per
         // Permissions that do not need background access get no consent alert, and this call does
         // nothing for them. Allow hands the request back to the presenter.
         if (this.isAdded() && permission.isBackgroundRequired()) {
-            final VerificationPermissionsFragment self = this;
-            NotificationFactory.createBuilder(this.getBaseActivity()).title(permission.getConsentTitleRes()).content(permission.getConsentMessageRes()).positiveText(R.string.general_alertactionallow).negativeText(R.string.general_alertactioncancel).onPositive((alertDialogBuilderResult, button) -> self.onAllowAlertAction(permission, alertDialogBuilderResult, button)).show();
+            NotificationFactory.createBuilder(this.getBaseActivity()).title(permission.getConsentTitleRes()).content(permission.getConsentMessageRes()).positiveText(R.string.general_alertactionallow).negativeText(R.string.general_alertactioncancel).onPositive((alertDialogBuilderResult, button) -> this.onAllowAlertAction(permission, alertDialogBuilderResult, button)).show();
         }
     }
 

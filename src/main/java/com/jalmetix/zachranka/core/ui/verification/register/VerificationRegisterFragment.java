@@ -141,10 +141,9 @@ public class VerificationRegisterFragment extends BaseFragment implements Regist
         if (accessibilityManager != null && accessibilityManager.isEnabled() && accessibilityManager.isTouchExplorationEnabled()) {
             this.nameEditTextLayout.textInputLayout.setHint(this.resourceProvider.getString(R.string.verificationregister_textfieldnameplaceholder));
             this.phoneEditTextLayout.textInputLayout.setHint(this.resourceProvider.getString(R.string.verificationregister_textfieldphoneplaceholder));
-            final VerificationRegisterFragment self = this;
 
-            this.nameEditTextLayout.setOnTextChangedListener(self::updateNameLabel);
-            this.phoneEditTextLayout.setOnTextChangedListener(self::updatePhoneLabel);
+            this.nameEditTextLayout.setOnTextChangedListener(this::updateNameLabel);
+            this.phoneEditTextLayout.setOnTextChangedListener(this::updatePhoneLabel);
 
         } else {
             // toUpperCase() without an argument uses the device's default locale.
@@ -152,12 +151,11 @@ public class VerificationRegisterFragment extends BaseFragment implements Regist
             this.phoneEditTextLayout.textInputLayout.setHint(this.resourceProvider.getString(R.string.verificationregister_textfieldphoneplaceholder).toUpperCase());
         }
 
-        final VerificationRegisterFragment self = this;
         // Both fields hide the keyboard through this listener. Only the phone field submits from
         // the editor action.
-        this.nameEditTextLayout.editText.setOnKeyboardListener(self::hideKeyboard);
-        this.phoneEditTextLayout.editText.setOnKeyboardListener(self::hideKeyboard);
-        this.phoneEditTextLayout.editText.setOnEditorActionListener(self::onEditorAction);
+        this.nameEditTextLayout.editText.setOnKeyboardListener(this::hideKeyboard);
+        this.phoneEditTextLayout.editText.setOnKeyboardListener(this::hideKeyboard);
+        this.phoneEditTextLayout.editText.setOnEditorActionListener(this::onEditorAction);
     }
 
     private void updateNameLabel(TextInputLayout textInputLayout) {
