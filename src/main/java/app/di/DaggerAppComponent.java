@@ -746,7 +746,7 @@ public final class DaggerAppComponent implements AppInjector {
     app.main.AppInjector.setSettings(instance, hawkStorageProvider.get());
     app.main.AppInjector.setStartup(instance, poiStoreProvider.get());
     app.main.AppInjector.setMonitor(instance, areaLocatorProvider.get());
-    app.main.AppInjector.setLocationTracker(instance, realmCleanerProvider.get());
+    app.main.AppInjector.setRealmCleaner(instance, realmCleanerProvider.get());
     app.main.AppInjector.setDeviceInfo(instance, deviceInfoProvider.get());
     app.main.AppInjector.setLifecycleObserver(instance, appLifecycleObserverProvider.get());
     return instance;
@@ -2624,11 +2624,11 @@ public final class DaggerAppComponent implements AppInjector {
     private OutingRoutePointDetailActivity injectOutingRoutePointDetailActivity(
         OutingRoutePointDetailActivity instance) {
       DialogAnalyticsInjector.setAnalytics(instance, appComponent.appAnalyticsProvider.get());
-      RoutePointDetailActivityInjector.setEditable(instance, IsNewRoutePointFactory.provideIsNew(module));
-      RoutePointDetailActivityInjector.setReadOnly(instance, IsEditableFactory.provideIsEditable(module));
+      RoutePointDetailActivityInjector.setNew(instance, IsNewRoutePointFactory.provideIsNew(module));
+      RoutePointDetailActivityInjector.setDeleteAllowed(instance, IsEditableFactory.provideIsEditable(module));
       RoutePointDetailActivityInjector.setPresenter(instance, routePointDetailPresenterProvider.get());
-      RoutePointDetailActivityInjector.setModel(instance, appComponent.resourceHelperProvider.get());
-      RoutePointDetailActivityInjector.setNavigator(instance, FormValidatorsFactory.create(appComponent.resourceHelperProvider).get());
+      RoutePointDetailActivityInjector.setResourceHelper(instance, appComponent.resourceHelperProvider.get());
+      RoutePointDetailActivityInjector.setValidators(instance, FormValidatorsFactory.create(appComponent.resourceHelperProvider).get());
       return instance;
     }
   }

@@ -48,8 +48,8 @@ public final class AppInjector {
         instance.startup = startup;
     }
 
-    public static void setLocationTracker(BaseApplication instance, RealmCleaner locationTracker) {
-        instance.locationTracker = locationTracker;
+    public static void setRealmCleaner(BaseApplication instance, RealmCleaner realmCleaner) {
+        instance.realmCleaner = realmCleaner;
     }
 
     public static void setManager(BaseApplication instance, MaintenanceConfig manager) {

@@ -66,7 +66,7 @@ public abstract class BaseApplication extends Application {
     protected HawkStorage settings;
     protected PoiStore startup;
     AreaLocator monitor;
-    RealmCleaner locationTracker;
+    RealmCleaner realmCleaner;
     DeviceInfo deviceInfo;
     AppLifecycleObserver lifecycleObserver;
 
@@ -120,7 +120,7 @@ public abstract class BaseApplication extends Application {
         // lifecycleObserver must already be injected here, or a null observer is registered.
         ProcessLifecycleOwner.get().getLifecycle().addObserver(lifecycleObserver);
         FirebaseCrashlytics.getInstance().setUserId(deviceInfo.getDeviceId());
-        locationTracker.clearCaches();
+        realmCleaner.clearCaches();
         manager.fetch();
         // Default values for the region setup flags and the avalanche report language
         settings.contains("com.jalmetix.zachranka.at.locator.poiAppRegionSetup", false);

@@ -12,14 +12,14 @@ import validation.ValidatorsProvider;
  */
 public final class RoutePointDetailActivityInjector {
 
-    public static void setEditable(OutingRoutePointDetailActivity instance,
-        boolean editable) {
-        instance.isNew = editable;
+    public static void setNew(OutingRoutePointDetailActivity instance,
+        boolean isNew) {
+        instance.isNew = isNew;
     }
 
-    public static void setReadOnly(OutingRoutePointDetailActivity instance,
-        boolean readOnly) {
-        instance.deleteAllowed = readOnly;
+    public static void setDeleteAllowed(OutingRoutePointDetailActivity instance,
+        boolean deleteAllowed) {
+        instance.deleteAllowed = deleteAllowed;
     }
 
     public static void setPresenter(OutingRoutePointDetailActivity instance,
@@ -27,11 +27,12 @@ public final class RoutePointDetailActivityInjector {
         instance.presenter = presenter;
     }
 
-    public static void setModel(OutingRoutePointDetailActivity instance, ResourceHelper model) {
-        instance.resourceHelper = model;
+    public static void setResourceHelper(OutingRoutePointDetailActivity instance,
+        ResourceHelper resourceHelper) {
+        instance.resourceHelper = resourceHelper;
     }
 
-    public static void setNavigator(OutingRoutePointDetailActivity instance,
+    public static void setValidators(OutingRoutePointDetailActivity instance,
         ValidatorsProvider validators) {
         instance.validators = validators;
     }
