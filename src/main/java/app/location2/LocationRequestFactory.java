@@ -6,7 +6,8 @@ import app.deeplink.UpdatePriority;
 
 public class LocationRequestFactory {
     /**
-     * Both the interval and the fastest interval come from the given priority.
+     * The interval comes from the given priority, and the request lasts its fastest interval, as
+     * long as LocationTracker waits for a single fix.
      */
     public static LocationRequest createRequest(UpdatePriority priority) {
         return new LocationRequest.Builder(priorityFor(priority), priority.getIntervalMillis())
