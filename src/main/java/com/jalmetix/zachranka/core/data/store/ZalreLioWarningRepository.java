@@ -65,7 +65,7 @@ public class ZalreLioWarningRepository {
     /**
      * Orders by localized area name, not by date. A warning with an area sorts after one without.
      */
-    private static int compareByDate(Collator collator, ZalreLioWarning area1, ZalreLioWarning area2) {
+    private static int compareByAreaName(Collator collator, ZalreLioWarning area1, ZalreLioWarning area2) {
         if (area1.getArea() != null && area2.getArea() != null) {
             return collator.compare(area1.getArea().getLocalizedName(), area2.getArea().getLocalizedName());
         }
@@ -223,7 +223,7 @@ public class ZalreLioWarningRepository {
 
             Collator collator = Collator.getInstance(LocaleProvider.getInstance().getLocale());
             collator.setStrength(Collator.PRIMARY);
-            Collections.sort(list, (warn1, warn2) -> compareByDate(collator, warn1, warn2));
+            Collections.sort(list, (warn1, warn2) -> compareByAreaName(collator, warn1, warn2));
 
             return list;
         } catch (Throwable exception) {
