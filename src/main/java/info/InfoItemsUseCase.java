@@ -33,7 +33,7 @@ public class InfoItemsUseCase extends BasePresenter<List<InfoItem>> {
         final String lineSeparator = System.getProperty("line.separator");
         return InfoItem.create(localizedItem.getLocalizedName().replace("\\n", lineSeparator == null ? "\n" : lineSeparator),
                 localizedItem.getSlug(),
-                localizedItem.z(),
+                localizedItem.realmGet$image(),
                 R.drawable.info_webpage,
                 localizedItem.getLocalizedUrl(), null);
     }

@@ -50,76 +50,76 @@ public class PoiAttribute
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        v("");
-        k("");
-        s("");
-        p("");
-        R("");
-        o0("");
+        realmSet$key("");
+        realmSet$nameDe("");
+        realmSet$nameEn("");
+        realmSet$nameUk("");
+        realmSet$dataType("");
+        realmSet$value("");
     }
 
     @Override
-    public String C() {
+    public String realmGet$key() {
         return key;
     }
 
     @Override
-    public void v(String key) {
+    public void realmSet$key(String key) {
         this.key = key;
     }
 
     @Override
-    public String t() {
+    public String realmGet$nameDe() {
         return nameDe;
     }
 
     @Override
-    public void k(String nameDe) {
+    public void realmSet$nameDe(String nameDe) {
         this.nameDe = nameDe;
     }
 
     @Override
-    public String l() {
+    public String realmGet$nameEn() {
         return nameEn;
     }
 
     @Override
-    public void s(String nameEn) {
+    public void realmSet$nameEn(String nameEn) {
         this.nameEn = nameEn;
     }
 
     @Override
-    public String o() {
+    public String realmGet$nameUk() {
         return nameUk;
     }
 
     @Override
-    public void p(String nameUk) {
+    public void realmSet$nameUk(String nameUk) {
         this.nameUk = nameUk;
     }
 
     @Override
-    public String u0() {
+    public String realmGet$dataType() {
         return dataType;
     }
 
     @Override
-    public void R(String dataType) {
+    public void realmSet$dataType(String dataType) {
         this.dataType = dataType;
     }
 
     public AttributeDataType getParsedDataType() {
-        String type = u0();
+        String type = realmGet$dataType();
         return AttributeDataType.fromValue(type);
     }
 
     @Override
-    public boolean X() {
+    public boolean realmGet$visible() {
         return visible;
     }
 
     @Override
-    public void R0(boolean visible) {
+    public void realmSet$visible(boolean visible) {
         this.visible = visible;
     }
 
@@ -129,27 +129,27 @@ public class PoiAttribute
     }
 
     @Override
-    public void o0(String value) {
+    public void realmSet$value(String value) {
         this.value = value;
     }
 
     @Override
-    public int b() {
+    public int realmGet$id() {
         return id;
     }
 
     @Override
-    public void a(int id) {
+    public void realmSet$id(int id) {
         this.id = id;
     }
 
     @Override
-    public int P0() {
+    public int realmGet$poiId() {
         return poiId;
     }
 
     @Override
-    public void a1(int id) {
+    public void realmSet$poiId(int id) {
         this.poiId = id;
     }
 
@@ -159,7 +159,7 @@ public class PoiAttribute
      */
     @Override
     public void postProcess() {
-        v(b() + "-" + P0());
+        realmSet$key(realmGet$id() + "-" + realmGet$poiId());
     }
 
     /**
@@ -170,22 +170,22 @@ public class PoiAttribute
         // use explicitly set language preference if set
         switch (LocaleProvider.getLanguage()) {
             case GERMAN:
-                return t();
+                return realmGet$nameDe();
             case UKRAINIAN:
-                return o();
+                return realmGet$nameUk();
             case ENGLISH:
-                return l();
+                return realmGet$nameEn();
         }
 
         // fallback to the country default for language otherwise
         switch (RegionRules.defaultConfig.languages().defaultLanguage()) {
             case GERMAN:
-                return t();
+                return realmGet$nameDe();
             case UKRAINIAN:
-                return o();
+                return realmGet$nameUk();
             // English is used for any region language other than German or Ukrainian.
             default:
-                return l();
+                return realmGet$nameEn();
         }
     }
 

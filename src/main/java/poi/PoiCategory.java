@@ -34,7 +34,7 @@ public class PoiCategory
         }
         country = AppRegion.getDefault();
 
-        c("");
+        realmSet$name("");
     }
 
     @Override
@@ -43,17 +43,17 @@ public class PoiCategory
     }
 
     @Override
-    public void a(int id) {
+    public void realmSet$id(int id) {
         this.id = id;
     }
 
     @Override
-    public String d() {
+    public String realmGet$name() {
         return name;
     }
 
     @Override
-    public void c(String name) {
+    public void realmSet$name(String name) {
         this.name = name;
     }
 

@@ -43,16 +43,16 @@ public class PoiRegion
 
         country = AppRegion.getDefault();
 
-        c("");
+        realmSet$name("");
     }
 
     @Override
-    public String d() {
+    public String realmGet$name() {
         return name;
     }
 
     @Override
-    public void c(String name) {
+    public void realmSet$name(String name) {
         this.name = name;
     }
 
@@ -62,7 +62,7 @@ public class PoiRegion
     }
 
     @Override
-    public void a(int id) {
+    public void realmSet$id(int id) {
         this.id = id;
     }
 
@@ -86,7 +86,7 @@ public class PoiRegion
     @Override
     public String formatLabel(Context context) {
         LabelFormatter icon = getIcon();
-        return icon != null ? icon.formatLabel(context) : d();
+        return icon != null ? icon.formatLabel(context) : realmGet$name();
     }
 
     public void setPois(final RealmResults pois) {

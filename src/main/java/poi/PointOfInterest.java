@@ -98,9 +98,9 @@ public class PointOfInterest
         }
         country = AppRegion.getDefault();
 
-        g("");
-        U("");
-        h(new Date());
+        realmSet$title("");
+        realmSet$address("");
+        realmSet$created(new Date());
     }
 
     @Override
@@ -109,17 +109,17 @@ public class PointOfInterest
     }
 
     @Override
-    public void a(int id) {
+    public void realmSet$id(int id) {
         this.id = id;
     }
 
     @Override
-    public String j() {
+    public String realmGet$title() {
         return title;
     }
 
     @Override
-    public void g(String title) {
+    public void realmSet$title(String title) {
         this.title = title;
     }
 
@@ -129,57 +129,57 @@ public class PointOfInterest
     }
 
     @Override
-    public void O(String description) {
+    public void realmSet$description(String description) {
         this.description = description;
     }
 
     @Override
-    public String g0() {
+    public String realmGet$address() {
         return address;
     }
 
     @Override
-    public void U(String address) {
+    public void realmSet$address(String address) {
         this.address = address;
     }
 
     @Override
-    public Double m() {
+    public Double realmGet$latitude() {
         return latitude;
     }
 
     @Override
-    public void n(Double latitude) {
+    public void realmSet$latitude(Double latitude) {
         this.latitude = latitude;
     }
 
     @Override
-    public Double r() {
+    public Double realmGet$longitude() {
         return longitude;
     }
 
     @Override
-    public void q(Double longitude) {
+    public void realmSet$longitude(Double longitude) {
         this.longitude = longitude;
     }
 
     @Override
-    public String z() {
+    public String realmGet$image() {
         return image;
     }
 
     @Override
-    public void M(String iconUrl) {
+    public void realmSet$image(String iconUrl) {
         this.image = iconUrl;
     }
 
     @Override
-    public String f0() {
+    public String realmGet$imageSecond() {
         return imageSecond;
     }
 
     @Override
-    public void P(String imageSecondUrl) {
+    public void realmSet$imageSecond(String imageSecondUrl) {
         this.imageSecond = imageSecondUrl;
     }
 
@@ -189,7 +189,7 @@ public class PointOfInterest
     }
 
     @Override
-    public void K(String email) {
+    public void realmSet$email(String email) {
         this.email = email;
     }
 
@@ -199,77 +199,77 @@ public class PointOfInterest
     }
 
     @Override
-    public void I(String phone) {
+    public void realmSet$phone(String phone) {
         this.phone = phone;
     }
 
     @Override
-    public String V() {
+    public String realmGet$openingMonday() {
         return openingMonday;
     }
 
     @Override
-    public void c0(String openingMonday) {
+    public void realmSet$openingMonday(String openingMonday) {
         this.openingMonday = openingMonday;
     }
 
     @Override
-    public String p0() {
+    public String realmGet$openingTuesday() {
         return openingTuesday;
     }
 
     @Override
-    public void S(String openingTuesday) {
+    public void realmSet$openingTuesday(String openingTuesday) {
         this.openingTuesday = openingTuesday;
     }
 
     @Override
-    public String k0() {
+    public String realmGet$openingWednesday() {
         return openingWednesday;
     }
 
     @Override
-    public void X(String openingWednesday) {
+    public void realmSet$openingWednesday(String openingWednesday) {
         this.openingWednesday = openingWednesday;
     }
 
     @Override
-    public String d0() {
+    public String realmGet$openingThursday() {
         return openingThursday;
     }
 
     @Override
-    public void i0(String openingThursday) {
+    public void realmSet$openingThursday(String openingThursday) {
         this.openingThursday = openingThursday;
     }
 
     @Override
-    public String R() {
+    public String realmGet$openingFriday() {
         return openingFriday;
     }
 
     @Override
-    public void e0(String openingFriday) {
+    public void realmSet$openingFriday(String openingFriday) {
         this.openingFriday = openingFriday;
     }
 
     @Override
-    public String l0() {
+    public String realmGet$openingSaturday() {
         return openingSaturday;
     }
 
     @Override
-    public void Y(String openingSaturday) {
+    public void realmSet$openingSaturday(String openingSaturday) {
         this.openingSaturday = openingSaturday;
     }
 
     @Override
-    public String j0() {
+    public String realmGet$openingSunday() {
         return openingSunday;
     }
 
     @Override
-    public void m0(String openingSunday) {
+    public void realmSet$openingSunday(String openingSunday) {
         this.openingSunday = openingSunday;
     }
 
@@ -280,19 +280,19 @@ public class PointOfInterest
 
         switch (day) {
             case Calendar.MONDAY:
-                return V();
+                return realmGet$openingMonday();
             case Calendar.TUESDAY:
-                return p0();
+                return realmGet$openingTuesday();
             case Calendar.WEDNESDAY:
-                return k0();
+                return realmGet$openingWednesday();
             case Calendar.THURSDAY:
-                return d0();
+                return realmGet$openingThursday();
             case Calendar.FRIDAY:
-                return R();
+                return realmGet$openingFriday();
             case Calendar.SATURDAY:
-                return l0();
+                return realmGet$openingSaturday();
             case Calendar.SUNDAY:
-                return j0();
+                return realmGet$openingSunday();
         }
 
         // Reached only if DAY_OF_WEEK falls outside Monday to Sunday. Callers also get null when a
@@ -367,7 +367,7 @@ public class PointOfInterest
 
     @Override
     public String getTitle() {
-        return j();
+        return realmGet$title();
     }
 
     @Override
@@ -381,7 +381,7 @@ public class PointOfInterest
     }
 
     @Override
-    public void F(String url) {
+    public void realmSet$url(String url) {
         this.url = url;
     }
 
@@ -391,7 +391,7 @@ public class PointOfInterest
     }
 
     @Override
-    public void Q(PoiRegion region) {
+    public void realmSet$region(PoiRegion region) {
         this.region = region;
     }
 
@@ -400,18 +400,18 @@ public class PointOfInterest
      * Location built from stored values.
      */
     public Location getLocation() {
-        if (m() != null && r() != null) {
+        if (realmGet$latitude() != null && realmGet$longitude() != null) {
             Location location = new Location(LocationManager.GPS_PROVIDER);
-            location.setLatitude(m());
-            location.setLongitude(r());
+            location.setLatitude(realmGet$latitude());
+            location.setLongitude(realmGet$longitude());
             return location;
         }
         return null;
     }
 
     public LatLng getLatLng() {
-        if (m() != null && r() != null) {
-            return new LatLng(m(), r());
+        if (realmGet$latitude() != null && realmGet$longitude() != null) {
+            return new LatLng(realmGet$latitude(), realmGet$longitude());
         }
         return null;
     }
@@ -422,7 +422,7 @@ public class PointOfInterest
     }
 
     @Override
-    public void T(RealmList categories) {
+    public void realmSet$categories(RealmList categories) {
         this.categories = categories;
     }
 
@@ -432,47 +432,47 @@ public class PointOfInterest
     }
 
     @Override
-    public void W(RealmList attributes) {
+    public void realmSet$attributes(RealmList attributes) {
         this.attributes = attributes;
     }
 
     @Override
-    public Date w() {
+    public Date realmGet$validFrom() {
         return validFrom;
     }
 
     @Override
-    public void G(Date validFrom) {
+    public void realmSet$validFrom(Date validFrom) {
         this.validFrom = validFrom;
     }
 
     @Override
-    public Date L() {
+    public Date realmGet$validTo() {
         return validTo;
     }
 
     @Override
-    public void y(Date validTo) {
+    public void realmSet$validTo(Date validTo) {
         this.validTo = validTo;
     }
 
     @Override
-    public boolean n0() {
+    public boolean realmGet$enabled() {
         return enabled;
     }
 
     @Override
-    public void o0(boolean enabled) {
+    public void realmSet$enabled(boolean enabled) {
         this.enabled = enabled;
     }
 
     @Override
-    public Date i() {
+    public Date realmGet$created() {
         return created;
     }
 
     @Override
-    public void h(Date created) {
+    public void realmSet$created(Date created) {
         this.created = created;
     }
 

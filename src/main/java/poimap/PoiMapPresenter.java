@@ -172,7 +172,7 @@ public class PoiMapPresenter extends TrackedPresenter<PoiMapView> {
         if (marker != null && marker.getCount() != null) {
             return addressFormatter.getString(marker.getCount());
         } else {
-            return poiGroup.d();
+            return poiGroup.realmGet$name();
         }
     }
 

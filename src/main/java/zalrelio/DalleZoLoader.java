@@ -23,7 +23,7 @@ public class DalleZoLoader extends BasePresenter<List<ZalreLioAreaDalleZo>> {
     protected Single<List<ZalreLioAreaDalleZo>> createSingle() {
         List<ZalreLioAreaDalleZo> pages = new ArrayList<>();
         for (Area area : areas) {
-            if (!area.I()) {
+            if (!area.realmGet$isOrganizational()) {
                 pages.add(ZalreLioAreaDalleZo.create(area));
             }
         }

@@ -61,7 +61,7 @@ public class AreaTreeLoader extends BasePresenter<List<AreaNode>> {
         for (Area area : areas != null ? areas : loadAreas()) {
             // Only parentless areas that pass the filter start a tree. A rejected root hides all
             // of its descendants.
-            if (area.L() == null && areaFilter.accepts(area)) {
+            if (area.realmGet$parent() == null && areaFilter.accepts(area)) {
                 areaNodes.add(buildTree(area, 0));
             }
         }

@@ -73,7 +73,7 @@ public class ZalreLioAvalanchePresenter extends TrackedPresenter<AvalancheDetail
      * the same rules as compareDangers.
      */
     private static int compareBulletins(AvalancheProblem first, AvalancheProblem second) {
-        if (first.J().equals(second.J())) {
+        if (first.realmGet$type().equals(second.realmGet$type())) {
             int firstMin = (first.getElevationRange() != null && first.getElevationRange().getBoundaryMin() != null) ? first.getElevationRange().getBoundaryMin() : 0;
             int firstMax = (first.getElevationRange() != null && first.getElevationRange().getBoundaryMax() != null) ? first.getElevationRange().getBoundaryMax() : Integer.MAX_VALUE;
             int secondMin = (second.getElevationRange() != null && second.getElevationRange().getBoundaryMin() != null) ? second.getElevationRange().getBoundaryMin() : 0;
@@ -86,7 +86,7 @@ public class ZalreLioAvalanchePresenter extends TrackedPresenter<AvalancheDetail
                 return -1;
             }
         } else {
-            return first.J().compareTo(second.J());
+            return first.realmGet$type().compareTo(second.realmGet$type());
         }
     }
 
@@ -130,7 +130,7 @@ public class ZalreLioAvalanchePresenter extends TrackedPresenter<AvalancheDetail
 
     private AvalancheTendency getDetail() {
         AvalancheBulletin bulletin = getSelectedBulletin();
-        return bulletin != null ? bulletin.X0() : null;
+        return bulletin != null ? bulletin.realmGet$tendency() : null;
     }
 
     private void showDangers() {
@@ -402,7 +402,7 @@ public class ZalreLioAvalanchePresenter extends TrackedPresenter<AvalancheDetail
     private int getMaxDangerLevel(AvalancheBulletin bulletin) {
         int maxLevel = 0;
         for (AvalancheDanger danger : bulletin.getDangers()) {
-            if (danger.S() > maxLevel) maxLevel = danger.S();
+            if (danger.realmGet$level() > maxLevel) maxLevel = danger.realmGet$level();
         }
         return maxLevel;
     }

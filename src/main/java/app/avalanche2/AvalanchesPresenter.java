@@ -227,7 +227,7 @@ public class AvalanchesPresenter extends TrackedPresenter<AvalanchesView> {
     private int areaDisplayMode() {
         List<Area> visibleAreas = new ArrayList<>();
         for (Area area : filteredAreas()) {
-            if (!area.I())
+            if (!area.realmGet$isOrganizational())
                 visibleAreas.add(area);
         }
 
@@ -298,7 +298,7 @@ public class AvalanchesPresenter extends TrackedPresenter<AvalanchesView> {
         List<Area> filteredAreas = new ArrayList<>();
 
         for (Area area : areas) {
-            if (shortcuts.isEmpty() || area.x() != null && shortcuts.contains(area.x())) {
+            if (shortcuts.isEmpty() || area.realmGet$shortcut() != null && shortcuts.contains(area.realmGet$shortcut())) {
                 area.buildTree(areas);
                 filteredAreas.add(area);
             }

@@ -52,16 +52,16 @@ public class AvalancheBulletin extends RealmObject implements ZalreLioAvalancheR
      * created starts at construction time, so a fresh bulletin has a non-null created date.
      */
     public AvalancheBulletin() {
-        h(new Date());
+        realmSet$created(new Date());
     }
 
     @Override
-    public int b() {
+    public int realmGet$bulletinId() {
         return bulletinId;
     }
 
     @Override
-    public void a(int bulletinId) {
+    public void realmSet$bulletinId(int bulletinId) {
         this.bulletinId = bulletinId;
     }
 
@@ -71,7 +71,7 @@ public class AvalancheBulletin extends RealmObject implements ZalreLioAvalancheR
     }
 
     @Override
-    public void G(Date validFrom) {
+    public void realmSet$validFrom(Date validFrom) {
         this.validFrom = validFrom;
     }
 
@@ -81,47 +81,47 @@ public class AvalancheBulletin extends RealmObject implements ZalreLioAvalancheR
     }
 
     @Override
-    public void y(Date validTo) {
+    public void realmSet$validTo(Date validTo) {
         this.validTo = validTo;
     }
 
     @Override
-    public Date i() {
+    public Date realmGet$created() {
         return created;
     }
 
     @Override
-    public void h(Date created) {
+    public void realmSet$created(Date created) {
         this.created = created;
     }
 
     @Override
-    public String S0() {
+    public String realmGet$descriptionDe() {
         return descriptionDe;
     }
 
     @Override
-    public void M0(String descriptionDe) {
+    public void realmSet$descriptionDe(String descriptionDe) {
         this.descriptionDe = descriptionDe;
     }
 
     @Override
-    public String l0() {
+    public String realmGet$descriptionEn() {
         return descriptionEn;
     }
 
     @Override
-    public void p0(String descriptionEn) {
+    public void realmSet$descriptionEn(String descriptionEn) {
         this.descriptionEn = descriptionEn;
     }
 
     @Override
-    public String g0() {
+    public String realmGet$descriptionUk() {
         return descriptionUk;
     }
 
     @Override
-    public void w0(String descriptionUk) {
+    public void realmSet$descriptionUk(String descriptionUk) {
         this.descriptionUk = descriptionUk;
     }
 
@@ -131,7 +131,7 @@ public class AvalancheBulletin extends RealmObject implements ZalreLioAvalancheR
     }
 
     @Override
-    public void y0(RealmList dangers) {
+    public void realmSet$dangers(RealmList dangers) {
         this.dangers = dangers;
     }
 
@@ -139,15 +139,15 @@ public class AvalancheBulletin extends RealmObject implements ZalreLioAvalancheR
     public RealmList<AvalancheProblem> getProblems() { return problems; }
 
     @Override
-    public void G0(RealmList problems) {
+    public void realmSet$problems(RealmList problems) {
         this.problems = problems;
     }
 
     @Override
-    public AvalancheTendency X0() { return tendency; }
+    public AvalancheTendency realmGet$tendency() { return tendency; }
 
     @Override
-    public void T0(AvalancheTendency tendency) { this.tendency = tendency; }
+    public void realmSet$tendency(AvalancheTendency tendency) { this.tendency = tendency; }
 
     /**
      * Returns null for any other language, and also when that description is unset. A null
@@ -156,11 +156,11 @@ public class AvalancheBulletin extends RealmObject implements ZalreLioAvalancheR
     public String getLocalizedDescription(Language language) {
         switch (language) {
             case ENGLISH:
-                return l0();
+                return realmGet$descriptionEn();
             case GERMAN:
-                return S0();
+                return realmGet$descriptionDe();
             case UKRAINIAN:
-                return g0();
+                return realmGet$descriptionUk();
             default:
                 return null;
         }
@@ -172,17 +172,17 @@ public class AvalancheBulletin extends RealmObject implements ZalreLioAvalancheR
      */
     public AvalancheBulletin withRegion(AppRegion region) {
         this.region = region;
-        if (e() != null) e().setTranslation(region);
+        if (realmGet$area() != null) realmGet$area().setTranslation(region);
         return this;
     }
 
     @Override
-    public Area e() {
+    public Area realmGet$area() {
         return area;
     }
 
     @Override
-    public void f(Area area) {
+    public void realmSet$area(Area area) {
         this.area = area;
     }
 
@@ -199,7 +199,7 @@ public class AvalancheBulletin extends RealmObject implements ZalreLioAvalancheR
         if (getClass() != obj.getClass())
             return false;
         AvalancheBulletin other = (AvalancheBulletin) obj;
-        return this.b() == other.b() && this.region == other.region;
+        return this.realmGet$bulletinId() == other.realmGet$bulletinId() && this.region == other.region;
     }
 
     /**
@@ -208,7 +208,7 @@ public class AvalancheBulletin extends RealmObject implements ZalreLioAvalancheR
      */
     @Override
     public int hashCode() {
-        return Objects.hashCode(this.b() + this.region.getCode());
+        return Objects.hashCode(this.realmGet$bulletinId() + this.region.getCode());
     }
 
 }

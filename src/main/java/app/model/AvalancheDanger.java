@@ -31,22 +31,22 @@ public class AvalancheDanger extends RealmObject implements ZalreLioAvalancheDan
     }
 
     @Override
-    public int b() {
+    public int realmGet$dangerId() {
         return dangerId;
     }
 
     @Override
-    public void a(int dangerId) {
+    public void realmSet$dangerId(int dangerId) {
         this.dangerId = dangerId;
     }
 
     @Override
-    public int S() {
+    public int realmGet$level() {
         return level;
     }
 
     @Override
-    public void m0(int level) {
+    public void realmSet$level(int level) {
         this.level = level;
     }
 
@@ -56,7 +56,7 @@ public class AvalancheDanger extends RealmObject implements ZalreLioAvalancheDan
     }
 
     @Override
-    public void H(ElevationRange elevationRange) {
+    public void realmSet$elevationRange(ElevationRange elevationRange) {
         this.elevationRange = elevationRange;
     }
 
@@ -65,7 +65,7 @@ public class AvalancheDanger extends RealmObject implements ZalreLioAvalancheDan
      * unchanged.
      */
     public AvalancheDangerLevel getDangerLevel() {
-        return AvalancheDangerLevel.fromLevel(S());
+        return AvalancheDangerLevel.fromLevel(realmGet$level());
     }
 
 }

@@ -35,36 +35,36 @@ public class AvalancheProblem extends RealmObject implements ZalreLioAvalanchePr
      * fresh instance.
      */
     public AvalancheProblem() {
-        this.A("");
+        this.realmSet$type("");
     }
 
     @Override
-    public int b() {
+    public int realmGet$problemId() {
         return problemId;
     }
 
     @Override
-    public void a(int problemId) {
+    public void realmSet$problemId(int problemId) {
         this.problemId = problemId;
     }
 
     @Override
-    public String J() {
+    public String realmGet$type() {
         return type;
     }
 
     @Override
-    public void A(String type) {
+    public void realmSet$type(String type) {
         this.type = type;
     }
 
     @Override
-    public RealmList K0() {
+    public RealmList realmGet$aspectRanges() {
         return aspectRanges;
     }
 
     @Override
-    public void j1(RealmList aspectRanges) {
+    public void realmSet$aspectRanges(RealmList aspectRanges) {
         this.aspectRanges = aspectRanges;
     }
 
@@ -74,12 +74,12 @@ public class AvalancheProblem extends RealmObject implements ZalreLioAvalanchePr
     }
 
     @Override
-    public void H(ElevationRange elevationRange) {
+    public void realmSet$elevationRange(ElevationRange elevationRange) {
         this.elevationRange = elevationRange;
     }
 
     public AvalancheProblemType getProblemType() {
-        return AvalancheProblemType.fromValue(J());
+        return AvalancheProblemType.fromValue(realmGet$type());
     }
 
     /**
@@ -90,7 +90,7 @@ public class AvalancheProblem extends RealmObject implements ZalreLioAvalanchePr
     @SuppressWarnings("unchecked")
     public List<AvalancheAspect> getAspects() {
         List<AvalancheAspect> result = new ArrayList<>();
-        for (String str : (RealmList<String>) K0()) {
+        for (String str : (RealmList<String>) realmGet$aspectRanges()) {
             AvalancheAspect aspect = AvalancheAspect.fromValue(str);
             if (aspect != null) {
                 result.add(aspect);

@@ -26,26 +26,26 @@ public class AvalancheTendency extends RealmObject implements ZalreLioAvalancheT
      * instance.
      */
     public AvalancheTendency() {
-        this.A("");
+        this.realmSet$type("");
     }
 
     @Override
-    public int b() {
+    public int realmGet$tendencyId() {
         return tendencyId;
     }
 
     @Override
-    public void a(int tendencyId) {
+    public void realmSet$tendencyId(int tendencyId) {
         this.tendencyId = tendencyId;
     }
 
     @Override
-    public String J() {
+    public String realmGet$type() {
         return type;
     }
 
     @Override
-    public void A(String type) {
+    public void realmSet$type(String type) {
         this.type = type;
     }
 
@@ -54,7 +54,7 @@ public class AvalancheTendency extends RealmObject implements ZalreLioAvalancheT
      * unchanged.
      */
     public AvalancheTendencyType getTendencyType() {
-        return AvalancheTendencyType.fromValue(J());
+        return AvalancheTendencyType.fromValue(realmGet$type());
     }
 
 }

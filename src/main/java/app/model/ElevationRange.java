@@ -32,12 +32,12 @@ public class ElevationRange extends RealmObject implements ZalreLioElevationRang
     }
 
     @Override
-    public int b() {
+    public int realmGet$rangeId() {
         return rangeId;
     }
 
     @Override
-    public void a(int rangeId) {
+    public void realmSet$rangeId(int rangeId) {
         this.rangeId = rangeId;
     }
 
@@ -47,7 +47,7 @@ public class ElevationRange extends RealmObject implements ZalreLioElevationRang
     }
 
     @Override
-    public void O0(Integer boundaryMin) {
+    public void realmSet$boundaryMin(Integer boundaryMin) {
         this.boundaryMin = boundaryMin;
     }
 
@@ -57,7 +57,7 @@ public class ElevationRange extends RealmObject implements ZalreLioElevationRang
     }
 
     @Override
-    public void A0(Integer boundaryMax) {
+    public void realmSet$boundaryMax(Integer boundaryMax) {
         this.boundaryMax = boundaryMax;
     }
 

@@ -7,8 +7,8 @@ import io.realm.RealmObject;
 import io.realm.InfoItemRealmProxyInterface;
 
 /**
- * Realm-stored item with a name and a URL in Ukrainian, English and German. The short-named
- * overrides only get or set the single field named by their parameter or shown in their body.
+ * Realm-stored item with a name and a URL in Ukrainian, English and German. The realmGet$ and
+ * realmSet$ overrides only get or set the single field their name ends with.
  */
 public class LocalizedItem extends RealmObject implements InfoItemRealmProxyInterface {
   @SerializedName("id")
@@ -44,81 +44,81 @@ public class LocalizedItem extends RealmObject implements InfoItemRealmProxyInte
    * position stay 0 until set.
    */
   public LocalizedItem() {
-    this.k("");
-    this.s("");
-    this.p("");
-    this.h0("");
-    this.J0("");
-    this.V0("");
+    this.realmSet$nameDe("");
+    this.realmSet$nameEn("");
+    this.realmSet$nameUk("");
+    this.realmSet$urlDe("");
+    this.realmSet$urlEn("");
+    this.realmSet$urlUk("");
   }
 
   @Override
-  public void J0(String urlEn) {
+  public void realmSet$urlEn(String urlEn) {
     this.urlEn = urlEn;
   }
 
   @Override
-  public void M(String image) {
+  public void realmSet$image(String image) {
     this.image = image;
   }
 
   @Override
-  public void Q(int position) {
+  public void realmSet$position(int position) {
     this.position = position;
   }
 
   @Override
-  public void V0(String urlUk) {
+  public void realmSet$urlUk(String urlUk) {
     this.urlUk = urlUk;
   }
 
   @Override
-  public void a(int id) {
+  public void realmSet$id(int id) {
     this.id = id;
   }
 
   @Override
-  public int b() {
+  public int realmGet$id() {
     return this.id;
   }
 
   @Override
-  public String g1() {
+  public String realmGet$urlDe() {
     return this.urlDe;
   }
 
   @Override
-  public void h0(String urlDe) {
+  public void realmSet$urlDe(String urlDe) {
     this.urlDe = urlDe;
   }
 
   @Override
-  public int h1() {
+  public int realmGet$position() {
     return this.position;
   }
 
   @Override
-  public void k(String nameDe) {
+  public void realmSet$nameDe(String nameDe) {
     this.nameDe = nameDe;
   }
 
   @Override
-  public String k0() {
+  public String realmGet$urlEn() {
     return this.urlEn;
   }
 
   @Override
-  public String l() {
+  public String realmGet$nameEn() {
     return this.nameEn;
   }
 
   @Override
-  public String o() {
+  public String realmGet$nameUk() {
     return this.nameUk;
   }
 
   @Override
-  public void p(String nameUk) {
+  public void realmSet$nameUk(String nameUk) {
     this.nameUk = nameUk;
   }
 
@@ -128,7 +128,7 @@ public class LocalizedItem extends RealmObject implements InfoItemRealmProxyInte
    * NullPointerException.
    */
   public String getSlug() {
-    return this.l().replaceAll("\\n", "_").replaceAll(" ", "_").toLowerCase();
+    return this.realmGet$nameEn().replaceAll("\\n", "_").replaceAll(" ", "_").toLowerCase();
   }
 
   /**
@@ -139,22 +139,22 @@ public class LocalizedItem extends RealmObject implements InfoItemRealmProxyInte
   public String getLocalizedName() {
     switch (LocaleProvider.getLanguage()) {
       case GERMAN:
-        return this.t();
+        return this.realmGet$nameDe();
       case UKRAINIAN:
-        return this.o();
+        return this.realmGet$nameUk();
       case ENGLISH:
-        return this.l();
+        return this.realmGet$nameEn();
       default:
         // no explicit choice: fall back to the configured default language
         switch (RegionRules.defaultConfig.languages().defaultLanguage()) {
           case GERMAN:
-            return this.t();
+            return this.realmGet$nameDe();
           case UKRAINIAN:
-            return this.o();
+            return this.realmGet$nameUk();
           case ENGLISH:
           // English is the last resort for any other default language.
           default:
-            return this.l();
+            return this.realmGet$nameEn();
         }
     }
   }
@@ -166,42 +166,42 @@ public class LocalizedItem extends RealmObject implements InfoItemRealmProxyInte
   public String getLocalizedUrl() {
     switch (LocaleProvider.getLanguage()) {
       case GERMAN:
-        return this.g1();
+        return this.realmGet$urlDe();
       case UKRAINIAN:
-        return this.v0();
+        return this.realmGet$urlUk();
       case ENGLISH:
-        return this.k0();
+        return this.realmGet$urlEn();
       default:
         // no explicit choice: fall back to the configured default language
         switch (RegionRules.defaultConfig.languages().defaultLanguage()) {
           case GERMAN:
-            return this.g1();
+            return this.realmGet$urlDe();
           case UKRAINIAN:
-            return this.v0();
+            return this.realmGet$urlUk();
           case ENGLISH:
           default:
-            return this.k0();
+            return this.realmGet$urlEn();
         }
     }
   }
 
   @Override
-  public void s(String nameEn) {
+  public void realmSet$nameEn(String nameEn) {
     this.nameEn = nameEn;
   }
 
   @Override
-  public String t() {
+  public String realmGet$nameDe() {
     return this.nameDe;
   }
 
   @Override
-  public String v0() {
+  public String realmGet$urlUk() {
     return this.urlUk;
   }
 
   @Override
-  public String z() {
+  public String realmGet$image() {
     return this.image;
   }
 }

@@ -120,7 +120,7 @@ public class PushNotification extends RealmObject implements PostProcessingEnabl
      * value.
      */
     public void updatePrimaryKey() {
-        v(b() + "-" + getTypeId());
+        realmSet$primaryKey(realmGet$id() + "-" + getTypeId());
     }
 
     /**
@@ -158,14 +158,14 @@ public class PushNotification extends RealmObject implements PostProcessingEnabl
         }
         notification.setTitle(data.get("title"));
         notification.setMessage(data.get("body"));
-        notification.W0(data.get("sound"));
+        notification.realmSet$sound(data.get("sound"));
         // Set before the optional type override below, so an absent or unknown type leaves GLOBAL.
         notification.setType(MessageType.GLOBAL.getId());
         // A fresh list, so the areas loop can add to it without a null check.
         notification.setAreas(new RealmList<>());
 
         if (data.get("url") != null && !data.get("url").isEmpty()) {
-            notification.F(data.get("url"));
+            notification.realmSet$url(data.get("url"));
         }
 
         if (data.get("badge") != null && !data.get("badge").isEmpty()) {
@@ -177,17 +177,17 @@ public class PushNotification extends RealmObject implements PostProcessingEnabl
             try {
                 // Boolean.parseBoolean never throws. Any value other than "true", ignoring case,
                 // gives false.
-                notification.P(Boolean.parseBoolean(data.get("repeats")));
+                notification.realmSet$repeats(Boolean.parseBoolean(data.get("repeats")));
             } catch (Exception e) { }
         }
         if (data.get("repeat_interval") != null && !data.get("repeat_interval").isEmpty()) {
             try {
-                notification.e0(Integer.parseInt(data.get("repeat_interval")));
+                notification.realmSet$repeatInterval(Integer.parseInt(data.get("repeat_interval")));
             } catch (NumberFormatException ignored) { }
         }
         if (data.get("repeat_count") != null && !data.get("repeat_count").isEmpty()) {
             try {
-                notification.s0(Integer.parseInt(data.get("repeat_count")));
+                notification.realmSet$repeatCount(Integer.parseInt(data.get("repeat_count")));
             } catch (NumberFormatException ignored) { }
         }
 
@@ -240,7 +240,7 @@ public class PushNotification extends RealmObject implements PostProcessingEnabl
         // A server-provided key is kept as given. Otherwise the key is built from the id and the
         // final type, so this must run after the type is set.
         if (isPrimaryKeyServerProvided) {
-            notification.v(data.get("primary_key"));
+            notification.realmSet$primaryKey(data.get("primary_key"));
         } else {
             notification.updatePrimaryKey();
         }
@@ -316,12 +316,12 @@ public class PushNotification extends RealmObject implements PostProcessingEnabl
     }
 
     @Override
-    public void v(String primaryKey) {
+    public void realmSet$primaryKey(String primaryKey) {
         this.primaryKey = primaryKey;
     }
 
     @Override
-    public int b() {
+    public int realmGet$id() {
         return id;
     }
 
@@ -366,7 +366,7 @@ public class PushNotification extends RealmObject implements PostProcessingEnabl
     }
 
     @Override
-    public void F(String url) {
+    public void realmSet$url(String url) {
         this.url = url;
     }
 
@@ -376,7 +376,7 @@ public class PushNotification extends RealmObject implements PostProcessingEnabl
     }
 
     @Override
-    public void W0(String sound) {
+    public void realmSet$sound(String sound) {
         this.sound = sound;
     }
 
@@ -391,7 +391,7 @@ public class PushNotification extends RealmObject implements PostProcessingEnabl
     }
 
     @Override
-    public int t0() {
+    public int realmGet$badge() {
         return badge;
     }
 
@@ -421,32 +421,32 @@ public class PushNotification extends RealmObject implements PostProcessingEnabl
     }
 
     @Override
-    public boolean F0() {
+    public boolean realmGet$repeats() {
         return repeats;
     }
 
     @Override
-    public void P(boolean repeats) {
+    public void realmSet$repeats(boolean repeats) {
         this.repeats = repeats;
     }
 
     @Override
-    public int f1() {
+    public int realmGet$repeatInterval() {
         return repeatInterval;
     }
 
     @Override
-    public void e0(int repeatInterval) {
+    public void realmSet$repeatInterval(int repeatInterval) {
         this.repeatInterval = repeatInterval;
     }
 
     @Override
-    public int c0() {
+    public int realmGet$repeatCount() {
         return repeatCount;
     }
 
     @Override
-    public void s0(int repeatCount) {
+    public void realmSet$repeatCount(int repeatCount) {
         this.repeatCount = repeatCount;
     }
 
@@ -471,7 +471,7 @@ public class PushNotification extends RealmObject implements PostProcessingEnabl
      * int. For example, 100000 × 86400 = 8 640 000 000.
      */
     public LocalDateTime getRepeatFireTime(int index) {
-        return getFirstFireTime().plusSeconds((long) index * f1());
+        return getFirstFireTime().plusSeconds((long) index * realmGet$repeatInterval());
     }
 
     /**
@@ -496,7 +496,7 @@ public class PushNotification extends RealmObject implements PostProcessingEnabl
     public List<String> getAllIds() {
         List<String> ids = new ArrayList<>();
         ids.add(getBaseId());
-        for (int i = 1; i <= c0(); i++) {
+        for (int i = 1; i <= realmGet$repeatCount(); i++) {
             ids.add(getIdForRepeat(i));
         }
         return ids;
@@ -518,8 +518,8 @@ public class PushNotification extends RealmObject implements PostProcessingEnabl
         if (getFirstFireTime().isAfter(DateTimeConversions.now())) {
             pendingIntents.put(getFirstFireTime(), buildRepeatPendingIntent(context, getBaseId()));
         }
-        if (F0() && c0() > 0) {
-            for (int i = 1; i <= c0(); i++) {
+        if (realmGet$repeats() && realmGet$repeatCount() > 0) {
+            for (int i = 1; i <= realmGet$repeatCount(); i++) {
                 if (getRepeatFireTime(i).isAfter(DateTimeConversions.now())) {
                     pendingIntents.put(getRepeatFireTime(i), buildRepeatPendingIntent(context, getIdForRepeat(i)));
                 }
@@ -578,15 +578,15 @@ public class PushNotification extends RealmObject implements PostProcessingEnabl
      */
     public Bundle toBundle() {
         Bundle bundle = new Bundle();
-        bundle.putString("id", b() + "");
+        bundle.putString("id", realmGet$id() + "");
         bundle.putString("primary_key", getPrimaryKey());
         bundle.putString("title", getTitle());
         bundle.putString("body", getMessage());
         bundle.putString("type", getTypeId() + "");
-        bundle.putString("badge", t0() + "");
-        bundle.putString("repeats", Boolean.toString(F0()));
-        bundle.putString("repeat_interval", f1() + "");
-        bundle.putString("repeat_count", c0() + "");
+        bundle.putString("badge", realmGet$badge() + "");
+        bundle.putString("repeats", Boolean.toString(realmGet$repeats()));
+        bundle.putString("repeat_interval", realmGet$repeatInterval() + "");
+        bundle.putString("repeat_count", realmGet$repeatCount() + "");
         // fromMap sets the fire date from "created", so writing the fire date here restores it on
         // the round trip.
         bundle.putString("created", DateTimeFormatting.format(DateTimeConversions.fromDate(getFireDate())));
@@ -669,7 +669,7 @@ public class PushNotification extends RealmObject implements PostProcessingEnabl
      */
     public com.afollestad.materialdialogs.MaterialDialog.Builder buildAlertDialog(Context context, NotificationCallback callback) {
         // the local notification with id 1 asks the user for a rating
-        if (getType() == MessageType.LOCAL && b() == 1) {
+        if (getType() == MessageType.LOCAL && realmGet$id() == 1) {
             return NotificationFactory.createBuilder(context)
                     .title(getTitle())
                     .content(getMessage())

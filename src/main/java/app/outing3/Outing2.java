@@ -162,9 +162,9 @@ public class Outing2 extends RealmObject implements NetworkResponse {
         if (this.getArea() != null) {
             notification.getAreas().add(this.getArea());
         }
-        notification.P(true);
-        notification.e0(3600);
-        notification.s0(3);
+        notification.realmSet$repeats(true);
+        notification.realmSet$repeatInterval(3600);
+        notification.realmSet$repeatCount(3);
         notification.region = sender;
         // updatePrimaryKey runs only after id, type and region are set, so keep any new
         // assignments above it.

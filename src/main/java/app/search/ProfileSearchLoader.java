@@ -103,8 +103,8 @@ public class ProfileSearchLoader extends BasePresenter<List<PointOfInterest>> {
                 boolean isValueAgeFrom = number > age;
                 boolean isValueAgeTo = number < age;
 
-                if (attribute.b() == AttributeType.AGE_FROM.getId() && isValueAgeFrom
-                        || attribute.b() == AttributeType.AGE_TO.getId() && isValueAgeTo) {
+                if (attribute.realmGet$id() == AttributeType.AGE_FROM.getId() && isValueAgeFrom
+                        || attribute.realmGet$id() == AttributeType.AGE_TO.getId() && isValueAgeTo) {
                     return false;
                 }
             } catch (NumberFormatException ignored) {

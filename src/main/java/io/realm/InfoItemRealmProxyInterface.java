@@ -1,8 +1,9 @@
 /*
  * Written by hand in place of the interface that Realm's annotation processor (which cannot run here) generates
  * for the model class app.model.LocalizedItem.
- * It lists the field accessors the model implements, under the names the model class gives them.
- * Only the model calls them; the in-memory store reads and writes the fields directly.
+ * It lists the field accessors the model implements: a readable name where the model class gives one,
+ * otherwise the one Realm gives it: realmGet$<field> or realmSet$<field>.
+ * The in-memory store does not call them; it reads and writes the fields directly.
  */
 package io.realm;
 
@@ -10,22 +11,22 @@ package io.realm;
  * Field accessors of {@link app.model.LocalizedItem}, a getter and a setter per persisted field.
  */
 public interface InfoItemRealmProxyInterface {
-    void J0(String urlEn);
-    void M(String image);
-    void Q(int position);
-    void V0(String urlUk);
-    void a(int id);
-    int b();
-    String g1();
-    void h0(String urlDe);
-    int h1();
-    void k(String nameDe);
-    String k0();
-    String l();
-    String o();
-    void p(String nameUk);
-    void s(String nameEn);
-    String t();
-    String v0();
-    String z();
+    void realmSet$urlEn(String urlEn);
+    void realmSet$image(String image);
+    void realmSet$position(int position);
+    void realmSet$urlUk(String urlUk);
+    void realmSet$id(int id);
+    int realmGet$id();
+    String realmGet$urlDe();
+    void realmSet$urlDe(String urlDe);
+    int realmGet$position();
+    void realmSet$nameDe(String nameDe);
+    String realmGet$urlEn();
+    String realmGet$nameEn();
+    String realmGet$nameUk();
+    void realmSet$nameUk(String nameUk);
+    void realmSet$nameEn(String nameEn);
+    String realmGet$nameDe();
+    String realmGet$urlUk();
+    String realmGet$image();
 }

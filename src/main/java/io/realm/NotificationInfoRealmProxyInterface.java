@@ -1,8 +1,9 @@
 /*
  * Written by hand in place of the interface that Realm's annotation processor (which cannot run here) generates
  * for the model class app.model.PushNotification.
- * It lists the field accessors the model implements, under the names the model class gives them.
- * Only the model calls them; the in-memory store reads and writes the fields directly.
+ * It lists the field accessors the model implements: a readable name where the model class gives one,
+ * otherwise the one Realm gives it: realmGet$<field> or realmSet$<field>.
+ * The in-memory store does not call them; it reads and writes the fields directly.
  */
 package io.realm;
 
@@ -11,8 +12,8 @@ package io.realm;
  */
 public interface NotificationInfoRealmProxyInterface {
     String getPrimaryKey();
-    void v(String primaryKey);
-    int b();
+    void realmSet$primaryKey(String primaryKey);
+    int realmGet$id();
     void setId(int id);
     String getTitle();
     void setTitle(String title);
@@ -21,21 +22,21 @@ public interface NotificationInfoRealmProxyInterface {
     String getMessage();
     void setMessage(String message);
     String getUrl();
-    void F(String url);
+    void realmSet$url(String url);
     String getSoundName();
-    void W0(String sound);
+    void realmSet$sound(String sound);
     RealmList<com.jalmetix.zachranka.core.data.model.intra.Area> getAreas();
     void setAreas(RealmList areas);
-    int t0();
+    int realmGet$badge();
     void setBadge(int badge);
     int getTypeId();
     void setType(int type);
     boolean isWasDisplayed();
     void setWasDisplayed(boolean wasDisplayed);
-    boolean F0();
-    void P(boolean repeats);
-    int f1();
-    void e0(int repeatInterval);
-    int c0();
-    void s0(int repeatCount);
+    boolean realmGet$repeats();
+    void realmSet$repeats(boolean repeats);
+    int realmGet$repeatInterval();
+    void realmSet$repeatInterval(int repeatInterval);
+    int realmGet$repeatCount();
+    void realmSet$repeatCount(int repeatCount);
 }

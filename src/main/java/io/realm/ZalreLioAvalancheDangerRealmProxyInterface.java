@@ -1,8 +1,9 @@
 /*
  * Written by hand in place of the interface that Realm's annotation processor (which cannot run here) generates
  * for the model class app.model.AvalancheDanger.
- * It lists the field accessors the model implements, under the names the model class gives them.
- * Only the model calls them; the in-memory store reads and writes the fields directly.
+ * It lists the field accessors the model implements: a readable name where the model class gives one,
+ * otherwise the one Realm gives it: realmGet$<field> or realmSet$<field>.
+ * The in-memory store does not call them; it reads and writes the fields directly.
  */
 package io.realm;
 
@@ -10,10 +11,10 @@ package io.realm;
  * Field accessors of {@link app.model.AvalancheDanger}, a getter and a setter per persisted field.
  */
 public interface ZalreLioAvalancheDangerRealmProxyInterface {
-    int b();
-    void a(int dangerId);
-    int S();
-    void m0(int level);
+    int realmGet$dangerId();
+    void realmSet$dangerId(int dangerId);
+    int realmGet$level();
+    void realmSet$level(int level);
     app.model.ElevationRange getElevationRange();
-    void H(app.model.ElevationRange elevationRange);
+    void realmSet$elevationRange(app.model.ElevationRange elevationRange);
 }

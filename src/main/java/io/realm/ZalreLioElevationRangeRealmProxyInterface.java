@@ -1,8 +1,9 @@
 /*
  * Written by hand in place of the interface that Realm's annotation processor (which cannot run here) generates
  * for the model class app.model.ElevationRange.
- * It lists the field accessors the model implements, under the names the model class gives them.
- * Only the model calls them; the in-memory store reads and writes the fields directly.
+ * It lists the field accessors the model implements: a readable name where the model class gives one,
+ * otherwise the one Realm gives it: realmGet$<field> or realmSet$<field>.
+ * The in-memory store does not call them; it reads and writes the fields directly.
  */
 package io.realm;
 
@@ -10,10 +11,10 @@ package io.realm;
  * Field accessors of {@link app.model.ElevationRange}, a getter and a setter per persisted field.
  */
 public interface ZalreLioElevationRangeRealmProxyInterface {
-    int b();
-    void a(int rangeId);
+    int realmGet$rangeId();
+    void realmSet$rangeId(int rangeId);
     Integer getBoundaryMin();
-    void O0(Integer boundaryMin);
+    void realmSet$boundaryMin(Integer boundaryMin);
     Integer getBoundaryMax();
-    void A0(Integer boundaryMax);
+    void realmSet$boundaryMax(Integer boundaryMax);
 }

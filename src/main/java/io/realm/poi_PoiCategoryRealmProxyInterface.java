@@ -1,8 +1,9 @@
 /*
  * Written by hand in place of the interface that Realm's annotation processor (which cannot run here) generates
  * for the model class poi.PoiCategory.
- * It lists the field accessors the model implements, under the names the model class gives them.
- * Only the model calls them; the in-memory store reads and writes the fields directly.
+ * It lists the field accessors the model implements: a readable name where the model class gives one,
+ * otherwise the one Realm gives it: realmGet$<field> or realmSet$<field>.
+ * The in-memory store does not call them; it reads and writes the fields directly.
  */
 package io.realm;
 
@@ -11,7 +12,7 @@ package io.realm;
  */
 public interface poi_PoiCategoryRealmProxyInterface {
     int getId();
-    void a(int id);
-    String d();
-    void c(String name);
+    void realmSet$id(int id);
+    String realmGet$name();
+    void realmSet$name(String name);
 }

@@ -1,8 +1,9 @@
 /*
  * Written by hand in place of the interface that Realm's annotation processor (which cannot run here) generates
  * for the model class poi.PointOfInterest.
- * It lists the field accessors the model implements, under the names the model class gives them.
- * Only the model calls them; the in-memory store reads and writes the fields directly.
+ * It lists the field accessors the model implements: a readable name where the model class gives one,
+ * otherwise the one Realm gives it: realmGet$<field> or realmSet$<field>.
+ * The in-memory store does not call them; it reads and writes the fields directly.
  */
 package io.realm;
 
@@ -11,53 +12,53 @@ package io.realm;
  */
 public interface poi_PointOfInterestRealmProxyInterface {
     int getId();
-    void a(int id);
-    String j();
-    void g(String title);
+    void realmSet$id(int id);
+    String realmGet$title();
+    void realmSet$title(String title);
     String getDescription();
-    void O(String description);
-    String g0();
-    void U(String address);
-    Double m();
-    void n(Double latitude);
-    Double r();
-    void q(Double longitude);
-    String z();
-    void M(String iconUrl);
-    String f0();
-    void P(String imageSecondUrl);
+    void realmSet$description(String description);
+    String realmGet$address();
+    void realmSet$address(String address);
+    Double realmGet$latitude();
+    void realmSet$latitude(Double latitude);
+    Double realmGet$longitude();
+    void realmSet$longitude(Double longitude);
+    String realmGet$image();
+    void realmSet$image(String iconUrl);
+    String realmGet$imageSecond();
+    void realmSet$imageSecond(String imageSecondUrl);
     String getEmail();
-    void K(String email);
+    void realmSet$email(String email);
     String getPhone();
-    void I(String phone);
-    String V();
-    void c0(String openingMonday);
-    String p0();
-    void S(String openingTuesday);
-    String k0();
-    void X(String openingWednesday);
-    String d0();
-    void i0(String openingThursday);
-    String R();
-    void e0(String openingFriday);
-    String l0();
-    void Y(String openingSaturday);
-    String j0();
-    void m0(String openingSunday);
+    void realmSet$phone(String phone);
+    String realmGet$openingMonday();
+    void realmSet$openingMonday(String openingMonday);
+    String realmGet$openingTuesday();
+    void realmSet$openingTuesday(String openingTuesday);
+    String realmGet$openingWednesday();
+    void realmSet$openingWednesday(String openingWednesday);
+    String realmGet$openingThursday();
+    void realmSet$openingThursday(String openingThursday);
+    String realmGet$openingFriday();
+    void realmSet$openingFriday(String openingFriday);
+    String realmGet$openingSaturday();
+    void realmSet$openingSaturday(String openingSaturday);
+    String realmGet$openingSunday();
+    void realmSet$openingSunday(String openingSunday);
     String getUrl();
-    void F(String url);
+    void realmSet$url(String url);
     poi.PoiRegion getRegion();
-    void Q(poi.PoiRegion region);
+    void realmSet$region(poi.PoiRegion region);
     RealmList<poi.PoiCategory> getCategories();
-    void T(RealmList categories);
+    void realmSet$categories(RealmList categories);
     RealmList<poi.PoiAttribute> getAttributes();
-    void W(RealmList attributes);
-    java.util.Date w();
-    void G(java.util.Date validFrom);
-    java.util.Date L();
-    void y(java.util.Date validTo);
-    boolean n0();
-    void o0(boolean enabled);
-    java.util.Date i();
-    void h(java.util.Date created);
+    void realmSet$attributes(RealmList attributes);
+    java.util.Date realmGet$validFrom();
+    void realmSet$validFrom(java.util.Date validFrom);
+    java.util.Date realmGet$validTo();
+    void realmSet$validTo(java.util.Date validTo);
+    boolean realmGet$enabled();
+    void realmSet$enabled(boolean enabled);
+    java.util.Date realmGet$created();
+    void realmSet$created(java.util.Date created);
 }

@@ -48,9 +48,9 @@ public class AreaTreeFilterTest {
 
   private static Area area(int id, String name, Area parent) {
     Area area = new Area();
-    area.a(id);
-    area.s(name);
-    area.P(parent);
+    area.realmSet$id(id);
+    area.realmSet$nameEn(name);
+    area.realmSet$parent(parent);
     return area;
   }
 }

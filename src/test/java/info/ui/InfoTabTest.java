@@ -71,10 +71,10 @@ public class InfoTabTest {
 
   @Test public void namesFollowTheAppLanguageWithEnglishForOthers() {
     LocalizedItem item = new LocalizedItem();
-    item.s("First aid");
-    item.k("Erste Hilfe");
-    item.J0("https://en.example");
-    item.h0("https://de.example");
+    item.realmSet$nameEn("First aid");
+    item.realmSet$nameDe("Erste Hilfe");
+    item.realmSet$urlEn("https://en.example");
+    item.realmSet$urlDe("https://de.example");
     setLanguage(Language.GERMAN);
     assertEquals("Erste Hilfe", item.getLocalizedName());
     assertEquals("https://de.example", item.getLocalizedUrl());

@@ -59,9 +59,9 @@ public class StationListPresenter extends SingleTask<List<AreaListItem>> {
 		LabelFormatter ii1 = a.getIcon();
 		LabelFormatter ii2 = b.getIcon();
 		String label1 = ii1 != null && ii1.formatLabel(context) != null ? ii1.formatLabel(context) :
-				a.d();
+				a.realmGet$name();
 		String label2 = ii2 != null && ii2.formatLabel(context) != null ? ii2.formatLabel(context) :
-				b.d();
+				b.realmGet$name();
 		return collator.compare(label1, label2);
 
 	}

@@ -113,7 +113,7 @@ public class PoiDetailPresenter extends SingleTask<List<PoiDetailItem>> {
     }
 
     private Void openMap() throws Exception {
-        if (poi.m() != null && poi.r() != null) {
+        if (poi.realmGet$latitude() != null && poi.realmGet$longitude() != null) {
             analytics.getGeneralAnalytics().trackPoiAction(ActionType.MAP);
             context.startActivity(PoiMapIntents.createIntent(context, poi.getId(), settings));
         }
@@ -157,7 +157,7 @@ public class PoiDetailPresenter extends SingleTask<List<PoiDetailItem>> {
             // check.
             if (attribute.isReadOnly() && attribute.getOrder() != null) {
                 list.add(TextItem2.create(7, attribute.getLocalizedName().toUpperCase(), strings.getString(attribute.getOrder())));
-            } else if (attribute.X()) {
+            } else if (attribute.realmGet$visible()) {
                 if (attribute.getParsedDataType() == AttributeDataType.BOOL) {
                     // Only the exact value "1" reads as true; anything else shows the false label.
                     list.add(TextItem2.create(7, attribute.getLocalizedName().toUpperCase(), (attribute.getValue().equals("1") ? strings.getString(R.string.poidetail_attributeboolvaluetrue) :  strings.getString(R.string.poidetail_attributeboolvaluefalse))));
@@ -185,7 +185,7 @@ public class PoiDetailPresenter extends SingleTask<List<PoiDetailItem>> {
     protected Observable<List<PoiDetailItem>> createObservable() {
         // Rows are built even when their value is null; only the web value skips formatUrl when
         // absent.
-        AddressItem2 address = AddressItem2.create(2, strings.getString(R.string.poidetail_headlineaddress), poi.g0(), null, R.drawable.general_mappinfull, this::openMap);
+        AddressItem2 address = AddressItem2.create(2, strings.getString(R.string.poidetail_headlineaddress), poi.realmGet$address(), null, R.drawable.general_mappinfull, this::openMap);
         ClickableItem2 phone = ClickableItem2.create(3, strings.getString(R.string.poidetail_headlinephone), poi.getPhone(), Manifest.permission.CALL_PHONE, R.drawable.general_phoneempty, this::callPhone);
         ClickableItem2 web = ClickableItem2.create(5, strings.getString(R.string.poidetail_headlineweb), poi.getUrl() != null ? urlHelper.formatUrl(poi.getUrl()) : null, null, R.drawable.general_web, this::openWebsite);
         ClickableItem2 email = ClickableItem2.create(4, strings.getString(R.string.poidetail_headlineemail), poi.getEmail(), null, R.drawable.general_email, this::sendEmail);
@@ -202,14 +202,14 @@ public class PoiDetailPresenter extends SingleTask<List<PoiDetailItem>> {
         if(poi.getRegion() != null && poi.getRegion().getIcon() != null && poi.getRegion().getIcon().formatLabel(context) != null) {
             region = poi.getRegion().getIcon().formatLabel(context);
         } else if(poi.getRegion() != null) {
-            region = poi.getRegion().d();
+            region = poi.getRegion().realmGet$name();
         }
         list.add(TextItem2.create(9, strings.getString(R.string.poidetail_headlineregion),region));
-        list.add(OpeningHoursItem2.create(6, R.string.poidetail_headlineopeninghours, poi.V(), poi.p0(), poi.k0(), poi.d0(), poi.R(), poi.l0(), poi.j0()));
+        list.add(OpeningHoursItem2.create(6, R.string.poidetail_headlineopeninghours, poi.realmGet$openingMonday(), poi.realmGet$openingTuesday(), poi.realmGet$openingWednesday(), poi.realmGet$openingThursday(), poi.realmGet$openingFriday(), poi.realmGet$openingSaturday(), poi.realmGet$openingSunday()));
         // Attribute rows go after opening hours and before images, in the order getAttributes
         // returns them.
         list.addAll(buildAttributes());
-        list.add(ImagesItem2.create(8, R.string.poidetail_headlineimages, poi.z(), poi.f0()));
+        list.add(ImagesItem2.create(8, R.string.poidetail_headlineimages, poi.realmGet$image(), poi.realmGet$imageSecond()));
         return Observable.just(list);
     }
 

@@ -58,7 +58,7 @@ public abstract class AreaStore {
     private void updateUserNotificationAreas(List<Area> oldAreas, List<Area> newAreas) {
         List<Area> newDefaultAreas = new ArrayList<>();
         for (Area area : newAreas) {
-            if (!area.a0()) {
+            if (!area.realmGet$isDefault()) {
                 continue;
             }
             boolean present = false;

@@ -184,7 +184,7 @@ public class AvalancheStore {
         if (!list.isEmpty()) {
             ArrayList<Integer> arrayList = new ArrayList<>();
             for (AvalancheBulletin avalancheBulletin : list) {
-                arrayList.add(avalancheBulletin.b());
+                arrayList.add(avalancheBulletin.realmGet$bulletinId());
             }
             query = query.not().in("bulletinId", arrayList.toArray(new Integer[0]));
         }

@@ -50,7 +50,7 @@ public class InfoRepository {
         List<Integer> itemIds = new ArrayList<>();
 
         for (LocalizedItem info : (List<LocalizedItem>) infos) {
-            itemIds.add(info.b());
+            itemIds.add(info.realmGet$id());
         }
 
         RealmQuery<LocalizedItem> query = r.where(LocalizedItem.class);

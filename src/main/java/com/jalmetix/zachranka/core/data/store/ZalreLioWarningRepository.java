@@ -83,7 +83,7 @@ public class ZalreLioWarningRepository {
     private static void replaceWarnings(List<ZalreLioWarning> items, Realm transactionRealm) {
         final List<Integer> ids = new ArrayList<>();
         for (ZalreLioWarning item : items) {
-            ids.add(item.b());
+            ids.add(item.realmGet$id());
         }
 
         RealmQuery<ZalreLioWarning> query = transactionRealm.where(ZalreLioWarning.class);

@@ -251,7 +251,7 @@ public class TabBarPresenter extends BaseTabBarPresenter {
         // For the LOCAL notification with outing id 1, the stored app version is compared with the
         // current one.
         if (pushNotificationModel.getTypeId() == MessageType.LOCAL
-                .getId() && pushNotificationModel.b() == 1) {
+                .getId() && pushNotificationModel.realmGet$id() == 1) {
             String oldAppVersion = preferences2
                     .getText("com.jalmetix.zachranka.at.notification.rateApp.appVersion", null);
             String newAppVersion = appVersionSource.getAppVersionName();
@@ -262,7 +262,7 @@ public class TabBarPresenter extends BaseTabBarPresenter {
             }
         } else if (pushNotificationModel.getTypeId() == MessageType.OUTING_CONFIRM.getId()) {
             Outing2 outing = outingStore
-                    .getOuting(pushNotificationModel.b(), pushNotificationModel.region);
+                    .getOuting(pushNotificationModel.realmGet$id(), pushNotificationModel.region);
             // Only an outing that requires confirmation and is not yet confirmed is updated. Its
             // last route point date is derived from its last date, or from now when it has none.
             if (outing != null && outing.isConfirmRequired()) {
@@ -312,7 +312,7 @@ public class TabBarPresenter extends BaseTabBarPresenter {
         alarmNotifier.cancelAlarms(pushNotificationModel);
 
         if (pushNotificationModel.getTypeId() == MessageType.LOCAL
-                .getId() && pushNotificationModel.b() == 1) {
+                .getId() && pushNotificationModel.realmGet$id() == 1) {
             String oldAppVersion = preferences2
                     .getText("com.jalmetix.zachranka.at.notification.rateApp.appVersion", null);
             String newAppVersion = appVersionSource.getAppVersionName();
@@ -330,7 +330,7 @@ public class TabBarPresenter extends BaseTabBarPresenter {
                     getView().showText(pushNotificationModel.getUrl());
                 }
             } else if (pushNotificationModel.getTypeId() == MessageType.OUTING_CONFIRM.getId()) {
-                Outing2 outing = outingStore.getOuting(pushNotificationModel.b(), pushNotificationModel.region);
+                Outing2 outing = outingStore.getOuting(pushNotificationModel.realmGet$id(), pushNotificationModel.region);
                 if (outing != null && outing.isConfirmRequired()) {
                     // The outing is marked confirmed in memory before the request is sent. On
                     // failure it is recorded as pending for a later confirm.
@@ -362,7 +362,7 @@ public class TabBarPresenter extends BaseTabBarPresenter {
                                     if (isViewAttached()) {
                                         // Pending state is recorded only while a view is attached.
                                         // With no view, a failed request leaves nothing pending.
-                                        pendingOutingId = pushNotificationModel.b();
+                                        pendingOutingId = pushNotificationModel.realmGet$id();
                                         pendingOutingKey = pushNotificationModel.region;
 
                                         TabBarPresenter.this.getView().refreshBadge();
@@ -372,7 +372,7 @@ public class TabBarPresenter extends BaseTabBarPresenter {
                             });
                 }
             } else if (pushNotificationModel.getTypeId() == MessageType.OUTING_GUARDIAN_ANGEL.getId()) {
-                Outing2 outing = outingStore.getOuting(pushNotificationModel.b(), pushNotificationModel.region);
+                Outing2 outing = outingStore.getOuting(pushNotificationModel.realmGet$id(), pushNotificationModel.region);
                 // No detail is shown for a missing outing or one whose last point is reached.
                 if (outing == null || outing.isLastPointReached()) {
                     return;

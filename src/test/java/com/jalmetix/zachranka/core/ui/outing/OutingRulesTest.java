@@ -178,7 +178,7 @@ public class OutingRulesTest {
     activity.setId(5);
     outing.setActivity(activity);
     Area area = new Area();
-    area.a(1003);
+    area.realmSet$id(1003);
     outing.setArea(area);
     outing.getContacts().add(contact(" Jana\nMala ", "+420603444555"));
     outing.getPartners().add(contact("Petr Maly", "+420777111222"));

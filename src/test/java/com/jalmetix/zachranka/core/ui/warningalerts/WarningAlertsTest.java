@@ -107,8 +107,8 @@ public class WarningAlertsTest {
     NotificationStore store = NotificationStoreFactory.create(() -> IntraRealmProviderFactory.create(() -> context).get(),
         () -> new HawkStorage(context, new Gson()), () -> context).get();
     Area area = new Area();
-    area.a(2);
-    area.s("Giant Mountains");
+    area.realmSet$id(2);
+    area.realmSet$nameEn("Giant Mountains");
     RealmList<Area> areas = new RealmList<>();
     areas.add(area);
     PushNotification notification = new PushNotification();

@@ -46,14 +46,14 @@ public class Area
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        this.z("");
-        this.J("");
-        this.s("");
-        this.k("");
-        this.O("");
-        this.w("");
-        this.p("");
-        this.M("");
+        this.realmSet$nameCs("");
+        this.realmSet$nameSk("");
+        this.realmSet$nameEn("");
+        this.realmSet$nameDe("");
+        this.realmSet$namePl("");
+        this.realmSet$nameVi("");
+        this.realmSet$nameUk("");
+        this.realmSet$nameHu("");
     }
 
     @SerializedName("id")
@@ -105,7 +105,7 @@ public class Area
     private List<Area> collectChildren(List<Area> areas){
         List<Area> children = new ArrayList<>();
         for(Area child : areas){
-            if(child.L() == this){
+            if(child.realmGet$parent() == this){
                 children.add((child));
             }
         }
@@ -129,167 +129,167 @@ public class Area
     }
 
     @Override
-    public void a(int id) {
+    public void realmSet$id(int id) {
         this.id = id;
     }
 
     @Override
-    public String S() {
+    public String realmGet$nameCs() {
         return nameCs;
     }
 
     @Override
-    public void z(String nameCs) {
+    public void realmSet$nameCs(String nameCs) {
         this.nameCs = nameCs;
     }
 
     @Override
-    public String N() {
+    public String realmGet$nameSk() {
         return nameSk;
     }
 
     @Override
-    public void J(String nameSk) {
+    public void realmSet$nameSk(String nameSk) {
         this.nameSk = nameSk;
     }
 
     @Override
-    public String l() {
+    public String realmGet$nameEn() {
         return nameEn;
     }
 
     @Override
-    public void s(String nameEn) {
+    public void realmSet$nameEn(String nameEn) {
         this.nameEn = nameEn;
     }
 
     @Override
-    public String t() {
+    public String realmGet$nameDe() {
         return nameDe;
     }
 
     @Override
-    public void k(String nameDe) {
+    public void realmSet$nameDe(String nameDe) {
         this.nameDe = nameDe;
     }
 
     @Override
-    public String K() {
+    public String realmGet$namePl() {
         return namePl;
     }
 
     @Override
-    public void O(String namePl) {
+    public void realmSet$namePl(String namePl) {
         this.namePl = namePl;
     }
 
     @Override
-    public String R() {
+    public String realmGet$nameVi() {
         return nameVi;
     }
 
     @Override
-    public void w(String nameVi) {
+    public void realmSet$nameVi(String nameVi) {
         this.nameVi = nameVi;
     }
 
     @Override
-    public String o() {
+    public String realmGet$nameUk() {
         return nameUk;
     }
 
     @Override
-    public void p(String nameUk) {
+    public void realmSet$nameUk(String nameUk) {
         this.nameUk = nameUk;
     }
 
     @Override
-    public String A() {
+    public String realmGet$nameHu() {
         return nameHu;
     }
 
     @Override
-    public void M(String nameHu) {
+    public void realmSet$nameHu(String nameHu) {
         this.nameHu = nameHu;
     }
 
     @Override
-    public String x() {
+    public String realmGet$shortcut() {
         return shortcut;
     }
 
     @Override
-    public void B(String shortcut) {
+    public void realmSet$shortcut(String shortcut) {
         this.shortcut = shortcut;
     }
 
     @Override
-    public boolean a0() {
+    public boolean realmGet$isDefault() {
         return isDefault;
     }
 
     @Override
-    public void W(boolean aDefault) {
+    public void realmSet$isDefault(boolean aDefault) {
         isDefault = aDefault;
     }
 
     @Override
-    public boolean I() {
+    public boolean realmGet$isOrganizational() {
         return isOrganizational;
     }
 
     @Override
-    public void v(boolean organizational) {
+    public void realmSet$isOrganizational(boolean organizational) {
         isOrganizational = organizational;
     }
 
     @Override
-    public boolean E() {
+    public boolean realmGet$isZalreLio() {
         return isZalreLio;
     }
 
     @Override
-    public void H(boolean isZalreLio) {
+    public void realmSet$isZalreLio(boolean isZalreLio) {
         this.isZalreLio = isZalreLio;
     }
 
     @Override
-    public boolean X() {
+    public boolean realmGet$isOutingBook() {
         return isOutingBook;
     }
 
     @Override
-    public void V(boolean isOutingBook) {
+    public void realmSet$isOutingBook(boolean isOutingBook) {
         this.isOutingBook = isOutingBook;
     }
 
     @Override
-    public Double m() {
+    public Double realmGet$latitude() {
         return latitude;
     }
 
     @Override
-    public void n(Double latitude) {
+    public void realmSet$latitude(Double latitude) {
         this.latitude = latitude;
     }
 
     @Override
-    public Double r() {
+    public Double realmGet$longitude() {
         return longitude;
     }
 
     @Override
-    public void q(Double longitude) {
+    public void realmSet$longitude(Double longitude) {
         this.longitude = longitude;
     }
 
     @Override
-    public Area L() {
+    public Area realmGet$parent() {
         return parent;
     }
 
     @Override
-    public void P(Area parent) {
+    public void realmSet$parent(Area parent) {
         this.parent = parent;
     }
 
@@ -302,45 +302,45 @@ public class Area
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        z("");
-        J("");
-        s("");
-        k("");
-        O("");
-        w("");
-        p("");
-        M("");
+        realmSet$nameCs("");
+        realmSet$nameSk("");
+        realmSet$nameEn("");
+        realmSet$nameDe("");
+        realmSet$namePl("");
+        realmSet$nameVi("");
+        realmSet$nameUk("");
+        realmSet$nameHu("");
         translation = AppRegion.fromCodeOrDefault(in.readString());
-        a(in.readInt());
-        z(in.readString());
-        J(in.readString());
-        s(in.readString());
-        k(in.readString());
-        O(in.readString());
-        w(in.readString());
-        p(in.readString());
-        M(in.readString());
-        B(in.readString());
+        realmSet$id(in.readInt());
+        realmSet$nameCs(in.readString());
+        realmSet$nameSk(in.readString());
+        realmSet$nameEn(in.readString());
+        realmSet$nameDe(in.readString());
+        realmSet$namePl(in.readString());
+        realmSet$nameVi(in.readString());
+        realmSet$nameUk(in.readString());
+        realmSet$nameHu(in.readString());
+        realmSet$shortcut(in.readString());
         // A zero presence byte means no double follows, and the coordinate stays null.
         if (in.readByte() != 0) {
-            n(in.readDouble());
+            realmSet$latitude(in.readDouble());
         }
         if (in.readByte() != 0) {
-            q(in.readDouble());
+            realmSet$longitude(in.readDouble());
         }
         // One byte per flag; any non-zero value means true.
-        W(in.readByte() != 0);
-        v(in.readByte() != 0);
-        H(in.readByte() != 0);
-        V(in.readByte() != 0);
+        realmSet$isDefault(in.readByte() != 0);
+        realmSet$isOrganizational(in.readByte() != 0);
+        realmSet$isZalreLio(in.readByte() != 0);
+        realmSet$isOutingBook(in.readByte() != 0);
 
         // The typed readParcelable overload exists from API 33. Older releases use the untyped
         // one. The parent is itself read through this constructor, so the whole ancestor chain is
         // rebuilt.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU){
-            P(in.readParcelable(Area.class.getClassLoader(), Area.class));
+            realmSet$parent(in.readParcelable(Area.class.getClassLoader(), Area.class));
         } else {
-            P(in.readParcelable(Area.class.getClassLoader()));
+            realmSet$parent(in.readParcelable(Area.class.getClassLoader()));
         }
     }
 
@@ -364,46 +364,46 @@ public class Area
         Language lang = LocaleProvider.getLanguage();
         switch (lang){
             case CZECH:
-                return S();
+                return realmGet$nameCs();
             case SLOVAK:
-                return N();
+                return realmGet$nameSk();
             case ENGLISH:
-                return l();
+                return realmGet$nameEn();
             case GERMAN:
-                return t();
+                return realmGet$nameDe();
             case POLISH:
-                return K();
+                return realmGet$namePl();
             case VIETNAMESE:
-                return R();
+                return realmGet$nameVi();
             case UKRAINIAN:
-                return o();
+                return realmGet$nameUk();
             case HUNGARIAN:
-                return A();
+                return realmGet$nameHu();
             default:
                 // fall back to the configured default language
                 lang = RegionRules.defaultConfig.languages().defaultLanguage();
                 switch (lang){
                     case CZECH:
-                        return S();
+                        return realmGet$nameCs();
                     case SLOVAK:
-                        return N();
+                        return realmGet$nameSk();
                     case ENGLISH:
-                        return l();
+                        return realmGet$nameEn();
                     case GERMAN:
-                        return t();
+                        return realmGet$nameDe();
                     case POLISH:
-                        return K();
+                        return realmGet$namePl();
                     case VIETNAMESE:
-                        return R();
+                        return realmGet$nameVi();
                     case UKRAINIAN:
-                        return o();
+                        return realmGet$nameUk();
                     case HUNGARIAN:
-                        return A();
+                        return realmGet$nameHu();
                 }
         }
         // Reached only when the configured default language is also not one of the eight listed,
         // so the English name is used.
-        return l();
+        return realmGet$nameEn();
     }
 
     /**
@@ -411,8 +411,8 @@ public class Area
      */
     public Area setTranslation(AppRegion translation){
         this.translation = translation;
-        if(L() != null)
-            L().setTranslation(translation);
+        if(realmGet$parent() != null)
+            realmGet$parent().setTranslation(translation);
         return this;
     }
 
@@ -436,31 +436,31 @@ public class Area
         // change together.
         dest.writeString(translation.getCode());
         dest.writeInt(getId());
-        dest.writeString(S());
-        dest.writeString(N());
-        dest.writeString(l());
-        dest.writeString(t());
-        dest.writeString(K());
-        dest.writeString(R());
-        dest.writeString(o());
-        dest.writeString(A());
-        dest.writeString(x());
+        dest.writeString(realmGet$nameCs());
+        dest.writeString(realmGet$nameSk());
+        dest.writeString(realmGet$nameEn());
+        dest.writeString(realmGet$nameDe());
+        dest.writeString(realmGet$namePl());
+        dest.writeString(realmGet$nameVi());
+        dest.writeString(realmGet$nameUk());
+        dest.writeString(realmGet$nameHu());
+        dest.writeString(realmGet$shortcut());
         // A presence byte precedes each nullable double, because writeDouble cannot carry null.
-        dest.writeByte((byte) (m() != null ? 1 : 0));
-        if (m() != null) {
-            dest.writeDouble(m());
+        dest.writeByte((byte) (realmGet$latitude() != null ? 1 : 0));
+        if (realmGet$latitude() != null) {
+            dest.writeDouble(realmGet$latitude());
         }
-        dest.writeByte((byte) (r() != null ? 1 : 0));
-        if (r() != null) {
-            dest.writeDouble(r());
+        dest.writeByte((byte) (realmGet$longitude() != null ? 1 : 0));
+        if (realmGet$longitude() != null) {
+            dest.writeDouble(realmGet$longitude());
         }
-        dest.writeByte((byte) (a0() ? 1 : 0));
-        dest.writeByte((byte) (I() ? 1 : 0));
-        dest.writeByte((byte) (E() ? 1 : 0));
-        dest.writeByte((byte) (X() ? 1 : 0));
+        dest.writeByte((byte) (realmGet$isDefault() ? 1 : 0));
+        dest.writeByte((byte) (realmGet$isOrganizational() ? 1 : 0));
+        dest.writeByte((byte) (realmGet$isZalreLio() ? 1 : 0));
+        dest.writeByte((byte) (realmGet$isOutingBook() ? 1 : 0));
         // Writes the ancestor chain recursively. A null parent is read back as null. children are
         // never written.
-        dest.writeParcelable(L(), flags);
+        dest.writeParcelable(realmGet$parent(), flags);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class ZalreLioStation implements RealmModel, Parcelable, com_jalmetix_zac
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // title starts as an empty string rather than null. area stays null until it is set.
-        g("");
+        realmSet$title("");
     }
 
     @SerializedName("id")
@@ -34,32 +34,32 @@ public class ZalreLioStation implements RealmModel, Parcelable, com_jalmetix_zac
     public Area area;
 
     @Override
-    public int b() {
+    public int realmGet$id() {
         return id;
     }
 
     @Override
-    public void a(int id) {
+    public void realmSet$id(int id) {
         this.id = id;
     }
 
     @Override
-    public String j() {
+    public String realmGet$title() {
         return title;
     }
 
     @Override
-    public void g(String title) {
+    public void realmSet$title(String title) {
         this.title = title;
     }
 
     @Override
-    public Area e() {
+    public Area realmGet$area() {
         return area;
     }
 
     @Override
-    public void f(Area area) {
+    public void realmSet$area(Area area) {
         this.area = area;
     }
 
@@ -73,25 +73,25 @@ public class ZalreLioStation implements RealmModel, Parcelable, com_jalmetix_zac
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // This order of id, title and area must match the Parcel constructor.
-        dest.writeInt(b());
-        dest.writeString(j());
-        dest.writeParcelable(e(), flags);
+        dest.writeInt(realmGet$id());
+        dest.writeString(realmGet$title());
+        dest.writeParcelable(realmGet$area(), flags);
     }
 
     protected ZalreLioStation(Parcel in) {
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        g("");
-        a(in.readInt());
-        g(in.readString());
+        realmSet$title("");
+        realmSet$id(in.readInt());
+        realmSet$title(in.readString());
 
         // The typed readParcelable overload exists from API 33. Older releases use the untyped
         // one.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU){
-            f(in.readParcelable(Area.class.getClassLoader(), Area.class));
+            realmSet$area(in.readParcelable(Area.class.getClassLoader(), Area.class));
         } else {
-            f(in.readParcelable(Area.class.getClassLoader()));
+            realmSet$area(in.readParcelable(Area.class.getClassLoader()));
         }
     }
 

@@ -26,8 +26,8 @@ public class ZalreLioWarning implements RealmModel, Parcelable, com_jalmetix_zac
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // message starts empty and created starts at construction time. title stays null.
-        E("");
-        h(new Date());
+        realmSet$message("");
+        realmSet$created(new Date());
     }
 
     @SerializedName("id")
@@ -50,12 +50,12 @@ public class ZalreLioWarning implements RealmModel, Parcelable, com_jalmetix_zac
     public ZalreLioStation station;
 
     @Override
-    public int b() {
+    public int realmGet$id() {
         return id;
     }
 
     @Override
-    public void a(int id) {
+    public void realmSet$id(int id) {
         this.id = id;
     }
 
@@ -65,27 +65,27 @@ public class ZalreLioWarning implements RealmModel, Parcelable, com_jalmetix_zac
     }
 
     @Override
-    public void g(String title) {
+    public void realmSet$title(String title) {
         this.title = title;
     }
 
     @Override
-    public String x() {
+    public String realmGet$message() {
         return message;
     }
 
     @Override
-    public void E(String message) {
+    public void realmSet$message(String message) {
         this.message = message;
     }
 
     @Override
-    public Date i() {
+    public Date realmGet$created() {
         return created;
     }
 
     @Override
-    public void h(Date created) {
+    public void realmSet$created(Date created) {
         this.created = created;
     }
 
@@ -95,7 +95,7 @@ public class ZalreLioWarning implements RealmModel, Parcelable, com_jalmetix_zac
     }
 
     @Override
-    public void f(Area area) {
+    public void realmSet$area(Area area) {
         this.area = area;
     }
 
@@ -105,7 +105,7 @@ public class ZalreLioWarning implements RealmModel, Parcelable, com_jalmetix_zac
     }
 
     @Override
-    public void H(ZalreLioStation station) {
+    public void realmSet$station(ZalreLioStation station) {
         this.station = station;
     }
 
@@ -132,11 +132,11 @@ public class ZalreLioWarning implements RealmModel, Parcelable, com_jalmetix_zac
         // This order (translation code, id, title, message, created, area, station) must match the
         // Parcel constructor.
         dest.writeString(translation.getCode());
-        dest.writeInt(b());
+        dest.writeInt(realmGet$id());
         dest.writeString(getTitle());
-        dest.writeString(x());
+        dest.writeString(realmGet$message());
         // created travels as epoch milliseconds and is rebuilt as a new Date on read.
-        dest.writeLong(i().getTime());
+        dest.writeLong(realmGet$created().getTime());
         dest.writeParcelable(getArea(), flags);
         dest.writeParcelable(getStation(), flags);
     }
@@ -148,21 +148,21 @@ public class ZalreLioWarning implements RealmModel, Parcelable, com_jalmetix_zac
         // Read first because writeToParcel writes the code first.
         translation = AppRegion.fromCodeOrDefault(in.readString());
         // These defaults are replaced by the parceled values read next.
-        E("");
-        h(new Date());
-        a(in.readInt());
-        g(in.readString());
-        E(in.readString());
-        h(new Date(in.readLong()));
+        realmSet$message("");
+        realmSet$created(new Date());
+        realmSet$id(in.readInt());
+        realmSet$title(in.readString());
+        realmSet$message(in.readString());
+        realmSet$created(new Date(in.readLong()));
 
         // The typed readParcelable overload exists from API 33. Each nested object restores its
         // own translation code and is not re-aligned with this warning's code.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU){
-            f(in.readParcelable(Area.class.getClassLoader(), Area.class));
-            H(in.readParcelable(ZalreLioStation.class.getClassLoader(), ZalreLioStation.class));
+            realmSet$area(in.readParcelable(Area.class.getClassLoader(), Area.class));
+            realmSet$station(in.readParcelable(ZalreLioStation.class.getClassLoader(), ZalreLioStation.class));
         } else {
-            f(in.readParcelable(Area.class.getClassLoader()));
-            H(in.readParcelable(ZalreLioStation.class.getClassLoader()));
+            realmSet$area(in.readParcelable(Area.class.getClassLoader()));
+            realmSet$station(in.readParcelable(ZalreLioStation.class.getClassLoader()));
         }
     }
 

@@ -60,8 +60,8 @@ public class AreaZalreLioWarningsAdapter extends RecyclerView.Adapter<AreaZalreL
         ZalreLioWarning warning = warnings.get(i);
         // With a station, the station title is shown. Without one, the warning's own title is set
         // here but hidden by the visibility line below.
-        holder.titleTextView.setText(warning.getStation() != null ? warning.getStation().j() : warning.getTitle());
-        holder.descriptionTextView.setText(warning.x());
+        holder.titleTextView.setText(warning.getStation() != null ? warning.getStation().realmGet$title() : warning.getTitle());
+        holder.descriptionTextView.setText(warning.realmGet$message());
         holder.titleTextView.setVisibility(warning.getStation() != null ? View.VISIBLE : View.GONE);
     }
 
