@@ -8,9 +8,6 @@ import guardian.GuardianAngel2;
 abstract class AutoValue_DrameTecDataset extends ResponseHolder {
   AutoValue_DrameTecDataset(
       GuardianAngel2 drameTec) {
-    if (drameTec == null) {
-      throw new NullPointerException("Null drameTec");
-    }
     this.drameTec = drameTec;
   }
 
@@ -36,7 +33,7 @@ abstract class AutoValue_DrameTecDataset extends ResponseHolder {
     // Any ResponseHolder with equal getData() counts as equal, not only this type.
     if (o instanceof ResponseHolder) {
       ResponseHolder that = (ResponseHolder) o;
-      return (this.drameTec.equals(that.getData()));
+      return (this.drameTec == null ? that.getData() == null : this.drameTec.equals(that.getData()));
     }
     return false;
   }
@@ -46,7 +43,7 @@ abstract class AutoValue_DrameTecDataset extends ResponseHolder {
     // Only drameTec feeds the hash, matching equals.
     int h$ = 1;
     h$ *= 1000003;
-    h$ ^= this.drameTec.hashCode();
+    h$ ^= (drameTec == null) ? 0 : this.drameTec.hashCode();
     return h$;
   }
 
