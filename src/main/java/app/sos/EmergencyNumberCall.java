@@ -25,6 +25,11 @@ public class EmergencyNumberCall extends MessageTask {
 
   private String phoneNumber;
 
+  public EmergencyNumberCall withPhoneNumber(String phoneNumber) {
+    this.phoneNumber = phoneNumber;
+    return this;
+  }
+
   @Override
   protected Completable buildCompletable() {
     return send(context, "112", phoneNumber, 5_000);

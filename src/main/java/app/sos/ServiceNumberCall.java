@@ -25,6 +25,11 @@ public class ServiceNumberCall extends MessageTask {
 
   private AlarmState configuration;
 
+  public ServiceNumberCall withConfiguration(AlarmState configuration) {
+    this.configuration = configuration;
+    return this;
+  }
+
   @Override
   protected Completable buildCompletable() {
     // The number and the message text both come from configuration; 5_000 is passed to send
