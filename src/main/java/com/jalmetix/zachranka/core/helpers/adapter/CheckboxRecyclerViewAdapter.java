@@ -79,6 +79,7 @@ public class CheckboxRecyclerViewAdapter extends RecyclerView.Adapter<CheckboxRe
             // The box is only redrawn when the layout field is bound.
             if(viewHolder.checkboxLayout!=null)
                 viewHolder.checkboxLayout.setChecked(newItem.isChecked(), true);
+            notifyItemChanged(adapterPosition);
         }
         if (listener != null) {
             listener.onSelectionChanged(this, newItem);

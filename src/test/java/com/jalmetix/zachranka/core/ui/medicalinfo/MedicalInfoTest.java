@@ -38,6 +38,9 @@ public class MedicalInfoTest {
     conditions.getChildAt(3).performClick(); // speech and hearing
     screen.regularMedicationsEditTextLayout.editText.setText("Insulin");
     ShadowLooper.idleMainLooper(1500, java.util.concurrent.TimeUnit.MILLISECONDS);
+    // the tapped row is bound again: it reads as checked
+    CharSequence diabetes = conditions.findViewHolderForAdapterPosition(0).itemView.getContentDescription();
+    assertTrue(diabetes.toString(), diabetes.toString().endsWith(" - " + screen.getString(R.string.general_accessibilityoptionchecked)));
     Intent explanation = shadowOf(screen).getNextStartedActivity();
     assertEquals(ExplanationActivity.class.getName(), explanation.getComponent().getClassName());
 
