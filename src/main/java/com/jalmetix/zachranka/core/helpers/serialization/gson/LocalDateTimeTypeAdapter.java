@@ -9,6 +9,7 @@ import datetime.util.DateTimeFormatting;
 
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneId;
 
 import org.threeten.bp.format.DateTimeFormatter;
 
@@ -57,6 +58,7 @@ public class LocalDateTimeTypeAdapter extends TypeAdapter<LocalDateTime> {
             out.nullValue();
             return;
         }
-        out.value(formatter.format(value));
+        // The inverse of read: the UTC value is written in the system zone.
+        out.value(formatter.format(DateTimeConversions.toZoned(value, ZoneId.systemDefault())));
     }
 }
