@@ -450,12 +450,12 @@ public abstract class BaseZalreLioAvalanchesActivity extends BaseAppCompatActivi
 
     @Override
     public void onCollapseRequested(AreasListAdapter source, AreaNode item) {
-        this.presenter8.selectArea(item.area);
+        this.presenter8.onAreaClicked(item.area);
     }
 
     @Override
     public void onExpandRequested(AreasListAdapter source, AreaNode item) {
-        this.presenter8.deselectArea(item.area);
+        this.presenter8.onAreaClicked(item.area);
     }
 
     @Override

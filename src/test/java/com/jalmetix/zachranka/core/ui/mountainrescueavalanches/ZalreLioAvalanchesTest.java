@@ -72,6 +72,26 @@ public class ZalreLioAvalanchesTest {
     assertTrue(screen, screen.contains("Considerable danger above 1500 m, moderate below."));
   }
 
+  @Test public void withMoreThanTenAreasTheListsToggleExpandsAndCollapsesTheRegion() throws Exception {
+    for (int id = 3100; id < 3109; id++) {
+      server.intra().addListItem("at_3", "areas", JsonParser.parseString(RAX.replace("3005", String.valueOf(id)).replace("\"RAX\"", "\"R" + id + "\"")).getAsJsonObject());
+    }
+    Activity avalanches = fromTab(R.id.layout_zalrelio_avalancheinformation);
+    androidx.recyclerview.widget.RecyclerView list = avalanches.findViewById(R.id.recycler_mountainrescueavalanches);
+    waitFor(() -> list.getAdapter().getItemCount() > 0);
+    assertEquals(1, list.getAdapter().getItemCount()); // Lower Austria, collapsed
+    list.measure(0, 0);
+    list.layout(0, 0, 1000, 4000);
+    list.getChildAt(0).findViewById(R.id.layout_itemareaslist_toggle).performClick();
+    idle();
+    assertEquals(12, list.getAdapter().getItemCount());
+    list.measure(0, 0);
+    list.layout(0, 0, 1000, 4000);
+    list.getChildAt(0).findViewById(R.id.layout_itemareaslist_toggle).performClick();
+    idle();
+    assertEquals(1, list.getAdapter().getItemCount());
+  }
+
   @Test public void bulletinLanguageChosenInTheDialogIsKeptAndAMissingOneFallsBack() throws Exception {
     Activity avalanches = fromTab(R.id.layout_zalrelio_avalancheinformation);
     ViewPager2 areas = avalanches.findViewById(R.id.viewpager_mountainrescueavalanches_areas);
@@ -174,6 +194,7 @@ public class ZalreLioAvalanchesTest {
     }
     server.intra().removeListItem("at_3", "zalrelio_avalanches", 503);
     server.intra().removeListItem("at_3", "zalrelio_avalanches", 504);
+    for (int id = 3100; id < 3109; id++) server.intra().removeListItem("at_3", "areas", id);
   }
 
   static String texts(View view) {
